@@ -1,0 +1,9 @@
+package app.feedback
+
+/**
+ * Action shown alongside a feedback message.
+ */
+data class FeedbackAction(
+    val text: String,
+    val action: () -> Unit
+)

@@ -1,0 +1,11 @@
+package com.taltatia.api.content.data.model
+
+import com.taltatia.data.serializer.json.SerializedName
+
+/**
+ * Only the brand name is mapped, and it must be present.
+ */
+data class BrandNetworkModel(
+    @SerializedName("name")
+    val name: String
+)

@@ -1,0 +1,21 @@
+package com.taltatia.api.global_account.data.model;
+
+import com.taltatia.common.app.TaltatiaAccountId;
+
+import k.v.c.j_2;
+
+/**
+ * Maps the network model of a taltatia account id to its String form
+ */
+public final class TaltatiaAccountIdNetworkModelKt {
+
+    /**
+     * Passes the id string from the network model to TaltatiaAccountId's constructor; no other field
+     * is read.
+     */
+    public static final String toDomain(TaltatiaAccountIdNetworkModel $this$toDomain) {
+        j_2.d($this$toDomain, "$this$toDomain");
+        return TaltatiaAccountId.constructor_impl($this$toDomain.getTaltatiaAccountId());
+    }
+
+}

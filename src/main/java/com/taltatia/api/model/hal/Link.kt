@@ -1,0 +1,15 @@
+package com.taltatia.api.model.hal
+
+import com.taltatia.data.serializer.json.SerializedName
+
+/**
+ * All three fields are required, as none has a default value.
+ */
+data class Link(
+    @SerializedName("href")
+    val href: String,
+    @SerializedName("isTemplated")
+    val isTemplated: Boolean,
+    @SerializedName("name")
+    val name: String,
+)

@@ -1,0 +1,6 @@
+package com.taltatia.api.model.hal
+
+/**
+ * curies is private with no accessor, so only links is readable in the module.
+ */
+data class Links(internal val links: Map<String, Link>, private val curies: List<Link>)

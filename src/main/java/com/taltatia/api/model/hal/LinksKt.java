@@ -1,0 +1,19 @@
+package com.taltatia.api.model.hal;
+
+import k.v.c.j_2;
+
+public final class LinksKt {
+
+    /**
+     * Finds a link in [links]. Returns [Link] if its found.
+     *
+     * @param relation link's name to find.
+     * @return Found [Link]. Null otherwise
+     */
+    public static final Link get(Links $this$get, String relation) {
+        j_2.d($this$get, "$this$get");
+        // Null when no link is stored under relation; the cast assumes every stored value is a
+        // Link.
+        return (Link) $this$get.getLinks$lib_network_release().get(relation);
+    }
+}

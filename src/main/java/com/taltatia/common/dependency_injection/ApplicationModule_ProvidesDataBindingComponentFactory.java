@@ -1,0 +1,43 @@
+package com.taltatia.common.dependency_injection;
+
+import android.support.v4.media.session.MediaSessionCompat;
+
+import androidx.databinding.e_2;
+
+import com.taltatia.images.ImageLoader;
+
+import i.c.d;
+
+import j.a.a;
+
+public final class ApplicationModule_ProvidesDataBindingComponentFactory implements d<e_2>
+{
+  private final ApplicationModule module;
+  private final a<ImageLoader> imageLoaderProvider;
+
+  public ApplicationModule_ProvidesDataBindingComponentFactory(ApplicationModule module, a<ImageLoader> imageLoaderProvider) {
+    this.module = module;
+    this.imageLoaderProvider = imageLoaderProvider;
+  }
+
+  public static ApplicationModule_ProvidesDataBindingComponentFactory create(ApplicationModule module, a<ImageLoader> imageLoaderProvider) {
+    return new ApplicationModule_ProvidesDataBindingComponentFactory(module, imageLoaderProvider);
+  }
+
+  /**
+   * Static form lets callers pass an ImageLoader directly. A null component is not allowed, per
+   * the check's message.
+   */
+  public static e_2 providesDataBindingComponent(ApplicationModule module, ImageLoader imageLoader) {
+    e_2 result = module.providesDataBindingComponent(imageLoader);
+    MediaSessionCompat.x(result, "Cannot return null from a non-@Nullable @Provides method");
+    return (e_2)result;
+  }
+
+  @Override
+  public e_2 get() {
+    // Fetches an ImageLoader from its provider on every get() before calling the module. Nothing
+    // is cached here.
+    return providesDataBindingComponent(module, imageLoaderProvider.get());
+  }
+}

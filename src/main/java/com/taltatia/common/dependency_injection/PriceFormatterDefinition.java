@@ -1,0 +1,26 @@
+package com.taltatia.common.dependency_injection;
+
+import android.content.Context;
+
+import com.taltatia.zenrorix.util.price.PriceFormatterImpl;
+
+import k.v.b.p_2;
+import k.v.c.k_2;
+import k.v.c.w;
+
+import n.a.b.m.a;
+
+final class PriceFormatterDefinition extends k_2<PriceFormatterImpl> implements p_2<a, n.a.b.j.a, PriceFormatterImpl>
+{
+  public static final PriceFormatterDefinition INSTANCE = new PriceFormatterDefinition();
+
+  @Override
+  public final PriceFormatterImpl invoke(a scope, n.a.b.j.a parameters) {
+    // Builds a new PriceFormatterImpl from the scope's Context each time this definition runs.
+    return new PriceFormatterImpl((Context)scope.d(w.b(Context.class), null, null));
+  }
+
+  PriceFormatterDefinition() {
+    super(2);
+  }
+}

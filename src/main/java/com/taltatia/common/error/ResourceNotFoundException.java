@@ -1,0 +1,18 @@
+package com.taltatia.common.error;
+
+import k.v.c.g_2;
+
+public final class ResourceNotFoundException
+        extends Exception {
+
+    public ResourceNotFoundException(String message, Throwable ex) {
+        super(message, ex);
+    }
+
+
+    // Default-argument constructor: bit 2 of the mask leaves the cause out.
+    public ResourceNotFoundException(String message, Throwable ex, int mask, g_2 marker) {
+        // Only bit 2 is read: mask 3 drops the cause, mask 1 keeps it.
+        this(message, (mask & 2) != 0 ? null : ex);
+    }
+}

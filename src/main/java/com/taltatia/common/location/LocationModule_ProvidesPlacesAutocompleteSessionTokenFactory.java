@@ -1,0 +1,36 @@
+package com.taltatia.common.location;
+
+import android.support.v4.media.session.MediaSessionCompat;
+
+import com.google.android.libraries.places.api.model.AutocompleteSessionToken;
+
+import i.c.d;
+
+/**
+ * Holds only the module; no other input is needed to make a token.
+ */
+public final class LocationModule_ProvidesPlacesAutocompleteSessionTokenFactory implements d<AutocompleteSessionToken> {
+  private final LocationModule module;
+
+  public LocationModule_ProvidesPlacesAutocompleteSessionTokenFactory(LocationModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public AutocompleteSessionToken get() {
+    // Nothing is cached here, so the module decides whether repeated calls share one token.
+    return providesPlacesAutocompleteSessionToken(module);
+  }
+
+  public static LocationModule_ProvidesPlacesAutocompleteSessionTokenFactory create(
+      LocationModule module) {
+    return new LocationModule_ProvidesPlacesAutocompleteSessionTokenFactory(module);
+  }
+
+  public static AutocompleteSessionToken providesPlacesAutocompleteSessionToken(
+      LocationModule instance) {
+    AutocompleteSessionToken token = instance.providesPlacesAutocompleteSessionToken();
+    MediaSessionCompat.x(token, "Cannot return null from a non-@Nullable @Provides method");
+    return token;
+  }
+}

@@ -1,0 +1,43 @@
+package com.taltatia.common.location;
+
+import android.content.Context;
+import android.support.v4.media.session.MediaSessionCompat;
+
+import com.google.android.libraries.places.api.net.PlacesClient;
+
+import i.c.d;
+
+import j.a.a;
+
+/**
+ * Needs a Context from contextProvider on top of the module.
+ */
+public final class LocationModule_ProvidesPlacesClientFactory implements d<PlacesClient> {
+  private final LocationModule module;
+
+  private final a<Context> contextProvider;
+
+  public LocationModule_ProvidesPlacesClientFactory(LocationModule module,
+      a<Context> contextProvider) {
+    this.module = module;
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public PlacesClient get() {
+    // The Context is fetched anew on each call and the module method runs again; this factory
+    // keeps no client.
+    return providesPlacesClient(module, contextProvider.get());
+  }
+
+  public static LocationModule_ProvidesPlacesClientFactory create(LocationModule module,
+      a<Context> contextProvider) {
+    return new LocationModule_ProvidesPlacesClientFactory(module, contextProvider);
+  }
+
+  public static PlacesClient providesPlacesClient(LocationModule instance, Context context) {
+    PlacesClient client = instance.providesPlacesClient(context);
+    MediaSessionCompat.x(client, "Cannot return null from a non-@Nullable @Provides method");
+    return client;
+  }
+}

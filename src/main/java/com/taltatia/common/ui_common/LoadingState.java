@@ -1,0 +1,32 @@
+package com.taltatia.common.ui_common;
+
+import k.v.c.g_2;
+
+/**
+ * Closed set of two singleton states, so states are compared by identity with each INSTANCE.
+ */
+public abstract class LoadingState {
+
+    public static final class Loading extends LoadingState {
+        public static final Loading INSTANCE = new Loading();
+
+        private Loading() {
+            super(null);
+        }
+    }
+
+    public static final class Loaded extends LoadingState {
+        public static final Loaded INSTANCE = new Loaded();
+
+        private Loaded() {
+            super(null);
+        }
+    }
+
+    private LoadingState() {
+    }
+
+    public LoadingState(g_2 $constructor_marker) {
+        this();
+    }
+}

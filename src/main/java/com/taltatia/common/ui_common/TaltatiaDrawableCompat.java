@@ -1,0 +1,54 @@
+package com.taltatia.common.ui_common;
+
+import android.graphics.BlendMode;
+import android.graphics.BlendModeColorFilter;
+import android.graphics.PorterDuff;
+import android.graphics.drawable.Drawable;
+import android.os.Build;
+
+import k.h_2;
+import k.v.c.j_2;
+
+public final class TaltatiaDrawableCompat {
+    public static final TaltatiaDrawableCompat INSTANCE = new TaltatiaDrawableCompat();
+
+    public enum CompatBlendMode {
+        MULTIPLY,
+        SRC_IN
+    }
+
+    private TaltatiaDrawableCompat() {
+    }
+
+    public static final void setColorFilter(Drawable drawable, int color, CompatBlendMode blendMode) {
+        j_2.d(drawable, "drawable");
+        j_2.d(blendMode, "blendMode");
+        // API 29 and up use BlendModeColorFilter; older releases fall back to the PorterDuff
+        // overload of setColorFilter.
+        if (Build.VERSION.SDK_INT >= 29) {
+            BlendMode mode;
+            // Branches follow the declaration order of CompatBlendMode, so reordering or adding a
+            // constant means updating both mappings here.
+            int ordinal = blendMode.ordinal();
+            if (ordinal == 0) {
+                mode = BlendMode.MULTIPLY;
+            } else if (ordinal == 1) {
+                mode = BlendMode.SRC_IN;
+            } else {
+                throw new h_2();
+            }
+            drawable.setColorFilter(new BlendModeColorFilter(color, mode));
+            return;
+        }
+        PorterDuff.Mode mode2;
+        int ordinal2 = blendMode.ordinal();
+        if (ordinal2 == 0) {
+            mode2 = PorterDuff.Mode.MULTIPLY;
+        } else if (ordinal2 == 1) {
+            mode2 = PorterDuff.Mode.SRC_IN;
+        } else {
+            throw new h_2();
+        }
+        drawable.setColorFilter(color, mode2);
+    }
+}

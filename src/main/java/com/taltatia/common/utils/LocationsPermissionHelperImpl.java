@@ -1,0 +1,154 @@
+package com.taltatia.common.utils;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Build;
+
+import androidx.core.content.a;
+
+import com.taltatia.zenrorix.MainApplication;
+import com.karumi.dexter.Dexter;
+import com.karumi.dexter.MultiplePermissionsReport;
+import com.karumi.dexter.PermissionToken;
+import com.karumi.dexter.listener.PermissionDeniedResponse;
+import com.karumi.dexter.listener.PermissionGrantedResponse;
+import com.karumi.dexter.listener.PermissionRequest;
+import com.karumi.dexter.listener.multi.MultiplePermissionsListener;
+import com.karumi.dexter.listener.single.PermissionListener;
+
+import java.util.List;
+
+import k.p_2;
+import k.v.b.l_2;
+import k.v.c.j_2;
+
+public final class LocationsPermissionHelperImpl implements LocationsPermissionHelper {
+    /**
+     * Granted means the check returned exactly 0; any other result counts as not granted.
+     */
+    private final boolean hasPermission(Context $this$hasPermission, String permission) {
+        return a.a($this$hasPermission, permission) == 0;
+    }
+
+    @Override
+    public LocationPermissionOptInState getLocationPermissionOptInState(Context context) {
+        j_2.d(context, "context");
+        // Opt-in state keys on coarse location, while isLocationEnabled checks fine location
+        // instead, so the two can differ.
+        if (!hasPermission(context, "android.permission.ACCESS_COARSE_LOCATION")) {
+            return LocationPermissionOptInState.DENIED;
+        }
+        // Before API 29 there is no separate background permission, so foreground access already
+        // counts as always allowed.
+        return Build.VERSION.SDK_INT < 29 || hasPermission(context, "android.permission.ACCESS_BACKGROUND_LOCATION")
+                ? LocationPermissionOptInState.ALLOWED_ALWAYS
+                : LocationPermissionOptInState.ALLOWED_WHILE_APP_IN_USE;
+    }
+
+    @Override
+    public boolean isLocationEnabled(Context context) {
+        j_2.d(context, "context");
+        // On API 29 and up the answer also depends on whether the app is in the background right
+        // now, so it can change without any permission change.
+        return Build.VERSION.SDK_INT >= 29 ? isLocationEnabled29(context) : isLocationEnabledOld(context);
+    }
+
+    private final boolean isLocationEnabled29(Context $this$isLocationEnabled29) {
+        // In the foreground fine location suffices; in the background the background permission is
+        // also required.
+        return hasPermission($this$isLocationEnabled29, "android.permission.ACCESS_FINE_LOCATION") && (!MainApplication.Companion_2.isAppInBackground() || hasPermission($this$isLocationEnabled29, "android.permission.ACCESS_BACKGROUND_LOCATION"));
+    }
+
+    private final boolean isLocationEnabledOld(Context $this$isLocationEnabledOld) {
+        return hasPermission($this$isLocationEnabledOld, "android.permission.ACCESS_FINE_LOCATION");
+    }
+
+    // Fine location is required; background location only while the app is in the background.
+    private final boolean isLocationPermissionGranted(List<PermissionGrantedResponse> grantedResponses) {
+        // A null or empty list counts as not granted.
+        if (grantedResponses == null) {
+            return false;
+        }
+        boolean fineGranted = false;
+        for (PermissionGrantedResponse response : grantedResponses) {
+            if (j_2.b(response.getPermissionName(), "android.permission.ACCESS_FINE_LOCATION")) {
+                fineGranted = true;
+                break;
+            }
+        }
+        if (!fineGranted) {
+            return false;
+        }
+        // Background state is read when the result arrives, not when the request started.
+        if (!MainApplication.Companion_2.isAppInBackground()) {
+            return true;
+        }
+        for (PermissionGrantedResponse response : grantedResponses) {
+            if (j_2.b(response.getPermissionName(), "android.permission.ACCESS_BACKGROUND_LOCATION")) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void requestPermissions(Activity activity, k.v.b.a<p_2> grantedCallback, l_2<? super Boolean, p_2> deniedCallback) {
+        j_2.d(activity, "activity");
+        j_2.d(grantedCallback, "grantedCallback");
+        j_2.d(deniedCallback, "deniedCallback");
+        if (Build.VERSION.SDK_INT >= 29) {
+            requestPermissions29(activity, grantedCallback, deniedCallback);
+        } else {
+            requestPermissionsOld(activity, grantedCallback, deniedCallback);
+        }
+    }
+
+    private final void requestPermissions29(Activity $this$requestPermissions29, final k.v.b.a<p_2> grantedCallback, final l_2<? super Boolean, p_2> deniedCallback) {
+        // Both permissions go in one request; isLocationPermissionGranted decides the outcome, so
+        // fine location alone is enough while in the foreground.
+        Dexter.withContext($this$requestPermissions29).withPermissions("android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_BACKGROUND_LOCATION").withListener(new MultiplePermissionsListener() {
+            @Override
+            public void onPermissionRationaleShouldBeShown(List<PermissionRequest> permissions, PermissionToken token) {
+                // Continues straight to the system dialog without showing a rationale.
+                if (token != null) {
+                    token.continuePermissionRequest();
+                }
+            }
+
+            @Override
+            public void onPermissionsChecked(MultiplePermissionsReport report) {
+                if (isLocationPermissionGranted(report != null ? report.getGrantedPermissionResponses() : null)) {
+                    grantedCallback.invoke();
+                } else {
+                    // A null report is passed on as a denial that is not permanent.
+                    deniedCallback.invoke(Boolean.valueOf(report != null && report.isAnyPermissionPermanentlyDenied()));
+                }
+            }
+        }).withErrorListener(LocationsPermissionHelperImpl$requestPermissions29$2.INSTANCE).check();
+    }
+
+    private final void requestPermissionsOld(Activity $this$requestPermissionsOld, final k.v.b.a<p_2> grantedCallback, final l_2<? super Boolean, p_2> deniedCallback) {
+        // Before API 29 only fine location is requested, matching isLocationEnabledOld.
+        Dexter.withContext($this$requestPermissionsOld).withPermission("android.permission.ACCESS_FINE_LOCATION").withListener(new PermissionListener() {
+            @Override
+            public void onPermissionDenied(PermissionDeniedResponse response) {
+                j_2.d(response, "response");
+                deniedCallback.invoke(Boolean.valueOf(response.isPermanentlyDenied()));
+            }
+
+            @Override
+            public void onPermissionRationaleShouldBeShown(PermissionRequest permission, PermissionToken token) {
+                j_2.d(permission, "permission");
+                j_2.d(token, "token");
+                // No rationale is shown; the request proceeds to the system dialog.
+                token.continuePermissionRequest();
+            }
+
+            @Override
+            public void onPermissionGranted(PermissionGrantedResponse response) {
+                j_2.d(response, "response");
+                grantedCallback.invoke();
+            }
+        }).withErrorListener(LocationsPermissionHelperImpl$requestPermissionsOld$2.INSTANCE).check();
+    }
+}

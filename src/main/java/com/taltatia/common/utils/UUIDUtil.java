@@ -1,0 +1,21 @@
+package com.taltatia.common.utils;
+
+import java.util.UUID;
+
+import k.v.c.j_2;
+
+public final class UUIDUtil {
+    public static final UUIDUtil INSTANCE = new UUIDUtil();
+
+    private UUIDUtil() {
+    }
+
+    /**
+     * Returns a new random UUID in its 36-character hyphenated text form.
+     */
+    public final String random() {
+        String uuid = UUID.randomUUID().toString();
+        j_2.c(uuid, "UUID.randomUUID().toString()");
+        return uuid;
+    }
+}

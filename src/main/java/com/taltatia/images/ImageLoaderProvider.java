@@ -1,0 +1,28 @@
+package com.taltatia.images;
+
+import k.v.b.a;
+import k.v.c.k_2;
+import k.v.c.w;
+
+import n.a.b.c;
+
+// Lazily resolves the ImageLoader from the Koin root scope.
+public final class ImageLoaderProvider extends k_2 implements a {
+    final c koinComponent;
+    final n.a.b.k.a qualifier;
+    final a parameters;
+
+    @Override
+    public final Object invoke() {
+        // Looks up by ImageLoader.class, the key ImagesModuleDefinition registers. ImagesModule
+        // passes null qualifier and parameters.
+        return koinComponent.getKoin().c().d().d(w.b(ImageLoader.class), qualifier, parameters);
+    }
+
+    public ImageLoaderProvider(c koinComponent, n.a.b.k.a qualifier, a parameters) {
+        super(0);
+        this.koinComponent = koinComponent;
+        this.qualifier = qualifier;
+        this.parameters = parameters;
+    }
+}

@@ -1,0 +1,30 @@
+package com.taltatia.images;
+
+import com.taltatia.images.scaling.ImageUrlMapper;
+
+import k.v.b.a;
+import k.v.c.k_2;
+import k.v.c.w;
+
+import n.a.b.c;
+
+// Lazily resolves the ImageUrlMapper from the Koin root scope.
+public final class ImageUrlMapperProvider extends k_2 implements a {
+    final c koinComponent;
+    final n.a.b.k.a qualifier;
+    final a parameters;
+
+    @Override
+    public final Object invoke() {
+        // Looks up by the ImageUrlMapper interface, not ImageUrlMapperImpl, matching the
+        // registered key. ImagesModule passes null qualifier and parameters.
+        return koinComponent.getKoin().c().d().d(w.b(ImageUrlMapper.class), qualifier, parameters);
+    }
+
+    public ImageUrlMapperProvider(c koinComponent, n.a.b.k.a qualifier, a parameters) {
+        super(0);
+        this.koinComponent = koinComponent;
+        this.qualifier = qualifier;
+        this.parameters = parameters;
+    }
+}

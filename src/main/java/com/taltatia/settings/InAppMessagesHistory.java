@@ -1,0 +1,44 @@
+package com.taltatia.settings;
+
+import com.taltatia.settings.storage.SettingsStorageBackend;
+import com.taltatia.settings.util.IntDelegate;
+
+import k.v.c.j_2;
+import k.v.c.n_2;
+import k.v.c.w;
+import k.z.i_2;
+
+public final class InAppMessagesHistory {
+  public InAppMessagesHistory(SettingsStorageBackend settingsStorageBackend) {
+    j_2.d(settingsStorageBackend, "settingsStorageBackend");
+
+    this.settingsStorageBackend = settingsStorageBackend;
+    // The count lives under "size" and entries use the "flash_msg_" prefix, so the two never clash
+    // in the shared store.
+    this.sizeDelegate = new IntDelegate(settingsStorageBackend, "size", 0);
+  }
+
+  private final SettingsStorageBackend settingsStorageBackend;
+  private final IntDelegate sizeDelegate;
+
+  public final int get(int index) {
+    // An unset index reads as 0. For example, index 3 reads key "flash_msg_3".
+    return settingsStorageBackend.readInt("flash_msg_" + index, 0);
+  }
+
+  public final void set(int index, int wsId) {
+    settingsStorageBackend.saveInt("flash_msg_" + index, wsId);
+  }
+
+  public final int getSize() {
+    return sizeDelegate.getValue(this, delegatedProperties[0]);
+  }
+
+  public final void setSize(int value) {
+    sizeDelegate.setValue(this, delegatedProperties[0], value);
+  }
+
+  static final i_2[] delegatedProperties = {
+      w.d(new n_2(w.b(InAppMessagesHistory.class), "size", "getSize()I"))
+  };
+}

@@ -1,0 +1,89 @@
+package com.taltatia.settings;
+
+import com.taltatia.settings.storage.SettingsStorageBackend;
+import com.taltatia.settings.util.StringDelegate;
+
+import k.v.c.g_2;
+import k.v.c.j_2;
+import k.v.c.n_2;
+import k.v.c.w;
+import k.z.i_2;
+
+/**
+ * Holds three endpoint strings, each read from and written to the storage backend passed in, under
+ * a key equal to its property name.
+ */
+public final class StageServerSettings {
+
+    // Property references passed to the delegates, in the order of the accessors' indices
+    static final i_2[] $$delegatedProperties;
+    public static final Companion Companion;
+    public static final String SHARED_PREFERENCES_NAME = "stager";
+    private final StringDelegate contentApi$delegate;
+    private final StringDelegate destinationsApi$delegate;
+    private final StringDelegate portalApi$delegate;
+
+    static {
+        // Slot order is destinationsApi 0, contentApi 1, portalApi 2, which differs from the field
+        // order; every accessor indexes by these positions.
+        i_2[] properties = new i_2[3];
+        n_2 destinationsApiProperty = new n_2(w.b(StageServerSettings.class), "destinationsApi",
+                "getDestinationsApi()Ljava/lang/String;");
+        w.d(destinationsApiProperty);
+        properties[0] = destinationsApiProperty;
+        n_2 contentApiProperty = new n_2(w.b(StageServerSettings.class), "contentApi",
+                "getContentApi()Ljava/lang/String;");
+        w.d(contentApiProperty);
+        properties[1] = contentApiProperty;
+        n_2 portalApiProperty = new n_2(w.b(StageServerSettings.class), "portalApi",
+                "getPortalApi()Ljava/lang/String;");
+        w.d(portalApiProperty);
+        properties[2] = portalApiProperty;
+        $$delegatedProperties = properties;
+        Companion = new Companion((g_2) null);
+    }
+
+    public StageServerSettings(SettingsStorageBackend stageServerHistoryStorageBackend) {
+        j_2.d(stageServerHistoryStorageBackend, "stageServerHistoryStorageBackend");
+        // Keys are the literal property names, so renaming a property must keep the key string, or
+        // values already stored are no longer found.
+        this.destinationsApi$delegate = new StringDelegate(stageServerHistoryStorageBackend, "destinationsApi", (String) null);
+        this.contentApi$delegate = new StringDelegate(stageServerHistoryStorageBackend, "contentApi", (String) null);
+        this.portalApi$delegate = new StringDelegate(stageServerHistoryStorageBackend, "portalApi", (String) null);
+    }
+
+    public final String getContentApi() {
+        // Index 1 must stay the contentApi slot; a wrong index hands the delegate another
+        // property's reference.
+        return this.contentApi$delegate.getValue(this, $$delegatedProperties[1]);
+    }
+
+    public final String getDestinationsApi() {
+        return this.destinationsApi$delegate.getValue(this, $$delegatedProperties[0]);
+    }
+
+    public final String getPortalApi() {
+        return this.portalApi$delegate.getValue(this, $$delegatedProperties[2]);
+    }
+
+    public final void setContentApi(String value) {
+        this.contentApi$delegate.setValue(this, $$delegatedProperties[1], value);
+    }
+
+    public final void setDestinationsApi(String value) {
+        this.destinationsApi$delegate.setValue(this, $$delegatedProperties[0], value);
+    }
+
+    public final void setPortalApi(String value) {
+        this.portalApi$delegate.setValue(this, $$delegatedProperties[2], value);
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(g_2 constructorMarker) {
+            this();
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package com.taltatia.settings.util;
+
+import com.taltatia.settings.storage.SettingsStorageBackend;
+
+import k.v.c.j_2;
+import k.z.i_2;
+
+/**
+ * Base of the setting delegates. It holds the backend, key and default that subclasses read and
+ * write through.
+ */
+public abstract class Delegate<T> {
+    private final T defaultValue;
+    private final String key;
+    private final SettingsStorageBackend storageBackend;
+
+    public abstract T getValue(Object thisRef, i_2<?> property);
+
+    public abstract void setValue(Object thisRef, i_2<?> property, T value);
+
+    public Delegate(SettingsStorageBackend storageBackend, String key, T defaultValue) {
+        j_2.d(storageBackend, "storageBackend");
+        j_2.d(key, "key");
+        this.storageBackend = storageBackend;
+        this.key = key;
+        // defaultValue may be null. The nullable delegates pass null and never read it.
+        this.defaultValue = defaultValue;
+    }
+
+    public final SettingsStorageBackend getStorageBackend$lib_settings_release() {
+        return this.storageBackend;
+    }
+
+    public final String getKey$lib_settings_release() {
+        return this.key;
+    }
+
+    public final T getDefault$lib_settings_release() {
+        return this.defaultValue;
+    }
+}

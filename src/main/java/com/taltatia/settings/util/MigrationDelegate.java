@@ -1,0 +1,48 @@
+package com.taltatia.settings.util;
+
+import k.v.c.j_2;
+import k.z.i_2;
+
+public final class MigrationDelegate<T> extends Delegate<T> {
+    private final Delegate<T> legacyDelegate;
+    private final Delegate<T> newDelegate;
+
+    public MigrationDelegate(Delegate<T> legacyDelegate, Delegate<T> newDelegate) {
+        j_2.d(legacyDelegate, "legacyDelegate");
+        j_2.d(newDelegate, "newDelegate");
+        // Backend, key and default come from the new delegate, so the contains() check on the new
+        // key below goes through this object.
+        super(newDelegate.getStorageBackend$lib_settings_release(), newDelegate.getKey$lib_settings_release(), newDelegate.getDefault$lib_settings_release());
+        this.legacyDelegate = legacyDelegate;
+        this.newDelegate = newDelegate;
+    }
+
+    // Prefers the new key; a value found only under the legacy key is copied to the new key.
+    public T getValue(Object thisRef, i_2<?> property) {
+        j_2.d(property, "property");
+        boolean newStorageContainsValue = getStorageBackend$lib_settings_release().contains(getKey$lib_settings_release());
+        boolean legacyStorageContainsValue = this.legacyDelegate.getStorageBackend$lib_settings_release().contains(this.legacyDelegate.getKey$lib_settings_release());
+        T obj;
+        if (newStorageContainsValue || legacyStorageContainsValue) {
+            if (newStorageContainsValue) {
+                obj = this.newDelegate.getValue(thisRef, property);
+            } else {
+                obj = this.legacyDelegate.getValue(thisRef, property);
+                // The legacy key is left in place. After this copy, later reads find the new key
+                // first and ignore the legacy one.
+                setValue(thisRef, property, obj);
+            }
+        } else {
+            // Falls back to the new delegate's default. The legacy default is never used.
+            obj = getDefault$lib_settings_release();
+        }
+        return obj;
+    }
+
+    public void setValue(Object thisRef, i_2<?> property, T value) {
+        j_2.d(property, "property");
+        // Writes touch only the new key, so a stale legacy value is never read once the new key
+        // exists.
+        this.newDelegate.setValue(thisRef, property, value);
+    }
+}

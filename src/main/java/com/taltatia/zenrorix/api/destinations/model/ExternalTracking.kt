@@ -1,0 +1,9 @@
+package com.taltatia.zenrorix.api.destinations.model
+
+/**
+ * Each link list defaults to null rather than empty, so check before iterating.
+ */
+data class ExternalTracking(
+        val onEnterLinks: List<OnEnterLink>? = null,
+        val onPageTurnLinks: List<OnPageTurnLink>? = null,
+        val onExitLinks: List<OnExitLink>? = null)

@@ -1,0 +1,24 @@
+package com.taltatia.zenrorix.app;
+
+import android.content.Context;
+
+import com.taltatia.zenrorix.R;
+
+import k.v.b.a;
+import k.v.c.k_2;
+
+/**
+ * Supplies the display name from the app_name string resource of the held context.
+ */
+final class ApplicationInfoProvider$appName$2 extends k_2<String> implements a<String> {
+    final Context context;
+
+    public final String invoke() {
+        return this.context.getString(R.string.app_name);
+    }
+
+    ApplicationInfoProvider$appName$2(Context context) {
+        super(0);
+        this.context = context;
+    }
+}

@@ -1,0 +1,134 @@
+package com.taltatia.zenrorix.app;
+
+import android.content.Context;
+import android.os.Build;
+
+import com.taltatia.common.app.ApplicationFeatures;
+import com.taltatia.common.app.ApplicationInfo;
+import com.taltatia.common.app.Brand;
+import com.taltatia.common.app.BuildType;
+import com.taltatia.common.app.DeliveryChannel;
+import com.taltatia.common.app.Flavor;
+import com.taltatia.common.app.Market;
+import com.taltatia.common.locale.LocaleUtils;
+import com.taltatia.common.util.DeviceUtils;
+import com.taltatia.zenrorix.R;
+
+import java.util.Locale;
+
+import k.f_2;
+import k.v.b.a;
+import k.v.c.g_2;
+import k.v.c.j_2;
+
+/**
+ * Provides access to information about this application.
+ */
+public final class ApplicationInfoProvider {
+    /**
+     * These values also appear as literals in the ApplicationInfo construction and in userAgent
+     * below. Change both places together.
+     */
+    private static final String PLATFORM = "android";
+    private static final String PLATFORM_CATEGORY_PHONE = "phone.native";
+    private static final String PLATFORM_CATEGORY_TABLET = "tablet.native";
+    public static final Companion Companion = new Companion(null);
+
+    /**
+     * Goes only into the user agent string. BuildType.RELEASE is set separately for
+     * ApplicationInfo, so the two can drift apart.
+     */
+    private final String buildTypeString = "release";
+
+    private final f_2 applicationInfo$delegate;
+    private final f_2 userAgent$delegate;
+    private final f_2 appName$delegate;
+
+    public ApplicationInfoProvider(final Context context, final DeviceUtils deviceUtils) {
+        // This block reads appName$delegate, which is assigned last in the constructor, and
+        // userAgent$delegate. It must not run before the constructor finishes.
+        this.applicationInfo$delegate = k.a.b(new a<ApplicationInfo>() {
+            public final ApplicationInfo invoke() {
+                // Upper-cases with a fixed locale so the constant name does not depend on the
+                // device locale. valueOf throws IllegalArgumentException if no Flavor matches.
+                Flavor flavor = Flavor.valueOf("zenrorix".toUpperCase(LocaleUtils.PROGRAMMATIC_LOCALE));
+                String packageName = context.getPackageName();
+                String str = "context.packageName";
+                j_2.c(packageName, str);
+                String appName = getAppName();
+                String brand = Brand.constructor_impl("zenrorix");
+                BuildType buildType = BuildType.RELEASE;
+                String string = context.getString(R.string.delivery_channel);
+                j_2.c(string, "context.getString(R.string.delivery_channel)");
+                DeliveryChannel channel = new DeliveryChannel(string);
+                // locale configured for this build
+                Locale buildLocale = de.zenrorix.android.a.a;
+                j_2.c(buildLocale, "BuildConfig.locale");
+                String country = buildLocale.getCountry();
+                j_2.c(country, "BuildConfig.locale.country");
+                // Uses the default locale, unlike the fixed locale above. For example, country
+                // "DE" becomes market "de".
+                String lowerCase = country.toLowerCase();
+                j_2.c(lowerCase, "(this as java.lang.String).toLowerCase()");
+                // The fourth ApplicationFeatures flag is false only for the SAMSUNG flavor. The
+                // platform category follows deviceUtils.isSmartphone().
+                return new ApplicationInfo(packageName, appName, false, brand, flavor, "20.10.2", 2479, "android", buildType, channel, Market.constructor_impl(lowerCase), de.zenrorix.android.a.a, deviceUtils.isSmartphone() ? "phone.native" : "tablet.native", Build.VERSION.RELEASE, Build.VERSION.SDK_INT, new ApplicationFeatures(true, true, false, flavor != Flavor.SAMSUNG, true), getUserAgent(), null);
+            }
+        });
+        // Shape: <appName>(20.10.2;2479;zenrorix;release)
+        // Android(model/<m>;manufacturer/<mf>;sdk/<n>;lang/<l>). Version and code repeat the
+        // literals passed to ApplicationInfo.
+        this.userAgent$delegate = k.a.b(new a<String>() {
+            public final String invoke() {
+                StringBuilder builder = new StringBuilder(getAppName());
+                builder.append("(");
+                builder.append("20.10.2");
+                builder.append(";");
+                builder.append(2479);
+                builder.append(";");
+                builder.append("zenrorix");
+                builder.append(";");
+                builder.append(buildTypeString);
+                builder.append(") Android(");
+                // When MODEL is null, the whole model/manufacturer part is left out. MANUFACTURER
+                // itself is not checked.
+                if (Build.MODEL != null) {
+                    builder.append("model/");
+                    builder.append(Build.MODEL);
+                    builder.append(";manufacturer/");
+                    builder.append(Build.MANUFACTURER);
+                    builder.append(";");
+                }
+                StringBuilder withSdk = builder.append("sdk/").append(Build.VERSION.SDK_INT).append(";lang/");
+                // The language is taken from the default locale at the moment the string is first
+                // built.
+                Locale locale = Locale.getDefault();
+                j_2.c(locale, "Locale.getDefault()");
+                return withSdk.append(locale.getLanguage()).append(")").toString();
+            }
+        });
+        this.appName$delegate = k.a.b(new ApplicationInfoProvider$appName$2(context));
+    }
+
+    private final String getAppName() {
+        return (String) this.appName$delegate.getValue();
+    }
+
+    public final ApplicationInfo getApplicationInfo() {
+        return (ApplicationInfo) this.applicationInfo$delegate.getValue();
+    }
+
+    private final String getUserAgent() {
+        return (String) this.userAgent$delegate.getValue();
+    }
+
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(g_2 marker) {
+            this();
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package com.taltatia.zenrorix.debug.ui.apptimize;
+
+import androidx.lifecycle.J;
+import androidx.lifecycle.K;
+
+import com.taltatia.zenrorix.debug.persistence.apptimize.ApptimizeDao;
+
+import k.v.c.j_2;
+
+public final class ApptimizeViewModelFactory implements K.b {
+
+    private final ApptimizeDao dataSource;
+
+    public ApptimizeViewModelFactory(ApptimizeDao dataSource) {
+        j_2.d(dataSource, "dataSource");
+        this.dataSource = dataSource;
+    }
+
+    @Override
+    public <T extends J> T create(Class<T> modelClass) {
+        j_2.d(modelClass, "modelClass");
+        // isAssignableFrom also accepts supertypes of ApptimizeViewModel, and those requests also
+        // receive an ApptimizeViewModel.
+        if (modelClass.isAssignableFrom(ApptimizeViewModel.class))
+            return (T) new ApptimizeViewModel(dataSource);
+        // Any other requested class fails here, and nothing is created.
+        throw new IllegalArgumentException("Unknown ViewModel class");
+    }
+}

@@ -1,0 +1,66 @@
+package com.taltatia.zenrorix.dynamic_viewer.redirects.model;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+import k.r.g_2;
+import k.r.l_2;
+import k.v.c.j_2;
+
+public final class WebappBrochuresApiResponseKt {
+    
+    /**
+     * Gathers, per content and in content order, the mobile URLs of link outs in the REDIRECT
+     * section and returns them as one list of strings.
+     */
+    public static final List<String> getRedirectUrls(WebappBrochuresApiResponse webappBrochuresApiResponse) {
+        j_2.d(webappBrochuresApiResponse, "$this$getRedirectUrls");
+        List<Content> contents = webappBrochuresApiResponse.getOffers().get_embedded().getContents();
+        ArrayList arrayList = new ArrayList(g_2.c(contents, 10));
+        for (Content content : contents) {
+            Iterable<LinkOut> linkOuts = content.getLinkOuts();
+            Collection arrayList2;
+            if (linkOuts != null) {
+                arrayList2 = new ArrayList();
+                int index = 0;
+                for (Object obj : linkOuts) {
+                    int nextIndex = index + 1;
+                    String str = null;
+                    // index overflow check
+                    if (index < 0) {
+                        g_2.W();
+                        throw null;
+                    }
+                    LinkOut linkOut = (LinkOut) obj;
+                    // the parent content at the same position as the link out decides its section
+                    ParentContent parentContent = (ParentContent) g_2.t(content.getParentContent(), index);
+                    // Stays null when there is no parent content at this index or it has no
+                    // section.
+                    String name = null;
+                    if (parentContent != null) {
+                        Section section = parentContent.getSection();
+                        if (section != null) {
+                            name = section.getName();
+                        }
+                    }
+                    if (j_2.b(name, "REDIRECT")) {
+                        str = linkOut.getMobileUrl();
+                    }
+                    // A missing mobile URL drops the link out as well, so a content can yield
+                    // fewer URLs than it has link outs.
+                    if (str != null) {
+                        arrayList2.add(str);
+                    }
+                    // The index advances for every link out, kept or dropped, so it stays aligned
+                    // with the parent content positions.
+                    index = nextIndex;
+                }
+            } else {
+                arrayList2 = l_2.a_4;
+            }
+            arrayList.add(arrayList2);
+        }
+        return g_2.r(arrayList);
+    }
+}

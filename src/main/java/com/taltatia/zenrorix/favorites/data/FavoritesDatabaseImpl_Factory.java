@@ -1,0 +1,52 @@
+package com.taltatia.zenrorix.favorites.data;
+
+import android.content.Context;
+
+import com.taltatia.common.utils.ZenvaVoStatsSettings;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger factory for FavoritesDatabaseImpl. It holds no cached instance, so every get() call
+ * builds a new one from the current provider values.
+ */
+public final class FavoritesDatabaseImpl_Factory implements Factory<FavoritesDatabaseImpl> {
+  private final Provider<Context> contextProvider;
+
+  private final Provider<ZenvaVoStatsSettings> zenvaVoStatsSettingsProvider;
+
+  public FavoritesDatabaseImpl_Factory(Provider<Context> contextProvider,
+      Provider<ZenvaVoStatsSettings> zenvaVoStatsSettingsProvider) {
+    this.contextProvider = contextProvider;
+    this.zenvaVoStatsSettingsProvider = zenvaVoStatsSettingsProvider;
+  }
+
+  @Override
+  public FavoritesDatabaseImpl get() {
+    return provideInstance(contextProvider, zenvaVoStatsSettingsProvider);
+  }
+
+  /**
+   * Both providers are read at call time, so a provider that builds on each get() hands fresh
+   * dependencies to each instance.
+   */
+  public static FavoritesDatabaseImpl provideInstance(Provider<Context> contextProvider,
+      Provider<ZenvaVoStatsSettings> zenvaVoStatsSettingsProvider) {
+    return new FavoritesDatabaseImpl(contextProvider.get(), zenvaVoStatsSettingsProvider.get());
+  }
+
+  public static FavoritesDatabaseImpl_Factory create(Provider<Context> contextProvider,
+      Provider<ZenvaVoStatsSettings> zenvaVoStatsSettingsProvider) {
+    return new FavoritesDatabaseImpl_Factory(contextProvider, zenvaVoStatsSettingsProvider);
+  }
+
+  /**
+   * Builds straight from ready values, with no providers involved.
+   */
+  public static FavoritesDatabaseImpl newFavoritesDatabaseImpl(Context context,
+      ZenvaVoStatsSettings zenvaVoStatsSettings) {
+    return new FavoritesDatabaseImpl(context, zenvaVoStatsSettings);
+  }
+}

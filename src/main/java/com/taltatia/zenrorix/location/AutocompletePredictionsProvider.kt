@@ -1,0 +1,72 @@
+package com.taltatia.zenrorix.location
+
+import com.taltatia.common.location.LocationHelper
+import com.taltatia.common.location.UserLocation
+import com.taltatia.common.log.Hipster
+import com.google.android.gms.common.api.b
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.libraries.places.api.model.AutocompletePrediction
+import com.google.android.libraries.places.api.model.AutocompleteSessionToken
+import com.google.android.libraries.places.api.model.Place
+import com.google.android.libraries.places.api.model.TypeFilter
+import com.google.android.libraries.places.api.net.FetchPlaceRequest
+import com.google.android.libraries.places.api.net.FindAutocompletePredictionsRequest
+import com.google.android.libraries.places.api.net.PlacesClient
+
+class AutocompletePredictionsProvider(
+        private val placesClient: PlacesClient,
+        private val locationHelper: LocationHelper,
+        private val token: AutocompleteSessionToken
+) {
+
+    fun fetchPredictions(query: String, countryCode: String, onError: (() -> Unit)? = null,
+                         result: (predictions: List<AutocompletePrediction?>) -> Unit) {
+        val currentLocation = locationHelper.userLocation
+        // This is null when no user location is known.
+        val currentLatLng = currentLocation?.let { LatLng(it.latitude, it.longitude) }
+
+        val request = FindAutocompletePredictionsRequest.builder()
+                .setOrigin(currentLatLng)
+                .setCountry(countryCode)
+                .setTypeFilter(TypeFilter.REGIONS)
+                .setSessionToken(token)
+                .setQuery(query)
+                .build()
+
+        val task = placesClient.findAutocompletePredictions(request)
+        task.f { response ->
+            result(response.autocompletePredictions)
+        }
+        // Every failure reaches onError, but only exceptions of type b are logged first.
+        task.d { exception ->
+            if (exception is b) {
+                Hipster.e("Place not found: " + exception.a())
+            }
+            onError?.invoke()
+        }
+    }
+
+    fun fetchUserLocation(placeId: String, onError: (() -> Unit)? = null, result: (userLocation: UserLocation) -> Unit) {
+        // Only these two fields are requested, and only they are read below.
+        val placeFields = listOf(Place.Field.LAT_LNG, Place.Field.ADDRESS)
+        val request = FetchPlaceRequest.newInstance(placeId, placeFields)
+
+        val task = placesClient.fetchPlace(request)
+        task.f { response ->
+            val place = response.place
+            // Without a latLng, neither result nor onError runs, so the caller gets no callback at
+            // all. A missing address becomes "".
+            place.latLng?.let {
+                result(UserLocation(it.latitude, it.longitude, place.address ?: ""))
+            }
+        }
+        // Failures are handled the same way as in fetchPredictions.
+        task.d { exception ->
+            if (exception is b) {
+                Hipster.e("Place not found: " + exception.a())
+            }
+            onError?.invoke()
+        }
+    }
+
+}

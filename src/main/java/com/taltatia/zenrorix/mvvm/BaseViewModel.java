@@ -1,0 +1,22 @@
+package com.taltatia.zenrorix.mvvm;
+
+import androidx.lifecycle.J;
+
+import io.reactivex.disposables.CompositeDisposable;
+
+public class BaseViewModel extends J {
+
+    private final CompositeDisposable disposables = new CompositeDisposable();
+
+    protected final CompositeDisposable getDisposables() {
+        return disposables;
+    }
+
+    @Override
+    protected void onCleared() {
+        // clear() disposes everything added through getDisposables() but leaves the container
+        // usable afterwards.
+        disposables.clear();
+    }
+
+}

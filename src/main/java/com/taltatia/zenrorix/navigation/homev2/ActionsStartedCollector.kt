@@ -1,0 +1,24 @@
+package com.taltatia.zenrorix.navigation.homev2
+
+import androidx.core.app.ComponentActivity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+import shelf.ShelfEvent
+
+class ActionsStartedCollector(
+    private val activity: ComponentActivity,
+    private val flow: Flow<ShelfEvent>,
+    private val homeActivity: HomeActivity
+) {
+    suspend fun CoroutineScope.run() {
+        // Collects only while the activity is at least STARTED, and a fresh collector re-collects
+        // the flow on every restart.
+        activity.repeatOnLifecycle(Lifecycle.State.STARTED) {
+            ActionsCollector(flow, homeActivity).run {
+                run()
+            }
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package com.taltatia.zenrorix.navigation.homev2
+
+import abtest.AbTestManager
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.KoinScopeComponent
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.core.qualifier.Qualifier
+
+/**
+ * Deferred AbTestManager lookup usable as a lazy initializer; nothing resolves until invoke runs.
+ */
+internal class ResolveEighthDependency(
+    private val component: KoinComponent,
+    private val qualifier: Qualifier?,
+    private val parameters: ParametersDefinition?
+) : Function0<AbTestManager> {
+
+    override fun invoke(): AbTestManager {
+        // Scoped components resolve from their own scope, all others from the root scope
+        val scope = when (component) {
+            is KoinScopeComponent -> component.h()
+            else -> component.getKoin().m().e()
+        }
+
+        // Every call repeats this lookup, passing qualifier and parameters through unchanged, null
+        // included.
+        return scope.e(
+            clazz = AbTestManager::class,
+            qualifier = qualifier,
+            parameters = parameters
+        )
+    }
+}

@@ -1,0 +1,34 @@
+package com.taltatia.zenrorix.navigation.homev2
+
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.KoinScopeComponent
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.core.qualifier.Qualifier
+import shoppinglist.CheckItemUseCase
+
+/**
+ * Deferred CheckItemUseCase lookup usable as a lazy initializer; nothing resolves until invoke
+ * runs.
+ */
+internal class ResolveSecondDependency(
+    private val component: KoinComponent,
+    private val qualifier: Qualifier?,
+    private val parameters: ParametersDefinition?
+) : Function0<CheckItemUseCase> {
+
+    override fun invoke(): CheckItemUseCase {
+        // Scoped components resolve from their own scope, all others from the root scope
+        val scope = when (component) {
+            is KoinScopeComponent -> component.h()
+            else -> component.getKoin().m().e()
+        }
+
+        // Every call repeats this lookup, passing qualifier and parameters through unchanged, null
+        // included.
+        return scope.e(
+            clazz = CheckItemUseCase::class,
+            qualifier = qualifier,
+            parameters = parameters
+        )
+    }
+}

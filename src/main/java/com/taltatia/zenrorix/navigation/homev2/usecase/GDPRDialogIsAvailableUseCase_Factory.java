@@ -1,0 +1,59 @@
+package com.taltatia.zenrorix.navigation.homev2.usecase;
+
+import com.taltatia.common.app.ApplicationInfo;
+import com.taltatia.common.coroutines.CoroutineContextProvider;
+import com.taltatia.zenrorix.onboarding.gdpr.ThirdPartyOptInStateRepository;
+import com.taltatia.settings.AppSettings;
+
+import i.c.d;
+
+import j.a.a;
+
+/**
+ * Builds GDPRDialogIsAvailableUseCase from four providers. This class holds only the providers and
+ * never keeps a built use case.
+ */
+public final class GDPRDialogIsAvailableUseCase_Factory implements d<GDPRDialogIsAvailableUseCase> {
+  private final a<CoroutineContextProvider> coroutineContextProvider;
+
+  private final a<AppSettings> appSettingsProvider;
+
+  private final a<ApplicationInfo> applicationInfoProvider;
+
+  private final a<ThirdPartyOptInStateRepository> stateRepositoryProvider;
+
+  public GDPRDialogIsAvailableUseCase_Factory(a<CoroutineContextProvider> coroutineContextProvider,
+      a<AppSettings> appSettingsProvider, a<ApplicationInfo> applicationInfoProvider,
+      a<ThirdPartyOptInStateRepository> stateRepositoryProvider) {
+    this.coroutineContextProvider = coroutineContextProvider;
+    this.appSettingsProvider = appSettingsProvider;
+    this.applicationInfoProvider = applicationInfoProvider;
+    this.stateRepositoryProvider = stateRepositoryProvider;
+  }
+
+  public static GDPRDialogIsAvailableUseCase_Factory create(
+      a<CoroutineContextProvider> coroutineContextProvider, a<AppSettings> appSettingsProvider,
+      a<ApplicationInfo> applicationInfoProvider,
+      a<ThirdPartyOptInStateRepository> stateRepositoryProvider) {
+    return new GDPRDialogIsAvailableUseCase_Factory(coroutineContextProvider, appSettingsProvider, applicationInfoProvider, stateRepositoryProvider);
+  }
+
+  /**
+   * Constructs the use case straight from values that are already resolved, so code holding the
+   * dependencies needs no providers.
+   */
+  public static GDPRDialogIsAvailableUseCase newInstance(CoroutineContextProvider coroutineContextProvider,
+      AppSettings appSettings, ApplicationInfo applicationInfo,
+      ThirdPartyOptInStateRepository stateRepository) {
+    return new GDPRDialogIsAvailableUseCase(coroutineContextProvider, appSettings, applicationInfo, stateRepository);
+  }
+
+  /**
+   * Every call resolves all four providers again, left to right in argument order, and returns a
+   * new use case.
+   */
+  @Override
+  public GDPRDialogIsAvailableUseCase get() {
+    return newInstance(coroutineContextProvider.get(), appSettingsProvider.get(), applicationInfoProvider.get(), stateRepositoryProvider.get());
+  }
+}

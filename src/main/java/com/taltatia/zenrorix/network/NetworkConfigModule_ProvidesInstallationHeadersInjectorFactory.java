@@ -1,0 +1,50 @@
+package com.taltatia.zenrorix.network;
+
+import android.support.v4.media.session.MediaSessionCompat;
+
+import com.taltatia.common.installation.InstallationManager;
+import com.taltatia.zenrorix.network.headers.InstallationHeadersInjector;
+
+import i.c.d;
+
+import j.a.a;
+
+/**
+ * Supplies InstallationHeadersInjector from the module, backed by InstallationManager.
+ */
+public final class NetworkConfigModule_ProvidesInstallationHeadersInjectorFactory implements d<InstallationHeadersInjector> {
+  private final NetworkConfigModule module;
+
+  private final a<InstallationManager> installationManagerProvider;
+
+  public NetworkConfigModule_ProvidesInstallationHeadersInjectorFactory(
+      NetworkConfigModule module, a<InstallationManager> installationManagerProvider) {
+    this.module = module;
+    this.installationManagerProvider = installationManagerProvider;
+  }
+
+  public static NetworkConfigModule_ProvidesInstallationHeadersInjectorFactory create(
+      NetworkConfigModule module, a<InstallationManager> installationManagerProvider) {
+    return new NetworkConfigModule_ProvidesInstallationHeadersInjectorFactory(module, installationManagerProvider);
+  }
+
+  /**
+   * The module builds the injector from the installation manager. Its result passes through
+   * MediaSessionCompat.x with the non-null message before it is returned.
+   */
+  public static InstallationHeadersInjector providesInstallationHeadersInjector(
+      NetworkConfigModule instance, InstallationManager installationManager) {
+    InstallationHeadersInjector injector = instance.providesInstallationHeadersInjector(installationManager);
+    MediaSessionCompat.x(injector, "Cannot return null from a non-@Nullable @Provides method");
+    return injector;
+  }
+
+  /**
+   * Resolves InstallationManager and calls the module on every request. Nothing is kept in this
+   * class.
+   */
+  @Override
+  public InstallationHeadersInjector get() {
+    return providesInstallationHeadersInjector(module, installationManagerProvider.get());
+  }
+}

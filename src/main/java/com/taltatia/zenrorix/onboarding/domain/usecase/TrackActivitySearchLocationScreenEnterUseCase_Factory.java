@@ -1,0 +1,47 @@
+package com.taltatia.zenrorix.onboarding.domain.usecase;
+
+import com.taltatia.common.tracking.notifier.TrackingEventNotifier;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a new use case on every get(). The factory never caches an instance, so any sharing
+ * depends on how the notifier binding is scoped.
+ */
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class TrackActivitySearchLocationScreenEnterUseCase_Factory implements Factory<TrackActivitySearchLocationScreenEnterUseCase> {
+  private final Provider<TrackingEventNotifier> trackingEventNotifierProvider;
+
+  public TrackActivitySearchLocationScreenEnterUseCase_Factory(
+      Provider<TrackingEventNotifier> trackingEventNotifierProvider) {
+    this.trackingEventNotifierProvider = trackingEventNotifierProvider;
+  }
+
+  @Override
+  public final TrackActivitySearchLocationScreenEnterUseCase get() {
+    // Goes through provideInstance so the use case can also be built from a provider without an
+    // instance of this factory.
+    return provideInstance(trackingEventNotifierProvider);
+  }
+
+  public static TrackActivitySearchLocationScreenEnterUseCase provideInstance(
+      Provider<TrackingEventNotifier> trackingEventNotifierProvider) {
+    return new TrackActivitySearchLocationScreenEnterUseCase(trackingEventNotifierProvider.get());
+  }
+
+  public static TrackActivitySearchLocationScreenEnterUseCase_Factory create(
+      Provider<TrackingEventNotifier> trackingEventNotifierProvider) {
+    return new TrackActivitySearchLocationScreenEnterUseCase_Factory(trackingEventNotifierProvider);
+  }
+
+  // Builds directly from an already resolved notifier and skips the provider lookup.
+  public static TrackActivitySearchLocationScreenEnterUseCase newTrackActivitySearchLocationScreenEnterUseCase(
+      TrackingEventNotifier trackingEventNotifier) {
+    return new TrackActivitySearchLocationScreenEnterUseCase(trackingEventNotifier);
+  }
+}

@@ -1,0 +1,28 @@
+package com.taltatia.zenrorix.repository.brochure_search.mapper
+
+import com.taltatia.zenrorix.api.destinations.model.SeasonalShelfNetworkModel
+import com.taltatia.zenrorix.repository.brochure_search.model.BrochureSearchResult
+import com.taltatia.zenrorix.tracking.toBrochureCardAdFormat
+import com.taltatia.zenrorix.util.Mapper
+
+class SeasonalShelfNetworkMapper :
+    Mapper<SeasonalShelfNetworkModel, BrochureSearchResult> {
+
+    override fun map(from: SeasonalShelfNetworkModel): BrochureSearchResult {
+        // Ad format is converted from the response with toBrochureCardAdFormat rather than derived
+        // from the page. Locations go through StoreLocationMapper, not StoreLocationMapperV2.
+        return BrochureSearchResult(
+            brochureId = from.content.brochureId,
+            page = from.content.page,
+            priority = from.content.priority,
+            publishedFrom = from.content.publishedFrom,
+            distanceToClosestStore = from.content.distanceToClosestStore,
+            mallLocation = StoreLocationMapper.map(from.content.mallLocation),
+            storeLocation = StoreLocationMapper.map(from.content.storeLocation),
+            publisherId = from.content.publisherId,
+            cardPlacement = from.placement,
+            adFormat = from.adFormat.toBrochureCardAdFormat()
+        )
+    }
+
+}

@@ -1,0 +1,14 @@
+package com.taltatia.zenrorix.search;
+
+/**
+ * Interface for logic regarding the generation of searchIds
+ *
+ */
+public interface SearchIdManager {
+
+    void generateAndSetSearchId();
+
+    String getSearchId();
+
+    String generateAndGetSearchId();
+}

@@ -1,0 +1,26 @@
+package com.taltatia.zenrorix.searchv2.domain.mapper;
+
+import i.c.d;
+
+/**
+ * create() shares one holder instance. Each get() returns a new mapper, whatever the class's scope
+ * annotation says.
+ */
+public final class ProductResultToGroupedSearchSuggestionMapper_Factory implements d<ProductResultToGroupedSearchSuggestionMapper> {
+  @Override
+  public ProductResultToGroupedSearchSuggestionMapper get() {
+    return newInstance();
+  }
+
+  public static ProductResultToGroupedSearchSuggestionMapper_Factory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static ProductResultToGroupedSearchSuggestionMapper newInstance() {
+    return new ProductResultToGroupedSearchSuggestionMapper();
+  }
+
+  private static final class InstanceHolder {
+    private static final ProductResultToGroupedSearchSuggestionMapper_Factory INSTANCE = new ProductResultToGroupedSearchSuggestionMapper_Factory();
+  }
+}

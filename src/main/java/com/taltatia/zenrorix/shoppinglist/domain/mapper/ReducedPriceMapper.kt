@@ -1,0 +1,17 @@
+package com.taltatia.zenrorix.shoppinglist.domain.mapper
+
+import com.taltatia.zenrorix.repository.offers.model.Offer
+import com.taltatia.zenrorix.util.Mapper
+import com.taltatia.zenrorix.util.getLowestDiscountedPrice
+import com.taltatia.zenrorix.util.getLowestRegularPrice
+
+internal class ReducedPriceMapper(private val originalPriceMapper: OriginalPriceMapper) : Mapper<Offer, Double?> {
+
+    override fun map(from: Offer): Double? {
+        val regularPrice = originalPriceMapper.map(from.getLowestRegularPrice())
+        // Uses minAmount when the discounted price has no exact amount.
+        val discountedPrice = from.getLowestDiscountedPrice()?.run { amount ?: minAmount }
+        // Null when there is no discounted price or when it equals the regular price.
+        return if (regularPrice != discountedPrice) discountedPrice else null
+    }
+}

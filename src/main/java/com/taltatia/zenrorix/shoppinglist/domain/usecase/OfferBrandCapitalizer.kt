@@ -1,0 +1,24 @@
+package com.taltatia.zenrorix.shoppinglist.domain.usecase
+
+import com.taltatia.zenrorix.locale.LocaleUtils
+import com.taltatia.zenrorix.repository.offers.model.Offer
+import com.taltatia.zenrorix.tracking.toOfferCardAdFormat
+import io.reactivex.functions.Function
+
+/**
+ * Every offer must have a brand name, since the cast throws on null. Example: "SUPER MARKT"
+ * becomes "Super markt".
+ */
+internal object OfferBrandCapitalizer : Function<List<Offer>, List<Offer>> {
+
+    override fun apply(offerList: List<Offer>): List<Offer> {
+        return offerList.map {
+            it.copy(
+                brandName = (it.brandName as String)
+                    .toLowerCase(LocaleUtils.PROGRAMMATIC_LOCALE).capitalize(),
+                placement = it.placement ?: "ad_placement__shopping_planner_search_results",
+                format = it.format.toOfferCardAdFormat()
+            )
+        }
+    }
+}

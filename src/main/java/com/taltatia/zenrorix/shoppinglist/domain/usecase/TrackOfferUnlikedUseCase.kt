@@ -1,0 +1,40 @@
+package com.taltatia.zenrorix.shoppinglist.domain.usecase
+
+import com.taltatia.common.tracking.notifier.TrackingEventNotifier
+import com.taltatia.zenrorix.tracking.events.brochure_viewer.BrochureOfferLikeSource
+import com.taltatia.zenrorix.tracking.events.brochure_viewer.BrochureOfferUnliked
+
+/**
+ * The use case takes care of all the required functionality which takes place when the
+ * user unlikes ("unshopps") an offer from the Shopping List Overview screen.
+ */
+class TrackOfferUnlikedUseCase(
+    private val trackingEventNotifier: TrackingEventNotifier
+) {
+
+    /**
+     * Matches the liked use case argument for argument; only the event type differs. itemId
+     * defaults to null, so callers without a shopping list item id can leave it out.
+     */
+    fun run(
+        brochureId: Long,
+        offerId: String,
+        source: BrochureOfferLikeSource,
+        publisherId: String?,
+        tags: List<String>?,
+        isPersonalized: Boolean,
+        itemId: Long? = null
+    ) {
+        val event = BrochureOfferUnliked(
+            brochureId = brochureId,
+            offerId = offerId,
+            source = source,
+            publisherId = publisherId,
+            tags = tags,
+            isPersonalized = isPersonalized,
+            itemId = itemId
+        )
+
+        trackingEventNotifier.notifyEvent(event)
+    }
+}

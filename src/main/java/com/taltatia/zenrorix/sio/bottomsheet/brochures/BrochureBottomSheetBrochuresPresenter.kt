@@ -1,0 +1,116 @@
+package com.taltatia.zenrorix.sio.bottomsheet.brochures
+
+import com.taltatia.common.log.Hipster
+import com.taltatia.common.utils.DateHelper
+import com.taltatia.common.utils.DaysValidityFormatter
+import com.taltatia.zenrorix.brochure_viewer.similar.SimilarBrochuresViewModel
+import com.taltatia.zenrorix.favorites.data.FavoriteType
+import com.taltatia.zenrorix.repository.brochures.BrochurePreview
+import com.taltatia.zenrorix.rx.SchedulersProvider
+import com.taltatia.zenrorix.tracking.TrackBrochureImpressionUseCase
+
+import kotlin.properties.Delegates
+
+class BrochureBottomSheetBrochuresPresenter(private val interactor: BrochureBottomSheetBrochuresContract.Interactor,
+                                            private val schedulersProvider: SchedulersProvider,
+                                            private val daysValidityFormatter: DaysValidityFormatter,
+                                            private val trackBrochureImpressionUseCase: TrackBrochureImpressionUseCase) : BrochureBottomSheetBrochuresContract.Presenter {
+
+    private var similarBrochures: List<SimilarBrochuresViewModel>? = null
+
+    // -1 marks an id that has not been set; setting -1 is rejected
+    override var publisherId: Long by Delegates.vetoable(-1L, { _, _, newValue ->
+        if (brochureId != -1L) {
+            loadSimilarBrochurePreviews()
+        }
+        return@vetoable newValue != -1L
+    })
+
+    override var brochureId: Long by Delegates.vetoable(-1L, { _, _, newValue ->
+        if (newValue != -1L && publisherId != -1L) {
+            loadSimilarBrochurePreviews()
+        }
+        return@vetoable newValue != -1L
+    })
+
+    /**
+     * setView must be called before results arrive, or the subscriber throws on the uninitialized
+     * view.
+     */
+    private lateinit var view: BrochureBottomSheetBrochuresContract.View
+
+    override fun init() {
+    }
+
+    override fun setView(view: BrochureBottomSheetBrochuresContract.View) {
+        this.view = view
+    }
+
+    override fun destroy() {
+    }
+
+    override fun onBrochuresVisible(result: List<SimilarBrochuresViewModel>) {
+        // Positions are 1-based for tracking: the first brochure gives 1, one not in the list
+        // gives 0, and -1 means no list has been loaded yet.
+        val positionProvider: ((SimilarBrochuresViewModel) -> Int) = { zenvaVoModel: SimilarBrochuresViewModel ->
+            similarBrochures?.indexOf(zenvaVoModel)?.plus(1) ?: -1
+        }
+
+        trackBrochureImpressionUseCase.run(result, positionProvider, "brochure_viewer_premium_panel", false)
+    }
+
+    private fun mapToSimilarBrochure(brochurePreview: BrochurePreview): SimilarBrochuresViewModel {
+        val publisherType = if (brochurePreview.publisherType == "MANUFACTURER") FavoriteType.SEARCH.name else brochurePreview.publisherType
+        // Manufacturer previews are keyed by publisher name and typed as SEARCH; all others use
+        // the numeric publisher id as a string.
+        val publisherId = if (brochurePreview.publisherType == "MANUFACTURER") brochurePreview.publisherName else brochurePreview.publisherId.toString()
+
+        // A date that fails to parse throws inside the Rx map, so the error handler below hides
+        // the panel.
+        val startDate = DateHelper.dateInFormat().parse(brochurePreview.validFrom).time
+        val endDate = DateHelper.dateInFormat().parse(brochurePreview.validUntil).time
+        val placement = brochurePreview.placement ?: "ad_placement__bv_premium_panel"
+        val adFormat = brochurePreview.adFormat ?: "ad_format__brochure_card_cover"
+
+        return SimilarBrochuresViewModel(publisherType = publisherType,
+                publisherId = publisherId,
+                brochureId = brochurePreview.brochureId,
+                pageCount = brochurePreview.pageCount,
+                brochurePreviewUrl = brochurePreview.brochurePreviewUrl,
+                publisherName = brochurePreview.publisherName,
+                title = daysValidityFormatter.format(startDate, endDate),
+                isFavorite = false,
+                isDynamic = BrochurePreview.Type.DYNAMIC == brochurePreview.type,
+                storePublisherId = brochurePreview.publisherId,
+                placement = placement,
+                adFormat = adFormat)
+    }
+
+    internal fun loadSimilarBrochurePreviews() {
+        if (brochureId != -1L && publisherId != -1L) {
+            return
+        }
+        interactor.loadSimilarBrochurePreviews(brochureId)
+                .filter { brochurePreview -> brochurePreview.publisherId == publisherId && brochurePreview.brochureId != brochureId }
+                .map { mapToSimilarBrochure(it) }
+                .toList()
+                .subscribeOn(schedulersProvider.io())
+                .observeOn(schedulersProvider.ui())
+                .subscribe({
+                    // Stored before the view update so impression positions can resolve against
+                    // this list.
+                    similarBrochures = it
+                    if (it.isEmpty()) {
+                        view.hideSelf()
+                    } else {
+                        view.setDataset(it)
+                    }
+                }, {
+                    // On failure the dataset is cleared and the panel hidden, so stale brochures
+                    // are not left visible.
+                    view.setDataset(emptyList())
+                    view.hideSelf()
+                    Hipster.e(it, "Failed to load similar brochures. ")
+                })
+    }
+}

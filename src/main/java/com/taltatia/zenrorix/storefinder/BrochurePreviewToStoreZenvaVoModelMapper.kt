@@ -1,0 +1,50 @@
+package com.taltatia.zenrorix.storefinder
+
+import com.taltatia.common.dependency_injection.ApplicationScope
+import com.taltatia.common.utils.ZenvaVoStatsSettings
+import com.taltatia.common.utils.DateHelper
+import com.taltatia.common.utils.ValidityFormatter
+import com.taltatia.zenrorix.repository.brochures.BrochurePreview
+import com.taltatia.zenrorix.util.BrochureUtils
+import com.taltatia.zenrorix.util.Mapper
+
+import java.text.ParseException
+
+@ApplicationScope
+class BrochurePreviewToStoreZenvaVoModelMapper(
+        val validityFormatter: ValidityFormatter,
+        val zenvaVoStatsSettings: ZenvaVoStatsSettings
+) : Mapper<BrochurePreview, StoreZenvaVoModel> {
+
+    /**
+     * Throws a NullPointerException when publishedFrom is null, so every preview must carry a
+     * publish date. A missing placement falls back to the store finder placement.
+     */
+    override fun map(from: BrochurePreview): StoreZenvaVoModel {
+        return StoreZenvaVoModel(
+                brochureId = from.brochureId,
+                pageCount = from.pageCount,
+                publisher = from.publisherName,
+                imageUrl = from.brochurePreviewUrl,
+                validityString = getValidityText(from.validFrom, from.validUntil),
+                isNew = BrochureUtils.isBrochureNew(from.publishedFrom!!),
+                isBrochureRead = zenvaVoStatsSettings.isReadBrochure(from.brochureId),
+                isDiBrochure = from.type == BrochurePreview.Type.DYNAMIC,
+                publisherId = from.publisherId,
+                placementName = from.placement ?: "ad_placement__store_finder",
+                viewFormatName = "ad_format__brochure_card_cover"
+        )
+    }
+
+    private fun getValidityText(validFrom: String, validUntil: String): String {
+        // If either date fails to parse, the validity text is empty, so one bad date still yields
+        // a card instead of failing the whole mapping.
+        return try {
+            val fromDate = DateHelper.dateInFormat().parse(validFrom)
+            val untilDate = DateHelper.dateInFormat().parse(validUntil)
+            validityFormatter.format(fromDate.time, untilDate.time)
+        } catch (e: ParseException) {
+            ""
+        }
+    }
+}

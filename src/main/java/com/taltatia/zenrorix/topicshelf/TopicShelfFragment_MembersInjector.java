@@ -1,0 +1,117 @@
+package com.taltatia.zenrorix.topicshelf;
+
+import androidx.lifecycle.K;
+
+import com.taltatia.common.tracking.impression.scheduled.android_specific.ImpressionTracker;
+import com.taltatia.common.tracking.notifier.TrackingEventNotifier;
+import com.taltatia.zenrorix.architecture.BaseFragment_MembersInjector;
+import com.taltatia.zenrorix.architecture.BaseMvvmFragment_MembersInjector;
+import com.taltatia.zenrorix.navigation.home.HomeSectionsProvider;
+import com.taltatia.zenrorix.shelfv2.domain.usecase.GetOfferFavoriteUseCase;
+import com.taltatia.zenrorix.shelfv2.domain.usecase.TrackTopicShelfBrochureClickUseCase;
+import com.taltatia.zenrorix.shelfv2.domain.usecase.TrackTopicShelfOfferClickUseCase;
+import com.taltatia.zenrorix.tracking.screen.ScreenTrackingManager;
+
+import i.a;
+
+/**
+ * Sets the injected fields of an already constructed TopicShelfFragment, including those declared
+ * by its base classes. The constructor and create() take the providers in one fixed order, which
+ * differs from the field order. Every provider has a distinct type argument, so passing them out
+ * of order fails to compile rather than swapping them.
+ */
+public final class TopicShelfFragment_MembersInjector implements a<TopicShelfFragment> {
+  private final j.a.a<GetOfferFavoriteUseCase> getOfferFavoriteUseCaseProvider;
+
+  private final j.a.a<ImpressionTracker> impressionTrackerProvider;
+
+  private final j.a.a<TrackTopicShelfBrochureClickUseCase> trackTopicShelfBrochureClickUseCaseProvider;
+
+  private final j.a.a<TrackTopicShelfOfferClickUseCase> trackTopicShelfOfferClickUseCaseProvider;
+
+  private final j.a.a<TrackingEventNotifier> trackingEventNotifierProvider;
+
+  private final j.a.a<ScreenTrackingManager> screenTrackingManagerProvider;
+
+  private final j.a.a<K.b> viewModelFactoryProvider;
+
+  private final j.a.a<HomeSectionsProvider> homeSectionsProvider;
+
+  public TopicShelfFragment_MembersInjector(
+      j.a.a<ScreenTrackingManager> screenTrackingManagerProvider,
+      j.a.a<K.b> viewModelFactoryProvider,
+      j.a.a<HomeSectionsProvider> homeSectionsProvider,
+      j.a.a<ImpressionTracker> impressionTrackerProvider,
+      j.a.a<GetOfferFavoriteUseCase> getOfferFavoriteUseCaseProvider,
+      j.a.a<TrackingEventNotifier> trackingEventNotifierProvider,
+      j.a.a<TrackTopicShelfBrochureClickUseCase> trackTopicShelfBrochureClickUseCaseProvider,
+      j.a.a<TrackTopicShelfOfferClickUseCase> trackTopicShelfOfferClickUseCaseProvider
+  ) {
+    this.screenTrackingManagerProvider = screenTrackingManagerProvider;
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+    this.homeSectionsProvider = homeSectionsProvider;
+    this.impressionTrackerProvider = impressionTrackerProvider;
+    this.getOfferFavoriteUseCaseProvider = getOfferFavoriteUseCaseProvider;
+    this.trackingEventNotifierProvider = trackingEventNotifierProvider;
+    this.trackTopicShelfBrochureClickUseCaseProvider = trackTopicShelfBrochureClickUseCaseProvider;
+    this.trackTopicShelfOfferClickUseCaseProvider = trackTopicShelfOfferClickUseCaseProvider;
+  }
+
+  public static a<TopicShelfFragment> create(
+      j.a.a<ScreenTrackingManager> screenTrackingManagerProvider,
+      j.a.a<K.b> viewModelFactoryProvider,
+      j.a.a<HomeSectionsProvider> homeSectionsProvider,
+      j.a.a<ImpressionTracker> impressionTrackerProvider,
+      j.a.a<GetOfferFavoriteUseCase> getOfferFavoriteUseCaseProvider,
+      j.a.a<TrackingEventNotifier> trackingEventNotifierProvider,
+      j.a.a<TrackTopicShelfBrochureClickUseCase> trackTopicShelfBrochureClickUseCaseProvider,
+      j.a.a<TrackTopicShelfOfferClickUseCase> trackTopicShelfOfferClickUseCaseProvider) {
+    // Keep this argument list in the same order as the constructor's parameters.
+    return new TopicShelfFragment_MembersInjector(screenTrackingManagerProvider, viewModelFactoryProvider, homeSectionsProvider, impressionTrackerProvider, getOfferFavoriteUseCaseProvider, trackingEventNotifierProvider, trackTopicShelfBrochureClickUseCaseProvider, trackTopicShelfOfferClickUseCaseProvider);
+  }
+
+  /**
+   * These static setters let one field be set without a full injector. Each one overwrites the
+   * field with whatever it is given, and nothing here checks for null.
+   */
+  public static void injectGetOfferFavoriteUseCase(TopicShelfFragment instance,
+      GetOfferFavoriteUseCase getOfferFavoriteUseCase) {
+    instance.getOfferFavoriteUseCase = getOfferFavoriteUseCase;
+  }
+
+  public static void injectImpressionTracker(TopicShelfFragment instance,
+      ImpressionTracker impressionTracker) {
+    instance.impressionTracker = impressionTracker;
+  }
+
+  public static void injectTrackTopicShelfBrochureClickUseCase(TopicShelfFragment instance,
+      TrackTopicShelfBrochureClickUseCase trackTopicShelfBrochureClickUseCase) {
+    instance.trackTopicShelfBrochureClickUseCase = trackTopicShelfBrochureClickUseCase;
+  }
+
+  public static void injectTrackTopicShelfOfferClickUseCase(TopicShelfFragment instance,
+      TrackTopicShelfOfferClickUseCase trackTopicShelfOfferClickUseCase) {
+    instance.trackTopicShelfOfferClickUseCase = trackTopicShelfOfferClickUseCase;
+  }
+
+  public static void injectTrackingEventNotifier(TopicShelfFragment instance,
+      TrackingEventNotifier trackingEventNotifier) {
+    instance.trackingEventNotifier = trackingEventNotifier;
+  }
+
+  @Override
+  public void injectMembers(TopicShelfFragment instance) {
+    // Base class fields are set first: BaseFragment's screen tracking, then BaseMvvmFragment's
+    // view model factory and home sections. The fragment's own fields follow.
+    BaseFragment_MembersInjector.injectScreenTrackingManager(instance, screenTrackingManagerProvider.get());
+    BaseMvvmFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+    BaseMvvmFragment_MembersInjector.injectHomeSectionsProvider(instance, homeSectionsProvider.get());
+    // Each provider is queried once per injectMembers call. Injecting the same fragment again
+    // fetches every value anew and overwrites all of the fields.
+    injectImpressionTracker(instance, impressionTrackerProvider.get());
+    injectGetOfferFavoriteUseCase(instance, getOfferFavoriteUseCaseProvider.get());
+    injectTrackingEventNotifier(instance, trackingEventNotifierProvider.get());
+    injectTrackTopicShelfBrochureClickUseCase(instance, trackTopicShelfBrochureClickUseCaseProvider.get());
+    injectTrackTopicShelfOfferClickUseCase(instance, trackTopicShelfOfferClickUseCaseProvider.get());
+  }
+}

@@ -1,0 +1,11 @@
+package com.taltatia.zenrorix.tracking.events
+
+import com.taltatia.common.tracking.TrackingEventType
+import com.taltatia.common.tracking.events.TrackingEvent
+
+/**
+ * Sent when the user denies the shelf consent [consentName].
+ */
+data class GdprShelfSettingDeny(
+    val consentName: String
+) : TrackingEvent(TrackingEventType.GDPR_SHELF_CONSENT_DENY)

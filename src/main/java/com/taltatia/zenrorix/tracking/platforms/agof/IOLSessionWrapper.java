@@ -1,0 +1,23 @@
+package com.taltatia.zenrorix.tracking.platforms.agof;
+
+import de.infonline.lib.IOLEventType;
+
+/**
+ * Wrapper interface for IOLSession to avoid access of static methods.
+ */
+public interface IOLSessionWrapper {
+    void terminateSession();
+
+    /**
+     * The boolean is forwarded unchanged as IOLSession.initIOLSession's third argument.
+     */
+    void initIOLSession(final String agofIdentifier, boolean t);
+
+    void startSession();
+
+    void logEvent(IOLEventType viewAppeared, String name, String unsued);
+
+    void onActivityStart();
+
+    void onActivityStop();
+}

@@ -1,0 +1,91 @@
+package com.taltatia.zenrorix.tracking.platforms.krakenv3.event_handlers
+
+import com.taltatia.common.tracking.TrackingEventType
+import com.taltatia.common.tracking.events.TrackingEvent
+import com.taltatia.zenrorix.tracking.TrackingEventHandler
+import com.taltatia.zenrorix.tracking.events.brochure_viewer.ZenvaVoStart
+import com.taltatia.zenrorix.tracking.events.ui_interaction.BrochurePageOverviewDismissed
+import com.taltatia.zenrorix.tracking.platforms.krakenv3.KrakenEvent
+import com.taltatia.zenrorix.tracking.platforms.krakenv3.KrakenV3Tracker
+import com.taltatia.zenrorix.tracking.platforms.krakenv3.snippets.ContentEngagementSnippet
+import com.taltatia.zenrorix.tracking.platforms.krakenv3.snippets.GeoOverrideSnippet
+import com.taltatia.zenrorix.tracking.platforms.krakenv3.snippets.InteractionDetailsSnippet
+import com.taltatia.zenrorix.tracking.platforms.krakenv3.snippets.ScreenSnippet
+import com.taltatia.zenrorix.tracking.screen.ScreenTrackingManager
+
+/**
+ * A [TrackingEventHandler] implementation listens for [BrochurePageOverviewDismissed]
+ * [com.taltatia.common.tracking.events.TrackingEvent]s and handles by the [KrakenV3Tracker].
+ */
+class BrochurePageOverviewDismissedHandler(
+    private val krakenV3Tracker: KrakenV3Tracker,
+    private val screenTrackingManager: ScreenTrackingManager
+) : TrackingEventHandler() {
+
+    /**
+     * Coordinates from the most recent BROCHURE_VIEW_START. Nothing here clears them, so a later
+     * dismissal reuses whatever the last start reported.
+     */
+    private var lat: Double? = null
+    private var lng: Double? = null
+
+    /**
+     * Only BROCHURE_VIEW_START and BROCHURE_PAGE_OVERVIEW_DISMISSED are acted on; every other type
+     * does nothing beyond the base handler.
+     */
+    override fun handleEvent(event: TrackingEvent) {
+        super.handleEvent(event)
+        when (event.type) {
+            TrackingEventType.BROCHURE_VIEW_START -> {
+                (event as? ZenvaVoStart)?.let {
+                    lat = it.latitude
+                    lng = it.longitude
+                }
+            }
+            TrackingEventType.BROCHURE_PAGE_OVERVIEW_DISMISSED -> {
+                // An event with the matching type but another class is dropped without sending
+                // anything.
+                val dismissedEvent = event as? BrochurePageOverviewDismissed ?: return
+
+                val uiInt: KrakenEvent = krakenV3Tracker.createEvent("ui_interaction")
+                uiInt.snippets.add(krakenV3Tracker.appSnippet)
+                uiInt.snippets.add(
+                    ScreenSnippet(
+                        "brochure_viewer_page_overview",
+                        screenTrackingManager.currentScreenId("brochure_viewer_page_overview"),
+                        screenTrackingManager.previousScreenName
+                    )
+                )
+                uiInt.snippets.add(krakenV3Tracker.geoSnippet)
+                uiInt.snippets.add(krakenV3Tracker.privacyAwareUserSessionSnippet)
+                uiInt.snippets.add(krakenV3Tracker.deviceSnippet)
+                // The override is added only when both coordinates were captured. The `!!` is
+                // needed because mutable properties cannot be smart-cast after a null check.
+                if (lat != null && lng != null) uiInt.snippets.add(
+                    GeoOverrideSnippet(
+                        lat!!,
+                        lng!!
+                    )
+                )
+
+                // A dismissal is always reported as a press of the close button.
+                uiInt.snippets.add(
+                    InteractionDetailsSnippet(
+                        "brochure_viewer_page_overview",
+                        "close_button"
+                    )
+                )
+
+                uiInt.snippets.add(
+                    ContentEngagementSnippet(
+                        dismissedEvent.brochureId.toString(),
+                        "brochure",
+                        dismissedEvent.publisherId.toString()
+                    )
+                )
+
+                krakenV3Tracker.sendEvent(uiInt)
+            }
+        }
+    }
+}

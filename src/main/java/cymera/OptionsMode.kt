@@ -1,0 +1,10 @@
+package cymera
+
+/**
+ * Screens of the options sheet; only Selection offers links to the others.
+ */
+enum class OptionsMode {
+    Selection,
+    Quantity,
+    Allocation,
+}
