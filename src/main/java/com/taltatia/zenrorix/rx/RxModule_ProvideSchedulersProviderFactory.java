@@ -1,13 +1,13 @@
 package com.taltatia.zenrorix.rx;
 
-import android.support.v4.media.session.MediaSessionCompat;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import i.c.d;
 
 /**
  * Holds one RxModule and asks it for a new provider on every get(); the result is never kept.
  */
-public final class RxModule_ProvideSchedulersProviderFactory implements d<SchedulersProvider> {
+public final class RxModule_ProvideSchedulersProviderFactory implements Factory<SchedulersProvider> {
   private final RxModule module;
 
   public RxModule_ProvideSchedulersProviderFactory(RxModule module) {
@@ -30,7 +30,7 @@ public final class RxModule_ProvideSchedulersProviderFactory implements d<Schedu
   public static SchedulersProvider provideSchedulersProvider(RxModule instance) {
     SchedulersProvider provider = instance.provideSchedulersProvider();
     // Fails if the module returned null
-    MediaSessionCompat.x(provider, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(provider, "Cannot return null from a non-@Nullable @Provides method");
     return provider;
   }
 }

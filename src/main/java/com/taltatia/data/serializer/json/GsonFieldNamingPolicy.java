@@ -1,18 +1,19 @@
 package com.taltatia.data.serializer.json;
 
-import h.e.c.e_2;
+import com.google.gson.FieldNamingStrategy;
+import com.google.gson.annotations.SerializedName;
 
 import java.lang.reflect.Field;
 
-import k.v.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Field naming policy based on @SerializedName
  */
-public final class GsonFieldNamingPolicy implements e_2 {
+public final class GsonFieldNamingPolicy implements FieldNamingStrategy {
     @Override
     public String translateName(Field f) {
-        j_2.d(f, "f");
+        Intrinsics.checkNotNullParameter(f, "f");
         // A non-null annotation value is used as the JSON name; otherwise the Java field name is
         // kept unchanged.
         SerializedName serizalizedName = f.getAnnotation(SerializedName.class);
@@ -21,7 +22,7 @@ public final class GsonFieldNamingPolicy implements e_2 {
             return name;
         }
         name = f.getName();
-        j_2.c(name, "f.name");
+        Intrinsics.checkNotNullExpressionValue(name, "f.name");
         return name;
     }
 }

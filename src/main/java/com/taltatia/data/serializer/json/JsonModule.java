@@ -1,37 +1,41 @@
 package com.taltatia.data.serializer.json;
 
-import android.support.v4.media.session.MediaSessionCompat;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Reflection;
 
-import k.a;
-import k.f_2;
-import k.g_2;
-import k.v.c.w;
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.context.DefaultContextExtKt;
+import org.koin.core.context.GlobalContext;
+import org.koin.core.module.Module;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.dsl.ModuleDSLKt;
 
-import n.a.b.c;
+public final class JsonModule implements KoinComponent {
 
-public final class JsonModule implements c {
-
-    private final f_2 jsonSerializerLazy;
+    private final Lazy jsonSerializerLazy;
 
     public JsonModule() {
         // Resolution is deferred until getJsonSerializer is first called, which is after the
         // declarations below have been registered in this constructor.
-        this.jsonSerializerLazy = a.a(g_2.NONE, new k.v.b.a() {
+        this.jsonSerializerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new kotlin.jvm.functions.Function0() {
             @Override
             public final Object invoke() {
-                n.a.b.a koin = getKoin();
-                n.a.b.k.a qualifier = null;
-                k.v.b.a parameters = null;
-                return koin.c().d().d(w.b(JsonSerializer.class), qualifier, parameters);
+                Koin koin = getKoin();
+                Qualifier qualifier = null;
+                kotlin.jvm.functions.Function0 parameters = null;
+                return koin.get(Reflection.getOrCreateKotlinClass(JsonSerializer.class), qualifier, parameters);
             }
         });
-        n.a.b.i.a module = MediaSessionCompat.F0(false, false, JsonModuleDeclaration.INSTANCE, 3);
-        MediaSessionCompat.D0(module);
+        Module module = ModuleDSLKt.module(false, JsonModuleDeclaration.INSTANCE);
+        DefaultContextExtKt.loadKoinModules(module);
     }
 
     @Override
-    public n.a.b.a getKoin() {
-        return MediaSessionCompat.k0();
+    public Koin getKoin() {
+        return GlobalContext.INSTANCE.get();
     }
 
     public final JsonSerializer getJsonSerializer() {

@@ -1,39 +1,46 @@
 package com.taltatia.data.serializer.json;
 
-import k.p_2;
-import k.v.b.l_2;
-import k.v.c.j_2;
-import k.v.c.k_2;
-import k.v.c.w;
+import java.util.List;
+import kotlin.collections.EmptyList;
+import kotlin.reflect.KClass;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.instance.FactoryInstanceFactory;
+import org.koin.core.instance.SingleInstanceFactory;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.registry.ScopeRegistry;
 
-import n.a.b.e.c;
-import n.a.b.e.d;
-import n.a.b.i.a;
-import n.a.b.m.b;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-final class JsonModuleDeclaration extends k_2 implements l_2 {
+import org.koin.core.module.Module;
+
+final class JsonModuleDeclaration extends Lambda implements Function1 {
     public static final JsonModuleDeclaration INSTANCE = new JsonModuleDeclaration();
 
     @Override
     public Object invoke(Object o) {
-        invoke((a) o);
-        return p_2.a;
+        invoke((Module) o);
+        return Unit.INSTANCE;
     }
 
     /**
      * The serializer is declared with kind Single and the builder with kind Factory; each builder
      * holds its own mutable configuration, so Factory keeps callers from sharing one.
      */
-    public final void invoke(a receiver) {
-        j_2.d(receiver, "$receiver");
-        b beanRegistry = receiver.b();
-        d options = receiver.d(false, false);
-        k.r.l_2 secondaryTypes = k.r.l_2.a_4;
-        b.f(beanRegistry, new n.a.b.e.a<>(beanRegistry, w.b(JsonSerializer.class), null, JsonSerializerDefinition.INSTANCE, c.Single, secondaryTypes, options, null, null, 384), false, 2);
-        b beanRegistry2 = receiver.b();
-        d options2 = receiver.d(false, false);
-        k.r.l_2 secondaryTypes2 = k.r.l_2.a_4;
-        b.f(beanRegistry2, new n.a.b.e.a<>(beanRegistry2, w.b(JsonSerializerBuilder.class), null, JsonSerializerBuilderDefinition.INSTANCE, c.Factory, secondaryTypes2, options2, null, null, 384), false, 2);
+    public final void invoke(Module receiver) {
+        Intrinsics.checkNotNullParameter(receiver, "$receiver");
+        Qualifier beanRegistry = ScopeRegistry.Companion.getRootScopeQualifier();
+        List<KClass<?>> secondaryTypes = EmptyList.INSTANCE;
+        receiver.indexPrimaryType(new SingleInstanceFactory<>(new BeanDefinition<>(beanRegistry, Reflection.getOrCreateKotlinClass(JsonSerializer.class), null,
+            JsonSerializerDefinition.INSTANCE, Kind.Singleton, secondaryTypes)));
+        Qualifier beanRegistry2 = ScopeRegistry.Companion.getRootScopeQualifier();
+        List<KClass<?>> secondaryTypes2 = EmptyList.INSTANCE;
+        receiver.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition<>(beanRegistry2, Reflection.getOrCreateKotlinClass(JsonSerializerBuilder.class), null,
+            JsonSerializerBuilderDefinition.INSTANCE, Kind.Factory, secondaryTypes2)));
     }
 
     JsonModuleDeclaration() {

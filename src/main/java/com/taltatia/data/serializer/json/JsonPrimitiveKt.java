@@ -1,12 +1,12 @@
 package com.taltatia.data.serializer.json;
 
-import h.e.c.v;
+import com.google.gson.JsonPrimitive;
 
 public final class JsonPrimitiveKt {
     /**
      * Wraps the boolean in a new primitive on every call.
      */
-    public static final v toJsonPrimitive(boolean value) {
-        return new v(Boolean.valueOf(value));
+    public static final JsonPrimitive toJsonPrimitive(boolean value) {
+        return new JsonPrimitive(Boolean.valueOf(value));
     }
 }

@@ -1,28 +1,28 @@
 package com.taltatia.data.serializer.json;
 
-import android.support.v4.media.session.MediaSessionCompat;
-
-import h.e.c.k_2;
-import h.e.c.l_2;
-import h.e.c.q;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonElement;
+import com.google.gson.internal.Primitives;
 
 import java.lang.reflect.Type;
 
-import k.a;
-import k.f_2;
-import k.v.c.g_2;
-import k.v.c.j_2;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import o.h_2;
+import retrofit2.Converter;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 public final class JsonSerializer {
     public static final String DEFAULT_DATE_FORMAT = "yyyy-MM-dd'T'HH:mm:ss";
 
     public static final Companion Companion = new Companion(null);
 
-    private static final k_2 DEFAULT_GSON_INSTANCE;
-    k_2 gson;
-    private final f_2 retrofitConverterFactoryLazy;
+    private static final Gson DEFAULT_GSON_INSTANCE;
+    Gson gson;
+    private final Lazy retrofitConverterFactoryLazy;
 
     public static final class Companion {
 
@@ -30,11 +30,11 @@ public final class JsonSerializer {
 
         }
 
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
-        public final k_2 getDEFAULT_GSON_INSTANCE() {
+        public final Gson getDEFAULT_GSON_INSTANCE() {
             return DEFAULT_GSON_INSTANCE;
         }
     }
@@ -42,80 +42,80 @@ public final class JsonSerializer {
     static {
         // Shared by every serializer made with the no-argument constructor; JsonSerializerBuilder
         // applies the same naming policy and date format.
-        l_2 gsonBuilder = new l_2();
-        gsonBuilder.f(DEFAULT_DATE_FORMAT);
-        gsonBuilder.h(new GsonFieldNamingPolicy());
-        DEFAULT_GSON_INSTANCE = gsonBuilder.a();
+        GsonBuilder gsonBuilder = new GsonBuilder();
+        gsonBuilder.setDateFormat(DEFAULT_DATE_FORMAT);
+        gsonBuilder.setFieldNamingStrategy(new GsonFieldNamingPolicy());
+        DEFAULT_GSON_INSTANCE = gsonBuilder.create();
     }
 
 
     public JsonSerializer() {
         // Built lazily from the gson field, so the converter factory uses the value assigned later
         // in this constructor, not one read now.
-        this.retrofitConverterFactoryLazy = a.b(new k.v.b.a() {
+        this.retrofitConverterFactoryLazy = LazyKt.lazy(new kotlin.jvm.functions.Function0() {
             @Override
-            public final o.I.a.a invoke() {
-                return o.I.a.a.c(gson);
+            public final GsonConverterFactory invoke() {
+                return GsonConverterFactory.create(gson);
             }
         });
-        k_2 defaultGson = DEFAULT_GSON_INSTANCE;
-        j_2.c(defaultGson, "DEFAULT_GSON_INSTANCE");
+        Gson defaultGson = DEFAULT_GSON_INSTANCE;
+        Intrinsics.checkNotNullExpressionValue(defaultGson, "DEFAULT_GSON_INSTANCE");
         this.gson = defaultGson;
     }
 
-    public JsonSerializer(k_2 gson) {
-        j_2.d(gson, "gson");
-        this.retrofitConverterFactoryLazy = a.b(new k.v.b.a() {
+    public JsonSerializer(Gson gson) {
+        Intrinsics.checkNotNullParameter(gson, "gson");
+        this.retrofitConverterFactoryLazy = LazyKt.lazy(new kotlin.jvm.functions.Function0() {
             @Override
-            public final o.I.a.a invoke() {
-                return o.I.a.a.c(JsonSerializer.this.gson);
+            public final GsonConverterFactory invoke() {
+                return GsonConverterFactory.create(JsonSerializer.this.gson);
             }
         });
-        k_2 defaultGson = DEFAULT_GSON_INSTANCE;
-        j_2.c(defaultGson, "DEFAULT_GSON_INSTANCE");
+        Gson defaultGson = DEFAULT_GSON_INSTANCE;
+        Intrinsics.checkNotNullExpressionValue(defaultGson, "DEFAULT_GSON_INSTANCE");
         this.gson = defaultGson;
         this.gson = gson;
     }
 
     public final <T> T fromJson(String jsonString, Class<T> type) {
-        j_2.d(jsonString, "jsonString");
-        j_2.d(type, "type");
-        Object e = gson.e(jsonString, type);
-        return (T) MediaSessionCompat.r1(type).cast(e);
+        Intrinsics.checkNotNullParameter(jsonString, "jsonString");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Object e = gson.fromJson(jsonString, type);
+        return (T) Primitives.wrap(type).cast(e);
     }
 
     public final <T> T fromJson(String jsonString, Type type) {
-        j_2.d(jsonString, "jsonString");
-        j_2.d(type, "type");
+        Intrinsics.checkNotNullParameter(jsonString, "jsonString");
+        Intrinsics.checkNotNullParameter(type, "type");
         // Unlike the Class overload, the result is cast unchecked, so a mismatched T fails only
         // where the value is used.
-        return (T) this.gson.e(jsonString, type);
+        return (T) this.gson.fromJson(jsonString, type);
     }
 
     public final <T> T map(Object jsonObject, Class<T> type) {
-        j_2.d(jsonObject, "jsonObject");
-        j_2.d(type, "type");
+        Intrinsics.checkNotNullParameter(jsonObject, "jsonObject");
+        Intrinsics.checkNotNullParameter(type, "type");
         // An existing tree is mapped directly; any other object is first turned into a tree, then
         // mapped to type.
-        if (jsonObject instanceof q) {
-            return (T) gson.b((q) jsonObject, type);
+        if (jsonObject instanceof JsonElement) {
+            return (T) gson.fromJson((JsonElement) jsonObject, type);
         }
-        return (T) gson.b(gson.o(jsonObject), type);
+        return (T) gson.fromJson(gson.toJsonTree(jsonObject), type);
     }
 
     public final String toJson(Object jsonObject) {
-        j_2.d(jsonObject, "jsonObject");
-        return gson.k(jsonObject);
+        Intrinsics.checkNotNullParameter(jsonObject, "jsonObject");
+        return gson.toJson(jsonObject);
     }
 
     public final Object toJsonTree(Object jsonObject) {
-        j_2.d(jsonObject, "jsonObject");
-        q object = gson.o(jsonObject);
-        j_2.c(object, "gson.toJsonTree(jsonObject)");
+        Intrinsics.checkNotNullParameter(jsonObject, "jsonObject");
+        JsonElement object = gson.toJsonTree(jsonObject);
+        Intrinsics.checkNotNullExpressionValue(object, "gson.toJsonTree(jsonObject)");
         return object;
     }
 
-    public final h_2.a getRetrofitConverterFactory() {
-        return (h_2.a) this.retrofitConverterFactoryLazy.getValue();
+    public final Converter.Factory getRetrofitConverterFactory() {
+        return (Converter.Factory) this.retrofitConverterFactoryLazy.getValue();
     }
 }

@@ -1,46 +1,46 @@
 package com.taltatia.data.serializer.json;
 
-import h.e.c.B;
-import h.e.c.k_2;
-import h.e.c.l_2;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.TypeAdapterFactory;
 
-import k.v.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class JsonSerializerBuilder {
-    private final l_2 gsonBuilder;
+    private final GsonBuilder gsonBuilder;
 
     public JsonSerializerBuilder() {
         // Same naming policy and date format as the default serializer, so built serializers
         // differ only by the options added below.
-        l_2 gsonBuilder = new l_2();
-        gsonBuilder.h(new GsonFieldNamingPolicy());
-        gsonBuilder.f(JsonSerializer.DEFAULT_DATE_FORMAT);
+        GsonBuilder gsonBuilder = new GsonBuilder();
+        gsonBuilder.setFieldNamingStrategy(new GsonFieldNamingPolicy());
+        gsonBuilder.setDateFormat(JsonSerializer.DEFAULT_DATE_FORMAT);
         this.gsonBuilder = gsonBuilder;
     }
 
     public final JsonSerializerBuilder serializeSpecialFloatingPointValues() {
-        gsonBuilder.e();
+        gsonBuilder.serializeSpecialFloatingPointValues();
         return this;
     }
 
     public final <T> JsonSerializerBuilder withTypeAdapter(Class<T> type, Object jsonDeserializer) {
-        j_2.d(type, "type");
-        j_2.d(jsonDeserializer, "jsonDeserializer");
-        gsonBuilder.c(type, jsonDeserializer);
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(jsonDeserializer, "jsonDeserializer");
+        gsonBuilder.registerTypeAdapter(type, jsonDeserializer);
         return this;
     }
 
-    public final JsonSerializerBuilder withTypeAdapterFactory(B typeAdapterFactory) {
-        j_2.d(typeAdapterFactory, "typeAdapterFactory");
-        this.gsonBuilder.d(typeAdapterFactory);
+    public final JsonSerializerBuilder withTypeAdapterFactory(TypeAdapterFactory typeAdapterFactory) {
+        Intrinsics.checkNotNullParameter(typeAdapterFactory, "typeAdapterFactory");
+        this.gsonBuilder.registerTypeAdapterFactory(typeAdapterFactory);
         return this;
     }
 
     public final JsonSerializer create() {
         JsonSerializer.Companion companion = JsonSerializer.Companion;
         // Each call builds a new serializer from the builder's current configuration.
-        k_2 create = gsonBuilder.a();
-        j_2.c(create, "gsonBuilder.create()");
+        Gson create = gsonBuilder.create();
+        Intrinsics.checkNotNullExpressionValue(create, "gsonBuilder.create()");
         return new JsonSerializer(create);
     }
 }

@@ -1,18 +1,19 @@
 package com.taltatia.data.serializer.json;
 
-import k.v.b.p_2;
-import k.v.c.j_2;
-import k.v.c.k_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import n.a.b.m.a;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
-final class JsonSerializerBuilderDefinition extends k_2<JsonSerializerBuilder> implements p_2<a, n.a.b.j.a, JsonSerializerBuilder> {
+final class JsonSerializerBuilderDefinition extends Lambda<JsonSerializerBuilder> implements Function2<Scope, ParametersHolder, JsonSerializerBuilder> {
     public static final JsonSerializerBuilderDefinition INSTANCE = new JsonSerializerBuilderDefinition();
 
     @Override
-    public final JsonSerializerBuilder invoke(a receiver, n.a.b.j.a it) {
-        j_2.d(receiver, "$receiver");
-        j_2.d(it, "it");
+    public final JsonSerializerBuilder invoke(Scope receiver, ParametersHolder it) {
+        Intrinsics.checkNotNullParameter(receiver, "$receiver");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Returns a fresh builder on every invocation; the receiver and parameters are checked but
         // not otherwise used.
         return new JsonSerializerBuilder();

@@ -1,18 +1,19 @@
 package com.taltatia.data.serializer.json;
 
-import k.v.b.p_2;
-import k.v.c.j_2;
-import k.v.c.k_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import n.a.b.m.a;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
-final class JsonSerializerDefinition extends k_2<JsonSerializer> implements p_2<a, n.a.b.j.a, JsonSerializer> {
+final class JsonSerializerDefinition extends Lambda<JsonSerializer> implements Function2<Scope, ParametersHolder, JsonSerializer> {
     public static final JsonSerializerDefinition INSTANCE = new JsonSerializerDefinition();
 
     @Override
-    public final JsonSerializer invoke(a receiver, n.a.b.j.a it) {
-        j_2.d(receiver, "$receiver");
-        j_2.d(it, "it");
+    public final JsonSerializer invoke(Scope receiver, ParametersHolder it) {
+        Intrinsics.checkNotNullParameter(receiver, "$receiver");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Uses the no-argument constructor, so the registered serializer always has the shared
         // default configuration.
         return new JsonSerializer();

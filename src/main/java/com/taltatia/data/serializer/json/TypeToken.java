@@ -1,12 +1,12 @@
 package com.taltatia.data.serializer.json;
 
-import h.e.c.D.a;
+import com.google.gson.internal.$Gson$Types;
 
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 
-import k.v.c.g_2;
-import k.v.c.j_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public class TypeToken<T> {
     @Deprecated
@@ -26,23 +26,23 @@ public class TypeToken<T> {
 
         }
 
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
         public final Type getSuperclassTypeParameter(Class<?> subclass) {
-            j_2.d(subclass, "subclass");
+            Intrinsics.checkNotNullParameter(subclass, "subclass");
             Type genericSuperclass = subclass.getGenericSuperclass();
             // A subclass with no type argument has nothing to read, so construction fails with
             // Missing type parameter.
             if (!(genericSuperclass instanceof Class)) {
                 ParameterizedType parameterizedType = (ParameterizedType) genericSuperclass;
                 if (parameterizedType != null) {
-                    Type canonicalize = a.a(parameterizedType.getActualTypeArguments()[0]);
-                    j_2.c(canonicalize, "`$Gson$Types`.canonicali\u2026!.actualTypeArguments[0])");
+                    Type canonicalize = $Gson$Types.canonicalize(parameterizedType.getActualTypeArguments()[0]);
+                    Intrinsics.checkNotNullExpressionValue(canonicalize, "`$Gson$Types`.canonicali\u2026!.actualTypeArguments[0])");
                     return canonicalize;
                 }
-                j_2.h();
+                Intrinsics.throwNpe();
                 throw null;
             }
             throw new RuntimeException("Missing type parameter.");
