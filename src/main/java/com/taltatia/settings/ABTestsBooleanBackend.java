@@ -2,18 +2,18 @@ package com.taltatia.settings;
 
 import com.taltatia.settings.storage.SettingsStorageBackend;
 
-import k.v.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ABTestsBooleanBackend {
   private final SettingsStorageBackend abTestsStorageBackend;
 
   public ABTestsBooleanBackend(SettingsStorageBackend abTestsStorageBackend) {
-    j_2.d(abTestsStorageBackend, "abTestsStorageBackend");
+    Intrinsics.checkNotNullParameter(abTestsStorageBackend, "abTestsStorageBackend");
     this.abTestsStorageBackend = abTestsStorageBackend;
   }
 
   public final Boolean get(String key) {
-    j_2.d(key, "key");
+    Intrinsics.checkNotNullParameter(key, "key");
 
     // An absent key maps to null, so an unset override stays distinct from a stored false.
     if (!abTestsStorageBackend.contains(key)) {
@@ -28,7 +28,7 @@ public final class ABTestsBooleanBackend {
   }
 
   public final void set(String key, Boolean value) {
-    j_2.d(key, "key");
+    Intrinsics.checkNotNullParameter(key, "key");
 
     // Null deletes the key, which restores the unset state.
     if (value == null) {

@@ -2,18 +2,18 @@ package com.taltatia.settings;
 
 import com.taltatia.settings.storage.SettingsStorageBackend;
 
-import k.v.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ABTestsIntBackend {
   private final SettingsStorageBackend abTestsStorageBackend;
 
   public ABTestsIntBackend(SettingsStorageBackend abTestsStorageBackend) {
-    j_2.d(abTestsStorageBackend, "abTestsStorageBackend");
+    Intrinsics.checkNotNullParameter(abTestsStorageBackend, "abTestsStorageBackend");
     this.abTestsStorageBackend = abTestsStorageBackend;
   }
 
   public final Integer get(String key) {
-    j_2.d(key, "key");
+    Intrinsics.checkNotNullParameter(key, "key");
 
     // Integer.MIN_VALUE stands for a missing key, so a stored MIN_VALUE also reads back as null.
     int DEFAULT_VALUE = Integer.MIN_VALUE;
@@ -35,7 +35,7 @@ public final class ABTestsIntBackend {
   }
 
   public final void set(String key, Integer value) {
-    j_2.d(key, "key");
+    Intrinsics.checkNotNullParameter(key, "key");
 
     // Null deletes the key rather than storing a value.
     if (value == null) {

@@ -2,8 +2,8 @@ package com.taltatia.settings;
 
 import com.taltatia.settings.storage.SettingsStorageBackend;
 
-import k.v.c.g_2;
-import k.v.c.j_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This class just passes through the SettingsStorageBackend instance
@@ -18,7 +18,7 @@ public final class ABTestsSettings {
   private final ABTestsBooleanBackend booleans;
 
   public ABTestsSettings(SettingsStorageBackend abTestsStorageBackend) {
-    j_2.d(abTestsStorageBackend, "abTestsStorageBackend");
+    Intrinsics.checkNotNullParameter(abTestsStorageBackend, "abTestsStorageBackend");
 
     strings = new ABTestsStringsBackend(abTestsStorageBackend);
     ints = new ABTestsIntBackend(abTestsStorageBackend);
@@ -44,7 +44,7 @@ public final class ABTestsSettings {
     private Companion() {
     }
 
-    public Companion(g_2 marker) {
+    public Companion(DefaultConstructorMarker marker) {
       this();
     }
   }

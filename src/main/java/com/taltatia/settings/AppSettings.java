@@ -2,8 +2,8 @@ package com.taltatia.settings;
 
 import com.taltatia.settings.storage.SettingsStorageBackend;
 
-import k.v.c.g_2;
-import k.v.c.j_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AppSettings {
 
@@ -29,15 +29,15 @@ public final class AppSettings {
       SettingsStorageBackend legacyInstallationSettingsStorageBackend,
       SettingsStorageBackend stageServerHistoryStorageBackend) {
 
-    j_2.d(defaultSettingsStorageBackend, "defaultSettingsStorageBackend");
-    j_2.d(abTestsStorageBackend, "abTestsStorageBackend");
-    j_2.d(userLocationHistoryStorageBackend, "userLocationHistoryStorageBackend");
-    j_2.d(legacyUserLocationHistoryStorageBackend, "legacyUserLocationHistoryStorageBackend");
-    j_2.d(legacyUserLocationStorageBackend, "legacyUserLocationStorageBackend");
-    j_2.d(trackingSettingsStorageBackend, "trackingSettingsStorageBackend");
-    j_2.d(legacyTrackingSettingsStorageBackend, "legacyTrackingSettingsStorageBackend");
-    j_2.d(legacyInstallationSettingsStorageBackend, "legacyInstallationSettingsStorageBackend");
-    j_2.d(stageServerHistoryStorageBackend, "stageServerHistoryStorageBackend");
+    Intrinsics.checkNotNullParameter(defaultSettingsStorageBackend, "defaultSettingsStorageBackend");
+    Intrinsics.checkNotNullParameter(abTestsStorageBackend, "abTestsStorageBackend");
+    Intrinsics.checkNotNullParameter(userLocationHistoryStorageBackend, "userLocationHistoryStorageBackend");
+    Intrinsics.checkNotNullParameter(legacyUserLocationHistoryStorageBackend, "legacyUserLocationHistoryStorageBackend");
+    Intrinsics.checkNotNullParameter(legacyUserLocationStorageBackend, "legacyUserLocationStorageBackend");
+    Intrinsics.checkNotNullParameter(trackingSettingsStorageBackend, "trackingSettingsStorageBackend");
+    Intrinsics.checkNotNullParameter(legacyTrackingSettingsStorageBackend, "legacyTrackingSettingsStorageBackend");
+    Intrinsics.checkNotNullParameter(legacyInstallationSettingsStorageBackend, "legacyInstallationSettingsStorageBackend");
+    Intrinsics.checkNotNullParameter(stageServerHistoryStorageBackend, "stageServerHistoryStorageBackend");
 
     // Overrides use their own store, so their keys never clash with the default store.
     this.abTestsOverride = new ABTestsSettings(abTestsStorageBackend);
@@ -84,7 +84,7 @@ public final class AppSettings {
     private Companion() {
     }
 
-    public Companion(g_2 marker) {
+    public Companion(DefaultConstructorMarker marker) {
       this();
     }
   }

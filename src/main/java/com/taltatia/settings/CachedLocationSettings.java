@@ -3,14 +3,14 @@ package com.taltatia.settings;
 import com.taltatia.settings.storage.SettingsStorageBackend;
 import com.taltatia.settings.util.StringDelegate;
 
-import k.v.c.j_2;
-import k.v.c.n_2;
-import k.v.c.w;
-import k.z.i_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 
 public final class CachedLocationSettings {
   public CachedLocationSettings(SettingsStorageBackend settingsStorageBackend) {
-    j_2.d(settingsStorageBackend, "settingsStorageBackend");
+    Intrinsics.checkNotNullParameter(settingsStorageBackend, "settingsStorageBackend");
     // Coordinates are stored as strings under fixed keys, and both read as null when unset.
     this.latDelegate = new StringDelegate(settingsStorageBackend, "cachedLocation_latitude", null);
     this.lngDelegate = new StringDelegate(settingsStorageBackend, "cachedLocation_longitude", null);
@@ -38,8 +38,8 @@ public final class CachedLocationSettings {
   /**
    * Index 0 is lat and index 1 is lng, and the accessors depend on this order.
    */
-  static final i_2[] delegatedProperties = {
-      w.d(new n_2(w.b(CachedLocationSettings.class), "lat", "getLat()Ljava/lang/String;")),
-      w.d(new n_2(w.b(CachedLocationSettings.class), "lng", "getLng()Ljava/lang/String;"))
+  static final KProperty[] delegatedProperties = {
+      Reflection.mutableProperty1(new MutablePropertyReference1Impl(Reflection.getOrCreateKotlinClass(CachedLocationSettings.class), "lat", "getLat()Ljava/lang/String;")),
+      Reflection.mutableProperty1(new MutablePropertyReference1Impl(Reflection.getOrCreateKotlinClass(CachedLocationSettings.class), "lng", "getLng()Ljava/lang/String;"))
   };
 }

@@ -3,14 +3,14 @@ package com.taltatia.settings;
 import com.taltatia.settings.storage.SettingsStorageBackend;
 import com.taltatia.settings.util.IntDelegate;
 
-import k.v.c.j_2;
-import k.v.c.n_2;
-import k.v.c.w;
-import k.z.i_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 
 public final class InAppMessagesHistory {
   public InAppMessagesHistory(SettingsStorageBackend settingsStorageBackend) {
-    j_2.d(settingsStorageBackend, "settingsStorageBackend");
+    Intrinsics.checkNotNullParameter(settingsStorageBackend, "settingsStorageBackend");
 
     this.settingsStorageBackend = settingsStorageBackend;
     // The count lives under "size" and entries use the "flash_msg_" prefix, so the two never clash
@@ -38,7 +38,7 @@ public final class InAppMessagesHistory {
     sizeDelegate.setValue(this, delegatedProperties[0], value);
   }
 
-  static final i_2[] delegatedProperties = {
-      w.d(new n_2(w.b(InAppMessagesHistory.class), "size", "getSize()I"))
+  static final KProperty[] delegatedProperties = {
+      Reflection.mutableProperty1(new MutablePropertyReference1Impl(Reflection.getOrCreateKotlinClass(InAppMessagesHistory.class), "size", "getSize()I"))
   };
 }

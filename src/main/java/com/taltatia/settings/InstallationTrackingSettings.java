@@ -6,11 +6,11 @@ import com.taltatia.settings.util.MigrationDelegate;
 import com.taltatia.settings.util.NullableBooleanDelegate;
 import com.taltatia.settings.util.StringDelegate;
 
-import k.v.c.g_2;
-import k.v.c.j_2;
-import k.v.c.n_2;
-import k.v.c.w;
-import k.z.i_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 
 public final class InstallationTrackingSettings {
 
@@ -23,9 +23,9 @@ public final class InstallationTrackingSettings {
       SettingsStorageBackend legacyTrackingSettingsStorageBackend,
       SettingsStorageBackend legacyInstallationSettingsStorageBackend) {
 
-    j_2.d(trackingSettingsStorageBackend, "trackingSettingsStorageBackend");
-    j_2.d(legacyTrackingSettingsStorageBackend, "legacyTrackingSettingsStorageBackend");
-    j_2.d(legacyInstallationSettingsStorageBackend,
+    Intrinsics.checkNotNullParameter(trackingSettingsStorageBackend, "trackingSettingsStorageBackend");
+    Intrinsics.checkNotNullParameter(legacyTrackingSettingsStorageBackend, "legacyTrackingSettingsStorageBackend");
+    Intrinsics.checkNotNullParameter(legacyInstallationSettingsStorageBackend,
         "legacyInstallationSettingsStorageBackend");
 
     // Each MigrationDelegate takes the legacy store first and the current store second. Only the
@@ -105,7 +105,7 @@ public final class InstallationTrackingSettings {
     private Companion() {
     }
 
-    public Companion(g_2 marker) {
+    public Companion(DefaultConstructorMarker marker) {
       this();
     }
   }
@@ -114,15 +114,15 @@ public final class InstallationTrackingSettings {
    * Order used by the accessors: 0 installationId, 1 referrer, 2 installTime, 3 isTracked.
    * Reordering breaks them.
    */
-  static final i_2[] delegatedProperties = {
-      w.d(new n_2(w.b(InstallationTrackingSettings.class), "installationId",
+  static final KProperty[] delegatedProperties = {
+      Reflection.mutableProperty1(new MutablePropertyReference1Impl(Reflection.getOrCreateKotlinClass(InstallationTrackingSettings.class), "installationId",
           "getInstallationId()Ljava/lang/String;")),
-      w.d(
-          new n_2(w.b(InstallationTrackingSettings.class), "referrer",
+      Reflection.mutableProperty1(
+          new MutablePropertyReference1Impl(Reflection.getOrCreateKotlinClass(InstallationTrackingSettings.class), "referrer",
               "getReferrer()Ljava/lang/String;")),
-      w.d(
-          new n_2(w.b(InstallationTrackingSettings.class), "installTime", "getInstallTime()J")),
-      w.d(new n_2(w.b(InstallationTrackingSettings.class), "isTracked",
+      Reflection.mutableProperty1(
+          new MutablePropertyReference1Impl(Reflection.getOrCreateKotlinClass(InstallationTrackingSettings.class), "installTime", "getInstallTime()J")),
+      Reflection.mutableProperty1(new MutablePropertyReference1Impl(Reflection.getOrCreateKotlinClass(InstallationTrackingSettings.class), "isTracked",
           "isTracked()Ljava/lang/Boolean;"))
   };
 

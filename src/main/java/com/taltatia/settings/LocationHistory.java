@@ -3,19 +3,19 @@ package com.taltatia.settings;
 import com.taltatia.settings.storage.SettingsStorageBackend;
 import com.taltatia.settings.util.IntDelegate;
 
-import k.v.c.j_2;
-import k.v.c.n_2;
-import k.v.c.w;
-import k.y.c;
-import k.z.i_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.ranges.IntRange;
+import kotlin.reflect.KProperty;
 
 public final class LocationHistory {
 
   public LocationHistory(SettingsStorageBackend settingsStorageBackend,
       SettingsStorageBackend legacyUserLocationHistoryStorageBackend) {
 
-    j_2.d(settingsStorageBackend, "settingsStorageBackend");
-    j_2.d(legacyUserLocationHistoryStorageBackend, "legacyUserLocationHistoryStorageBackend");
+    Intrinsics.checkNotNullParameter(settingsStorageBackend, "settingsStorageBackend");
+    Intrinsics.checkNotNullParameter(legacyUserLocationHistoryStorageBackend, "legacyUserLocationHistoryStorageBackend");
 
     this.settingsStorageBackend = settingsStorageBackend;
     this.legacyUserLocationHistoryStorageBackend = legacyUserLocationHistoryStorageBackend;
@@ -38,8 +38,8 @@ public final class LocationHistory {
    * Copies each legacy entry found under an index key and skips the missing ones. It then writes
    * size even when some entries were missing.
    */
-  public final void migrateUserLocationHistory$lib_settings_release(int size) {
-    c migrationIndices = new c(0, size);
+  public final void migrateUserLocationHistory(int size) {
+    IntRange migrationIndices = new IntRange(0, size);
 
     for (int index : migrationIndices) {
       String oldLocation = legacyUserLocationHistoryStorageBackend
@@ -55,7 +55,7 @@ public final class LocationHistory {
   }
 
   public final void set(int index, String location) {
-    j_2.d(location, "location");
+    Intrinsics.checkNotNullParameter(location, "location");
     settingsStorageBackend.saveString(String.valueOf(index), location);
   }
 
@@ -67,7 +67,7 @@ public final class LocationHistory {
     sizeDelegate.setValue(this, delegatedProperties[0], value);
   }
 
-  static final i_2[] delegatedProperties = {
-      w.d(new n_2(w.b(LocationHistory.class), "size", "getSize()I"))
+  static final KProperty[] delegatedProperties = {
+      Reflection.mutableProperty1(new MutablePropertyReference1Impl(Reflection.getOrCreateKotlinClass(LocationHistory.class), "size", "getSize()I"))
   };
 }

@@ -6,9 +6,9 @@ import com.taltatia.settings.util.IntDelegate
 import com.taltatia.settings.util.NullableBooleanDelegate
 import com.taltatia.settings.util.StringDelegate
 
-import kotlinx.coroutines.P
-import kotlinx.coroutines.b0
-import kotlinx.coroutines.g
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 
 class LocationSettings(
     private val defaultSettingsStorageBackend: SettingsStorageBackend,
@@ -57,7 +57,7 @@ class LocationSettings(
     var useTaltatiaPlacesKey: Boolean? by NullableBooleanDelegate(defaultSettingsStorageBackend, "useTaltatiaPlacesKey")
 
     init {
-        b0.g(P.b()) {
+        GlobalScope.launch(Dispatchers.IO) {
             migrateUserLocationHistory()
         }
     }
@@ -72,7 +72,7 @@ class LocationSettings(
         }
         // Read from the default backend, not a legacy one, and only used when no legacy selection
         // exists.
-        val lastLocation = defaultSettingsStorageBackend.readString(name = "lastLocation", default = null)
+        val lastLocation = defaultSettingsStorageBackend.readString("lastLocation", null)
         val selected = legacyUserLocationStorageBackend.readInt("selectedLocation", -1)
         if (selected > -1) {
             selectedLocationId = selected

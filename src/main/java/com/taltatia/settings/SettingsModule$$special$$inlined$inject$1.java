@@ -1,31 +1,34 @@
 package com.taltatia.settings;
 
-import k.v.b.a;
-import k.v.c.k_2;
-import k.v.c.w;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import n.a.b.c;
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.qualifier.Qualifier;
 
-public final class SettingsModule$$special$$inlined$inject$1 extends k_2 implements a {
+public final class SettingsModule$$special$$inlined$inject$1 extends Lambda implements Function0 {
   @Override
   public final Object invoke() {
-    n.a.b.a koin = koinComponent.getKoin();
-    n.a.b.k.a qualifier = this.qualifier;
-    a parameters = this.parameters;
+    Koin koin = koinComponent.getKoin();
+    Qualifier qualifier = this.qualifier;
+    Function0<ParametersHolder> parameters = this.parameters;
     // Looks up AppSettings by class with the stored qualifier and parameters. SettingsModule
     // passes null for both.
-    return koin.c().d().d(w.b(AppSettings.class), qualifier, parameters);
+    return koin.get(Reflection.getOrCreateKotlinClass(AppSettings.class), qualifier, parameters);
   }
 
-  public SettingsModule$$special$$inlined$inject$1(c koinComponent, n.a.b.k.a qualifier,
-      a parameters) {
+  public SettingsModule$$special$$inlined$inject$1(KoinComponent koinComponent, Qualifier qualifier,
+      Function0<ParametersHolder> parameters) {
     super(0);
     this.koinComponent = koinComponent;
     this.qualifier = qualifier;
     this.parameters = parameters;
   }
 
-  final c koinComponent;
-  final n.a.b.k.a qualifier;
-  final a parameters;
+  final KoinComponent koinComponent;
+  final Qualifier qualifier;
+  final Function0<ParametersHolder> parameters;
 }

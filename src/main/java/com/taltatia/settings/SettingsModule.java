@@ -1,27 +1,29 @@
 package com.taltatia.settings;
 
-import android.support.v4.media.session.MediaSessionCompat;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
-import k.a;
-import k.f_2;
-import k.g_2;
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.context.DefaultContextExtKt;
+import org.koin.core.context.GlobalContext;
+import org.koin.dsl.ModuleDSLKt;
 
-import n.a.b.c;
-
-public final class SettingsModule implements c {
-  private final f_2 appSettingsDelegate = a.a(g_2.NONE,
+public final class SettingsModule implements KoinComponent {
+  private final Lazy appSettingsDelegate = LazyKt.lazy(LazyThreadSafetyMode.NONE,
       new SettingsModule$$special$$inlined$inject$1(this, null, null));
 
   public SettingsModule(boolean defaultTrackingOption) {
     // Registers the definitions built from defaultTrackingOption.
-    MediaSessionCompat.D0(
-        MediaSessionCompat.F0(false, false, new SettingsModule$module$1(defaultTrackingOption), 3)
+    DefaultContextExtKt.loadKoinModules(
+        ModuleDSLKt.module(false, new SettingsModule$module$1(defaultTrackingOption))
     );
   }
 
   @Override
-  public n.a.b.a getKoin() {
-    return MediaSessionCompat.k0();
+  public Koin getKoin() {
+    return GlobalContext.INSTANCE.get();
   }
 
   /**

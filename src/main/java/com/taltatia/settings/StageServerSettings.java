@@ -3,11 +3,11 @@ package com.taltatia.settings;
 import com.taltatia.settings.storage.SettingsStorageBackend;
 import com.taltatia.settings.util.StringDelegate;
 
-import k.v.c.g_2;
-import k.v.c.j_2;
-import k.v.c.n_2;
-import k.v.c.w;
-import k.z.i_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 
 /**
  * Holds three endpoint strings, each read from and written to the storage backend passed in, under
@@ -16,7 +16,7 @@ import k.z.i_2;
 public final class StageServerSettings {
 
     // Property references passed to the delegates, in the order of the accessors' indices
-    static final i_2[] $$delegatedProperties;
+    static final KProperty[] $$delegatedProperties;
     public static final Companion Companion;
     public static final String SHARED_PREFERENCES_NAME = "stager";
     private final StringDelegate contentApi$delegate;
@@ -26,25 +26,25 @@ public final class StageServerSettings {
     static {
         // Slot order is destinationsApi 0, contentApi 1, portalApi 2, which differs from the field
         // order; every accessor indexes by these positions.
-        i_2[] properties = new i_2[3];
-        n_2 destinationsApiProperty = new n_2(w.b(StageServerSettings.class), "destinationsApi",
+        KProperty[] properties = new KProperty[3];
+        MutablePropertyReference1Impl destinationsApiProperty = new MutablePropertyReference1Impl(Reflection.getOrCreateKotlinClass(StageServerSettings.class), "destinationsApi",
                 "getDestinationsApi()Ljava/lang/String;");
-        w.d(destinationsApiProperty);
+        Reflection.mutableProperty1(destinationsApiProperty);
         properties[0] = destinationsApiProperty;
-        n_2 contentApiProperty = new n_2(w.b(StageServerSettings.class), "contentApi",
+        MutablePropertyReference1Impl contentApiProperty = new MutablePropertyReference1Impl(Reflection.getOrCreateKotlinClass(StageServerSettings.class), "contentApi",
                 "getContentApi()Ljava/lang/String;");
-        w.d(contentApiProperty);
+        Reflection.mutableProperty1(contentApiProperty);
         properties[1] = contentApiProperty;
-        n_2 portalApiProperty = new n_2(w.b(StageServerSettings.class), "portalApi",
+        MutablePropertyReference1Impl portalApiProperty = new MutablePropertyReference1Impl(Reflection.getOrCreateKotlinClass(StageServerSettings.class), "portalApi",
                 "getPortalApi()Ljava/lang/String;");
-        w.d(portalApiProperty);
+        Reflection.mutableProperty1(portalApiProperty);
         properties[2] = portalApiProperty;
         $$delegatedProperties = properties;
-        Companion = new Companion((g_2) null);
+        Companion = new Companion((DefaultConstructorMarker) null);
     }
 
     public StageServerSettings(SettingsStorageBackend stageServerHistoryStorageBackend) {
-        j_2.d(stageServerHistoryStorageBackend, "stageServerHistoryStorageBackend");
+        Intrinsics.checkNotNullParameter(stageServerHistoryStorageBackend, "stageServerHistoryStorageBackend");
         // Keys are the literal property names, so renaming a property must keep the key string, or
         // values already stored are no longer found.
         this.destinationsApi$delegate = new StringDelegate(stageServerHistoryStorageBackend, "destinationsApi", (String) null);
@@ -82,7 +82,7 @@ public final class StageServerSettings {
         private Companion() {
         }
 
-        public Companion(g_2 constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
             this();
         }
     }

@@ -6,10 +6,10 @@ import com.taltatia.settings.util.IntDelegate;
 import com.taltatia.settings.util.LongDelegate;
 import com.taltatia.settings.util.NullableIntDelegate;
 
-import k.v.c.j_2;
-import k.v.c.n_2;
-import k.v.c.w;
-import k.z.i_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 
 /**
  * Flags and counters for third-party integrations, all kept in the one storage backend given to
@@ -18,7 +18,7 @@ import k.z.i_2;
 public final class ThirdPartySettings {
 
     // Property references passed to the delegates, in the order of the accessors' indices
-    static final i_2[] $$delegatedProperties;
+    static final KProperty[] $$delegatedProperties;
     private final LongDelegate adjustAppStartCount$delegate;
     private final IntDelegate adjustZenvaVoCount$delegate;
     private final BooleanDelegate adjustInstallationTracked$delegate;
@@ -35,54 +35,54 @@ public final class ThirdPartySettings {
     static {
         // Twelve slots, indices 0 to 11. Each getter and setter pair names its slot by number, so
         // adding a property means growing this array and giving the new pair the new index.
-        i_2[] properties = new i_2[12];
-        n_2 adjustEnabledProperty = new n_2(w.b(ThirdPartySettings.class), "isAdjustEnabled", "isAdjustEnabled()Z");
-        w.d(adjustEnabledProperty);
+        KProperty[] properties = new KProperty[12];
+        MutablePropertyReference1Impl adjustEnabledProperty = new MutablePropertyReference1Impl(Reflection.getOrCreateKotlinClass(ThirdPartySettings.class), "isAdjustEnabled", "isAdjustEnabled()Z");
+        Reflection.mutableProperty1(adjustEnabledProperty);
         properties[0] = adjustEnabledProperty;
-        n_2 facebookEnabledProperty = new n_2(w.b(ThirdPartySettings.class), "isFacebookEnabled", "isFacebookEnabled()Z");
-        w.d(facebookEnabledProperty);
+        MutablePropertyReference1Impl facebookEnabledProperty = new MutablePropertyReference1Impl(Reflection.getOrCreateKotlinClass(ThirdPartySettings.class), "isFacebookEnabled", "isFacebookEnabled()Z");
+        Reflection.mutableProperty1(facebookEnabledProperty);
         properties[1] = facebookEnabledProperty;
-        n_2 apptimizeDebugModeProperty = new n_2(w.b(ThirdPartySettings.class), "isApptimizeDebugMode",
+        MutablePropertyReference1Impl apptimizeDebugModeProperty = new MutablePropertyReference1Impl(Reflection.getOrCreateKotlinClass(ThirdPartySettings.class), "isApptimizeDebugMode",
                 "isApptimizeDebugMode()Z");
-        w.d(apptimizeDebugModeProperty);
+        Reflection.mutableProperty1(apptimizeDebugModeProperty);
         properties[2] = apptimizeDebugModeProperty;
-        n_2 agofOptOutProperty = new n_2(w.b(ThirdPartySettings.class), "isAgofOptOut", "isAgofOptOut()Z");
-        w.d(agofOptOutProperty);
+        MutablePropertyReference1Impl agofOptOutProperty = new MutablePropertyReference1Impl(Reflection.getOrCreateKotlinClass(ThirdPartySettings.class), "isAgofOptOut", "isAgofOptOut()Z");
+        Reflection.mutableProperty1(agofOptOutProperty);
         properties[3] = agofOptOutProperty;
-        n_2 appNexusOptOutProperty = new n_2(w.b(ThirdPartySettings.class), "isAppNexusOptOut", "isAppNexusOptOut()Z");
-        w.d(appNexusOptOutProperty);
+        MutablePropertyReference1Impl appNexusOptOutProperty = new MutablePropertyReference1Impl(Reflection.getOrCreateKotlinClass(ThirdPartySettings.class), "isAppNexusOptOut", "isAppNexusOptOut()Z");
+        Reflection.mutableProperty1(appNexusOptOutProperty);
         properties[4] = appNexusOptOutProperty;
-        n_2 firebaseOptOutProperty = new n_2(w.b(ThirdPartySettings.class), "isFirebaseOptOut", "isFirebaseOptOut()Z");
-        w.d(firebaseOptOutProperty);
+        MutablePropertyReference1Impl firebaseOptOutProperty = new MutablePropertyReference1Impl(Reflection.getOrCreateKotlinClass(ThirdPartySettings.class), "isFirebaseOptOut", "isFirebaseOptOut()Z");
+        Reflection.mutableProperty1(firebaseOptOutProperty);
         properties[5] = firebaseOptOutProperty;
-        n_2 localyticsOptOutProperty = new n_2(w.b(ThirdPartySettings.class), "isLocalyticsOptOut",
+        MutablePropertyReference1Impl localyticsOptOutProperty = new MutablePropertyReference1Impl(Reflection.getOrCreateKotlinClass(ThirdPartySettings.class), "isLocalyticsOptOut",
                 "isLocalyticsOptOut()Z");
-        w.d(localyticsOptOutProperty);
+        Reflection.mutableProperty1(localyticsOptOutProperty);
         properties[6] = localyticsOptOutProperty;
-        n_2 zendeskOptOutProperty = new n_2(w.b(ThirdPartySettings.class), "isZendeskOptOut", "isZendeskOptOut()Z");
-        w.d(zendeskOptOutProperty);
+        MutablePropertyReference1Impl zendeskOptOutProperty = new MutablePropertyReference1Impl(Reflection.getOrCreateKotlinClass(ThirdPartySettings.class), "isZendeskOptOut", "isZendeskOptOut()Z");
+        Reflection.mutableProperty1(zendeskOptOutProperty);
         properties[7] = zendeskOptOutProperty;
-        n_2 zenvaVoCountProperty = new n_2(w.b(ThirdPartySettings.class), "adjustZenvaVoCount",
+        MutablePropertyReference1Impl zenvaVoCountProperty = new MutablePropertyReference1Impl(Reflection.getOrCreateKotlinClass(ThirdPartySettings.class), "adjustZenvaVoCount",
                 "getAdjustZenvaVoCount()I");
-        w.d(zenvaVoCountProperty);
+        Reflection.mutableProperty1(zenvaVoCountProperty);
         properties[8] = zenvaVoCountProperty;
-        n_2 appStartCountProperty = new n_2(w.b(ThirdPartySettings.class), "adjustAppStartCount",
+        MutablePropertyReference1Impl appStartCountProperty = new MutablePropertyReference1Impl(Reflection.getOrCreateKotlinClass(ThirdPartySettings.class), "adjustAppStartCount",
                 "getAdjustAppStartCount()J");
-        w.d(appStartCountProperty);
+        Reflection.mutableProperty1(appStartCountProperty);
         properties[9] = appStartCountProperty;
-        n_2 installationTrackedProperty = new n_2(w.b(ThirdPartySettings.class), "adjustInstallationTracked",
+        MutablePropertyReference1Impl installationTrackedProperty = new MutablePropertyReference1Impl(Reflection.getOrCreateKotlinClass(ThirdPartySettings.class), "adjustInstallationTracked",
                 "getAdjustInstallationTracked()Z");
-        w.d(installationTrackedProperty);
+        Reflection.mutableProperty1(installationTrackedProperty);
         properties[10] = installationTrackedProperty;
-        n_2 randomFigureProperty = new n_2(w.b(ThirdPartySettings.class), "localyticsRandomFigure",
+        MutablePropertyReference1Impl randomFigureProperty = new MutablePropertyReference1Impl(Reflection.getOrCreateKotlinClass(ThirdPartySettings.class), "localyticsRandomFigure",
                 "getLocalyticsRandomFigure()Ljava/lang/Integer;");
-        w.d(randomFigureProperty);
+        Reflection.mutableProperty1(randomFigureProperty);
         properties[11] = randomFigureProperty;
         $$delegatedProperties = properties;
     }
 
     public ThirdPartySettings(SettingsStorageBackend settingsStorageBackend) {
-        j_2.d(settingsStorageBackend, "settingsStorageBackend");
+        Intrinsics.checkNotNullParameter(settingsStorageBackend, "settingsStorageBackend");
         // Only adjustEnabled and facebookEnabled are built with true as the third argument; every
         // other boolean flag here gets false.
         this.isAdjustEnabled$delegate = new BooleanDelegate(settingsStorageBackend, "adjustEnabled", true);

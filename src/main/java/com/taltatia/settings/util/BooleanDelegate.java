@@ -2,33 +2,33 @@ package com.taltatia.settings.util;
 
 import com.taltatia.settings.storage.SettingsStorageBackend;
 
-import k.v.c.j_2;
-import k.z.i_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 
 public final class BooleanDelegate extends Delegate<Boolean> {
     public BooleanDelegate(SettingsStorageBackend settingsStorageBackend, String key, boolean defaultValue) {
-        j_2.d(settingsStorageBackend, "settingsStorageBackend");
-        j_2.d(key, "key");
         // The default is boxed here and unboxed again on every read.
         super(settingsStorageBackend, key, Boolean.valueOf(defaultValue));
+        Intrinsics.checkNotNullParameter(settingsStorageBackend, "settingsStorageBackend");
+        Intrinsics.checkNotNullParameter(key, "key");
     }
 
     // Boxed entry point of the generic contract, forwarded to the primitive setter.
     @Override
-    public void setValue(Object thisRef, i_2<?> property, Boolean value) {
+    public void setValue(Object thisRef, KProperty<?> property, Boolean value) {
         // A null value fails when unboxed. Clearing a key goes through NullableBooleanDelegate.
         setValue(thisRef, property, value.booleanValue());
     }
 
-    public Boolean getValue(Object thisRef, i_2<?> property) {
-        j_2.d(property, "property");
+    public Boolean getValue(Object thisRef, KProperty<?> property) {
+        Intrinsics.checkNotNullParameter(property, "property");
         // A stored value always wins. The default is only returned, never written back, so
         // contains() stays false.
         return Boolean.valueOf(getStorageBackend$lib_settings_release().readBoolean(getKey$lib_settings_release(), ((Boolean) getDefault$lib_settings_release()).booleanValue()));
     }
 
-    public void setValue(Object thisRef, i_2<?> property, boolean value) {
-        j_2.d(property, "property");
+    public void setValue(Object thisRef, KProperty<?> property, boolean value) {
+        Intrinsics.checkNotNullParameter(property, "property");
         getStorageBackend$lib_settings_release().saveBoolean(getKey$lib_settings_release(), value);
     }
 }

@@ -2,8 +2,8 @@ package com.taltatia.settings.util;
 
 import com.taltatia.settings.storage.SettingsStorageBackend;
 
-import k.v.c.j_2;
-import k.z.i_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 
 /**
  * Base of the setting delegates. It holds the backend, key and default that subclasses read and
@@ -14,13 +14,13 @@ public abstract class Delegate<T> {
     private final String key;
     private final SettingsStorageBackend storageBackend;
 
-    public abstract T getValue(Object thisRef, i_2<?> property);
+    public abstract T getValue(Object thisRef, KProperty<?> property);
 
-    public abstract void setValue(Object thisRef, i_2<?> property, T value);
+    public abstract void setValue(Object thisRef, KProperty<?> property, T value);
 
     public Delegate(SettingsStorageBackend storageBackend, String key, T defaultValue) {
-        j_2.d(storageBackend, "storageBackend");
-        j_2.d(key, "key");
+        Intrinsics.checkNotNullParameter(storageBackend, "storageBackend");
+        Intrinsics.checkNotNullParameter(key, "key");
         this.storageBackend = storageBackend;
         this.key = key;
         // defaultValue may be null. The nullable delegates pass null and never read it.

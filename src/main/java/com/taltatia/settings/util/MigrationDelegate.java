@@ -1,25 +1,25 @@
 package com.taltatia.settings.util;
 
-import k.v.c.j_2;
-import k.z.i_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 
 public final class MigrationDelegate<T> extends Delegate<T> {
     private final Delegate<T> legacyDelegate;
     private final Delegate<T> newDelegate;
 
     public MigrationDelegate(Delegate<T> legacyDelegate, Delegate<T> newDelegate) {
-        j_2.d(legacyDelegate, "legacyDelegate");
-        j_2.d(newDelegate, "newDelegate");
+        super(newDelegate.getStorageBackend$lib_settings_release(), newDelegate.getKey$lib_settings_release(), newDelegate.getDefault$lib_settings_release());
+        Intrinsics.checkNotNullParameter(legacyDelegate, "legacyDelegate");
+        Intrinsics.checkNotNullParameter(newDelegate, "newDelegate");
         // Backend, key and default come from the new delegate, so the contains() check on the new
         // key below goes through this object.
-        super(newDelegate.getStorageBackend$lib_settings_release(), newDelegate.getKey$lib_settings_release(), newDelegate.getDefault$lib_settings_release());
         this.legacyDelegate = legacyDelegate;
         this.newDelegate = newDelegate;
     }
 
     // Prefers the new key; a value found only under the legacy key is copied to the new key.
-    public T getValue(Object thisRef, i_2<?> property) {
-        j_2.d(property, "property");
+    public T getValue(Object thisRef, KProperty<?> property) {
+        Intrinsics.checkNotNullParameter(property, "property");
         boolean newStorageContainsValue = getStorageBackend$lib_settings_release().contains(getKey$lib_settings_release());
         boolean legacyStorageContainsValue = this.legacyDelegate.getStorageBackend$lib_settings_release().contains(this.legacyDelegate.getKey$lib_settings_release());
         T obj;
@@ -39,8 +39,8 @@ public final class MigrationDelegate<T> extends Delegate<T> {
         return obj;
     }
 
-    public void setValue(Object thisRef, i_2<?> property, T value) {
-        j_2.d(property, "property");
+    public void setValue(Object thisRef, KProperty<?> property, T value) {
+        Intrinsics.checkNotNullParameter(property, "property");
         // Writes touch only the new key, so a stale legacy value is never read once the new key
         // exists.
         this.newDelegate.setValue(thisRef, property, value);
