@@ -1,7 +1,7 @@
 package com.taltatia.network.cache;
 
-import k.v.c.g_2;
-import k.v.c.j_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CacheUtils {
 
@@ -29,8 +29,8 @@ public final class CacheUtils {
          * @return true if item was stored under given key, false otherwise
          */
         public final <T> boolean containsItem(NetworkResponseCache<String, T> cache, String key) {
-            j_2.d(cache, "cache");
-            j_2.d(key, "key");
+            Intrinsics.checkNotNullParameter(cache, "cache");
+            Intrinsics.checkNotNullParameter(key, "key");
             // An item counts as present only when get returns non-null, so a key mapped to null
             // reads as absent.
             return cache.get(key) != null;
@@ -40,7 +40,7 @@ public final class CacheUtils {
          * The marker is unused; this only delegates to the private constructor to create the
          * single Companion.
          */
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

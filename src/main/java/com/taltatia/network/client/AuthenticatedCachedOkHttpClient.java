@@ -1,40 +1,40 @@
 package com.taltatia.network.client;
 
-import k.v.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import l.E;
-import l.G;
-import l.P;
-import l.Q;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.WebSocket;
+import okhttp3.WebSocketListener;
 import l.f_2;
 
 /**
  * Delegates calls and builders to the wrapped instance, so only its settings apply to requests
  * made through this wrapper.
  */
-public final class AuthenticatedCachedOkHttpClient extends E {
-    private final E okHttpClient;
+public final class AuthenticatedCachedOkHttpClient extends OkHttpClient {
+    private final OkHttpClient okHttpClient;
 
-    public AuthenticatedCachedOkHttpClient(E okHttpClient) {
-        j_2.d(okHttpClient, "okHttpClient");
+    public AuthenticatedCachedOkHttpClient(OkHttpClient okHttpClient) {
+        Intrinsics.checkNotNullParameter(okHttpClient, "okHttpClient");
         this.okHttpClient = okHttpClient;
     }
 
     // Web sockets are not supported by this client.
     @Override
-    public P newWebSocket(G request, Q listener) {
+    public WebSocket newWebSocket(Request request, WebSocketListener listener) {
         // Fails with NullPointerException whatever the arguments.
         throw new NullPointerException();
     }
 
     @Override
-    public E.a newBuilder() {
+    public OkHttpClient.Builder newBuilder() {
         return okHttpClient.newBuilder();
     }
 
     @Override
-    public f_2 newCall(G request) {
-        j_2.d(request, "request");
+    public f_2 newCall(Request request) {
+        Intrinsics.checkNotNullParameter(request, "request");
         return okHttpClient.newCall(request);
     }
 

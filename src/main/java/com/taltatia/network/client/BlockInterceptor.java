@@ -1,26 +1,26 @@
 package com.taltatia.network.client;
 
-import k.v.b.l_2;
+import kotlin.jvm.functions.Function1;
 
-import l.B;
-import l.K;
+import okhttp3.Interceptor;
+import okhttp3.Response;
 
 import org.jetbrains.annotations.NotNull;
 
 /**
  * Adapts a function of the chain to an interceptor. Whatever the function returns is the response.
  */
-public final class BlockInterceptor implements B {
-    final l_2 block;
+public final class BlockInterceptor implements Interceptor {
+    final Function1 block;
 
-    public BlockInterceptor(l_2 block) {
+    public BlockInterceptor(Function1 block) {
         this.block = block;
     }
 
     @NotNull
     @SuppressWarnings({"NullableProblems"})
     @Override
-    public K intercept(@NotNull final B.a chain) {
-        return (K) block.invoke(chain);
+    public Response intercept(@NotNull final Interceptor.Chain chain) {
+        return (Response) block.invoke(chain);
     }
 }

@@ -2,9 +2,11 @@ package com.taltatia.network.client;
 
 import java.io.IOException;
 
-import l.B;
-import l.G;
-import l.K;
+import kotlin.text.StringsKt;
+
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -17,28 +19,28 @@ import org.jetbrains.annotations.NotNull;
  * the cached response can be delivered instead.
  * Additionally it removes the header "Pragma".
  */
-public final class CacheControlNetworkInterceptor implements B {
+public final class CacheControlNetworkInterceptor implements Interceptor {
     @NotNull
     @SuppressWarnings({"NullableProblems"})
     @Override
-    public K intercept(@NotNull final B.a chain) throws IOException {
-        final G request = chain.a();
-        final K response = chain.b(request);
+    public Response intercept(@NotNull final Interceptor.Chain chain) throws IOException {
+        final Request request = chain.request();
+        final Response response = chain.proceed(request);
 
-        final String cacheControlHeader = K.q(response, "Cache-Control", null, 2);
+        final String cacheControlHeader = response.header("Cache-Control");
 
         // A missing header is treated like no-cache and also gets the one-hour header. Any other
         // header, such as "max-age=60", passes through untouched.
         if (cacheControlHeader == null ||
-            k.B.a.e(cacheControlHeader, "no-store", false, 2, null)   ||
-            k.B.a.e(cacheControlHeader, "no-cache", false, 2, null)   ||
-            k.B.a.e(cacheControlHeader, "must-revalidate", false, 2, null) ||
-            k.B.a.e(cacheControlHeader, "max-age=0", false, 2, null)
+            StringsKt.contains(cacheControlHeader, "no-store", false)   ||
+            StringsKt.contains(cacheControlHeader, "no-cache", false)   ||
+            StringsKt.contains(cacheControlHeader, "must-revalidate", false) ||
+            StringsKt.contains(cacheControlHeader, "max-age=0", false)
         ) {
-            final K.a responseBuilder = new K.a(response);
-            responseBuilder.q("Pragma");
-            responseBuilder.i("Cache-Control", "public, max-age=3600");
-            return responseBuilder.c();
+            final Response.Builder responseBuilder = new Response.Builder(response);
+            responseBuilder.removeHeader("Pragma");
+            responseBuilder.header("Cache-Control", "public, max-age=3600");
+            return responseBuilder.build();
         }
 
         return response;

@@ -2,30 +2,30 @@ package com.taltatia.network.client;
 
 import com.taltatia.common.log.Hipster;
 
-import k.v.b.l_2;
-import k.v.c.k_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-import l.B;
-import l.G;
-import l.K;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import org.jetbrains.annotations.NotNull;
 
 /**
  * Logs each request URL through Hipster, then proceeds with that same request unchanged.
  */
-final class CustomLoggingInterceptor extends k_2<K> implements l_2<B.a, K> {
+final class CustomLoggingInterceptor extends Lambda<Response> implements Function1<Interceptor.Chain, Response> {
     public static final CustomLoggingInterceptor INSTANCE = new CustomLoggingInterceptor();
 
     @NotNull
     @SuppressWarnings({"NullableProblems"})
     @Override
-    public final K invoke(@NotNull final B.a chain) {
+    public final Response invoke(@NotNull final Interceptor.Chain chain) {
         try {
-            final G request = chain.a();
-            Hipster.d("Retrofit request-url: %s", request.j().toString());
+            final Request request = chain.request();
+            Hipster.d("Retrofit request-url: %s", request.url().toString());
 
-            return chain.b(request);
+            return chain.proceed(request);
         } catch (Throwable thrown) {
             // Failures from the chain, checked or not, reach the caller as thrown, without
             // wrapping.

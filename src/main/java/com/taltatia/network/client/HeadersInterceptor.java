@@ -8,20 +8,20 @@ import java.io.IOException;
 import java.util.List;
 import java.util.Map;
 
-import k.i_2;
-import k.r.g_2;
-import k.v.c.j_2;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import l.A;
-import l.B;
-import l.G;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.Request;
 import l.K;
 
 /**
  * Adds app and platform headers to every request, and adds an Authorization header only for hosts
  * listed in HostAuthorizationConfig.
  */
-public final class HeadersInterceptor implements B {
+public final class HeadersInterceptor implements Interceptor {
 
     private final ApplicationInfo applicationInfo;
     private final TaltatiaAuthenticator taltatiaAuthenticator;
@@ -39,54 +39,54 @@ public final class HeadersInterceptor implements B {
     }
 
     @Override
-    public K intercept(B.a chain) throws IOException {
-        j_2.d(chain, "chain");
+    public K intercept(Interceptor.Chain chain) throws IOException {
+        Intrinsics.checkNotNullParameter(chain, "chain");
         // appVersion and user_app_version carry the same value, as do platform and
         // user_platform_os.
-        Map<String, String> headersMap = g_2.J(
-                new i_2<>("appVersion", applicationInfo.getVersion()),
-                new i_2<>("platform", applicationInfo.getPlatform()),
-                new i_2<>("delivery_channel", applicationInfo.getDeliveryChannel().getValue()),
-                new i_2<>("market", applicationInfo.getMarket()),
-                new i_2<>("user_platform_category", applicationInfo.getUserPlatformCategory()),
-                new i_2<>("user_platform_os", applicationInfo.getPlatform()),
-                new i_2<>("user_app_version", applicationInfo.getVersion()),
-                new i_2<>("user_platform_os_ver", applicationInfo.getOsVersion())
+        Map<String, String> headersMap = MapsKt.mutableMapOf(
+                new Pair<>("appVersion", applicationInfo.getVersion()),
+                new Pair<>("platform", applicationInfo.getPlatform()),
+                new Pair<>("delivery_channel", applicationInfo.getDeliveryChannel().getValue()),
+                new Pair<>("market", applicationInfo.getMarket()),
+                new Pair<>("user_platform_category", applicationInfo.getUserPlatformCategory()),
+                new Pair<>("user_platform_os", applicationInfo.getPlatform()),
+                new Pair<>("user_app_version", applicationInfo.getVersion()),
+                new Pair<>("user_platform_os_ver", applicationInfo.getOsVersion())
         );
 
         // Injectors and the authorization check both see the URL of the incoming request.
-        final A url = chain.a().j();
+        final HttpUrl url = chain.request().url();
 
-        // Injectors run in list order. A later one overwrites a header of the same name from
+        // Injectors run in list order. HttpUrl later one overwrites a header of the same name from
         // earlier ones or from the defaults.
         for (final HeadersInjector headersInjector : headersInjectors) {
             Map<String, String> additionHeaders = headersInjector.getHeaders(url);
             headersMap.putAll(additionHeaders);
         }
 
-        final G request = chain.a();
-        final G.a builder = new G.a(request);
+        final Request request = chain.request();
+        final Request.Builder builder = new Request.Builder(request);
 
         for (Map.Entry<String, String> pair : headersMap.entrySet()) {
             String key = pair.getKey();
             String value = pair.getValue();
-            builder.a(key, value);
+            builder.addHeader(key, value);
         }
 
-        String host = url.g();
+        String host = url.host();
 
         // If the authenticator has no header yet, the request goes out without Authorization
         // instead of failing.
         if (hostAuthorizationConfig.requiresAuthorization(host)) {
             String authHeader = taltatiaAuthenticator.getAuthorizationHeader();
             if (authHeader != null) {
-                builder.a("Authorization", authHeader);
+                builder.addHeader("Authorization", authHeader);
             }
         }
 
-        final G newRequest = builder.b();
+        final Request newRequest = builder.build();
 
-        return chain.b(newRequest);
+        return chain.proceed(newRequest);
     }
 
 }

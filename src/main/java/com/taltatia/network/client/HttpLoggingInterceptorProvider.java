@@ -1,23 +1,23 @@
 package com.taltatia.network.client;
 
-import k.v.c.k_2;
+import kotlin.jvm.internal.Lambda;
 
-import l.S.a;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 import org.jetbrains.annotations.NotNull;
 
 /**
  * Each invocation supplies a new logging interceptor set to the BASIC level.
  */
-final class HttpLoggingInterceptorProvider extends k_2<a> implements k.v.b.a<a> {
+final class HttpLoggingInterceptorProvider extends Lambda<HttpLoggingInterceptor> implements kotlin.jvm.functions.Function0<HttpLoggingInterceptor> {
 
     public static final HttpLoggingInterceptorProvider INSTANCE = new HttpLoggingInterceptorProvider();
 
     @NotNull
     @Override
-    public final a invoke() {
-        final a loggingInterceptor = new a(null, 1);
-        loggingInterceptor.b(a.a_2.BASIC);
+    public final HttpLoggingInterceptor invoke() {
+        final HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
+        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BASIC);
 
         return loggingInterceptor;
     }

@@ -3,28 +3,29 @@ package com.taltatia.network.client;
 import java.io.IOException;
 import java.util.Iterator;
 
-import k.B.e_2;
-import k.v.c.j_2;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import l.B;
+import okhttp3.Interceptor;
 import l.K;
 
 /**
  * Rewrites Cache-Control only on responses where a Cache-Control value matches "set-cookie" under
  * the check below; all other responses pass through unchanged.
  */
-public final class NoCacheSetCookieHeaderRemoveInterceptor implements B {
+public final class NoCacheSetCookieHeaderRemoveInterceptor implements Interceptor {
     @Override
-    public K intercept(B.a chain) throws IOException {
-        j_2.d(chain, "chain");
-        K response = chain.b(chain.a());
+    public K intercept(Interceptor.Chain chain) throws IOException {
+        Intrinsics.checkNotNullParameter(chain, "chain");
+        K response = chain.proceed(chain.request());
         String cookieHeader = null;
-        Iterator<String> iterator = response.z("Cache-Control").iterator();
+        Iterator<String> iterator = response.headers("Cache-Control").iterator();
         // Stops at the first matching value; later values are not looked at.
         while (true) {
             if (iterator.hasNext()) {
                 String element = iterator.next();
-                if (k.B.a.e(element, "set-cookie", false, 2, null)) {
+                if (StringsKt.contains(element, "set-cookie", false)) {
                     cookieHeader = element;
                     break;
                 }
@@ -35,9 +36,9 @@ public final class NoCacheSetCookieHeaderRemoveInterceptor implements B {
         if (cookieHeader == null) {
             return response;
         }
-        String responseString = response.b().toString();
+        String responseString = response.cacheControl().toString();
         String noCache = "";
-        String cookie = new e_2("no-cache").c(responseString, noCache);
+        String cookie = new Regex("no-cache").replace(responseString, noCache);
         CharSequence trimmed = cookie;
         // Strips leading and trailing characters at or below U+0020, the same way String.trim
         // does.
@@ -63,11 +64,11 @@ public final class NoCacheSetCookieHeaderRemoveInterceptor implements B {
         // and "ab" stays "ab".
         if (output.length() > 2) {
             String substring = output.substring(2);
-            j_2.c(substring, "(this as java.lang.String).substring(startIndex)");
+            Intrinsics.checkNotNullExpressionValue(substring, "(this as java.lang.String).substring(startIndex)");
             output = substring;
         }
         K.a newBuilder = new K.a(response);
-        newBuilder.i("Cache-Control", output);
-        return newBuilder.c();
+        newBuilder.header("Cache-Control", output);
+        return newBuilder.build();
     }
 }

@@ -8,13 +8,17 @@ import com.taltatia.network.auth.TaltatiaAuthenticator;
 import java.io.IOException;
 import java.util.List;
 
-import k.f_2;
-import k.v.b.l_2;
+import com.readystatesoftware.chuck.ChuckInterceptor;
 
-import l.B;
-import l.E;
-import l.G;
-import l.K;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function1;
+
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.logging.HttpLoggingInterceptor;
 import l.d;
 
 /**
@@ -25,18 +29,18 @@ import l.d;
 public final class OkHttpClientBuilder {
     private final ApplicationInfo applicationInfo;
     private final d cache;
-    private final h.g.a.a chuckInterceptor;
+    private final ChuckInterceptor chuckInterceptor;
     private final DeviceUtils deviceUtils;
     private final UserAgentInterceptor userAgentInterceptor;
-    private final List<? extends B> extraTaltatiaInterceptors;
+    private final List<? extends Interceptor> extraTaltatiaInterceptors;
     private final SessionCookieJar sessionCookieJar;
 
     public OkHttpClientBuilder(ApplicationInfo applicationInfo,
                                d cache,
-                               h.g.a.a chuckInterceptor,
+                               ChuckInterceptor chuckInterceptor,
                                DeviceUtils deviceUtils,
                                UserAgentInterceptor userAgentInterceptor,
-                               List<? extends B> extraTaltatiaInterceptors,
+                               List<? extends Interceptor> extraTaltatiaInterceptors,
                                SessionCookieJar sessionCookieJar) {
         this.applicationInfo = applicationInfo;
         this.cache = cache;
@@ -48,43 +52,43 @@ public final class OkHttpClientBuilder {
     }
 
     // lazily created on first use
-    private final f_2 httpLoggingInterceptorDelegate = k.a.b(HttpLoggingInterceptorProvider.INSTANCE);
+    private final Lazy httpLoggingInterceptorDelegate = LazyKt.lazy(HttpLoggingInterceptorProvider.INSTANCE);
 
-    private final l_2<B.a, K> customLoggingInterceptor = CustomLoggingInterceptor.INSTANCE;
+    private final Function1<Interceptor.Chain, Response> customLoggingInterceptor = CustomLoggingInterceptor.INSTANCE;
 
-    public final E buildGenericOkHttpClient() {
-        final E.a builder = new E.a();
+    public final OkHttpClient buildGenericOkHttpClient() {
+        final OkHttpClient.Builder builder = new OkHttpClient.Builder();
 
         // The generic client has no authenticator, headers interceptor or extra interceptors, only
         // the shared cookie jar, cache and user agent.
-        builder.h(sessionCookieJar);
+        builder.cookieJar(sessionCookieJar);
 
-        builder.d(cache);
-        builder.a(userAgentInterceptor);
+        builder.cache(cache);
+        builder.addInterceptor(userAgentInterceptor);
 
         // logging
-        return new E(addLoggingInterceptors(builder));
+        return addLoggingInterceptors(builder).build();
     }
 
     public final AuthenticatedOkHttpClient buildAuthenticatedOkHttpClient(
             HeadersInterceptor headersInterceptor,
             TaltatiaAuthenticator taltatiaAuthenticator
     ) {
-        final E.a builder = new E.a();
+        final OkHttpClient.Builder builder = new OkHttpClient.Builder();
 
-        builder.c(taltatiaAuthenticator);
+        builder.authenticator(taltatiaAuthenticator);
         // A new jar per client keeps its cookies apart from the generic client and from every
         // other client built here.
-        builder.h(new SessionCookieJar());
-        builder.d(cache);
-        builder.b(new NoCacheSetCookieHeaderRemoveInterceptor());
-        builder.a(userAgentInterceptor);
-        builder.a(headersInterceptor);
+        builder.cookieJar(new SessionCookieJar());
+        builder.cache(cache);
+        builder.addNetworkInterceptor(new NoCacheSetCookieHeaderRemoveInterceptor());
+        builder.addInterceptor(userAgentInterceptor);
+        builder.addInterceptor(headersInterceptor);
         // add extra taltatia interceptors
         addInterceptors(builder, extraTaltatiaInterceptors);
 
         // logging
-        final E okHttpClient = new E(addLoggingInterceptors(builder));
+        final OkHttpClient okHttpClient = addLoggingInterceptors(builder).build();
         return new AuthenticatedOkHttpClient(okHttpClient);
     }
 
@@ -92,64 +96,64 @@ public final class OkHttpClientBuilder {
             HeadersInterceptor headersInterceptor,
             TaltatiaAuthenticator taltatiaAuthenticator
     ) {
-        final E.a builder = new E.a();
+        final OkHttpClient.Builder builder = new OkHttpClient.Builder();
 
-        builder.c(taltatiaAuthenticator);
-        builder.h(new SessionCookieJar());
-        builder.d(cache);
-        builder.b(new NoCacheSetCookieHeaderRemoveInterceptor());
-        builder.a(headersInterceptor);
+        builder.authenticator(taltatiaAuthenticator);
+        builder.cookieJar(new SessionCookieJar());
+        builder.cache(cache);
+        builder.addNetworkInterceptor(new NoCacheSetCookieHeaderRemoveInterceptor());
+        builder.addInterceptor(headersInterceptor);
         // Besides the authenticated setup, this variant adds the one-hour cache rewrite and the
         // offline cache fallback.
-        builder.b(cacheControlInterceptor);
-        builder.a(userAgentInterceptor);
-        builder.a(cacheControlInterceptorOffline);
+        builder.addNetworkInterceptor(cacheControlInterceptor);
+        builder.addInterceptor(userAgentInterceptor);
+        builder.addInterceptor(cacheControlInterceptorOffline);
         // add extra taltatia interceptors
         addInterceptors(builder, extraTaltatiaInterceptors);
 
         // logging
-        final E okHttpClient = new E(addLoggingInterceptors(builder));
+        final OkHttpClient okHttpClient = addLoggingInterceptors(builder).build();
         return new AuthenticatedCachedOkHttpClient(okHttpClient);
     }
 
     public final UnauthenticatedOkHttpClient buildUnauthenticatedOkHttpClient(HeadersInterceptor headersInterceptor) {
-        final E.a builder = new E.a();
+        final OkHttpClient.Builder builder = new OkHttpClient.Builder();
 
         // no auth needed
-        builder.h(new SessionCookieJar());
-        builder.d(cache);
-        builder.b(new NoCacheSetCookieHeaderRemoveInterceptor());
-        builder.a(userAgentInterceptor);
-        builder.a(headersInterceptor);
+        builder.cookieJar(new SessionCookieJar());
+        builder.cache(cache);
+        builder.addNetworkInterceptor(new NoCacheSetCookieHeaderRemoveInterceptor());
+        builder.addInterceptor(userAgentInterceptor);
+        builder.addInterceptor(headersInterceptor);
         // add extra taltatia interceptors
         addInterceptors(builder, extraTaltatiaInterceptors);
 
         // logging
-        final E okHttpClient = new E(addLoggingInterceptors(builder));
+        final OkHttpClient okHttpClient = addLoggingInterceptors(builder).build();
         return new UnauthenticatedOkHttpClient(okHttpClient);
     }
 
     //region Cache Interceptors
-    private final B cacheControlInterceptor = new CacheControlNetworkInterceptor();
+    private final Interceptor cacheControlInterceptor = new CacheControlNetworkInterceptor();
 
-    private final B cacheControlInterceptorOffline = new B() {
+    private final Interceptor cacheControlInterceptorOffline = new Interceptor() {
         @Override
-        public K intercept(B.a chain) throws IOException {
-            G cacheRequest = chain.a();
+        public Response intercept(Interceptor.Chain chain) throws IOException {
+            Request cacheRequest = chain.request();
 
             // deviceUtils is read on each request rather than at construction, so going offline
             // takes effect on the next call.
             if (!deviceUtils.isNetworkAvailable()) {
-                final G.a requestBuilder = new G.a(cacheRequest);
-                requestBuilder.g("Pragma");
+                final Request.Builder requestBuilder = new Request.Builder(cacheRequest);
+                requestBuilder.removeHeader("Pragma");
                 // only-if-cached lets the request be answered from the cache alone while there is
                 // no network.
-                requestBuilder.d("Cache-Control", "public, only-if-cached");
-                cacheRequest = requestBuilder.b();
+                requestBuilder.header("Cache-Control", "public, only-if-cached");
+                cacheRequest = requestBuilder.build();
             }
 
             // When the network is available, the request passes on unchanged.
-            final K response = chain.b(cacheRequest);
+            final Response response = chain.proceed(cacheRequest);
 
             return response;
         }
@@ -157,35 +161,35 @@ public final class OkHttpClientBuilder {
     //endregion
 
     //region Helpers
-    private E.a addInterceptors(
-            E.a builder,
-            List<? extends B> interceptors
+    private OkHttpClient.Builder addInterceptors(
+            OkHttpClient.Builder builder,
+            List<? extends Interceptor> interceptors
     ) {
-        for (B interceptor : interceptors) {
-            builder.a(interceptor);
+        for (Interceptor interceptor : interceptors) {
+            builder.addInterceptor(interceptor);
         }
         return builder;
     }
 
-    private E.a addLoggingInterceptors(E.a builder) {
+    private OkHttpClient.Builder addLoggingInterceptors(OkHttpClient.Builder builder) {
         // Debug builds get the logging interceptor plus chuckInterceptor, and release builds get
         // URL logging only. Under JUnit nothing is added in either mode.
         if (applicationInfo.isDebugMode() &&
                 !TestUtils.isJunitMode()
         ) {
-            builder.a(getHttpLoggingInterceptor());
-            builder.a(chuckInterceptor);
+            builder.addInterceptor(getHttpLoggingInterceptor());
+            builder.addInterceptor(chuckInterceptor);
         } else if (
                 !applicationInfo.isDebugMode() &&
                         !TestUtils.isJunitMode()
         ) {
-            builder.a(new BlockInterceptor(customLoggingInterceptor));
+            builder.addInterceptor(new BlockInterceptor(customLoggingInterceptor));
         }
         return builder;
     }
 
-    private l.S.a getHttpLoggingInterceptor() {
-        return (l.S.a) httpLoggingInterceptorDelegate.getValue();
+    private HttpLoggingInterceptor getHttpLoggingInterceptor() {
+        return (HttpLoggingInterceptor) httpLoggingInterceptorDelegate.getValue();
     }
     //endregion
 

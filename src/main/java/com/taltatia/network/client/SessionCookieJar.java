@@ -4,32 +4,32 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import k.r.l_2;
+import kotlin.collections.EmptyList;
 
-import l.A;
-import l.n_2;
-import l.p_2;
+import okhttp3.HttpUrl;
+import okhttp3.Cookie;
+import okhttp3.CookieJar;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class SessionCookieJar implements p_2 {
+public final class SessionCookieJar implements CookieJar {
     /**
      * Cookies are held in memory only, so a new jar always starts empty.
      */
-    private final Map<String, List<n_2>> cookieStore = new LinkedHashMap<>();
+    private final Map<String, List<Cookie>> cookieStore = new LinkedHashMap<>();
 
     @NotNull
     @SuppressWarnings({"NullableProblems"})
-    public List<n_2> loadForRequest(@NotNull A url) {
-        List<n_2> cookies = cookieStore.get(url.g());
+    public List<Cookie> loadForRequest(@NotNull HttpUrl url) {
+        List<Cookie> cookies = cookieStore.get(url.host());
 
-        return (cookies != null) ? cookies : l_2.a_4;
+        return (cookies != null) ? cookies : EmptyList.INSTANCE;
     }
 
     @SuppressWarnings({"NullableProblems"})
-    public void saveFromResponse(@NotNull A url, @NotNull List<n_2> cookies) {
-        // A later response for the same url.g() key replaces the whole earlier list, even with an
+    public void saveFromResponse(@NotNull HttpUrl url, @NotNull List<Cookie> cookies) {
+        // HttpUrl later response for the same url.host() key replaces the whole earlier list, even with an
         // empty list.
-        cookieStore.put(url.g(), cookies);
+        cookieStore.put(url.host(), cookies);
     }
 }

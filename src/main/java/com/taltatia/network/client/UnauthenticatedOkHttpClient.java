@@ -1,10 +1,10 @@
 package com.taltatia.network.client;
 
-import l.E;
-import l.G;
-import l.P;
-import l.Q;
-import l.f_2;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.WebSocket;
+import okhttp3.WebSocketListener;
+import okhttp3.Call;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -12,27 +12,27 @@ import org.jetbrains.annotations.NotNull;
  * Builders and calls are handed to the wrapped client, so requests use its configuration, not this
  * instance's own.
  */
-public final class UnauthenticatedOkHttpClient extends E {
+public final class UnauthenticatedOkHttpClient extends OkHttpClient {
 
-    private final E okHttpClient;
+    private final OkHttpClient okHttpClient;
 
-    public UnauthenticatedOkHttpClient(@NotNull E okHttpClient) {
+    public UnauthenticatedOkHttpClient(@NotNull OkHttpClient okHttpClient) {
         super();
         this.okHttpClient = okHttpClient;
     }
 
     @Override
-    public E.a newBuilder() {
+    public OkHttpClient.Builder newBuilder() {
         return okHttpClient.newBuilder();
     }
 
     @Override
-    public f_2 newCall(@NotNull G request) {
+    public Call newCall(@NotNull Request request) {
         return okHttpClient.newCall(request);
     }
 
     @Override
-    public P newWebSocket(@NotNull G request, @NotNull Q webSocketListener) {
+    public WebSocket newWebSocket(@NotNull Request request, @NotNull WebSocketListener webSocketListener) {
         throw null;
     }
 }

@@ -2,13 +2,13 @@ package com.taltatia.network.client;
 
 import java.io.IOException;
 
-import l.B;
-import l.G;
-import l.K;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class UserAgentInterceptor implements B {
+public final class UserAgentInterceptor implements Interceptor {
     private final String userAgent;
 
     /**
@@ -21,14 +21,14 @@ public final class UserAgentInterceptor implements B {
     @NotNull
     @SuppressWarnings({"NullableProblems"})
     @Override
-    public K intercept(@NotNull B.a chain) throws IOException {
-        final G request = chain.a();
-        G.a requestBuilder = new G.a(request);
+    public Response intercept(@NotNull Interceptor.Chain chain) throws IOException {
+        final Request request = chain.request();
+        Request.Builder requestBuilder = new Request.Builder(request);
         // Clearing before adding leaves a single User-Agent value, the configured one, on the
         // forwarded request.
-        requestBuilder.g("User-Agent");
-        requestBuilder.a("User-Agent", this.userAgent);
+        requestBuilder.removeHeader("User-Agent");
+        requestBuilder.addHeader("User-Agent", this.userAgent);
 
-        return chain.b(requestBuilder.b());
+        return chain.proceed(requestBuilder.build());
     }
 }

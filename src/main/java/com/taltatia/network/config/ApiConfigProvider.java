@@ -1,6 +1,6 @@
 package com.taltatia.network.config;
 
-import k.t.d;
+import kotlin.coroutines.Continuation;
 
 /**
  * Used to provide the [ApiConfiguration] to the module.
@@ -11,5 +11,5 @@ public interface ApiConfigProvider {
     /**
      * We provide access to the user credentials.
      */
-    Object getApiCredentials(d<? super ApiCredentials> continuation);
+    Object getApiCredentials(Continuation<? super ApiCredentials> continuation);
 }

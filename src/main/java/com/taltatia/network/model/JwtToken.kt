@@ -1,11 +1,11 @@
 package com.taltatia.network.model
 
-import n.c.a.g_2
+import org.threeten.bp.LocalDateTime
 
 /**
  * Represents a JSON Web Token (JWT)
  */
 data class JwtToken(
     val accessToken: String,
-    val expirationDate: g_2
+    val expirationDate: LocalDateTime
 )

@@ -1,17 +1,17 @@
 package com.taltatia.network.model;
 
-import k.v.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import n.c.a.g_2;
+import org.threeten.bp.LocalDateTime;
 
 public final class JwtTokenKt {
     /**
      * Callers pass the current time in. The token's expiration date is the only token field this
      * compares against.
      */
-    public static final boolean isExpired(JwtToken jwtToken, g_2 now) {
-        j_2.d(jwtToken, "$this$isExpired");
-        j_2.d(now, "now");
-        return now.S(jwtToken.getExpirationDate());
+    public static final boolean isExpired(JwtToken jwtToken, LocalDateTime now) {
+        Intrinsics.checkNotNullParameter(jwtToken, "$this$isExpired");
+        Intrinsics.checkNotNullParameter(now, "now");
+        return now.isAfter(jwtToken.getExpirationDate());
     }
 }
