@@ -8,7 +8,7 @@ import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
 
-import k.r.g_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Collects the host names of the four configured API base URLs; only these hosts get the
@@ -19,7 +19,7 @@ public final class HostAuthorizationConfig {
     private final List<String> hostsWithPreemptiveAuthorization;
 
     public HostAuthorizationConfig(ApiConfigProvider apiConfigProvider) {
-        final Iterable<String> baseUrls = g_2.E(new String[]{
+        final Iterable<String> baseUrls = CollectionsKt.listOf(new String[]{
                 apiConfigProvider.getApiConfiguration().getContentApiUrl(),
                 apiConfigProvider.getApiConfiguration().getGlobalAccountApiUrl(),
                 apiConfigProvider.getApiConfiguration().getDestinationsApiUrl(),

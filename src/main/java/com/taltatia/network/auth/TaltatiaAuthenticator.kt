@@ -31,12 +31,12 @@ internal class TaltatiaAuthenticator(
     override fun authenticate(route: Route?, response: Response): Request? {
         // A 401 on the prior response means the current header was already rejected, so it is
         // refreshed.
-        if (_authorizationHeader.get() == null || response.priorResponse?.code == HttpURLConnection.HTTP_UNAUTHORIZED) {
+        if (_authorizationHeader.get() == null || response.priorResponse()?.code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
             runBlocking {
                 refreshAuthorizationHeader()
             }
         }
-        val builder = response.request.newBuilder()
+        val builder = response.request().newBuilder()
         builder.removeHeader("Authorization")
         // Any old header is removed first so only one is sent. If no token could be obtained, the
         // value is empty.
