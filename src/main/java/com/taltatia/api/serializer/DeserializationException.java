@@ -1,6 +1,6 @@
 package com.taltatia.api.serializer;
 
-import k.v.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Checked exception, so callers must catch or declare it. It carries only a message.
@@ -9,6 +9,6 @@ public final class DeserializationException extends Exception {
 
     public DeserializationException(String message) {
         super(message);
-        j_2.d(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
     }
 }

@@ -1,10 +1,10 @@
 package com.taltatia.api.model.hal;
 
-import com.taltatia.data.serializer.json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
-import k.v.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * HAL embedded resources
@@ -19,7 +19,7 @@ public class Embedded<T> {
 
 
     public Embedded(List<? extends T> elements) {
-        j_2.d(elements, "elements");
+        Intrinsics.checkNotNullParameter(elements, "elements");
         // The unchecked cast only narrows the wildcard type; the list passed in is stored itself,
         // not a copy.
         this.elements = (List<T>) elements;

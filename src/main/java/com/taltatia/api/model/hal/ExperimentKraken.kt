@@ -1,6 +1,6 @@
 package com.taltatia.api.model.hal
 
-import com.taltatia.data.serializer.json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both names default to null when absent; ids and provider are non-null with no default.

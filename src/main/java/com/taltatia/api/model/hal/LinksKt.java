@@ -1,6 +1,6 @@
 package com.taltatia.api.model.hal;
 
-import k.v.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LinksKt {
 
@@ -11,9 +11,9 @@ public final class LinksKt {
      * @return Found [Link]. Null otherwise
      */
     public static final Link get(Links $this$get, String relation) {
-        j_2.d($this$get, "$this$get");
+        Intrinsics.checkNotNullParameter($this$get, "$this$get");
         // Null when no link is stored under relation; the cast assumes every stored value is a
         // Link.
-        return (Link) $this$get.getLinks$lib_network_release().get(relation);
+        return (Link) $this$get.getLinks().get(relation);
     }
 }

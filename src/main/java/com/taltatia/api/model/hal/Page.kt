@@ -1,6 +1,6 @@
 package com.taltatia.api.model.hal
 
-import com.taltatia.data.serializer.json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 open class Page<T> : HasMetadata() {
 

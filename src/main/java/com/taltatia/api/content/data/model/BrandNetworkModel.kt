@@ -1,6 +1,6 @@
 package com.taltatia.api.content.data.model
 
-import com.taltatia.data.serializer.json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only the brand name is mapped, and it must be present.
