@@ -1,6 +1,6 @@
 package com.taltatia.model
 
-import n.c.a.g_2
+import org.threeten.bp.LocalDateTime
 
 /**
  * Sealed, so a `when` over Brochure is exhaustive with only these two subtypes. The properties are
@@ -13,10 +13,10 @@ sealed class Brochure(
         open val type: BrochureType,
         open val pageCount: Int,
         open val hideValidityDate: Boolean,
-        open val validFrom: g_2,
-        open val validUntil: g_2,
-        open val publishedFrom: g_2,
-        open val publishedUntil: g_2,
+        open val validFrom: LocalDateTime,
+        open val validUntil: LocalDateTime,
+        open val publishedFrom: LocalDateTime,
+        open val publishedUntil: LocalDateTime,
         open val previewImages: List<Image>,
         open val publisher: Publisher? = null) {
 
@@ -29,10 +29,10 @@ sealed class Brochure(
                               override val type: BrochureType,
                               override val pageCount: Int,
                               override val hideValidityDate: Boolean,
-                              override val validFrom: g_2,
-                              override val validUntil: g_2,
-                              override val publishedFrom: g_2,
-                              override val publishedUntil: g_2,
+                              override val validFrom: LocalDateTime,
+                              override val validUntil: LocalDateTime,
+                              override val publishedFrom: LocalDateTime,
+                              override val publishedUntil: LocalDateTime,
                               override val previewImages: List<Image>,
                               override val publisher: Publisher? = null,
                               val previewImageUrl: String) : Brochure(id, title, type, pageCount, hideValidityDate, validFrom,
@@ -47,10 +47,10 @@ sealed class Brochure(
                               override val type: BrochureType,
                               override val pageCount: Int,
                               override val hideValidityDate: Boolean,
-                              override val validFrom: g_2,
-                              override val validUntil: g_2,
-                              override val publishedFrom: g_2,
-                              override val publishedUntil: g_2,
+                              override val validFrom: LocalDateTime,
+                              override val validUntil: LocalDateTime,
+                              override val publishedFrom: LocalDateTime,
+                              override val publishedUntil: LocalDateTime,
                               override val previewImages: List<Image>,
                               override val publisher: Publisher? = null,
                               val showPremiumPanel: Boolean? = false,

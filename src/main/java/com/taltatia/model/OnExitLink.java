@@ -1,6 +1,6 @@
 package com.taltatia.model;
 
-import k.v.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a single href. The static *_impl methods apply the same rules to a raw String, so the
@@ -48,11 +48,11 @@ public final class OnExitLink {
      * Only another OnExitLink can be equal; an OnEnterLink with the same href is not.
      */
     public static boolean equals_impl(String href, Object o) {
-        return o instanceof OnExitLink && j_2.b(href, ((OnExitLink) o).unbox_impl());
+        return o instanceof OnExitLink && Intrinsics.areEqual(href, ((OnExitLink) o).unbox_impl());
     }
 
     public static final boolean equals_impl0(String first, String second) {
-        return j_2.b(first, second);
+        return Intrinsics.areEqual(first, second);
     }
 
     /**

@@ -22,13 +22,13 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import k.r.g_2;
-import k.t.d;
-import k.v.b.l_2;
-import k.v.c.j_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-import o.C;
-import o.H.a.h_2;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
 /**
  * Every content call is delegated to a remote service built once in the constructor, and each
@@ -58,81 +58,81 @@ public final class ContentApiImpl implements ContentApiInternal {
 
         // The content URL is read once here, so a later configuration change does not reach an
         // instance that already exists.
-        C retrofit = new C.b()
-                .c(apiConfigProvider.getApiConfiguration().getContentApiUrl())
-                .f(authenticatedOkHttpClient)
-                .b(serializer.getRetrofitConverterFactory())
-                .a(h_2.d())
-                .d();
+        Retrofit retrofit = new Retrofit.Builder()
+                .baseUrl(apiConfigProvider.getApiConfiguration().getContentApiUrl())
+                .client(authenticatedOkHttpClient)
+                .addConverterFactory(serializer.getRetrofitConverterFactory())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .build();
         // Only the service is kept; the builder and serializer are not stored on the instance.
-        service = (ContentApiRemoteService) retrofit.b(ContentApiRemoteService.class);
+        service = (ContentApiRemoteService) retrofit.create(ContentApiRemoteService.class);
     }
 
     @Override
-    public Object getOpeningHours(long storeId, d<? super OpeningHoursWrapperNetworkModel> d) {
+    public Object getOpeningHours(long storeId, Continuation<? super OpeningHoursWrapperNetworkModel> d) {
         return service.getOpeningHours(storeId, d);
     }
 
     @Override
-    public Object getOffer(String offerId, d<? super OfferNetworkModel> cont) {
+    public Object getOffer(String offerId, Continuation<? super OfferNetworkModel> cont) {
         return service.getOffer(offerId, cont);
     }
 
     @Override
-    public Object followBrochureOffers(String brochureId, d<? super Page<OfferNetworkModel>> cont) {
+    public Object followBrochureOffers(String brochureId, Continuation<? super Page<OfferNetworkModel>> cont) {
         return service.followBrochureOffers(brochureId, cont);
     }
 
     @Override
-    public Object getBrochureOffers(long brochureId, int brochurePageIndex, d<? super Page<OfferNetworkModel>> cont) {
+    public Object getBrochureOffers(long brochureId, int brochurePageIndex, Continuation<? super Page<OfferNetworkModel>> cont) {
         return service.getBrochureOffers(brochureId, brochurePageIndex, cont);
     }
 
     @Override
-    public Object getBrochure(long brochureId, d<? super BrochureNetworkModel> cont) {
+    public Object getBrochure(long brochureId, Continuation<? super BrochureNetworkModel> cont) {
         return service.getBrochure(brochureId, cont);
     }
 
     @Override
-    public Object getBrochurePage(long brochureId, int brochurePageIndex, d<? super BrochurePageNetworkModel> cont) {
+    public Object getBrochurePage(long brochureId, int brochurePageIndex, Continuation<? super BrochurePageNetworkModel> cont) {
         return service.getBrochurePage(brochureId, brochurePageIndex, cont);
     }
 
     @Override
-    public Object getBrochures(List<Long> brochureIds, d<? super Page<BrochureNetworkModel>> continuation) {
+    public Object getBrochures(List<Long> brochureIds, Continuation<? super Page<BrochureNetworkModel>> continuation) {
         // The service takes the ids as a single String argument, separated by ",", so the list is
         // converted before the call.
-        String idsAsString = g_2.z(brochureIds, ",", null, null, 0, null, null, 62, null);
+        String idsAsString = CollectionsKt.joinToString(brochureIds, ",", "", "", -1, "...", null);
         return service.getBrochures(idsAsString, continuation);
     }
 
     @Override
-    public Object getPublishers(List<Long> brochureIds, d<? super Page<PublisherNetworkModel>> continuation) {
+    public Object getPublishers(List<Long> brochureIds, Continuation<? super Page<PublisherNetworkModel>> continuation) {
         // Same id-string conversion as getBrochures, applied to the ids passed in here.
-        String idsAsString = g_2.z(brochureIds, ",", null, null, 0, null, null, 62, null);
+        String idsAsString = CollectionsKt.joinToString(brochureIds, ",", "", "", -1, "...", null);
         return service.getPublishers(idsAsString, continuation);
     }
 
     @Override
-    public Object getPublisher(long publisherId, d<? super PublisherNetworkModel> continuation) {
+    public Object getPublisher(long publisherId, Continuation<? super PublisherNetworkModel> continuation) {
         return service.getPublisher(publisherId, continuation);
     }
 
     @Override
-    public Object getBrochurePages(long brochureId, d<? super List<BrochurePageNetworkModel>> continuation) {
+    public Object getBrochurePages(long brochureId, Continuation<? super List<BrochurePageNetworkModel>> continuation) {
         return service.getBrochurePages(brochureId, continuation);
     }
 
     @Override
-    public Object getBrochurePagePreviews(List<BrochureIdWithPage> idsWithPages, d<? super List<BrochurePagePreviewNetworkModel>> continuation) {
+    public Object getBrochurePagePreviews(List<BrochureIdWithPage> idsWithPages, Continuation<? super List<BrochurePagePreviewNetworkModel>> continuation) {
         // Joins the entries as "brochureId:page", separated by commas
-        String idsAsString = g_2.z(idsWithPages, ",", null, null, 0, null, new l_2<BrochureIdWithPage, CharSequence>() {
+        String idsAsString = CollectionsKt.joinToString(idsWithPages, ",", "", "", -1, "...", new Function1<BrochureIdWithPage, CharSequence>() {
             @Override
             public final CharSequence invoke(BrochureIdWithPage it) {
-                j_2.d(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 return it.getBrochureId() + ":" + it.getPage();
             }
-        }, 30, null);
+        });
         return service.getBrochurePagePreviews(idsAsString, continuation);
     }
 

@@ -9,9 +9,10 @@ import com.taltatia.model.Publisher;
 import java.util.ArrayList;
 import java.util.Map;
 
-import k.h_2;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
 
-import n.c.a.g_2;
+import org.threeten.bp.LocalDateTime;
 
 public final class BrochureNetworkModelKt {
 
@@ -30,13 +31,13 @@ public final class BrochureNetworkModelKt {
                 break;
             // Any other type stops the mapping with an exception instead of using a fallback type.
             default:
-                throw new h_2();
+                throw new NoWhenBranchMatchedException();
         }
-        g_2 validUntil = DateTimeKt.toLocalDateTime(brochure.getValidUntil());
-        g_2 validFrom = DateTimeKt.toLocalDateTime(brochure.getValidFrom());
-        g_2 publishedFrom = DateTimeKt.toLocalDateTime(brochure.getPublishedFrom());
-        g_2 publishedUntil = DateTimeKt.toLocalDateTime(brochure.getPublishedUntil());
-        ArrayList<Image> images = new ArrayList<>(k.r.g_2.c(brochure.getBrochureImages(), 10));
+        LocalDateTime validUntil = DateTimeKt.toLocalDateTime(brochure.getValidUntil());
+        LocalDateTime validFrom = DateTimeKt.toLocalDateTime(brochure.getValidFrom());
+        LocalDateTime publishedFrom = DateTimeKt.toLocalDateTime(brochure.getPublishedFrom());
+        LocalDateTime publishedUntil = DateTimeKt.toLocalDateTime(brochure.getPublishedUntil());
+        ArrayList<Image> images = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(brochure.getBrochureImages(), 10));
         for (MediaNetworkModel model : brochure.getBrochureImages()) {
             images.add(MediaNetworkModelKt.toDomain(model));
         }
@@ -47,7 +48,7 @@ public final class BrochureNetworkModelKt {
         // With no brochure image map or no "url" entry in it, the preview URL is taken from
         // brochureImages instead.
         if (previewImageUrl == null) {
-            previewImageUrl = k.r.g_2.o(brochure.getBrochureImages()).getUrl();
+            previewImageUrl = CollectionsKt.first(brochure.getBrochureImages()).getUrl();
         }
         return new Brochure.SimpleBrochure(
                 brochure.getId(),

@@ -7,7 +7,7 @@ import com.taltatia.model.Video;
 
 import java.util.ArrayList;
 
-import k.r.g_2;
+import kotlin.collections.CollectionsKt;
 
 public final class BrochurePageNetworkModelKt {
 
@@ -16,7 +16,7 @@ public final class BrochurePageNetworkModelKt {
      * those domain lists can be shorter than the network ones.
      */
     public static final BrochurePage toDomain(BrochurePageNetworkModel pageModel) {
-        ArrayList<Image> images = new ArrayList<>(g_2.c(pageModel.getPageImages(), 10));
+        ArrayList<Image> images = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(pageModel.getPageImages(), 10));
         for (MediaNetworkModel model : pageModel.getPageImages()) {
             images.add(MediaNetworkModelKt.toDomain(model));
         }

@@ -5,7 +5,7 @@ import com.taltatia.model.Image;
 
 import java.util.ArrayList;
 
-import k.r.g_2;
+import kotlin.collections.CollectionsKt;
 
 public final class BrochurePagePreviewNetworkModelKt {
 
@@ -14,7 +14,7 @@ public final class BrochurePagePreviewNetworkModelKt {
      * order and filtering none out.
      */
     public static final BrochurePagePreview toDomain(BrochurePagePreviewNetworkModel previewModel) {
-        ArrayList<Image> previewImages = new ArrayList<>(g_2.c(previewModel.getPreviewImages(), 10));
+        ArrayList<Image> previewImages = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(previewModel.getPreviewImages(), 10));
         for (MediaNetworkModel model : previewModel.getPreviewImages()) {
             previewImages.add(MediaNetworkModelKt.toDomain(model));
         }

@@ -4,13 +4,13 @@ import com.taltatia.model.Image;
 
 import java.util.List;
 
-import k.B.a;
+import kotlin.text.StringsKt;
 
 public final class MediaNetworkModelKt {
 
     public static final Image toDomain(MediaNetworkModel media) {
         // Size is given as "<width>x<height>"
-        List<String> size = a.E(media.getSize(), new char[]{'x'}, false, 0, 6, null);
+        List<String> size = StringsKt.split(media.getSize(), new char[]{'x'}, false, 0);
         // If either side of "x" is not an integer, Integer.parseInt throws NumberFormatException.
         return new Image(
                 media.getUrl(),
