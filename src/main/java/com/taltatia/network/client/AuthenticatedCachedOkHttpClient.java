@@ -6,7 +6,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.WebSocket;
 import okhttp3.WebSocketListener;
-import l.f_2;
+import okhttp3.Call;
 
 /**
  * Delegates calls and builders to the wrapped instance, so only its settings apply to requests
@@ -33,7 +33,7 @@ public final class AuthenticatedCachedOkHttpClient extends OkHttpClient {
     }
 
     @Override
-    public f_2 newCall(Request request) {
+    public Call newCall(Request request) {
         Intrinsics.checkNotNullParameter(request, "request");
         return okHttpClient.newCall(request);
     }

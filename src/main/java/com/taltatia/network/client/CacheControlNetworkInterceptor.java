@@ -37,7 +37,7 @@ public final class CacheControlNetworkInterceptor implements Interceptor {
             StringsKt.contains(cacheControlHeader, "must-revalidate", false) ||
             StringsKt.contains(cacheControlHeader, "max-age=0", false)
         ) {
-            final Response.Builder responseBuilder = new Response.Builder(response);
+            final Response.Builder responseBuilder = response.newBuilder();
             responseBuilder.removeHeader("Pragma");
             responseBuilder.header("Cache-Control", "public, max-age=3600");
             return responseBuilder.build();

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 import okhttp3.HttpUrl;
 import okhttp3.Interceptor;
 import okhttp3.Request;
-import l.K;
+import okhttp3.Response;
 
 /**
  * Adds app and platform headers to every request, and adds an Authorization header only for hosts
@@ -39,7 +39,7 @@ public final class HeadersInterceptor implements Interceptor {
     }
 
     @Override
-    public K intercept(Interceptor.Chain chain) throws IOException {
+    public Response intercept(Interceptor.Chain chain) throws IOException {
         Intrinsics.checkNotNullParameter(chain, "chain");
         // appVersion and user_app_version carry the same value, as do platform and
         // user_platform_os.
@@ -65,7 +65,7 @@ public final class HeadersInterceptor implements Interceptor {
         }
 
         final Request request = chain.request();
-        final Request.Builder builder = new Request.Builder(request);
+        final Request.Builder builder = request.newBuilder();
 
         for (Map.Entry<String, String> pair : headersMap.entrySet()) {
             String key = pair.getKey();

@@ -8,7 +8,7 @@ import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.Interceptor;
-import l.K;
+import okhttp3.Response;
 
 /**
  * Rewrites Cache-Control only on responses where a Cache-Control value matches "set-cookie" under
@@ -16,9 +16,9 @@ import l.K;
  */
 public final class NoCacheSetCookieHeaderRemoveInterceptor implements Interceptor {
     @Override
-    public K intercept(Interceptor.Chain chain) throws IOException {
+    public Response intercept(Interceptor.Chain chain) throws IOException {
         Intrinsics.checkNotNullParameter(chain, "chain");
-        K response = chain.proceed(chain.request());
+        Response response = chain.proceed(chain.request());
         String cookieHeader = null;
         Iterator<String> iterator = response.headers("Cache-Control").iterator();
         // Stops at the first matching value; later values are not looked at.
@@ -67,7 +67,7 @@ public final class NoCacheSetCookieHeaderRemoveInterceptor implements Intercepto
             Intrinsics.checkNotNullExpressionValue(substring, "(this as java.lang.String).substring(startIndex)");
             output = substring;
         }
-        K.a newBuilder = new K.a(response);
+        Response.Builder newBuilder = response.newBuilder();
         newBuilder.header("Cache-Control", output);
         return newBuilder.build();
     }

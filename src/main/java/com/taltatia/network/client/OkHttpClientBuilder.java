@@ -19,7 +19,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.logging.HttpLoggingInterceptor;
-import l.d;
+import okhttp3.Cache;
 
 /**
  * Builds the app's HTTP clients. All of them share the injected cache and user-agent interceptor.
@@ -28,7 +28,7 @@ import l.d;
  */
 public final class OkHttpClientBuilder {
     private final ApplicationInfo applicationInfo;
-    private final d cache;
+    private final Cache cache;
     private final ChuckInterceptor chuckInterceptor;
     private final DeviceUtils deviceUtils;
     private final UserAgentInterceptor userAgentInterceptor;
@@ -36,7 +36,7 @@ public final class OkHttpClientBuilder {
     private final SessionCookieJar sessionCookieJar;
 
     public OkHttpClientBuilder(ApplicationInfo applicationInfo,
-                               d cache,
+                               Cache cache,
                                ChuckInterceptor chuckInterceptor,
                                DeviceUtils deviceUtils,
                                UserAgentInterceptor userAgentInterceptor,
@@ -144,7 +144,7 @@ public final class OkHttpClientBuilder {
             // deviceUtils is read on each request rather than at construction, so going offline
             // takes effect on the next call.
             if (!deviceUtils.isNetworkAvailable()) {
-                final Request.Builder requestBuilder = new Request.Builder(cacheRequest);
+                final Request.Builder requestBuilder = cacheRequest.newBuilder();
                 requestBuilder.removeHeader("Pragma");
                 // only-if-cached lets the request be answered from the cache alone while there is
                 // no network.

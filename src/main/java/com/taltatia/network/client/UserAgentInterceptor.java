@@ -23,7 +23,7 @@ public final class UserAgentInterceptor implements Interceptor {
     @Override
     public Response intercept(@NotNull Interceptor.Chain chain) throws IOException {
         final Request request = chain.request();
-        Request.Builder requestBuilder = new Request.Builder(request);
+        Request.Builder requestBuilder = request.newBuilder();
         // Clearing before adding leaves a single User-Agent value, the configured one, on the
         // forwarded request.
         requestBuilder.removeHeader("User-Agent");

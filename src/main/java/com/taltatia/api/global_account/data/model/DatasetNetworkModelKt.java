@@ -1,17 +1,15 @@
 package com.taltatia.api.global_account.data.model;
 
-import android.support.v4.media.session.MediaSessionCompat;
-
 import com.taltatia.api.global_account.domain.model.Dataset;
 
 import java.util.ArrayList;
 import java.util.Map;
 
-import k.r.g_2;
-import k.v.c.j_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import n.c.a.t;
-import n.c.a.v.b;
+import org.threeten.bp.ZonedDateTime;
+import org.threeten.bp.format.DateTimeFormatter;
 
 public final class DatasetNetworkModelKt {
 
@@ -20,11 +18,11 @@ public final class DatasetNetworkModelKt {
      * name/version/value map and parsing the last-update text when it is present.
      */
     public static final Dataset toDomain(DatasetNetworkModel $this$toDomain) {
-        t lastUpdatedTime;
-        j_2.d($this$toDomain, "$this$toDomain");
+        ZonedDateTime lastUpdatedTime;
+        Intrinsics.checkNotNullParameter($this$toDomain, "$this$toDomain");
         String name = $this$toDomain.getName();
         Iterable networkRecords = $this$toDomain.getRecords();
-        ArrayList<Map<String, Object>> records = new ArrayList<>(g_2.c(networkRecords, 10));
+        ArrayList<Map<String, Object>> records = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(networkRecords, 10));
         // Records keep their network order, so getValue, which takes the first match, sees them in
         // the server's order.
         for (RecordNetworkModel record : (Iterable<RecordNetworkModel>) networkRecords) {
@@ -33,9 +31,9 @@ public final class DatasetNetworkModelKt {
         String lastUpdated = $this$toDomain.getLastUpdated();
         // A missing last-update value stays null instead of being parsed.
         if (lastUpdated != null) {
-            b formatter = b.l;
-            MediaSessionCompat.Q0(formatter, "formatter");
-            lastUpdatedTime = formatter.h(lastUpdated, t.d);
+            DateTimeFormatter formatter = DateTimeFormatter.ISO_ZONED_DATE_TIME;
+            Intrinsics.checkNotNullExpressionValue(formatter, "formatter");
+            lastUpdatedTime = formatter.parse(lastUpdated, ZonedDateTime.FROM);
         } else {
             lastUpdatedTime = null;
         }

@@ -2,9 +2,9 @@ package com.taltatia.api.global_account.data.model;
 
 import java.util.Map;
 
-import k.i_2;
-import k.r.g_2;
-import k.v.c.j_2;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RecordNetworkModelKt {
 
@@ -13,8 +13,8 @@ public final class RecordNetworkModelKt {
      * whichever of the two made them.
      */
     public static final Map<String, Object> toDomain(RecordNetworkModel $this$toDomain) {
-        j_2.d($this$toDomain, "$this$toDomain");
-        return g_2.H(new i_2<>("name", $this$toDomain.getName()), new i_2<>("version", $this$toDomain.getVersion()), new i_2<>("value", $this$toDomain.getValue()));
+        Intrinsics.checkNotNullParameter($this$toDomain, "$this$toDomain");
+        return MapsKt.mapOf(new Pair<>("name", $this$toDomain.getName()), new Pair<>("version", $this$toDomain.getVersion()), new Pair<>("value", $this$toDomain.getValue()));
     }
 
 }

@@ -2,7 +2,7 @@ package com.taltatia.api.global_account.data.model;
 
 import com.taltatia.common.app.TaltatiaAccountId;
 
-import k.v.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps the network model of a taltatia account id to its String form
@@ -14,7 +14,7 @@ public final class TaltatiaAccountIdNetworkModelKt {
      * is read.
      */
     public static final String toDomain(TaltatiaAccountIdNetworkModel $this$toDomain) {
-        j_2.d($this$toDomain, "$this$toDomain");
+        Intrinsics.checkNotNullParameter($this$toDomain, "$this$toDomain");
         return TaltatiaAccountId.constructor_impl($this$toDomain.getTaltatiaAccountId());
     }
 

@@ -5,9 +5,9 @@ import com.taltatia.data.serializer.json.JsonSerializer;
 import java.util.Iterator;
 import java.util.Map;
 
-import k.i_2;
-import k.r.g_2;
-import k.v.c.j_2;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Minimal API to interact with global account's generic dataset
@@ -29,12 +29,12 @@ public final class DatasetKt {
      * @return a map to be used as a record of a dataset
      */
     public static final Map<String, Object> createDatasetRecord(String name, String version, Object value) {
-        j_2.d(name, "name");
-        j_2.d(version, "version");
-        j_2.d(value, "value");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(version, "version");
+        Intrinsics.checkNotNullParameter(value, "value");
         // The keys "name", "version" and "value" must match the ones getValue reads and
         // RecordNetworkModelKt writes.
-        return g_2.H(new i_2<>("name", name), new i_2<>("version", version), new i_2<>("value", value));
+        return MapsKt.mapOf(new Pair<>("name", name), new Pair<>("version", version), new Pair<>("value", value));
     }
 
     /**
@@ -47,18 +47,18 @@ public final class DatasetKt {
      * @return the value of the record if found, null otherwise
      */
     public static final <T> T getValue(Dataset $this$getValue, String name, String version, Class<T> type) {
-        j_2.d($this$getValue, "$this$getValue");
-        j_2.d(name, "name");
-        j_2.d(version, "version");
-        j_2.d(type, "type");
-        Iterator<Map<String, Object>> it = $this$getValue.getRecords$lib_global_account_api_release().iterator();
+        Intrinsics.checkNotNullParameter($this$getValue, "$this$getValue");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(version, "version");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Iterator<Map<String, Object>> it = $this$getValue.getRecords().iterator();
         T result = null;
         Map<String, Object> record = null;
         while (it.hasNext()) {
             Map<String, Object> candidate = it.next();
             // Only the first record that matches both name and version and has a non-null value
             // counts. Later duplicates are ignored, and a match whose value is null is skipped.
-            if (j_2.b(candidate.get("name"), name) && j_2.b(candidate.get("version"), version) && candidate.get("value") != null) {
+            if (Intrinsics.areEqual(candidate.get("name"), name) && Intrinsics.areEqual(candidate.get("version"), version) && candidate.get("value") != null) {
                 record = candidate;
                 break;
             }

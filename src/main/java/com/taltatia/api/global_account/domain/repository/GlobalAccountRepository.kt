@@ -1,16 +1,13 @@
-package com.taltatia.api.global_account.domain.repository;
+package com.taltatia.api.global_account.domain.repository
 
-import com.taltatia.api.global_account.domain.model.Dataset;
-import com.taltatia.common.app.TaltatiaAccountId;
-
-import k.p_2;
-import k.t.d;
+import com.taltatia.api.global_account.domain.model.Dataset
+import com.taltatia.common.app.TaltatiaAccountId
 
 /**
  * A repository which allows to interact with the dataset of a global
  * account
  */
-public interface GlobalAccountRepository {
+interface GlobalAccountRepository {
 
     /**
      * Requests the dataset of the global account for the given user id,
@@ -21,14 +18,14 @@ public interface GlobalAccountRepository {
      *
      * @return the dataset found on the server
      */
-    public Object getDataset(String userId, d<? super Dataset> $completion);
+    suspend fun getDataset(userId: String): Dataset
 
     /**
      * Updates the dataset of a global account
      *
      * @param dataset the new dataset
      */
-    public Object updateDataset(Dataset dataset, d<? super p_2> $completion);
+    suspend fun updateDataset(dataset: Dataset)
 
     /**
      * Retrieve the global account user id which globally identifies
@@ -36,6 +33,6 @@ public interface GlobalAccountRepository {
      *
      * @return the global account user id
      */
-    public Object getTaltatiaAccountId(d<? super TaltatiaAccountId> $completion);
+    suspend fun getTaltatiaAccountId(): TaltatiaAccountId
 
 }
