@@ -5,7 +5,7 @@ import io.reactivex.functions.Function
 /**
  * Stores each item under the same fixed key, then passes it downstream unchanged.
  */
-class CacheAndForwardFunction<T>(
+class CacheAndForwardFunction<T : Any>(
     private val cache: NetworkResponseCache<String, T>,
     private val cacheKey: String
 ) : Function<T, T> {

@@ -6,7 +6,7 @@ import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationResult
 
 class GoogleLocationListenerAdapter(
-    locationUpdateListener: OnLocationUpdateListener,
+    locationUpdateListener: OnLocationUpdateListener?,
     context: Context
 ) : LocationCallback() {
 
@@ -16,7 +16,7 @@ class GoogleLocationListenerAdapter(
         delegate = LocationAdapterDelegate(locationUpdateListener, context)
     }
 
-    override fun onLocationResult(locationResult: LocationResult?) {
+    override fun onLocationResult(locationResult: LocationResult) {
         // A null result throws here; otherwise only the newest location of the batch is forwarded.
         delegate.changeLocation(locationResult!!.lastLocation)
     }

@@ -57,7 +57,7 @@ class GooglePlayServicesLocationHelper(
         }
     }
 
-    override fun requestLocationUpdatesInternal(locationUpdateListener: OnLocationUpdateListener, distance: Float, period: Long) {
+    override fun requestLocationUpdatesInternal(locationUpdateListener: OnLocationUpdateListener?, distance: Float, period: Long) {
         if (isLocationPermissionGranted()) {
             val locationUpdateRequest = LocationRequest()
             // Displacement is in metres and interval in milliseconds, as LocationRequest expects.

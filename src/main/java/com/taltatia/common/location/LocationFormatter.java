@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import com.taltatia.common.dependency_injection.ApplicationScope;
 import com.taltatia.common.log.Hipster;
 import com.taltatia.zenrorix.R;
-import com.taltatia.zenrorix.locale.LocaleUtils;
+import com.taltatia.common.locale.LocaleUtils;
 
 import java.util.Formatter;
 import java.util.List;

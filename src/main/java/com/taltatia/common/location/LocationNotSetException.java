@@ -1,4 +1,4 @@
-package com.taltatia.common.error;
+package com.taltatia.common.location;
 
 /**
  * Checked exception, so callers must catch or declare it.

@@ -1,6 +1,6 @@
 package com.taltatia.common.log;
 
-import com.taltatia.zenrorix.locale.LocaleUtils;
+import com.taltatia.common.locale.LocaleUtils;
 
 /**
  * Console logger used under JUnit instead of Lumberjack, so tests need neither Android logging nor

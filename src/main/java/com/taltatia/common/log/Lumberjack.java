@@ -3,7 +3,7 @@ package com.taltatia.common.log;
 import android.os.Build;
 import android.util.Log;
 
-import com.taltatia.zenrorix.locale.LocaleUtils;
+import com.taltatia.common.locale.LocaleUtils;
 import com.crashlytics.android.Crashlytics;
 
 import io.fabric.sdk.android.Fabric;

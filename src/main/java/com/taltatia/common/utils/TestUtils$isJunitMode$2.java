@@ -1,10 +1,11 @@
-package com.taltatia.common.util;
+package com.taltatia.common.utils;
 
-import k.v.b.a;
-import k.v.c.j_2;
-import k.v.c.k_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
-final class TestUtils$isJunitMode$2 extends k_2 implements a {
+final class TestUtils$isJunitMode$2 extends Lambda implements Function0 {
     public static final TestUtils$isJunitMode$2 INSTANCE = new TestUtils$isJunitMode$2();
 
     TestUtils$isJunitMode$2() {
@@ -22,9 +23,9 @@ final class TestUtils$isJunitMode$2 extends k_2 implements a {
      */
     public final boolean isRunningUnderJunit() {
         Thread thread = Thread.currentThread();
-        j_2.c(thread, "Thread.currentThread()");
+        Intrinsics.checkNotNullExpressionValue(thread, "Thread.currentThread()");
         StackTraceElement[] stackTrace = thread.getStackTrace();
-        j_2.c(stackTrace, "Thread.currentThread().stackTrace");
+        Intrinsics.checkNotNullExpressionValue(stackTrace, "Thread.currentThread().stackTrace");
         boolean z = false;
         int length = stackTrace.length;
         int i2 = 0;
@@ -33,11 +34,11 @@ final class TestUtils$isJunitMode$2 extends k_2 implements a {
                 break;
             }
             StackTraceElement it = stackTrace[i2];
-            j_2.c(it, "it");
+            Intrinsics.checkNotNullExpressionValue(it, "it");
             String className = it.getClassName();
-            j_2.c(className, "it.className");
+            Intrinsics.checkNotNullExpressionValue(className, "it.className");
             // Stops at the first matching frame.
-            if (k.B.a.L(className, "org.junit.", false, 2, null)) {
+            if (StringsKt.startsWith(className, "org.junit.", false)) {
                 z = true;
                 break;
             }

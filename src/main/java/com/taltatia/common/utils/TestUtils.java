@@ -1,7 +1,7 @@
-package com.taltatia.common.util;
+package com.taltatia.common.utils;
 
-import k.a;
-import k.f_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Class used for some Util methods for tests or debugging
@@ -9,7 +9,7 @@ import k.f_2;
 public final class TestUtils {
 
     public static final TestUtils INSTANCE;
-    private static final f_2 isJunitModeLazy;
+    private static final Lazy isJunitModeLazy;
 
     public static void isJunitMode$annotations() {
     }
@@ -19,7 +19,7 @@ public final class TestUtils {
 
     static {
         INSTANCE = new TestUtils();
-        isJunitModeLazy = a.b(TestUtils$isJunitMode$2.INSTANCE);
+        isJunitModeLazy = LazyKt.lazy(TestUtils$isJunitMode$2.INSTANCE);
     }
 
     /**
