@@ -13,7 +13,7 @@ public final class DbcNetworkModelKt {
         Long brochureId = model.getBrochureId();
         // a brochure id of 0 counts as missing
         if (brochureId == null || brochureId == 0L) {
-            throw new ResourceNotFoundException("DBC does not exist. \"brochureId\" is null");
+            throw new ResourceNotFoundException("DBC does not exist. \"brochureId\" is null", null);
         }
         // A missing page falls back to 1, so a null page maps to page 1.
         Integer page = model.getPage();

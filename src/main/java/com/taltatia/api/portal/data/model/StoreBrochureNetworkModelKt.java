@@ -47,7 +47,10 @@ public final class StoreBrochureNetworkModelKt {
             publicationDate,
             clickProfitShare,
             hideValidity,
-            false
+            false,
+            null,
+            null,
+            null
         );
     }
 }

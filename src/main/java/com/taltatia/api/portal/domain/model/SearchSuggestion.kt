@@ -1,0 +1,6 @@
+package com.taltatia.api.portal.domain.model
+
+data class SearchSuggestion(
+    val id: Long,
+    val name: String
+)
