@@ -2,13 +2,16 @@ package com.taltatia.images;
 
 import android.content.Context;
 
-import k.v.b.p_2;
-import k.v.c.k_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
-import n.a.b.m.a;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 // Creates the ImageLoader from the Context held by Koin.
-final class ImageLoaderDefinition extends k_2<ImageLoaderImpl> implements p_2<a, n.a.b.j.a, ImageLoaderImpl> {
+final class ImageLoaderDefinition extends Lambda<ImageLoaderImpl> implements Function2<Scope, ParametersHolder, ImageLoaderImpl> {
     public static final ImageLoaderDefinition INSTANCE = new ImageLoaderDefinition();
 
     /**
@@ -16,12 +19,18 @@ final class ImageLoaderDefinition extends k_2<ImageLoaderImpl> implements p_2<a,
      * Single, so this runs once per definition.
      */
     @Override
-    public final ImageLoaderImpl invoke(a scope, n.a.b.j.a parameters) {
-        Context context = (Context) h.a.a.a.a.S(scope, "$receiver", parameters, "it", Context.class, null, null);
+    public final ImageLoaderImpl invoke(Scope scope, ParametersHolder parameters) {
+        Context context = (Context) getContext(scope, parameters);
         return new ImageLoaderImpl(context);
     }
 
     ImageLoaderDefinition() {
         super(2);
+    }
+
+    private static Object getContext(Scope scope, ParametersHolder parameters) {
+        Intrinsics.checkNotNullParameter(scope, "$receiver");
+        Intrinsics.checkNotNullParameter(parameters, "it");
+        return scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
     }
 }

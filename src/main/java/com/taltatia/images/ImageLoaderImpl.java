@@ -12,40 +12,40 @@ import androidx.annotation.RawRes;
 import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.squareup.picasso.G;
-import com.squareup.picasso.e_2;
-import com.squareup.picasso.o_2;
-import com.squareup.picasso.v;
-import com.squareup.picasso.z;
+import com.squareup.picasso.Callback;
+import com.squareup.picasso.OkHttp3Downloader;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
+import com.squareup.picasso.Transformation;
 
 import java.io.File;
 import java.io.IOException;
 
-import k.h_2;
-import k.p_2;
-import k.v.b.a;
-import k.v.b.l_2;
-import k.v.c.j_2;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ImageLoaderImpl implements ImageLoader {
     private final Context context;
-    private final v picasso;
+    private final Picasso picasso;
 
     public ImageLoaderImpl(@NonNull Context context) {
-        j_2.d(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         // The builder gets the application context, so the loader does not keep an Activity alive
         // beyond its life.
-        v.b builder = new v.b(this.context.getApplicationContext());
-        builder.e(new o_2(this.context));
-        v instance = builder.a();
-        j_2.c(instance, "Picasso.Builder(context.…xt))\n            .build()");
+        Picasso.Builder builder = new Picasso.Builder(this.context.getApplicationContext());
+        builder.downloader(new OkHttp3Downloader(this.context));
+        Picasso instance = builder.build();
+        Intrinsics.checkNotNullExpressionValue(instance, "Picasso.Builder(context.…xt))\n            .build()");
         this.picasso = instance;
 
         try {
             // A second ImageLoaderImpl must not crash here. It keeps working through its own
             // picasso field even when it is not the one registered.
-            v.n(this.picasso);
+            Picasso.setSingletonInstance(this.picasso);
         } catch (IllegalStateException ignored) {
             // A singleton instance is already set
         }
@@ -54,36 +54,36 @@ public final class ImageLoaderImpl implements ImageLoader {
 
     @NonNull
     public Bitmap getBitmap(@NonNull String url) throws IOException {
-        j_2.d(url, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
         // Synchronous. The caller waits for the bitmap, and load failures surface as IOException.
-        Bitmap bitmap = this.picasso.i(url).f();
-        j_2.c(bitmap, "picasso.load(url).get()");
+        Bitmap bitmap = this.picasso.load(url).get();
+        Intrinsics.checkNotNullExpressionValue(bitmap, "picasso.load(url).get()");
         return bitmap;
     }
 
     @NonNull
     @Override
-    public RecyclerView.t getOptimizedScrollListener() {
+    public RecyclerView.OnScrollListener getOptimizedScrollListener() {
         // Built on this instance's picasso field, not on any shared one.
         return new LazyImageLoadScrollListener(this.picasso);
     }
 
     @Override
     public void loadImageWithCache(@NonNull CacheFileNamingStrategy cacheFileNamingStrategy, @NonNull final String from, @NonNull final ImageView into) {
-        j_2.d(cacheFileNamingStrategy, "cacheFileNamingStrategy");
-        j_2.d(from, "from");
-        j_2.d(into, "into");
+        Intrinsics.checkNotNullParameter(cacheFileNamingStrategy, "cacheFileNamingStrategy");
+        Intrinsics.checkNotNullParameter(from, "from");
+        Intrinsics.checkNotNullParameter(into, "into");
         // The strategy decides the name, so a url mapped to "a.png" is looked up as "a.png" inside
         // getCacheDir().
         File cachedFile = new File(this.context.getCacheDir(), cacheFileNamingStrategy.map(from));
         // exists() and the later read are not atomic. If the file vanishes in between, onError
         // falls back to the url.
         if (cachedFile.exists()) {
-            this.picasso.h(cachedFile).h(into, new e_2() {
+            this.picasso.load(cachedFile).into(into, new Callback() {
                 @Override
                 public void onError(Exception e) {
                     // The cached file could not be shown, fall back to the original source
-                    picasso.i(from).h(into, (e_2)null);
+                    picasso.load(from).into(into, (Callback)null);
                 }
 
                 @Override
@@ -91,18 +91,18 @@ public final class ImageLoaderImpl implements ImageLoader {
                 }
             });
         } else {
-            this.picasso.i(from).h(into, (e_2)null);
+            this.picasso.load(from).into(into, (Callback)null);
         }
     }
 
     @NonNull
     public Bitmap getBitmap(@NonNull String url, @NonNull final ImageLoaderTransformation transformation) throws IOException {
-        j_2.d(url, "url");
-        j_2.d(transformation, "transformation");
-        z request = this.picasso.i(url);
+        Intrinsics.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(transformation, "transformation");
+        RequestCreator request = this.picasso.load(url);
         // key() should differ between transformations that produce different bitmaps, because the
         // request uses it as the transformation's identity.
-        request.p((G)(new G() {
+        request.transform((Transformation)(new Transformation() {
             @NonNull
             public String key() {
                 return transformation.key();
@@ -113,107 +113,107 @@ public final class ImageLoaderImpl implements ImageLoader {
                 return transformation.transform(source);
             }
         }));
-        Bitmap bitmap = request.f();
-        j_2.c(bitmap, "picasso.load(url).transf…rce)\n            }).get()");
+        Bitmap bitmap = request.get();
+        Intrinsics.checkNotNullExpressionValue(bitmap, "picasso.load(url).transf…rce)\n            }).get()");
         return bitmap;
     }
 
     public void loadResource(@DrawableRes @RawRes int resourceId, @NonNull ImageLoaderTarget where) {
-        j_2.d(where, "where");
-        z request = this.picasso.g(resourceId);
-        j_2.c(request, "picasso.load(resourceId)");
+        Intrinsics.checkNotNullParameter(where, "where");
+        RequestCreator request = this.picasso.load(resourceId);
+        Intrinsics.checkNotNullExpressionValue(request, "picasso.load(resourceId)");
         ImageLoaderImplKt.intoTaltatiaTarget(request, where);
     }
 
     public void loadResource(@DrawableRes @RawRes int resourceId, @NonNull ImageView where) {
-        j_2.d(where, "where");
-        this.picasso.g(resourceId).h(where, (e_2)null);
+        Intrinsics.checkNotNullParameter(where, "where");
+        this.picasso.load(resourceId).into(where, (Callback)null);
     }
 
     public void loadUrl(@NonNull String url, @NonNull ImageLoaderTarget where) {
-        j_2.d(url, "url");
-        j_2.d(where, "where");
-        z request = this.picasso.i(url);
-        j_2.c(request, "picasso.load(url)");
+        Intrinsics.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(where, "where");
+        RequestCreator request = this.picasso.load(url);
+        Intrinsics.checkNotNullExpressionValue(request, "picasso.load(url)");
         ImageLoaderImplKt.intoTaltatiaTarget(request, where);
     }
 
     public void loadUrl(@NonNull String url, @NonNull ImageView where) {
-        j_2.d(url, "url");
-        j_2.d(where, "where");
+        Intrinsics.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(where, "where");
         // All options null means no priority, tag, placeholder, fade or centerInside change, and
         // no listener.
         loadUrl(url, where, (Drawable)null, (Object)null, (ImageLoader.Priority)null, (Boolean)null, (Boolean)null, (ImageLoaderCallback)null);
     }
 
     public void loadUrl(@NonNull String url, @NonNull ImageView where, @NonNull ImageLoaderCallback callback) {
-        j_2.d(url, "url");
-        j_2.d(where, "where");
+        Intrinsics.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(where, "where");
         loadUrl(url, where, (Drawable)null, (Object)null, (ImageLoader.Priority)null, (Boolean)null, (Boolean)null, callback);
     }
 
     public void loadUrl(@NonNull String url, @NonNull ImageView where, @NonNull Drawable placeholderDrawable) {
-        j_2.d(url, "url");
-        j_2.d(where, "where");
-        j_2.d(placeholderDrawable, "placeholderDrawable");
+        Intrinsics.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(where, "where");
+        Intrinsics.checkNotNullParameter(placeholderDrawable, "placeholderDrawable");
         loadUrl(url, where, placeholderDrawable, (Object)null, (ImageLoader.Priority)null, (Boolean)null, (Boolean)null, (ImageLoaderCallback)null);
     }
 
     public void loadUrl(@NonNull final String url, @NonNull final ImageView where, @Nullable final Drawable placeholderDrawable, @Nullable final Object tag, @Nullable final Priority priority, @Nullable final Boolean fade, @Nullable final Boolean centerInside, @Nullable final ImageLoaderCallback callback) {
-        j_2.d(url, "url");
-        j_2.d(where, "where");
+        Intrinsics.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(where, "where");
         // Both wrappers are always created, so the nine-argument overload always attaches a
         // listener here. With a null callback, that listener does nothing.
-        l_2<Exception, p_2> onError = new l_2<Exception, p_2>() {
+        Function1<Exception, Unit> onError = new Function1<Exception, Unit>() {
             @NonNull
-            public p_2 invoke(@NonNull Exception it) {
-                j_2.d(it, "it");
+            public Unit invoke(@NonNull Exception it) {
+                Intrinsics.checkNotNullParameter(it, "it");
                 if(callback != null) {
                     callback.onError(it);
                 }
 
-                return p_2.a;
+                return Unit.INSTANCE;
             }
         };
-        a<p_2> onSuccess = new a<p_2>() {
+        Function0<Unit> onSuccess = new Function0<Unit>() {
             @NonNull
-            public p_2 invoke() {
+            public Unit invoke() {
                 if(callback != null) {
                     callback.onSuccess();
                 }
 
-                return p_2.a;
+                return Unit.INSTANCE;
             }
         };
         loadUrl(url, where, placeholderDrawable, tag, priority, fade, centerInside, onError, onSuccess);
     }
 
     public void loadUrlResize(@NonNull String url, @NonNull ImageLoaderTarget where, int width, int height) {
-        j_2.d(url, "url");
-        j_2.d(where, "where");
-        z request = this.picasso.i(url);
-        request.n(width, height);
-        j_2.c(request, "picasso.load(url)\n      …   .resize(width, height)");
+        Intrinsics.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(where, "where");
+        RequestCreator request = this.picasso.load(url);
+        request.resize(width, height);
+        Intrinsics.checkNotNullExpressionValue(request, "picasso.load(url)\n      …   .resize(width, height)");
         ImageLoaderImplKt.intoTaltatiaTarget(request, where);
     }
 
     public void loadUrlResize(@NonNull String url, @NonNull ImageView where, int width, int height) {
-        j_2.d(url, "url");
-        j_2.d(where, "where");
-        z request = this.picasso.i(url);
-        request.n(width, height);
-        request.h(where, (e_2)null);
+        Intrinsics.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(where, "where");
+        RequestCreator request = this.picasso.load(url);
+        request.resize(width, height);
+        request.into(where, (Callback)null);
     }
 
     /**
      * Must run on the UI thread, as annotated, since the request ends by targeting an ImageView.
      */
     @UiThread
-    public void loadUrl(@NonNull String url, @NonNull ImageView where, @Nullable Drawable placeholderDrawable, @Nullable Object tag, @Nullable ImageLoader.Priority priority, @Nullable Boolean fade, @Nullable Boolean centerInside, @Nullable final l_2<? super Exception, p_2> onError, @Nullable final a<p_2> onSuccess) {
-        j_2.d(url, "url");
-        j_2.d(where, "where");
+    public void loadUrl(@NonNull String url, @NonNull ImageView where, @Nullable Drawable placeholderDrawable, @Nullable Object tag, @Nullable ImageLoader.Priority priority, @Nullable Boolean fade, @Nullable Boolean centerInside, @Nullable final Function1<? super Exception, Unit> onError, @Nullable final Function0<Unit> onSuccess) {
+        Intrinsics.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(where, "where");
         // When both handlers are null, no listener object is created.
-        e_2 callback = onSuccess == null && onError == null ? null : new e_2() {
+        Callback callback = onSuccess == null && onError == null ? null : new Callback() {
 
             public void onSuccess() {
                 if(onSuccess != null) {
@@ -223,53 +223,53 @@ public final class ImageLoaderImpl implements ImageLoader {
             }
 
             public void onError(@NonNull Exception e) {
-                j_2.d(e, "e");
+                Intrinsics.checkNotNullParameter(e, "e");
                 if(onError != null) {
                     onError.invoke(e);
                 }
 
             }
         };
-        z request = this.picasso.i(url);
+        RequestCreator request = this.picasso.load(url);
         if(priority != null) {
-            v.f_2 picassoPriority;
+            Picasso.Priority picassoPriority;
             switch (priority) {
                 case HIGH:
-                    picassoPriority = v.f_2.HIGH;
+                    picassoPriority = Picasso.Priority.HIGH;
                     break;
                 case NORMAL:
-                    picassoPriority = v.f_2.NORMAL;
+                    picassoPriority = Picasso.Priority.NORMAL;
                     break;
                 case LOW:
-                    picassoPriority = v.f_2.LOW;
+                    picassoPriority = Picasso.Priority.LOW;
                     break;
                 default:
                     // Unreachable for the three current Priority values. A new value needs its own
                     // case here or it ends at this throw.
-                    throw new h_2();
+                    throw new NoWhenBranchMatchedException();
             }
 
-            request.m(picassoPriority);
+            request.priority(picassoPriority);
         }
 
         if(tag != null) {
-            request.o(tag);
+            request.tag(tag);
         }
 
         if(placeholderDrawable != null) {
-            request.l(placeholderDrawable);
+            request.placeholder(placeholderDrawable);
         }
 
         // fade and centerInside stay boxed and are only compared against TRUE, so null and FALSE
         // both leave the request unchanged.
-        if(j_2.b(fade, Boolean.valueOf(true))) {
-            request.e();
+        if(Intrinsics.areEqual(fade, Boolean.valueOf(true))) {
+            request.noFade();
         }
 
-        if(j_2.b(centerInside, Boolean.valueOf(true))) {
-            request.a();
+        if(Intrinsics.areEqual(centerInside, Boolean.valueOf(true))) {
+            request.centerInside();
         }
 
-        request.h(where, callback);
+        request.into(where, callback);
     }
 }

@@ -6,21 +6,21 @@ import android.graphics.drawable.Drawable;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.squareup.picasso.E;
-import com.squareup.picasso.v;
-import com.squareup.picasso.z;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
+import com.squareup.picasso.Target;
 
-import k.v.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ImageLoaderImplKt {
     /**
      * Adapts the request's target callbacks to ImageLoaderTarget. The load-source argument of
      * onBitmapLoaded is dropped, so targets cannot tell where the bitmap came from.
      */
-    public static final void intoTaltatiaTarget(z $this$intoTaltatiaTarget, final ImageLoaderTarget target) {
-        $this$intoTaltatiaTarget.i((E)(new E() {
+    public static final void intoTaltatiaTarget(RequestCreator $this$intoTaltatiaTarget, final ImageLoaderTarget target) {
+        $this$intoTaltatiaTarget.into((Target)(new Target() {
             public void onBitmapFailed(@NonNull Exception e, @Nullable Drawable errorDrawable) {
-                j_2.d(e, "e");
+                Intrinsics.checkNotNullParameter(e, "e");
                 target.onBitmapFailed(e, errorDrawable);
             }
 
@@ -28,8 +28,8 @@ public final class ImageLoaderImplKt {
                 target.onPrepareLoad(warmUpDrawable);
             }
 
-            public void onBitmapLoaded(@NonNull Bitmap bitmap, @NonNull v.e_2 from) {
-                j_2.d(bitmap, "bitmap");
+            public void onBitmapLoaded(@NonNull Bitmap bitmap, @NonNull Picasso.LoadedFrom from) {
+                Intrinsics.checkNotNullParameter(bitmap, "bitmap");
                 target.onBitmapLoaded(bitmap);
             }
         }));

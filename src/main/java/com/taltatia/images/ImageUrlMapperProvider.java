@@ -2,26 +2,28 @@ package com.taltatia.images;
 
 import com.taltatia.images.scaling.ImageUrlMapper;
 
-import k.v.b.a;
-import k.v.c.k_2;
-import k.v.c.w;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import n.a.b.c;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.qualifier.Qualifier;
 
 // Lazily resolves the ImageUrlMapper from the Koin root scope.
-public final class ImageUrlMapperProvider extends k_2 implements a {
-    final c koinComponent;
-    final n.a.b.k.a qualifier;
-    final a parameters;
+public final class ImageUrlMapperProvider extends Lambda implements Function0 {
+    final KoinComponent koinComponent;
+    final Qualifier qualifier;
+    final Function0<ParametersHolder> parameters;
 
     @Override
     public final Object invoke() {
         // Looks up by the ImageUrlMapper interface, not ImageUrlMapperImpl, matching the
         // registered key. ImagesModule passes null qualifier and parameters.
-        return koinComponent.getKoin().c().d().d(w.b(ImageUrlMapper.class), qualifier, parameters);
+        return koinComponent.getKoin().get(Reflection.getOrCreateKotlinClass(ImageUrlMapper.class), qualifier, parameters);
     }
 
-    public ImageUrlMapperProvider(c koinComponent, n.a.b.k.a qualifier, a parameters) {
+    public ImageUrlMapperProvider(KoinComponent koinComponent, Qualifier qualifier, Function0<ParametersHolder> parameters) {
         super(0);
         this.koinComponent = koinComponent;
         this.qualifier = qualifier;

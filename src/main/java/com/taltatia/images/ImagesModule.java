@@ -1,36 +1,39 @@
 package com.taltatia.images;
 
-import android.support.v4.media.session.MediaSessionCompat;
 
 import com.taltatia.images.scaling.ImageUrlMapper;
 
-import k.a;
-import k.f_2;
-import k.g_2;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
-import n.a.b.c;
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.context.DefaultContextExtKt;
+import org.koin.core.context.GlobalContext;
+import org.koin.dsl.ModuleDSLKt;
 
 /**
  * Registration of ImagesModuleDefinition runs in the constructor, after the three providers are
  * built around this instance. The getters rely on those definitions existing.
  */
-public final class ImagesModule implements c {
-    private final f_2 imageLoader;
-    private final f_2 lazyImageLoadScrollListener;
-    private final f_2 imageUrlMapper;
+public final class ImagesModule implements KoinComponent {
+    private final Lazy imageLoader;
+    private final Lazy lazyImageLoadScrollListener;
+    private final Lazy imageUrlMapper;
 
     public ImagesModule() {
-        g_2 mode = g_2.NONE;
-        imageLoader = a.a(mode, new ImageLoaderProvider(this, null, null));
-        lazyImageLoadScrollListener = a.a(mode, new LazyImageLoadScrollListenerProvider(this, null, null));
-        imageUrlMapper = a.a(mode, new ImageUrlMapperProvider(this, null, null));
+        LazyThreadSafetyMode mode = LazyThreadSafetyMode.NONE;
+        imageLoader = LazyKt.lazy(mode, new ImageLoaderProvider(this, null, null));
+        lazyImageLoadScrollListener = LazyKt.lazy(mode, new LazyImageLoadScrollListenerProvider(this, null, null));
+        imageUrlMapper = LazyKt.lazy(mode, new ImageUrlMapperProvider(this, null, null));
         // Registers this module's definitions with Koin
-        MediaSessionCompat.D0(MediaSessionCompat.F0(false, false, ImagesModuleDefinition.INSTANCE, 3));
+        DefaultContextExtKt.loadKoinModules(ModuleDSLKt.module(false, ImagesModuleDefinition.INSTANCE));
     }
 
     @Override
-    public n.a.b.a getKoin() {
-        return MediaSessionCompat.k0();
+    public Koin getKoin() {
+        return GlobalContext.INSTANCE.get();
     }
 
     /**

@@ -2,58 +2,60 @@ package com.taltatia.images;
 
 import com.taltatia.images.scaling.ImageUrlMapper;
 
-import k.p_2;
-import k.v.b.l_2;
-import k.v.c.j_2;
-import k.v.c.k_2;
-import k.v.c.w;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import n.a.b.e.c;
-import n.a.b.e.d;
-import n.a.b.i.a;
-import n.a.b.m.b;
+import java.util.List;
+
+import kotlin.collections.EmptyList;
+import kotlin.reflect.KClass;
+
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.instance.SingleInstanceFactory;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.registry.ScopeRegistry;
+import org.koin.core.module.Module;
 
 // Declares the singletons provided by the images module.
-final class ImagesModuleDefinition extends k_2 implements l_2 {
+final class ImagesModuleDefinition extends Lambda implements Function1 {
     public static final ImagesModuleDefinition INSTANCE = new ImagesModuleDefinition();
 
     @Override
     public Object invoke(Object module) {
-        invoke((a) module);
-        return p_2.a;
+        invoke((Module) module);
+        return Unit.INSTANCE;
     }
 
     /**
      * Registers three Single-kind definitions. Each is keyed by the class the providers resolve:
      * ImageLoader, LazyImageLoadScrollListener and ImageUrlMapper.
      */
-    public final void invoke(a module) {
-        c kind = c.Single;
-        j_2.d(module, "$receiver");
+    public final void invoke(Module module) {
+        Kind kind = Kind.Singleton;
+        Intrinsics.checkNotNullParameter(module, "$receiver");
         ImageLoaderDefinition imageLoaderDefinition = ImageLoaderDefinition.INSTANCE;
-        b imageLoaderScope = module.b();
-        d imageLoaderOptions = module.d(false, false);
-        k.r.l_2 imageLoaderSecondaryTypes = k.r.l_2.a_4;
+        Qualifier imageLoaderScope = ScopeRegistry.Companion.getRootScopeQualifier();
+        List<KClass<?>> imageLoaderSecondaryTypes = EmptyList.INSTANCE;
         // The key must stay ImageLoader.class even though ImageLoaderDefinition builds
         // ImageLoaderImpl. ImageLoaderProvider resolves by that class.
-        b.f(imageLoaderScope, new n.a.b.e.a<>(imageLoaderScope, w.b(ImageLoader.class), null, imageLoaderDefinition,
-                kind, imageLoaderSecondaryTypes, imageLoaderOptions, null, null, 384), false, 2);
+        module.indexPrimaryType(new SingleInstanceFactory<>(new BeanDefinition<>(imageLoaderScope, Reflection.getOrCreateKotlinClass(ImageLoader.class), null,
+                imageLoaderDefinition, kind, imageLoaderSecondaryTypes)));
         LazyImageLoadScrollListenerDefinition scrollListenerDefinition = LazyImageLoadScrollListenerDefinition.INSTANCE;
-        b scrollListenerScope = module.b();
-        d scrollListenerOptions = module.d(false, false);
-        k.r.l_2 scrollListenerSecondaryTypes = k.r.l_2.a_4;
-        b.f(scrollListenerScope, new n.a.b.e.a<>(scrollListenerScope, w.b(LazyImageLoadScrollListener.class), null,
-                scrollListenerDefinition, kind, scrollListenerSecondaryTypes, scrollListenerOptions, null, null, 384),
-                false, 2);
+        Qualifier scrollListenerScope = ScopeRegistry.Companion.getRootScopeQualifier();
+        List<KClass<?>> scrollListenerSecondaryTypes = EmptyList.INSTANCE;
+        module.indexPrimaryType(new SingleInstanceFactory<>(new BeanDefinition<>(scrollListenerScope, Reflection.getOrCreateKotlinClass(LazyImageLoadScrollListener.class), null,
+                scrollListenerDefinition, kind, scrollListenerSecondaryTypes)));
         ImageUrlMapperDefinition imageUrlMapperDefinition = ImageUrlMapperDefinition.INSTANCE;
-        b imageUrlMapperScope = module.b();
-        d imageUrlMapperOptions = module.d(false, false);
-        k.r.l_2 imageUrlMapperSecondaryTypes = k.r.l_2.a_4;
+        Qualifier imageUrlMapperScope = ScopeRegistry.Companion.getRootScopeQualifier();
+        List<KClass<?>> imageUrlMapperSecondaryTypes = EmptyList.INSTANCE;
         // Keyed by the ImageUrlMapper interface. Registering ImageUrlMapperImpl.class instead
         // would not match what ImageUrlMapperProvider asks for.
-        b.f(imageUrlMapperScope, new n.a.b.e.a<>(imageUrlMapperScope, w.b(ImageUrlMapper.class), null,
-                imageUrlMapperDefinition, kind, imageUrlMapperSecondaryTypes, imageUrlMapperOptions, null, null, 384),
-                false, 2);
+        module.indexPrimaryType(new SingleInstanceFactory<>(new BeanDefinition<>(imageUrlMapperScope, Reflection.getOrCreateKotlinClass(ImageUrlMapper.class), null,
+                imageUrlMapperDefinition, kind, imageUrlMapperSecondaryTypes)));
     }
 
     ImagesModuleDefinition() {

@@ -2,34 +2,34 @@ package com.taltatia.images;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.squareup.picasso.v;
+import com.squareup.picasso.Picasso;
 
-import k.v.c.g_2;
-import k.v.c.j_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * LazyImageLoadScrollListener listens to scrolling events and based on scroll state
  * it will pause or resume loading images that are remotely hosted.
  */
-public final class LazyImageLoadScrollListener extends RecyclerView.t {
+public final class LazyImageLoadScrollListener extends RecyclerView.OnScrollListener {
 
-    private final v picasso;
+    private final Picasso picasso;
 
-    public LazyImageLoadScrollListener(v picasso) {
-        j_2.d(picasso, "picasso");
+    public LazyImageLoadScrollListener(Picasso picasso) {
+        Intrinsics.checkNotNullParameter(picasso, "picasso");
         this.picasso = picasso;
     }
 
     @Override
     public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
-        j_2.d(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
 
         // Only SCROLL_STATE_IDLE takes the first branch. Dragging and settling both take the
         // second, so loading resumes only once the list stops.
         if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-            picasso.m(SCROLL_TAG);
+            picasso.resumeTag(SCROLL_TAG);
         } else {
-            picasso.j(SCROLL_TAG);
+            picasso.pauseTag(SCROLL_TAG);
         }
     }
 
@@ -45,7 +45,7 @@ public final class LazyImageLoadScrollListener extends RecyclerView.t {
 
         }
 
-        public Companion(g_2 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
     }

@@ -1,24 +1,25 @@
 package com.taltatia.images;
 
-import com.squareup.picasso.v;
+import com.squareup.picasso.Picasso;
 
-import k.v.b.p_2;
-import k.v.c.j_2;
-import k.v.c.k_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import n.a.b.m.a;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 // Creates the scroll listener backed by the shared Picasso instance.
-final class LazyImageLoadScrollListenerDefinition extends k_2<LazyImageLoadScrollListener>
-        implements p_2<a, n.a.b.j.a, LazyImageLoadScrollListener> {
+final class LazyImageLoadScrollListenerDefinition extends Lambda<LazyImageLoadScrollListener>
+        implements Function2<Scope, ParametersHolder, LazyImageLoadScrollListener> {
     public static final LazyImageLoadScrollListenerDefinition INSTANCE = new LazyImageLoadScrollListenerDefinition();
 
     @Override
-    public final LazyImageLoadScrollListener invoke(a scope, n.a.b.j.a parameters) {
-        j_2.d(scope, "$receiver");
-        j_2.d(parameters, "it");
-        v picasso = v.e();
-        j_2.c(picasso, "Picasso.get()");
+    public final LazyImageLoadScrollListener invoke(Scope scope, ParametersHolder parameters) {
+        Intrinsics.checkNotNullParameter(scope, "$receiver");
+        Intrinsics.checkNotNullParameter(parameters, "it");
+        Picasso picasso = Picasso.get();
+        Intrinsics.checkNotNullExpressionValue(picasso, "Picasso.get()");
         return new LazyImageLoadScrollListener(picasso);
     }
 

@@ -1,14 +1,14 @@
 package com.taltatia.images.scaling;
 
-import k.h_2;
-import k.v.c.j_2;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ImagePolicyGroupKt {
     /**
      * Sets of policy names that configure image size and format.
      */
     public static final String getPolicyName(ImagePolicyGroup imagePolicyGroup) {
-        j_2.d(imagePolicyGroup, "$this$policyName");
+        Intrinsics.checkNotNullParameter(imagePolicyGroup, "$this$policyName");
         String policyName;
         // Switches on ordinal, so reordering or inserting ImagePolicyGroup constants remaps names.
         // Both publisher-logo groups share one policy.
@@ -36,7 +36,7 @@ public final class ImagePolicyGroupKt {
             policyName = "mobile-thumb";
             break;
         default:
-            throw new h_2();
+            throw new NoWhenBranchMatchedException();
         }
 
         return policyName;
@@ -46,7 +46,7 @@ public final class ImagePolicyGroupKt {
      * Widths in the top level categories are set to either 0 or defined number. Setting 0 means that an image needs to be fullscreen width.
      */
     public static final int getWidthDp(ImagePolicyGroup imagePolicyGroup) {
-        j_2.d(imagePolicyGroup, "$this$widthDp");
+        Intrinsics.checkNotNullParameter(imagePolicyGroup, "$this$widthDp");
         int widthDp;
         // Also ordinal-based, and must be kept in step with the enum order. Zero means full screen
         // width, not an empty image.
@@ -76,7 +76,7 @@ public final class ImagePolicyGroupKt {
             widthDp = 160;
             break;
         default:
-            throw new h_2();
+            throw new NoWhenBranchMatchedException();
         }
 
         return widthDp;
@@ -92,8 +92,8 @@ public final class ImagePolicyGroupKt {
 
     private static final int FULL_WIDTH = 0;
     public static final String getUrlParametersForDensity(ImagePolicyGroup imagePolicyGroup, ScreenDensity screenDensity, final int fullscreenWidth) {
-        j_2.d(imagePolicyGroup, "$this$getUrlParametersForDensity");
-        j_2.d(screenDensity, "screenDensity");
+        Intrinsics.checkNotNullParameter(imagePolicyGroup, "$this$getUrlParametersForDensity");
+        Intrinsics.checkNotNullParameter(screenDensity, "screenDensity");
         // A zero width takes fullscreenWidth as given, already in pixels, so no density scaling
         // applies to full-width groups.
         int imageWidth = getWidthDp(imagePolicyGroup) != 0 ? toPixels(getWidthDp(imagePolicyGroup), screenDensity) : fullscreenWidth;

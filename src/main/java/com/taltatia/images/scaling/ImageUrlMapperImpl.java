@@ -2,7 +2,7 @@ package com.taltatia.images.scaling;
 
 import java.net.URI;
 
-import k.v.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ImageUrlMapperImpl implements ImageUrlMapper {
     private final ScreenDensity screenDensity;
@@ -11,8 +11,8 @@ public final class ImageUrlMapperImpl implements ImageUrlMapper {
     @Override
     public String map(String originalUrl, ImagePolicyGroup imagePolicyGroup) {
         try {
-            j_2.d(originalUrl, "originalUrl");
-            j_2.d(imagePolicyGroup, "imagePolicyGroup");
+            Intrinsics.checkNotNullParameter(originalUrl, "originalUrl");
+            Intrinsics.checkNotNullParameter(imagePolicyGroup, "imagePolicyGroup");
             // A malformed URL throws URISyntaxException, which is rethrown unchecked through
             // sneakyThrow.
             URI uri = new URI(originalUrl);
@@ -43,7 +43,7 @@ public final class ImageUrlMapperImpl implements ImageUrlMapper {
     }
 
     public ImageUrlMapperImpl(ScreenDensity screenDensity, int fullscreenWidth) {
-        j_2.d(screenDensity, "screenDensity");
+        Intrinsics.checkNotNullParameter(screenDensity, "screenDensity");
 
         this.screenDensity = screenDensity;
         this.fullscreenWidth = fullscreenWidth;

@@ -4,9 +4,10 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Comparator;
 
-import k.i_2;
-import k.r.g_2;
-import k.s.a;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.comparisons.ComparisonsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public enum ScreenDensity {
     MDPI(160),
@@ -36,25 +37,25 @@ public enum ScreenDensity {
 
             for (ScreenDensity density : densities) {
                 Integer distance = Math.abs(density.getDpi() - androidDpi);
-                distances.add(new i_2<>(density, distance));
+                distances.add(new Pair<>(density, distance));
             }
 
             Comparator comparator = new Comparator() {
                 @Override
                 public final int compare(Object first, Object second) {
-                    return a.a(((Number) ((i_2) first).d()).intValue(), ((Number) ((i_2) second).d()).intValue());
+                    return ComparisonsKt.compareValues(((Number) ((Pair) first).getSecond()).intValue(), ((Number) ((Pair) second).getSecond()).intValue());
                 }
             };
 
             // Takes the first pair after sorting by distance and returns its density. Adding a
             // constant to the enum makes it a candidate automatically.
-            return (ScreenDensity) ((i_2) g_2.o(g_2.U(distances, comparator))).c();
+            return (ScreenDensity) ((Pair) CollectionsKt.first(CollectionsKt.sortedWith(distances, comparator))).getFirst();
         }
 
         private Companion() {
         }
 
-        public Companion(k.v.c.g_2 constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
             this();
         }
     }
