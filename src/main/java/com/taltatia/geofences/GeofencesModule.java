@@ -1,55 +1,72 @@
 package com.taltatia.geofences;
 
 import android.content.Context;
-import android.support.v4.media.session.MediaSessionCompat;
 
 import com.taltatia.geofences.radar.RadarGeofencesManager;
 
-import k.f_2;
-import k.g_2;
-import k.p_2;
-import k.v.c.j_2;
-import k.v.c.w;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
-import n.a.b.a;
-import n.a.b.c;
-import n.a.b.e.d;
-import n.a.b.m.b;
+import java.util.List;
+
+import kotlin.LazyKt;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.reflect.KClass;
+
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.context.DefaultContextExtKt;
+import org.koin.core.context.GlobalContext;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.instance.SingleInstanceFactory;
+import org.koin.core.module.Module;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.registry.ScopeRegistry;
+import org.koin.core.scope.Scope;
+import org.koin.dsl.ModuleDSLKt;
 
 import org.jetbrains.annotations.NotNull;
 
 /** Koin module for GeofencesManager services */
-public final class GeofencesModule implements c {
+public final class GeofencesModule implements KoinComponent {
     /** Creates the {@link RadarGeofencesManager} from the Context held by Koin */
-    private static final k.v.b.p_2<n.a.b.m.a, n.a.b.j.a, RadarGeofencesManager> radarGeofencesManagerFactory =
-            new k.v.b.p_2<n.a.b.m.a, n.a.b.j.a, RadarGeofencesManager>() {
+    private static final Function2<Scope, ParametersHolder, RadarGeofencesManager> radarGeofencesManagerFactory =
+            new Function2<Scope, ParametersHolder, RadarGeofencesManager>() {
                 @Override
-                public RadarGeofencesManager invoke(n.a.b.m.a scope, n.a.b.j.a parameters) {
+                public RadarGeofencesManager invoke(Scope scope, ParametersHolder parameters) {
                     // The Context is taken from the Koin scope, so one must be registered before
                     // GeofencesManager is first resolved.
-                    Context context = (Context) h.a.a.a.a.S(scope, "$receiver", parameters, "it", Context.class, null, null);
+                    Context context = (Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
                     return new RadarGeofencesManager(context);
                 }
             };
 
     /** Declares {@link GeofencesManager} as a single bound to the Radar implementation */
-    private static final k.v.b.l_2<n.a.b.i.a, p_2> radarGeofencesModule = new k.v.b.l_2<n.a.b.i.a, p_2>() {
+    private static final Function1<Module, Unit> radarGeofencesModule = new Function1<Module, Unit>() {
         @Override
-        public p_2 invoke(n.a.b.i.a module) {
-            j_2.d(module, "$receiver");
-            b scopeDefinition = module.b();
-            d options = module.d(false, false);
+        public Unit invoke(Module module) {
+            Intrinsics.checkNotNullParameter(module, "$receiver");
+            Qualifier scopeDefinition = ScopeRegistry.Companion.getRootScopeQualifier();
             // Single definition, so every resolution of GeofencesManager yields the same
             // RadarGeofencesManager instance.
-            b.f(scopeDefinition, new n.a.b.e.a<>(scopeDefinition, w.b(GeofencesManager.class), null,
-                    radarGeofencesManagerFactory, n.a.b.e.c.Single, k.r.l_2.a_4, options, null, null, 384), false, 2);
-            return p_2.a;
+            List<KClass<?>> secondaryTypes = EmptyList.INSTANCE;
+            module.indexPrimaryType(new SingleInstanceFactory<>(new BeanDefinition<>(scopeDefinition, Reflection.getOrCreateKotlinClass(GeofencesManager.class), null,
+                    radarGeofencesManagerFactory, Kind.Singleton, secondaryTypes)));
+            return Unit.INSTANCE;
         }
     };
 
     @NotNull
     public final GeofencesManager getGeofencesManager() {
-        f_2 delegate = this.geofencesManager;
+        Lazy delegate = this.geofencesManager;
         return (GeofencesManager)delegate.getValue();
     }
 
@@ -57,23 +74,23 @@ public final class GeofencesModule implements c {
      * Field initializers run before the constructor body, so this lookup must stay deferred inside
      * invoke; it only runs when getGeofencesManager first reads the delegate.
      */
-    private final f_2 geofencesManager = k.a.a(g_2.NONE, new k.v.b.a<Object>() {
+    private final Lazy geofencesManager = LazyKt.lazy(LazyThreadSafetyMode.NONE, new Function0<Object>() {
         @Override
         public Object invoke() {
-            return getKoin().c().d().d(w.b(GeofencesManager.class), null, null);
+            return getKoin().get(Reflection.getOrCreateKotlinClass(GeofencesManager.class), null, null);
         }
     });
 
     @NotNull
     @Override
-    public a getKoin() {
-        return MediaSessionCompat.k0();
+    public Koin getKoin() {
+        return GlobalContext.INSTANCE.get();
     }
 
     /**
      * Must finish before getGeofencesManager is called on this object.
      */
     public GeofencesModule() {
-        MediaSessionCompat.D0(MediaSessionCompat.F0(false, false, radarGeofencesModule, 3));
+        DefaultContextExtKt.loadKoinModules(ModuleDSLKt.module(false, radarGeofencesModule));
     }
 }

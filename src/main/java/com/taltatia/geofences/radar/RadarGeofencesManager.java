@@ -6,12 +6,12 @@ import com.taltatia.common.log.Hipster;
 import com.taltatia.geofences.GeofencesManager;
 import com.taltatia.geofences.R;
 
-import io.radar.sdk.a;
-import io.radar.sdk.k_2;
+import io.radar.sdk.Radar;
+import io.radar.sdk.RadarTrackingOptions;
 
 import java.util.Map;
 
-import k.v.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -19,15 +19,15 @@ import org.json.JSONObject;
 
 public final class RadarGeofencesManager implements GeofencesManager {
     public RadarGeofencesManager(@NotNull Context context) {
-        j_2.d(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Runs in the constructor, so the radar_publishable string is read once for every
         // instance, before configure or enable can be called.
-        a.d(context, context.getString(R.string.radar_publishable));
+        Radar.initialize(context, context.getString(R.string.radar_publishable));
     }
 
     public void configure(@Nullable String userId, @NotNull Map<String, ? extends Object> metadata) {
         try {
-            j_2.d(metadata, "metadata");
+            Intrinsics.checkNotNullParameter(metadata, "metadata");
             JSONObject json = new JSONObject();
             // A null key makes JSONObject.put throw JSONException, which leaves configure before
             // userId is handed on.
@@ -35,9 +35,9 @@ public final class RadarGeofencesManager implements GeofencesManager {
                 json.put(entry.getKey(), entry.getValue());
             }
 
-            a.h(userId);
-            a.g(json);
-            a.f(true);
+            Radar.setUserId(userId);
+            Radar.setMetadata(json);
+            // Radar 3.37 has no advertising-id switch any more (the SDK dropped setAdIdEnabled).
         } catch (Throwable thrown) {
             // Checked exceptions such as JSONException reach the caller unchanged, with no
             // wrapper.
@@ -46,22 +46,24 @@ public final class RadarGeofencesManager implements GeofencesManager {
     }
 
     public void enable() {
-        // When a.e() is true, only a log line is written, so a repeated enable does nothing more.
-        if(a.e()) {
+        // When Radar.isTracking() is true, only a log line is written, so a repeated enable does nothing more.
+        if(Radar.isTracking()) {
             Hipster.d("Radar already active");
         } else {
-            // Copy of the k_2.q preset with only the k_2.d setting replaced by ALL
-            a.i(k_2.a(k_2.q, 0, 0, 0, 0, 0, null, 0, 0, null, null, null, k_2.d.ALL, false, 0, false, 0, 63487));
+            // Copy of the CONTINUOUS preset with only the sync setting replaced by ALL
+            RadarTrackingOptions options = RadarTrackingOptions.Companion.fromJson(RadarTrackingOptions.CONTINUOUS.toJson());
+            options.setSync(RadarTrackingOptions.RadarTrackingOptionsSync.ALL);
+            Radar.startTracking(options);
             Hipster.d("Radar started");
         }
     }
 
     public void disable() {
-        // Likewise, disabling while a.e() is false only logs.
-        if(!a.e()) {
+        // Likewise, disabling while Radar.isTracking() is false only logs.
+        if(!Radar.isTracking()) {
             Hipster.d("Radar is not active");
         } else {
-            a.j();
+            Radar.stopTracking();
             Hipster.d("Radar stopped");
         }
     }
