@@ -2,8 +2,8 @@ package com.taltatia.common;
 
 import com.taltatia.common.util.DeviceUtils;
 
-import k.v.b.a;
-import k.v.c.k_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import k.v.c.w;
 
 import n.a.b.c;
@@ -12,12 +12,12 @@ import n.a.b.c;
  * Resolves DeviceUtils for BaseModule's delegate from the container that getKoin() returns on the
  * receiver.
  */
-public final class BaseModule$$special$$inlined$inject$1 extends k_2 implements a {
+public final class BaseModule$$special$$inlined$inject$1 extends Lambda implements Function0 {
     final c $this_inject;
     final n.a.b.k.a $qualifier;
-    final a $parameters;
+    final Function0 $parameters;
 
-    public BaseModule$$special$$inlined$inject$1(c $receiver, n.a.b.k.a $qualifier, a $parameters) {
+    public BaseModule$$special$$inlined$inject$1(c $receiver, n.a.b.k.a $qualifier, Function0 $parameters) {
         super(0);
         this.$this_inject = $receiver;
         this.$qualifier = $qualifier;
@@ -30,7 +30,7 @@ public final class BaseModule$$special$$inlined$inject$1 extends k_2 implements 
         // both.
         n.a.b.a koin = $this_inject.getKoin();
         n.a.b.k.a qualifier = $qualifier;
-        a parameters = this.$parameters;
+        Function0 parameters = this.$parameters;
         return koin.c().d().d(w.b(DeviceUtils.class), qualifier, parameters);
     }
 }

@@ -4,8 +4,8 @@ import android.content.Context;
 
 import com.taltatia.common.util.DeviceUtilsImpl;
 
-import k.v.b.p_2;
-import k.v.c.k_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 import n.a.b.m.a;
 
@@ -13,7 +13,7 @@ import n.a.b.m.a;
  * Factory for DeviceUtils. It builds a DeviceUtilsImpl from a Context requested by Context.class,
  * so a Context must be resolvable.
  */
-final class BaseModule$baseKoinModule$1$1 extends k_2<DeviceUtilsImpl> implements p_2<a, n.a.b.j.a, DeviceUtilsImpl> {
+final class BaseModule$baseKoinModule$1$1 extends Lambda<DeviceUtilsImpl> implements Function2<a, n.a.b.j.a, DeviceUtilsImpl> {
     public static final BaseModule$baseKoinModule$1$1 INSTANCE = new BaseModule$baseKoinModule$1$1();
 
     BaseModule$baseKoinModule$1$1() {

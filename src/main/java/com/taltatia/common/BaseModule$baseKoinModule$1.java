@@ -3,10 +3,10 @@ package com.taltatia.common;
 import com.taltatia.common.time.TimeProvider;
 import com.taltatia.common.util.DeviceUtils;
 
-import k.p_2;
-import k.v.b.l_2;
-import k.v.c.j_2;
-import k.v.c.k_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import k.v.c.w;
 
 import n.a.b.e.c;
@@ -14,7 +14,7 @@ import n.a.b.e.d;
 import n.a.b.i.a;
 import n.a.b.m.b;
 
-final class BaseModule$baseKoinModule$1 extends k_2 implements l_2 {
+final class BaseModule$baseKoinModule$1 extends Lambda implements Function1 {
     public static final BaseModule$baseKoinModule$1 INSTANCE = new BaseModule$baseKoinModule$1();
 
     BaseModule$baseKoinModule$1() {
@@ -28,14 +28,14 @@ final class BaseModule$baseKoinModule$1 extends k_2 implements l_2 {
     @Override
     public Object invoke(Object module) {
         invoke((a) module);
-        return p_2.a;
+        return Unit.INSTANCE;
     }
 
     // Registers DeviceUtils and TimeProvider as singletons in the module.
     public final void invoke(a $receiver) {
         // Both definitions share the Single kind, so each type resolves to one shared instance.
         c single = c.Single;
-        j_2.d($receiver, "$receiver");
+        Intrinsics.checkNotNullParameter($receiver, "$receiver");
         BaseModule$baseKoinModule$1$1 deviceUtilsFactory = BaseModule$baseKoinModule$1$1.INSTANCE;
         b deviceUtilsRegistry = $receiver.b();
         d deviceUtilsOptions = $receiver.d(false, false);

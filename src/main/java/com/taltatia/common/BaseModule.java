@@ -6,7 +6,7 @@ import com.taltatia.common.time.TimeProvider;
 import com.taltatia.common.util.DeviceUtils;
 
 import k.a;
-import k.f_2;
+import kotlin.Lazy;
 import k.g_2;
 
 import n.a.b.c;
@@ -17,13 +17,13 @@ import n.a.b.c;
  */
 public final class BaseModule implements c {
 
-    private final f_2 deviceUtils$delegate = a.a(g_2.NONE, new BaseModule$$special$$inlined$inject$1(this, null, null));
+    private final Lazy deviceUtils$delegate = a.a(g_2.NONE, new BaseModule$$special$$inlined$inject$1(this, null, null));
 
     public final DeviceUtils getDeviceUtils() {
         return (DeviceUtils)deviceUtils$delegate.getValue();
     }
 
-    private final f_2 timeProvider$delegate = a.a(g_2.NONE, new BaseModule$$special$$inlined$inject$2(this, null, null));
+    private final Lazy timeProvider$delegate = a.a(g_2.NONE, new BaseModule$$special$$inlined$inject$2(this, null, null));
 
     public final TimeProvider getTimeProvider() {
         return (TimeProvider)timeProvider$delegate.getValue();

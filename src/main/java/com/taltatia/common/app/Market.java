@@ -1,6 +1,6 @@
 package com.taltatia.common.app;
 
-import k.v.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a String so a market cannot be mixed up with other values. Equality, hash and text all
@@ -14,7 +14,7 @@ public final class Market {
     }
 
     public static final Market box_impl(String v) {
-        j_2.d(v, "v");
+        Intrinsics.checkNotNullParameter(v, "v");
         return new Market(v);
     }
 
@@ -23,7 +23,7 @@ public final class Market {
     }
 
     private Market(String value) {
-        j_2.d(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.value = value;
     }
 
@@ -33,7 +33,7 @@ public final class Market {
      */
     public static boolean equals_impl(String value, Object other) {
         if (other instanceof Market) {
-            if (j_2.b(value, ((Market) other).unbox_impl())) {
+            if (Intrinsics.areEqual(value, ((Market) other).unbox_impl())) {
                 return true;
             }
             return false;
@@ -42,7 +42,7 @@ public final class Market {
     }
 
     public static final boolean equals_impl0(String p1, String p2) {
-        return j_2.b(p1, p2);
+        return Intrinsics.areEqual(p1, p2);
     }
 
     public static int hashCode_impl(String value) {
@@ -57,7 +57,7 @@ public final class Market {
      * Returns the raw String unchanged, while box_impl allocates a wrapper.
      */
     public static String constructor_impl(String value) {
-        j_2.d(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         return value;
     }
 

@@ -1,6 +1,6 @@
 package com.taltatia.common.app;
 
-import k.v.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a String so an account id cannot be mixed up with other ids. Equality, hash and text all
@@ -11,12 +11,12 @@ public final class TaltatiaAccountId {
     private final String value;
 
     private TaltatiaAccountId(String value) {
-        j_2.d(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.value = value;
     }
 
     public static final TaltatiaAccountId box_impl(String v) {
-        j_2.d(v, "v");
+        Intrinsics.checkNotNullParameter(v, "v");
         return new TaltatiaAccountId(v);
     }
 
@@ -24,7 +24,7 @@ public final class TaltatiaAccountId {
      * Returns the raw String unchanged, while box_impl allocates a wrapper.
      */
     public static String constructor_impl(String value) {
-        j_2.d(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         return value;
     }
 
@@ -53,11 +53,11 @@ public final class TaltatiaAccountId {
      * is not equal.
      */
     public static boolean equals_impl(String value, Object other) {
-        return (other instanceof TaltatiaAccountId) && j_2.b(value, ((TaltatiaAccountId) other).unbox_impl());
+        return (other instanceof TaltatiaAccountId) && Intrinsics.areEqual(value, ((TaltatiaAccountId) other).unbox_impl());
     }
 
     public static final boolean equals_impl0(String p1, String p2) {
-        return j_2.b(p1, p2);
+        return Intrinsics.areEqual(p1, p2);
     }
 
     public static int hashCode_impl(String value) {

@@ -1,26 +1,27 @@
 package com.taltatia.common.coroutines;
 
-import k.a;
-import k.f_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.coroutines.CoroutineContext;
 
 public final class AndroidCoroutineContextProvider implements CoroutineContextProvider {
     /**
      * Each delegate is built from a shared initializer singleton, and getValue on it yields the
      * context returned by the getter below.
      */
-    private final f_2 mainDelegate = a.b(MainDispatcherInitializer.INSTANCE);
-    private final f_2 ioDelegate = a.b(IoDispatcherInitializer.INSTANCE);
+    private final Lazy mainDelegate = LazyKt.lazy(MainDispatcherInitializer.INSTANCE);
+    private final Lazy ioDelegate = LazyKt.lazy(IoDispatcherInitializer.INSTANCE);
 
     public AndroidCoroutineContextProvider() {
     }
 
     @Override
-    public k.t.f_2 getIO() {
-        return (k.t.f_2)this.ioDelegate.getValue();
+    public CoroutineContext getIO() {
+        return (CoroutineContext)this.ioDelegate.getValue();
     }
 
     @Override
-    public k.t.f_2 getMain() {
-        return (k.t.f_2)this.mainDelegate.getValue();
+    public CoroutineContext getMain() {
+        return (CoroutineContext)this.mainDelegate.getValue();
     }
 }

@@ -1,13 +1,13 @@
 package com.taltatia.common.coroutines;
 
-import k.t.f_2;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * AndroidCoroutineContextProvider backs getMain and getIO with MainDispatcherInitializer and
  * IoDispatcherInitializer respectively.
  */
 public interface CoroutineContextProvider {
-    f_2 getMain();
+    CoroutineContext getMain();
 
-    f_2 getIO();
+    CoroutineContext getIO();
 }

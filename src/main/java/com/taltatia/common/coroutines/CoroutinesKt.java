@@ -1,22 +1,22 @@
 package com.taltatia.common.coroutines;
 
-import android.support.v4.media.session.MediaSessionCompat;
-
 import com.taltatia.common.log.Hipster;
 
-import k.t.f_2;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
 
 import kotlinx.coroutines.CoroutineExceptionHandler;
-import kotlinx.coroutines.D;
-import kotlinx.coroutines.E;
-import kotlinx.coroutines.P;
-import kotlinx.coroutines.e_2;
+import kotlinx.coroutines.CoroutineName;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
 
 public final class CoroutinesKt
 {
-  private static final E globalUseCaseScope;
+  private static final CoroutineScope globalUseCaseScope;
 
-  public static final E getGlobalUseCaseScope() {
+  public static final CoroutineScope getGlobalUseCaseScope() {
     return globalUseCaseScope;
   }
 
@@ -27,18 +27,18 @@ public final class CoroutinesKt
   static
   {
     // Logs failures of use cases instead of letting them crash the scope
-    final class UseCaseExceptionHandler extends k.t.a implements CoroutineExceptionHandler {
-      UseCaseExceptionHandler(f_2.c key) {
+    final class UseCaseExceptionHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
+      UseCaseExceptionHandler(CoroutineContext.Key<?> key) {
         super(key);
       }
 
       @Override
-      public void handleException(f_2 context, Throwable e) {
+      public void handleException(CoroutineContext context, Throwable e) {
         Hipster.e(e, "Error while running use case", new Object[0]);
       }
     }
-    f_2 context = P.a().plus((f_2)new D("UseCase")).plus((f_2)e_2.c(null, 1)).plus((f_2)new UseCaseExceptionHandler(CoroutineExceptionHandler.l));
-    E scope = MediaSessionCompat.b(context);
+    CoroutineContext context = Dispatchers.getDefault().plus((CoroutineContext)new CoroutineName("UseCase")).plus((CoroutineContext)SupervisorKt.SupervisorJob(null)).plus((CoroutineContext)new UseCaseExceptionHandler(CoroutineExceptionHandler.Key));
+    CoroutineScope scope = CoroutineScopeKt.CoroutineScope(context);
     globalUseCaseScope = scope;
   }
 }

@@ -1,20 +1,20 @@
 package com.taltatia.common.coroutines;
 
-import k.v.b.a;
-import k.v.c.k_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import kotlinx.coroutines.B;
-import kotlinx.coroutines.P;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Supplier for getIO's delegate. It has no fields, so the single INSTANCE can be shared.
  */
-final class IoDispatcherInitializer extends k_2<B> implements a<B> {
+final class IoDispatcherInitializer extends Lambda<CoroutineDispatcher> implements Function0<CoroutineDispatcher> {
     public static final IoDispatcherInitializer INSTANCE = new IoDispatcherInitializer();
 
     @Override
-    public final B invoke() {
-        return P.b();
+    public final CoroutineDispatcher invoke() {
+        return Dispatchers.getIO();
     }
 
     IoDispatcherInitializer() {

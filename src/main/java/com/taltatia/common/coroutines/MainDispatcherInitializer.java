@@ -1,21 +1,21 @@
 package com.taltatia.common.coroutines;
 
-import k.v.b.a;
-import k.v.c.k_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import kotlinx.coroutines.P;
-import kotlinx.coroutines.q0;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 /**
  * Holds no state, so one INSTANCE serves every provider. The value passed to super equals the
  * number of invoke parameters, as in the other suppliers here.
  */
-final class MainDispatcherInitializer extends k_2<q0> implements a<q0> {
+final class MainDispatcherInitializer extends Lambda<MainCoroutineDispatcher> implements Function0<MainCoroutineDispatcher> {
     public static final MainDispatcherInitializer INSTANCE = new MainDispatcherInitializer();
 
     @Override
-    public final q0 invoke() {
-        return P.c();
+    public final MainCoroutineDispatcher invoke() {
+        return Dispatchers.getMain();
     }
 
     MainDispatcherInitializer() {

@@ -6,13 +6,13 @@ import com.taltatia.zenrorix.network.config.TaltatiaApiSecretKeyImageProvider;
 import com.taltatia.zenrorix.network.config.ZenrorixApiConfigProvider;
 import com.taltatia.settings.AppSettings;
 
-import k.v.b.p_2;
-import k.v.c.k_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import k.v.c.w;
 
 import n.a.b.m.a;
 
-final class ApiConfigProviderDefinition extends k_2<ZenrorixApiConfigProvider> implements p_2<a, n.a.b.j.a, ZenrorixApiConfigProvider>
+final class ApiConfigProviderDefinition extends Lambda<ZenrorixApiConfigProvider> implements Function2<a, n.a.b.j.a, ZenrorixApiConfigProvider>
 {
   public static final ApiConfigProviderDefinition INSTANCE = new ApiConfigProviderDefinition();
 

@@ -10,18 +10,18 @@ import com.taltatia.common.text.PriceFormatter;
 import com.taltatia.network.config.ApiConfigProvider;
 
 import k.a;
-import k.f_2;
+import kotlin.Lazy;
 import k.g_2;
-import k.v.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import n.a.b.c;
 
 public final class AppModule implements c
 {
-  private final f_2 applicationInfoDelegate;
-  private final f_2 apiConfigProviderDelegate;
-  private final f_2 priceFormatterDelegate;
-  private final f_2 appConfigDelegate;
+  private final Lazy applicationInfoDelegate;
+  private final Lazy apiConfigProviderDelegate;
+  private final Lazy priceFormatterDelegate;
+  private final Lazy appConfigDelegate;
   /**
    * Public, so it can be assigned without the setter's check. It stays null until something sets
    * it.
@@ -51,7 +51,7 @@ public final class AppModule implements c
     }
     // Reading before setInstallationManager throws. throw null makes sure an exception is raised
     // even if the call above returns.
-    j_2.j("installationManager");
+    Intrinsics.throwUninitializedPropertyAccessException("installationManager");
     throw null;
   }
 
@@ -65,17 +65,17 @@ public final class AppModule implements c
     if ( locationProvider != null) {
       return locationProvider;
     }
-    j_2.j("locationProvider");
+    Intrinsics.throwUninitializedPropertyAccessException("locationProvider");
     throw null;
   }
 
   public final void setInstallationManager(InstallationManager installationManager) {
-    j_2.d(installationManager, "<set-?>");
+    Intrinsics.checkNotNullParameter(installationManager, "<set-?>");
     this.installationManager = installationManager;
   }
 
   public final void setLocationProvider(LocationProvider locationProvider) {
-    j_2.d(locationProvider, "<set-?>");
+    Intrinsics.checkNotNullParameter(locationProvider, "<set-?>");
     this.locationProvider = locationProvider;
   }
 

@@ -7,10 +7,10 @@ import com.taltatia.common.location.LocationProvider;
 import com.taltatia.common.text.PriceFormatter;
 import com.taltatia.network.config.ApiConfigProvider;
 
-import k.p_2;
-import k.v.b.l_2;
-import k.v.c.j_2;
-import k.v.c.k_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import k.v.c.w;
 
 import n.a.b.e.c;
@@ -18,20 +18,20 @@ import n.a.b.e.d;
 import n.a.b.i.a;
 import n.a.b.m.b;
 
-final class AppModuleDefinition extends k_2 implements l_2
+final class AppModuleDefinition extends Lambda implements l_2
 {
   final AppModule appModule;
 
   @Override
   public Object invoke(Object module) {
     invoke((a)module);
-    return p_2.a;
+    return Unit.INSTANCE;
   }
 
   // Registers every definition of this module as a single
   public final void invoke(a module) {
     c kind = c.Single;
-    j_2.d(module, "$receiver");
+    Intrinsics.checkNotNullParameter(module, "$receiver");
     ApplicationConfigDefinition applicationConfigDefinition = ApplicationConfigDefinition.INSTANCE;
     // The scope definition and options are fetched afresh for each of the six registrations below.
     b scopeDefinition = module.b();

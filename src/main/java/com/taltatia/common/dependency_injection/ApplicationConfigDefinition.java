@@ -7,14 +7,14 @@ import com.taltatia.common.app.ApplicationConfig;
 import com.taltatia.common.location.UserLocation;
 import com.taltatia.zenrorix.R;
 
-import k.v.b.p_2;
-import k.v.c.j_2;
-import k.v.c.k_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import k.v.c.w;
 
 import n.a.b.m.a;
 
-final class ApplicationConfigDefinition extends k_2<ApplicationConfig> implements p_2<a, n.a.b.j.a, ApplicationConfig>
+final class ApplicationConfigDefinition extends Lambda<ApplicationConfig> implements Function2<a, n.a.b.j.a, ApplicationConfig>
 {
   public static final ApplicationConfigDefinition INSTANCE = new ApplicationConfigDefinition();
 
@@ -25,18 +25,18 @@ final class ApplicationConfigDefinition extends k_2<ApplicationConfig> implement
   @Override
   public final ApplicationConfig invoke(a scope, n.a.b.j.a it) {
     Resources res = ((Context)scope.d(w.b(Context.class), null, null)).getResources();
-    j_2.c(res, "get<Context>().resources");
+    Intrinsics.checkNotNullExpressionValue(res, "get<Context>().resources");
     String string = res.getString(R.string.default_city);
-    j_2.c(string, "resources.getString(R.string.default_city)");
+    Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.string.default_city)");
     String city = string;
     string = res.getString(R.string.default_zip);
-    j_2.c(string, "resources.getString(R.string.default_zip)");
+    Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.string.default_zip)");
     String zip = string;
     string = res.getString(R.string.default_lat);
-    j_2.c(string, "resources.getString(R.string.default_lat)");
+    Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.string.default_lat)");
     Double lat = Double.valueOf(Double.parseDouble(string));
     string = res.getString(R.string.default_lng);
-    j_2.c(string, "resources.getString(R.string.default_lng)");
+    Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.string.default_lng)");
     // The location label joins city and zip with a comma, e.g. city Berlin and zip 10115 give
     // "Berlin, 10115".
     return new ApplicationConfig(80.0, new UserLocation(lat.doubleValue(), Double.valueOf(Double.parseDouble(string)).doubleValue(), city + ", " + zip));

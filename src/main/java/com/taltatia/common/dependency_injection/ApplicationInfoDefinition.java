@@ -6,13 +6,13 @@ import com.taltatia.common.app.ApplicationInfo;
 import com.taltatia.common.util.DeviceUtils;
 import com.taltatia.zenrorix.app.ApplicationInfoProvider;
 
-import k.v.b.p_2;
-import k.v.c.k_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import k.v.c.w;
 
 import n.a.b.m.a;
 
-final class ApplicationInfoDefinition extends k_2<ApplicationInfo> implements p_2<a, n.a.b.j.a, ApplicationInfo>
+final class ApplicationInfoDefinition extends Lambda<ApplicationInfo> implements Function2<a, n.a.b.j.a, ApplicationInfo>
 {
   public static final ApplicationInfoDefinition INSTANCE = new ApplicationInfoDefinition();
 

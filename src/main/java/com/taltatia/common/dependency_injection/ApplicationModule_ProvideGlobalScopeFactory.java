@@ -2,11 +2,11 @@ package com.taltatia.common.dependency_injection;
 
 import android.support.v4.media.session.MediaSessionCompat;
 
-import i.c.d;
+import dagger.internal.Factory;
 
 import kotlinx.coroutines.E;
 
-public final class ApplicationModule_ProvideGlobalScopeFactory implements d<E>
+public final class ApplicationModule_ProvideGlobalScopeFactory implements Factory<E>
 {
   private final ApplicationModule module;
 

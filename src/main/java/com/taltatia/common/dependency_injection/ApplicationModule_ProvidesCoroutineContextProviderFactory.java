@@ -4,13 +4,13 @@ import android.support.v4.media.session.MediaSessionCompat;
 
 import com.taltatia.common.coroutines.CoroutineContextProvider;
 
-import i.c.d;
+import dagger.internal.Factory;
 
 /**
  * Keeps no value of its own. Each get() asks ApplicationModule again, so any reuse is up to
  * providesCoroutineContextProvider.
  */
-public final class ApplicationModule_ProvidesCoroutineContextProviderFactory implements d<CoroutineContextProvider>
+public final class ApplicationModule_ProvidesCoroutineContextProviderFactory implements Factory<CoroutineContextProvider>
 {
   private final ApplicationModule module;
 

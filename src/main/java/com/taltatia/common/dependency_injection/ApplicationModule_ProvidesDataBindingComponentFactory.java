@@ -6,21 +6,21 @@ import androidx.databinding.e_2;
 
 import com.taltatia.images.ImageLoader;
 
-import i.c.d;
+import dagger.internal.Factory;
 
-import j.a.a;
+import javax.inject.Provider;
 
-public final class ApplicationModule_ProvidesDataBindingComponentFactory implements d<e_2>
+public final class ApplicationModule_ProvidesDataBindingComponentFactory implements Factory<e_2>
 {
   private final ApplicationModule module;
-  private final a<ImageLoader> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  public ApplicationModule_ProvidesDataBindingComponentFactory(ApplicationModule module, a<ImageLoader> imageLoaderProvider) {
+  public ApplicationModule_ProvidesDataBindingComponentFactory(ApplicationModule module, Provider<ImageLoader> imageLoaderProvider) {
     this.module = module;
     this.imageLoaderProvider = imageLoaderProvider;
   }
 
-  public static ApplicationModule_ProvidesDataBindingComponentFactory create(ApplicationModule module, a<ImageLoader> imageLoaderProvider) {
+  public static ApplicationModule_ProvidesDataBindingComponentFactory create(ApplicationModule module, Provider<ImageLoader> imageLoaderProvider) {
     return new ApplicationModule_ProvidesDataBindingComponentFactory(module, imageLoaderProvider);
   }
 

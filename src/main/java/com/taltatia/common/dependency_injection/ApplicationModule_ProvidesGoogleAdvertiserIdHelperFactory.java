@@ -5,21 +5,21 @@ import android.support.v4.media.session.MediaSessionCompat;
 import com.taltatia.common.tracking.GoogleAdvertiserIdProvider;
 import com.taltatia.zenrorix.tracking.platforms.mam.GoogleAdvertiserIdProviderImpl;
 
-import i.c.d;
+import dagger.internal.Factory;
 
-import j.a.a;
+import javax.inject.Provider;
 
 /**
  * Exposes the interface GoogleAdvertiserIdProvider while depending on the concrete
  * GoogleAdvertiserIdProviderImpl; the module method decides how one maps to the other.
  */
-public final class ApplicationModule_ProvidesGoogleAdvertiserIdHelperFactory implements d<GoogleAdvertiserIdProvider> {
+public final class ApplicationModule_ProvidesGoogleAdvertiserIdHelperFactory implements Factory<GoogleAdvertiserIdProvider> {
   private final ApplicationModule module;
 
-  private final a<GoogleAdvertiserIdProviderImpl> implProvider;
+  private final Provider<GoogleAdvertiserIdProviderImpl> implProvider;
 
   public ApplicationModule_ProvidesGoogleAdvertiserIdHelperFactory(ApplicationModule module,
-      a<GoogleAdvertiserIdProviderImpl> implProvider) {
+      Provider<GoogleAdvertiserIdProviderImpl> implProvider) {
     this.module = module;
     this.implProvider = implProvider;
   }
@@ -32,7 +32,7 @@ public final class ApplicationModule_ProvidesGoogleAdvertiserIdHelperFactory imp
 
   public static ApplicationModule_ProvidesGoogleAdvertiserIdHelperFactory create(
       ApplicationModule module,
-      a<GoogleAdvertiserIdProviderImpl> implProvider) {
+      Provider<GoogleAdvertiserIdProviderImpl> implProvider) {
     return new ApplicationModule_ProvidesGoogleAdvertiserIdHelperFactory(module, implProvider);
   }
 

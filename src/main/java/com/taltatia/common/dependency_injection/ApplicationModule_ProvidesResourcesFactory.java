@@ -3,12 +3,12 @@ package com.taltatia.common.dependency_injection;
 import android.content.res.Resources;
 import android.support.v4.media.session.MediaSessionCompat;
 
-import i.c.d;
+import dagger.internal.Factory;
 
 /**
  * Holds only the module; no other dependency is needed to produce Resources.
  */
-public final class ApplicationModule_ProvidesResourcesFactory implements d<Resources> {
+public final class ApplicationModule_ProvidesResourcesFactory implements Factory<Resources> {
   private final ApplicationModule module;
 
   public ApplicationModule_ProvidesResourcesFactory(ApplicationModule module) {

@@ -4,13 +4,13 @@ import android.content.Context;
 
 import com.taltatia.zenrorix.util.price.PriceFormatterImpl;
 
-import k.v.b.p_2;
-import k.v.c.k_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import k.v.c.w;
 
 import n.a.b.m.a;
 
-final class PriceFormatterDefinition extends k_2<PriceFormatterImpl> implements p_2<a, n.a.b.j.a, PriceFormatterImpl>
+final class PriceFormatterDefinition extends Lambda<PriceFormatterImpl> implements Function2<a, n.a.b.j.a, PriceFormatterImpl>
 {
   public static final PriceFormatterDefinition INSTANCE = new PriceFormatterDefinition();
 

@@ -2,8 +2,8 @@ package com.taltatia.common.dependency_injection;
 
 import com.taltatia.common.text.PriceFormatter;
 
-import k.v.b.a;
-import k.v.c.k_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import k.v.c.w;
 
 import n.a.b.c;
@@ -12,11 +12,11 @@ import n.a.b.c;
  * Resolves PriceFormatter from the owner's getKoin() container on every invoke and keeps no value
  * of its own.
  */
-public final class PriceFormatterInjector extends k_2 implements a
+public final class PriceFormatterInjector extends Lambda implements a
 {
   final c owner;
   final n.a.b.k.a qualifier;
-  final a parameters;
+  final Function0 parameters;
 
   @Override
   public final Object invoke() {
@@ -24,7 +24,7 @@ public final class PriceFormatterInjector extends k_2 implements a
     return koin.c().d().d(w.b(PriceFormatter.class), qualifier, parameters);
   }
 
-  public PriceFormatterInjector(c owner, n.a.b.k.a qualifier, a parameters) {
+  public PriceFormatterInjector(c owner, n.a.b.k.a qualifier, Function0 parameters) {
     super(0);
     this.owner = owner;
     this.qualifier = qualifier;

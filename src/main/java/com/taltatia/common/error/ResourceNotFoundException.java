@@ -1,6 +1,6 @@
 package com.taltatia.common.error;
 
-import k.v.c.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class ResourceNotFoundException
         extends Exception {
@@ -11,7 +11,7 @@ public final class ResourceNotFoundException
 
 
     // Default-argument constructor: bit 2 of the mask leaves the cause out.
-    public ResourceNotFoundException(String message, Throwable ex, int mask, g_2 marker) {
+    public ResourceNotFoundException(String message, Throwable ex, int mask, DefaultConstructorMarker marker) {
         // Only bit 2 is read: mask 3 drops the cause, mask 1 keeps it.
         this(message, (mask & 2) != 0 ? null : ex);
     }

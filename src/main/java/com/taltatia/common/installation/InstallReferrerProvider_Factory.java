@@ -4,23 +4,23 @@ import com.taltatia.zenrorix.tracking.TrackingPreferences;
 import com.taltatia.zenrorix.tracking.platforms.mam.MamTracker;
 import com.taltatia.settings.AppSettings;
 
-import i.c.d;
+import dagger.internal.Factory;
 
-import j.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds InstallReferrerProvider from three providers and keeps no other state.
  */
-public final class InstallReferrerProvider_Factory implements d<InstallReferrerProvider>
+public final class InstallReferrerProvider_Factory implements Factory<InstallReferrerProvider>
 {
-	private final a<AppSettings>           appSettingsProvider;
-	private final a<TrackingPreferences>   trackingPreferencesProvider;
-	private final a<MamTracker>            mamTrackerProvider;
+	private final Provider<AppSettings>           appSettingsProvider;
+	private final Provider<TrackingPreferences>   trackingPreferencesProvider;
+	private final Provider<MamTracker>            mamTrackerProvider;
 
 
-	public InstallReferrerProvider_Factory(final a<AppSettings> appSettingsProvider,
-	                                       final a<TrackingPreferences> trackingPreferencesProvider,
-	                                       final a<MamTracker> mamTrackerProvider)
+	public InstallReferrerProvider_Factory(final Provider<AppSettings> appSettingsProvider,
+	                                       final Provider<TrackingPreferences> trackingPreferencesProvider,
+	                                       final Provider<MamTracker> mamTrackerProvider)
 	{
 		this.appSettingsProvider         = appSettingsProvider;
 		this.trackingPreferencesProvider = trackingPreferencesProvider;
@@ -28,9 +28,9 @@ public final class InstallReferrerProvider_Factory implements d<InstallReferrerP
 	}
 
 
-	public static InstallReferrerProvider_Factory create(final a<AppSettings> appSettingsProvider,
-	                                                     final a<TrackingPreferences> trackingPreferencesProvider,
-	                                                     final a<MamTracker> mamTrackerProvider)
+	public static InstallReferrerProvider_Factory create(final Provider<AppSettings> appSettingsProvider,
+	                                                     final Provider<TrackingPreferences> trackingPreferencesProvider,
+	                                                     final Provider<MamTracker> mamTrackerProvider)
 	{
 		return new InstallReferrerProvider_Factory(appSettingsProvider, trackingPreferencesProvider, mamTrackerProvider);
 	}

@@ -4,12 +4,12 @@ import android.support.v4.media.session.MediaSessionCompat;
 
 import com.google.android.libraries.places.api.model.AutocompleteSessionToken;
 
-import i.c.d;
+import dagger.internal.Factory;
 
 /**
  * Holds only the module; no other input is needed to make a token.
  */
-public final class LocationModule_ProvidesPlacesAutocompleteSessionTokenFactory implements d<AutocompleteSessionToken> {
+public final class LocationModule_ProvidesPlacesAutocompleteSessionTokenFactory implements Factory<AutocompleteSessionToken> {
   private final LocationModule module;
 
   public LocationModule_ProvidesPlacesAutocompleteSessionTokenFactory(LocationModule module) {

@@ -5,20 +5,20 @@ import android.support.v4.media.session.MediaSessionCompat;
 
 import com.google.android.libraries.places.api.net.PlacesClient;
 
-import i.c.d;
+import dagger.internal.Factory;
 
-import j.a.a;
+import javax.inject.Provider;
 
 /**
  * Needs a Context from contextProvider on top of the module.
  */
-public final class LocationModule_ProvidesPlacesClientFactory implements d<PlacesClient> {
+public final class LocationModule_ProvidesPlacesClientFactory implements Factory<PlacesClient> {
   private final LocationModule module;
 
-  private final a<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
   public LocationModule_ProvidesPlacesClientFactory(LocationModule module,
-      a<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -31,7 +31,7 @@ public final class LocationModule_ProvidesPlacesClientFactory implements d<Place
   }
 
   public static LocationModule_ProvidesPlacesClientFactory create(LocationModule module,
-      a<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     return new LocationModule_ProvidesPlacesClientFactory(module, contextProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.taltatia.common.navigation;
 
-import i.c.Factory;
+import dagger.internal.Factory;
 
 @SuppressWarnings({
     "unchecked",

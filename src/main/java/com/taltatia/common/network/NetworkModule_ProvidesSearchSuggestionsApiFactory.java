@@ -5,9 +5,9 @@ import com.taltatia.zenrorix.api.search_suggestions.SearchSuggestionsApi;
 import com.taltatia.network.client.AuthenticatedOkHttpClient;
 import com.taltatia.network.config.ApiConfigProvider;
 
-import i.c.Factory;
+import dagger.internal.Factory;
 
-import j.a.Provider;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",

@@ -1,6 +1,6 @@
 package com.taltatia.common.time;
 
-import n.c.a.LocalDateTime;
+import org.threeten.bp.LocalDateTime;
 
 /**
  * Class responsible for providing the current time.

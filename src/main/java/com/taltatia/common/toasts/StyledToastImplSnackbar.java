@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import com.taltatia.common.log.Hipster;
 import com.google.android.material.snackbar.Snackbar;
 
-import k.v.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StyledToastImplSnackbar extends StyledToastBase {
     public StyledToastImplSnackbar(@NonNull Context context,

@@ -7,7 +7,7 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import k.v.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StyledToastImplToast extends StyledToastBase {
     public StyledToastImplToast(@NonNull Context context,

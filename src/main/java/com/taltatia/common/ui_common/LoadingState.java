@@ -1,6 +1,6 @@
 package com.taltatia.common.ui_common;
 
-import k.v.c.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Closed set of two singleton states, so states are compared by identity with each INSTANCE.
@@ -26,7 +26,7 @@ public abstract class LoadingState {
     private LoadingState() {
     }
 
-    public LoadingState(g_2 $constructor_marker) {
+    public LoadingState(DefaultConstructorMarker $constructor_marker) {
         this();
     }
 }

@@ -7,7 +7,7 @@ import android.graphics.drawable.Drawable;
 import android.os.Build;
 
 import k.h_2;
-import k.v.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TaltatiaDrawableCompat {
     public static final TaltatiaDrawableCompat INSTANCE = new TaltatiaDrawableCompat();
@@ -21,8 +21,8 @@ public final class TaltatiaDrawableCompat {
     }
 
     public static final void setColorFilter(Drawable drawable, int color, CompatBlendMode blendMode) {
-        j_2.d(drawable, "drawable");
-        j_2.d(blendMode, "blendMode");
+        Intrinsics.checkNotNullParameter(drawable, "drawable");
+        Intrinsics.checkNotNullParameter(blendMode, "blendMode");
         // API 29 and up use BlendModeColorFilter; older releases fall back to the PorterDuff
         // overload of setColorFilter.
         if (Build.VERSION.SDK_INT >= 29) {

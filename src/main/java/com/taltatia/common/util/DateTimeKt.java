@@ -2,29 +2,29 @@ package com.taltatia.common.util;
 
 import java.util.Date;
 
-import k.v.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import n.c.a.e_2;
-import n.c.a.g_2;
-import n.c.a.k_2;
-import n.c.a.q;
-import n.c.a.t;
+import org.threeten.bp.Instant;
+import org.threeten.bp.LocalDateTime;
+import org.threeten.bp.OffsetDateTime;
+import org.threeten.bp.ZoneId;
+import org.threeten.bp.ZonedDateTime;
 
 public final class DateTimeKt {
-    public static final Date toDate(g_2 $this$toDate) {
-        j_2.d($this$toDate, "$this$toDate");
+    public static final Date toDate(LocalDateTime $this$toDate) {
+        Intrinsics.checkNotNullParameter($this$toDate, "$this$toDate");
         // The offset is read once from the current moment, not from the converted value's own
         // date.
-        k_2 now = k_2.E();
-        j_2.c(now, "OffsetDateTime.now()");
-        long epochMillis = $this$toDate.H(now.D()).P();
+        OffsetDateTime now = OffsetDateTime.now();
+        Intrinsics.checkNotNullExpressionValue(now, "OffsetDateTime.now()");
+        long epochMillis = $this$toDate.toInstant(now.getOffset()).toEpochMilli();
         return new Date(epochMillis);
     }
 
-    public static final g_2 toLocalDateTime(Date $this$toLocalDateTime) {
-        j_2.d($this$toLocalDateTime, "$this$toLocalDateTime");
-        g_2 localDateTime = t.R(e_2.H($this$toLocalDateTime.getTime()), q.B()).X();
-        j_2.c(localDateTime, "ZonedDateTime.ofInstant(\u2026ault()).toLocalDateTime()");
+    public static final LocalDateTime toLocalDateTime(Date $this$toLocalDateTime) {
+        Intrinsics.checkNotNullParameter($this$toLocalDateTime, "$this$toLocalDateTime");
+        LocalDateTime localDateTime = ZonedDateTime.ofInstant(Instant.ofEpochMilli($this$toLocalDateTime.getTime()), ZoneId.systemDefault()).toLocalDateTime();
+        Intrinsics.checkNotNullExpressionValue(localDateTime, "ZonedDateTime.ofInstant(\u2026ault()).toLocalDateTime()");
         return localDateTime;
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.util.DisplayMetrics;
 
-import k.v.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ScreenUtils {
     private static final int MIN_SCREEN_WIDTH_DP_FOR_TABLET = 450;
@@ -18,9 +18,9 @@ public final class ScreenUtils {
     }
 
     public final boolean isSmartphone(Context context) {
-        j_2.d(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         Resources resources = context.getResources();
-        j_2.c(resources, "context.resources");
+        Intrinsics.checkNotNullExpressionValue(resources, "context.resources");
         DisplayMetrics displayMetrics = resources.getDisplayMetrics();
         float density = displayMetrics.density;
         float screenHeightPx = (float) displayMetrics.heightPixels;

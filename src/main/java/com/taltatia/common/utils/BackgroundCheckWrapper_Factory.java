@@ -1,8 +1,8 @@
 package com.taltatia.common.utils;
 
-import i.c.d;
+import dagger.internal.Factory;
 
-public final class BackgroundCheckWrapper_Factory implements d<BackgroundCheckWrapper> {
+public final class BackgroundCheckWrapper_Factory implements Factory<BackgroundCheckWrapper> {
 
     private static final class InstanceHolder {
         private static final BackgroundCheckWrapper_Factory INSTANCE = new BackgroundCheckWrapper_Factory();

@@ -1,14 +1,14 @@
 package com.taltatia.common.utils;
 
-import k.v.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import n.c.a.a;
+import org.threeten.bp.Clock;
 
 public final class ClockProvider {
-    public final a get() {
+    public final Clock get() {
         // Fetched on every call; nothing is cached in this class.
-        a systemDefaultZone = a.c();
-        j_2.c(systemDefaultZone, "Clock.systemDefaultZone()");
+        Clock systemDefaultZone = Clock.systemDefaultZone();
+        Intrinsics.checkNotNullExpressionValue(systemDefaultZone, "Clock.systemDefaultZone()");
         return systemDefaultZone;
     }
 }

@@ -1,8 +1,8 @@
 package com.taltatia.common.utils;
 
-import i.c.d;
+import dagger.internal.Factory;
 
-public final class ClockProvider_Factory implements d<ClockProvider> {
+public final class ClockProvider_Factory implements Factory<ClockProvider> {
 
     private static final class InstanceHolder {
         private static final ClockProvider_Factory INSTANCE = new ClockProvider_Factory();

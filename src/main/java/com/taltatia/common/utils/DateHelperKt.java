@@ -1,46 +1,44 @@
 package com.taltatia.common.utils;
 
-import android.support.v4.media.session.MediaSessionCompat;
-
 import com.taltatia.common.locale.LocaleUtils;
 
-import k.v.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import n.c.a.g_2;
-import n.c.a.k_2;
-import n.c.a.q;
-import n.c.a.r;
-import n.c.a.v.b;
+import org.threeten.bp.LocalDateTime;
+import org.threeten.bp.OffsetDateTime;
+import org.threeten.bp.ZoneId;
+import org.threeten.bp.ZoneOffset;
+import org.threeten.bp.format.DateTimeFormatter;
 
 public final class DateHelperKt {
     /**
      * Patterns use a fixed locale so the formatted digits and text do not depend on the user's
      * language.
      */
-    static final b ISO8601_DATETIME_FORMATTER = b.g("yyyy-MM-dd'T'HH:mm:ssZ", LocaleUtils.PROGRAMMATIC_LOCALE);
-    static final b ISO8601_DATETIME_FORMATTER_NANO = b.g("yyyy-MM-dd'T'HH:mm:ss.SSSZ", LocaleUtils.PROGRAMMATIC_LOCALE);
-    static final b ISO8601_DATETIME_FORMATTER_NO_TZ = b.g("yyyy-MM-dd'T'HH:mm:ss", LocaleUtils.PROGRAMMATIC_LOCALE);
-    static final r DEFAULT_OFFSET;
-    static final r CENTRAL_EUROPE_OFFSET;
+    static final DateTimeFormatter ISO8601_DATETIME_FORMATTER = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssZ", LocaleUtils.PROGRAMMATIC_LOCALE);
+    static final DateTimeFormatter ISO8601_DATETIME_FORMATTER_NANO = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSZ", LocaleUtils.PROGRAMMATIC_LOCALE);
+    static final DateTimeFormatter ISO8601_DATETIME_FORMATTER_NO_TZ = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss", LocaleUtils.PROGRAMMATIC_LOCALE);
+    static final ZoneOffset DEFAULT_OFFSET;
+    static final ZoneOffset CENTRAL_EUROPE_OFFSET;
 
     static {
         // Both offsets are computed once at class load and never refreshed, so later zone or
         // daylight-saving changes are not picked up until the process restarts.
-        k_2 now = k_2.E();
-        j_2.c(now, "OffsetDateTime.now()");
-        DEFAULT_OFFSET = now.D();
-        q berlinZone = q.z("Europe/Berlin");
-        j_2.c(berlinZone, "ZoneId.of(\"Europe/Berlin\")");
-        CENTRAL_EUROPE_OFFSET = berlinZone.q().b(g_2.V());
+        OffsetDateTime now = OffsetDateTime.now();
+        Intrinsics.checkNotNullExpressionValue(now, "OffsetDateTime.now()");
+        DEFAULT_OFFSET = now.getOffset();
+        ZoneId berlinZone = ZoneId.of("Europe/Berlin");
+        Intrinsics.checkNotNullExpressionValue(berlinZone, "ZoneId.of(\"Europe/Berlin\")");
+        CENTRAL_EUROPE_OFFSET = berlinZone.getRules().getOffset(LocalDateTime.now());
     }
 
-    public static final String toFormattedString(g_2 $this$toFormattedString) {
-        j_2.d($this$toFormattedString, "$this$toFormattedString");
-        k_2 atOffset = k_2.F($this$toFormattedString, DEFAULT_OFFSET);
-        b formatter = ISO8601_DATETIME_FORMATTER_NANO;
-        MediaSessionCompat.Q0(formatter, "formatter");
-        String formatted = formatter.a(atOffset);
-        j_2.c(formatted, "atOffset(DEFAULT_OFFSET)\u2026_DATETIME_FORMATTER_NANO)");
+    public static final String toFormattedString(LocalDateTime $this$toFormattedString) {
+        Intrinsics.checkNotNullParameter($this$toFormattedString, "$this$toFormattedString");
+        OffsetDateTime atOffset = OffsetDateTime.of($this$toFormattedString, DEFAULT_OFFSET);
+        DateTimeFormatter formatter = ISO8601_DATETIME_FORMATTER_NANO;
+        Intrinsics.checkNotNullParameter(formatter, "formatter");
+        String formatted = formatter.format(atOffset);
+        Intrinsics.checkNotNullExpressionValue(formatted, "atOffset(DEFAULT_OFFSET)\u2026_DATETIME_FORMATTER_NANO)");
         return formatted;
     }
 }

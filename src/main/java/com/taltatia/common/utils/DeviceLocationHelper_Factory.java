@@ -4,32 +4,32 @@ import com.taltatia.common.coroutines.CoroutineContextProvider;
 import com.taltatia.common.location.LocationHelper;
 import com.taltatia.settings.AppSettings;
 
-import i.c.d;
+import dagger.internal.Factory;
 
-import j.a.a;
+import javax.inject.Provider;
 
 /**
  * Holds providers rather than values, so each get() pulls its dependencies again and builds a new
  * DeviceLocationHelper.
  */
-public final class DeviceLocationHelper_Factory implements d<DeviceLocationHelper> {
-    private final a<AppSettings> appSettingsProvider;
-    private final a<CoroutineContextProvider> coroutineContextProvider;
-    private final a<LocationHelper> locationHelperProvider;
-    private final a<LocationsPermissionHelper> locationsPermissionHelperProvider;
+public final class DeviceLocationHelper_Factory implements Factory<DeviceLocationHelper> {
+    private final Provider<AppSettings> appSettingsProvider;
+    private final Provider<CoroutineContextProvider> coroutineContextProvider;
+    private final Provider<LocationHelper> locationHelperProvider;
+    private final Provider<LocationsPermissionHelper> locationsPermissionHelperProvider;
 
     /**
      * Parameter order matters: create, newInstance and the DeviceLocationHelper constructor all
      * take the permission helper, location helper, settings, then the coroutine context.
      */
-    public DeviceLocationHelper_Factory(a<LocationsPermissionHelper> locationsPermissionHelperProvider, a<LocationHelper> locationHelperProvider, a<AppSettings> appSettingsProvider, a<CoroutineContextProvider> coroutineContextProvider) {
+    public DeviceLocationHelper_Factory(Provider<LocationsPermissionHelper> locationsPermissionHelperProvider, Provider<LocationHelper> locationHelperProvider, Provider<AppSettings> appSettingsProvider, Provider<CoroutineContextProvider> coroutineContextProvider) {
         this.locationsPermissionHelperProvider = locationsPermissionHelperProvider;
         this.locationHelperProvider = locationHelperProvider;
         this.appSettingsProvider = appSettingsProvider;
         this.coroutineContextProvider = coroutineContextProvider;
     }
 
-    public static DeviceLocationHelper_Factory create(a<LocationsPermissionHelper> locationsPermissionHelperProvider, a<LocationHelper> locationHelperProvider, a<AppSettings> appSettingsProvider, a<CoroutineContextProvider> coroutineContextProvider) {
+    public static DeviceLocationHelper_Factory create(Provider<LocationsPermissionHelper> locationsPermissionHelperProvider, Provider<LocationHelper> locationHelperProvider, Provider<AppSettings> appSettingsProvider, Provider<CoroutineContextProvider> coroutineContextProvider) {
         return new DeviceLocationHelper_Factory(locationsPermissionHelperProvider, locationHelperProvider, appSettingsProvider, coroutineContextProvider);
     }
 

@@ -3,9 +3,9 @@ package com.taltatia.common.utils;
 import android.app.Activity;
 import android.content.Context;
 
-import k.p_2;
-import k.v.b.a;
-import k.v.b.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public interface LocationsPermissionHelper {
     LocationPermissionOptInState getLocationPermissionOptInState(Context context);
@@ -15,5 +15,5 @@ public interface LocationsPermissionHelper {
     /**
      * The Boolean passed to deniedCallback tells whether a permission was permanently denied.
      */
-    void requestPermissions(Activity activity, a<p_2> grantedCallback, l_2<? super Boolean, p_2> deniedCallback);
+    void requestPermissions(Activity activity, Function0<Unit> grantedCallback, Function1<? super Boolean, Unit> deniedCallback);
 }

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Build;
 
-import androidx.core.content.a;
+import androidx.core.content.ContextCompat;
 
 import com.taltatia.zenrorix.MainApplication;
 import com.karumi.dexter.Dexter;
@@ -18,21 +18,21 @@ import com.karumi.dexter.listener.single.PermissionListener;
 
 import java.util.List;
 
-import k.p_2;
-import k.v.b.l_2;
-import k.v.c.j_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LocationsPermissionHelperImpl implements LocationsPermissionHelper {
     /**
      * Granted means the check returned exactly 0; any other result counts as not granted.
      */
     private final boolean hasPermission(Context $this$hasPermission, String permission) {
-        return a.a($this$hasPermission, permission) == 0;
+        return ContextCompat.checkSelfPermission($this$hasPermission, permission) == 0;
     }
 
     @Override
     public LocationPermissionOptInState getLocationPermissionOptInState(Context context) {
-        j_2.d(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Opt-in state keys on coarse location, while isLocationEnabled checks fine location
         // instead, so the two can differ.
         if (!hasPermission(context, "android.permission.ACCESS_COARSE_LOCATION")) {
@@ -47,7 +47,7 @@ public final class LocationsPermissionHelperImpl implements LocationsPermissionH
 
     @Override
     public boolean isLocationEnabled(Context context) {
-        j_2.d(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // On API 29 and up the answer also depends on whether the app is in the background right
         // now, so it can change without any permission change.
         return Build.VERSION.SDK_INT >= 29 ? isLocationEnabled29(context) : isLocationEnabledOld(context);
@@ -71,7 +71,7 @@ public final class LocationsPermissionHelperImpl implements LocationsPermissionH
         }
         boolean fineGranted = false;
         for (PermissionGrantedResponse response : grantedResponses) {
-            if (j_2.b(response.getPermissionName(), "android.permission.ACCESS_FINE_LOCATION")) {
+            if (Intrinsics.areEqual(response.getPermissionName(), "android.permission.ACCESS_FINE_LOCATION")) {
                 fineGranted = true;
                 break;
             }
@@ -84,7 +84,7 @@ public final class LocationsPermissionHelperImpl implements LocationsPermissionH
             return true;
         }
         for (PermissionGrantedResponse response : grantedResponses) {
-            if (j_2.b(response.getPermissionName(), "android.permission.ACCESS_BACKGROUND_LOCATION")) {
+            if (Intrinsics.areEqual(response.getPermissionName(), "android.permission.ACCESS_BACKGROUND_LOCATION")) {
                 return true;
             }
         }
@@ -92,10 +92,10 @@ public final class LocationsPermissionHelperImpl implements LocationsPermissionH
     }
 
     @Override
-    public void requestPermissions(Activity activity, k.v.b.a<p_2> grantedCallback, l_2<? super Boolean, p_2> deniedCallback) {
-        j_2.d(activity, "activity");
-        j_2.d(grantedCallback, "grantedCallback");
-        j_2.d(deniedCallback, "deniedCallback");
+    public void requestPermissions(Activity activity, kotlin.jvm.functions.Function0<Unit> grantedCallback, Function1<? super Boolean, Unit> deniedCallback) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(grantedCallback, "grantedCallback");
+        Intrinsics.checkNotNullParameter(deniedCallback, "deniedCallback");
         if (Build.VERSION.SDK_INT >= 29) {
             requestPermissions29(activity, grantedCallback, deniedCallback);
         } else {
@@ -103,7 +103,7 @@ public final class LocationsPermissionHelperImpl implements LocationsPermissionH
         }
     }
 
-    private final void requestPermissions29(Activity $this$requestPermissions29, final k.v.b.a<p_2> grantedCallback, final l_2<? super Boolean, p_2> deniedCallback) {
+    private final void requestPermissions29(Activity $this$requestPermissions29, final kotlin.jvm.functions.Function0<Unit> grantedCallback, final Function1<? super Boolean, Unit> deniedCallback) {
         // Both permissions go in one request; isLocationPermissionGranted decides the outcome, so
         // fine location alone is enough while in the foreground.
         Dexter.withContext($this$requestPermissions29).withPermissions("android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_BACKGROUND_LOCATION").withListener(new MultiplePermissionsListener() {
@@ -127,26 +127,26 @@ public final class LocationsPermissionHelperImpl implements LocationsPermissionH
         }).withErrorListener(LocationsPermissionHelperImpl$requestPermissions29$2.INSTANCE).check();
     }
 
-    private final void requestPermissionsOld(Activity $this$requestPermissionsOld, final k.v.b.a<p_2> grantedCallback, final l_2<? super Boolean, p_2> deniedCallback) {
+    private final void requestPermissionsOld(Activity $this$requestPermissionsOld, final kotlin.jvm.functions.Function0<Unit> grantedCallback, final Function1<? super Boolean, Unit> deniedCallback) {
         // Before API 29 only fine location is requested, matching isLocationEnabledOld.
         Dexter.withContext($this$requestPermissionsOld).withPermission("android.permission.ACCESS_FINE_LOCATION").withListener(new PermissionListener() {
             @Override
             public void onPermissionDenied(PermissionDeniedResponse response) {
-                j_2.d(response, "response");
+                Intrinsics.checkNotNullParameter(response, "response");
                 deniedCallback.invoke(Boolean.valueOf(response.isPermanentlyDenied()));
             }
 
             @Override
             public void onPermissionRationaleShouldBeShown(PermissionRequest permission, PermissionToken token) {
-                j_2.d(permission, "permission");
-                j_2.d(token, "token");
+                Intrinsics.checkNotNullParameter(permission, "permission");
+                Intrinsics.checkNotNullParameter(token, "token");
                 // No rationale is shown; the request proceeds to the system dialog.
                 token.continuePermissionRequest();
             }
 
             @Override
             public void onPermissionGranted(PermissionGrantedResponse response) {
-                j_2.d(response, "response");
+                Intrinsics.checkNotNullParameter(response, "response");
                 grantedCallback.invoke();
             }
         }).withErrorListener(LocationsPermissionHelperImpl$requestPermissionsOld$2.INSTANCE).check();

@@ -1,8 +1,8 @@
 package com.taltatia.common.utils;
 
-import i.c.d;
+import dagger.internal.Factory;
 
-public final class LocationsPermissionHelperImpl_Factory implements d<LocationsPermissionHelperImpl> {
+public final class LocationsPermissionHelperImpl_Factory implements Factory<LocationsPermissionHelperImpl> {
 
     private static final class InstanceHolder {
         private static final LocationsPermissionHelperImpl_Factory INSTANCE = new LocationsPermissionHelperImpl_Factory();

@@ -2,7 +2,7 @@ package com.taltatia.common.utils;
 
 import android.content.Context;
 
-import androidx.core.content.a;
+import androidx.core.content.ContextCompat;
 
 import com.taltatia.common.log.Hipster;
 import com.karumi.dexter.Dexter;
@@ -16,9 +16,9 @@ import com.karumi.dexter.listener.multi.MultiplePermissionsListener;
 
 import java.util.List;
 
-import k.p_2;
-import k.v.b.l_2;
-import k.v.c.j_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Checks and requests runtime permissions through Dexter, always using the context given at
@@ -28,7 +28,7 @@ public final class PermissionHelperImpl implements PermissionHelper {
     private final Context context;
 
     public PermissionHelperImpl(Context context) {
-        j_2.d(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 
@@ -37,9 +37,9 @@ public final class PermissionHelperImpl implements PermissionHelper {
     }
 
     public boolean isPermissionEnabled(String permission) {
-        j_2.d(permission, "permission");
+        Intrinsics.checkNotNullParameter(permission, "permission");
         // A result of 0 counts as enabled; any other result does not.
-        if (a.a(this.context, permission) == 0) {
+        if (ContextCompat.checkSelfPermission(this.context, permission) == 0) {
             return true;
         }
         return false;
@@ -50,9 +50,9 @@ public final class PermissionHelperImpl implements PermissionHelper {
      * one of them runs. If the permissions are not granted and deniedCallback is null, neither
      * runs.
      */
-    public void requestPermission(final List<String> permission, final l_2<? super Boolean, p_2> deniedCallback, final k.v.b.a<p_2> grantedCallback) {
-        j_2.d(permission, "permission");
-        j_2.d(grantedCallback, "grantedCallback");
+    public void requestPermission(final List<String> permission, final Function1<? super Boolean, Unit> deniedCallback, final kotlin.jvm.functions.Function0<Unit> grantedCallback) {
+        Intrinsics.checkNotNullParameter(permission, "permission");
+        Intrinsics.checkNotNullParameter(grantedCallback, "grantedCallback");
         Dexter.withContext(this.context).withPermissions(permission).withListener(new MultiplePermissionsListener() {
 
             public void onPermissionRationaleShouldBeShown(List<PermissionRequest> permissions, PermissionToken token) {
@@ -83,7 +83,7 @@ public final class PermissionHelperImpl implements PermissionHelper {
                         }
                     }
                 }
-                l_2 callback = deniedCallback;
+                Function1 callback = deniedCallback;
                 if (callback != null) {
                     // The flag is true only when a report exists and at least one permission was
                     // permanently denied. A null report passes false.

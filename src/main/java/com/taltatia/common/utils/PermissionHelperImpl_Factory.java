@@ -2,22 +2,22 @@ package com.taltatia.common.utils;
 
 import android.content.Context;
 
-import i.c.d;
+import dagger.internal.Factory;
 
-import j.a.a;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new PermissionHelperImpl, using the context the provider returns at that
  * moment.
  */
-public final class PermissionHelperImpl_Factory implements d<PermissionHelperImpl> {
-    private final a<Context> contextProvider;
+public final class PermissionHelperImpl_Factory implements Factory<PermissionHelperImpl> {
+    private final Provider<Context> contextProvider;
 
-    public PermissionHelperImpl_Factory(a<Context> contextProvider) {
+    public PermissionHelperImpl_Factory(Provider<Context> contextProvider) {
         this.contextProvider = contextProvider;
     }
 
-    public static PermissionHelperImpl_Factory create(a<Context> contextProvider) {
+    public static PermissionHelperImpl_Factory create(Provider<Context> contextProvider) {
         return new PermissionHelperImpl_Factory(contextProvider);
     }
 

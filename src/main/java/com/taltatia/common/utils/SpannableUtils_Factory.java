@@ -1,11 +1,11 @@
 package com.taltatia.common.utils;
 
-import i.c.d;
+import dagger.internal.Factory;
 
 /**
  * create() always returns one shared factory, but get() builds a new SpannableUtils on every call.
  */
-public final class SpannableUtils_Factory implements d<SpannableUtils> {
+public final class SpannableUtils_Factory implements Factory<SpannableUtils> {
 
     private static final class InstanceHolder {
         private static final SpannableUtils_Factory INSTANCE = new SpannableUtils_Factory();

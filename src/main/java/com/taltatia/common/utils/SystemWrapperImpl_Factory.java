@@ -1,12 +1,12 @@
 package com.taltatia.common.utils;
 
-import i.c.d;
+import dagger.internal.Factory;
 
 /**
  * create() always returns one shared factory, while get() builds a new SystemWrapperImpl on every
  * call.
  */
-public final class SystemWrapperImpl_Factory implements d<SystemWrapperImpl> {
+public final class SystemWrapperImpl_Factory implements Factory<SystemWrapperImpl> {
 
     private static final class InstanceHolder {
         private static final SystemWrapperImpl_Factory INSTANCE = new SystemWrapperImpl_Factory();

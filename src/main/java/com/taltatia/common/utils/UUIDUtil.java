@@ -2,7 +2,7 @@ package com.taltatia.common.utils;
 
 import java.util.UUID;
 
-import k.v.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UUIDUtil {
     public static final UUIDUtil INSTANCE = new UUIDUtil();
@@ -15,7 +15,7 @@ public final class UUIDUtil {
      */
     public final String random() {
         String uuid = UUID.randomUUID().toString();
-        j_2.c(uuid, "UUID.randomUUID().toString()");
+        Intrinsics.checkNotNullExpressionValue(uuid, "UUID.randomUUID().toString()");
         return uuid;
     }
 }

@@ -9,8 +9,8 @@ import com.taltatia.zenrorix.tracking.platforms.krakenv3.snippets.providers.GeoS
 import com.taltatia.zenrorix.tracking.platforms.krakenv3.snippets.providers.PrivacyAwareUserSessionSnippetProvider;
 import com.taltatia.settings.AppSettings;
 
-import k.v.c.g_2;
-import k.v.c.j_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adds parameters to URLs opened from the app: in-app origin, source, platform, session, app,
@@ -45,17 +45,17 @@ public final class UrlModifierImpl implements UrlModifier {
         private Companion() {
         }
 
-        public /* synthetic */ Companion(g_2 marker) {
+        public /* synthetic */ Companion(DefaultConstructorMarker marker) {
             this();
         }
     }
 
     public UrlModifierImpl(ApplicationInfo applicationInfo, AppSnippetProvider appSnippetProvider, PrivacyAwareUserSessionSnippetProvider userSessionSnippetProvider, GeoSnippetProvider geoSnippetProvider, AppSettings appSettings) {
-        j_2.d(applicationInfo, "applicationInfo");
-        j_2.d(appSnippetProvider, "appSnippetProvider");
-        j_2.d(userSessionSnippetProvider, "userSessionSnippetProvider");
-        j_2.d(geoSnippetProvider, "geoSnippetProvider");
-        j_2.d(appSettings, "appSettings");
+        Intrinsics.checkNotNullParameter(applicationInfo, "applicationInfo");
+        Intrinsics.checkNotNullParameter(appSnippetProvider, "appSnippetProvider");
+        Intrinsics.checkNotNullParameter(userSessionSnippetProvider, "userSessionSnippetProvider");
+        Intrinsics.checkNotNullParameter(geoSnippetProvider, "geoSnippetProvider");
+        Intrinsics.checkNotNullParameter(appSettings, "appSettings");
         this.applicationInfo = applicationInfo;
         this.appSnippetProvider = appSnippetProvider;
         this.userSessionSnippetProvider = userSessionSnippetProvider;
@@ -69,7 +69,7 @@ public final class UrlModifierImpl implements UrlModifier {
      * that already has a source parameter ends up with two.
      */
     public String appendTrackingParams(String url, boolean isPush) {
-        j_2.d(url, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
         // The app snippet is read once and reused for four parameters. The session and geo
         // providers are queried again for each of their values.
         AppSnippet snippet = this.appSnippetProvider.getSnippet();
@@ -77,7 +77,7 @@ public final class UrlModifierImpl implements UrlModifier {
         // String.valueOf. trackingLimited is "1" when the user opted out of tracking and "0"
         // otherwise.
         String uri = Uri.parse(url).buildUpon().appendQueryParameter(PARAM_VISIT_ORIGIN, ORIGIN).appendQueryParameter(PARAM_SOURCE, isPush ? SOURCE_PUSH : SOURCE_SHELF).appendQueryParameter(PARAM_USER_PLATFORM_CATEGORY, this.applicationInfo.getUserPlatformCategory()).appendQueryParameter(PARAM_USER_PLATFORM_OS, this.applicationInfo.getPlatform()).appendQueryParameter(PARAM_USER_PLATFORM_OS_VER, this.applicationInfo.getOsVersion()).appendQueryParameter(PARAM_SESSION_ID, this.userSessionSnippetProvider.getSnippet().getSessionId()).appendQueryParameter(PARAM_TALTATIA_INSTALL_ID, this.userSessionSnippetProvider.getSnippet().getInstallId()).appendQueryParameter(PARAM_APP_BUILD, snippet.getBuild()).appendQueryParameter(PARAM_APP_PACKAGE_NAME, snippet.getPackageName()).appendQueryParameter(PARAM_APP_VERSION, snippet.getVersion()).appendQueryParameter(PARAM_APP_NAME, snippet.getName()).appendQueryParameter(PARAM_LAT, String.valueOf(this.geoSnippetProvider.getSnippet().getLat())).appendQueryParameter(PARAM_LNG, String.valueOf(this.geoSnippetProvider.getSnippet().getLng())).appendQueryParameter(PARAM_TRACKING_LIMITED, this.appSettings.getTracking().isTrackingOptOut() ? "1" : "0").build().toString();
-        j_2.c(uri, "builder.build().toString()");
+        Intrinsics.checkNotNullExpressionValue(uri, "builder.build().toString()");
         return uri;
     }
 }

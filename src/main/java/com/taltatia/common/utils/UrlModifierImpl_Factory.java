@@ -6,27 +6,27 @@ import com.taltatia.zenrorix.tracking.platforms.krakenv3.snippets.providers.GeoS
 import com.taltatia.zenrorix.tracking.platforms.krakenv3.snippets.providers.PrivacyAwareUserSessionSnippetProvider;
 import com.taltatia.settings.AppSettings;
 
-import i.c.d;
+import dagger.internal.Factory;
 
-import j.a.a;
+import javax.inject.Provider;
 
 /**
  * Nothing is cached here. Each get() asks every provider for its current value and builds a new
  * UrlModifierImpl, so any reuse depends on what the providers return.
  */
-public final class UrlModifierImpl_Factory implements d<UrlModifierImpl> {
-    private final a<ApplicationInfo> applicationInfoProvider;
-    private final a<AppSettings> appSettingsProvider;
-    private final a<AppSnippetProvider> appSnippetProvider;
-    private final a<GeoSnippetProvider> geoSnippetProvider;
-    private final a<PrivacyAwareUserSessionSnippetProvider> userSessionSnippetProvider;
+public final class UrlModifierImpl_Factory implements Factory<UrlModifierImpl> {
+    private final Provider<ApplicationInfo> applicationInfoProvider;
+    private final Provider<AppSettings> appSettingsProvider;
+    private final Provider<AppSnippetProvider> appSnippetProvider;
+    private final Provider<GeoSnippetProvider> geoSnippetProvider;
+    private final Provider<PrivacyAwareUserSessionSnippetProvider> userSessionSnippetProvider;
 
     /**
      * The argument order is applicationInfo, appSnippet, userSession, geo, appSettings. It differs
      * from the field order and matches UrlModifierImpl's constructor, and create() and
      * newInstance() follow the same order.
      */
-    public UrlModifierImpl_Factory(a<ApplicationInfo> applicationInfoProvider, a<AppSnippetProvider> appSnippetProvider, a<PrivacyAwareUserSessionSnippetProvider> userSessionSnippetProvider, a<GeoSnippetProvider> geoSnippetProvider, a<AppSettings> appSettingsProvider) {
+    public UrlModifierImpl_Factory(Provider<ApplicationInfo> applicationInfoProvider, Provider<AppSnippetProvider> appSnippetProvider, Provider<PrivacyAwareUserSessionSnippetProvider> userSessionSnippetProvider, Provider<GeoSnippetProvider> geoSnippetProvider, Provider<AppSettings> appSettingsProvider) {
         this.applicationInfoProvider = applicationInfoProvider;
         this.appSnippetProvider = appSnippetProvider;
         this.userSessionSnippetProvider = userSessionSnippetProvider;
@@ -34,7 +34,7 @@ public final class UrlModifierImpl_Factory implements d<UrlModifierImpl> {
         this.appSettingsProvider = appSettingsProvider;
     }
 
-    public static UrlModifierImpl_Factory create(a<ApplicationInfo> applicationInfoProvider, a<AppSnippetProvider> appSnippetProvider, a<PrivacyAwareUserSessionSnippetProvider> userSessionSnippetProvider, a<GeoSnippetProvider> geoSnippetProvider, a<AppSettings> appSettingsProvider) {
+    public static UrlModifierImpl_Factory create(Provider<ApplicationInfo> applicationInfoProvider, Provider<AppSnippetProvider> appSnippetProvider, Provider<PrivacyAwareUserSessionSnippetProvider> userSessionSnippetProvider, Provider<GeoSnippetProvider> geoSnippetProvider, Provider<AppSettings> appSettingsProvider) {
         return new UrlModifierImpl_Factory(applicationInfoProvider, appSnippetProvider, userSessionSnippetProvider, geoSnippetProvider, appSettingsProvider);
     }
 

@@ -7,7 +7,7 @@ import android.database.sqlite.SQLiteDatabase;
 
 import com.taltatia.common.brochures.ReadBrochureStatsDbHelper;
 import com.taltatia.common.network.model.Brochure;
-import com.taltatia.zenrorix.locale.LocaleUtils;
+import com.taltatia.common.locale.LocaleUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;

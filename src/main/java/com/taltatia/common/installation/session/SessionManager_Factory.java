@@ -5,28 +5,28 @@ import com.taltatia.zenrorix.repository.experiments.ExperimentsRepository;
 import com.taltatia.zenrorix.tracking.platforms.mam.MamTrackingStarter;
 import com.taltatia.settings.AppSettings;
 
-import i.c.d;
+import dagger.internal.Factory;
 
-import j.a.a;
+import javax.inject.Provider;
 
 /**
  * Holds four providers and nothing else; each get() builds a fresh SessionManager, so sharing one
  * instance has to be arranged by whoever holds this factory.
  */
-public final class SessionManager_Factory implements d<SessionManager> {
-  private final a<TrackingEventNotifier> trackingEventNotifierProvider;
+public final class SessionManager_Factory implements Factory<SessionManager> {
+  private final Provider<TrackingEventNotifier> trackingEventNotifierProvider;
 
-  private final a<ExperimentsRepository> experimentsRepositoryProvider;
+  private final Provider<ExperimentsRepository> experimentsRepositoryProvider;
 
-  private final a<MamTrackingStarter> mamTrackingStarterProvider;
+  private final Provider<MamTrackingStarter> mamTrackingStarterProvider;
 
-  private final a<AppSettings> appSettingsProvider;
+  private final Provider<AppSettings> appSettingsProvider;
 
   public SessionManager_Factory(
-      a<TrackingEventNotifier> trackingEventNotifierProvider,
-      a<ExperimentsRepository> experimentsRepositoryProvider,
-      a<MamTrackingStarter> mamTrackingStarterProvider,
-      a<AppSettings> appSettingsProvider) {
+      Provider<TrackingEventNotifier> trackingEventNotifierProvider,
+      Provider<ExperimentsRepository> experimentsRepositoryProvider,
+      Provider<MamTrackingStarter> mamTrackingStarterProvider,
+      Provider<AppSettings> appSettingsProvider) {
     this.trackingEventNotifierProvider = trackingEventNotifierProvider;
     this.experimentsRepositoryProvider = experimentsRepositoryProvider;
     this.mamTrackingStarterProvider = mamTrackingStarterProvider;
@@ -43,10 +43,10 @@ public final class SessionManager_Factory implements d<SessionManager> {
   }
 
   public static SessionManager_Factory create(
-      a<TrackingEventNotifier> trackingEventNotifierProvider,
-      a<ExperimentsRepository> experimentsRepositoryProvider,
-      a<MamTrackingStarter> mamTrackingStarterProvider,
-      a<AppSettings> appSettingsProvider) {
+      Provider<TrackingEventNotifier> trackingEventNotifierProvider,
+      Provider<ExperimentsRepository> experimentsRepositoryProvider,
+      Provider<MamTrackingStarter> mamTrackingStarterProvider,
+      Provider<AppSettings> appSettingsProvider) {
     return new SessionManager_Factory(trackingEventNotifierProvider, experimentsRepositoryProvider, mamTrackingStarterProvider, appSettingsProvider);
   }
 
