@@ -37,7 +37,7 @@ internal class OkHttpAuthService(
      */
     private val authService: AuthService by lazy {
         Retrofit.Builder()
-            .baseUrl(apiConfigProvider.getApiConfiguration().authenticationApiUrl)
+            .baseUrl(apiConfigProvider.apiConfiguration.authenticationApiUrl)
             .callFactory(okHttpClient)
             .addConverterFactory(jsonSerializer.retrofitConverterFactory)
             .build()

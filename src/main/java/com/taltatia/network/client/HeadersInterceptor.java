@@ -47,7 +47,7 @@ public final class HeadersInterceptor implements Interceptor {
                 new Pair<>("appVersion", applicationInfo.getVersion()),
                 new Pair<>("platform", applicationInfo.getPlatform()),
                 new Pair<>("delivery_channel", applicationInfo.getDeliveryChannel().getValue()),
-                new Pair<>("market", applicationInfo.getMarket()),
+                new Pair<>("market", applicationInfo.getMarket().getValue()),
                 new Pair<>("user_platform_category", applicationInfo.getUserPlatformCategory()),
                 new Pair<>("user_platform_os", applicationInfo.getPlatform()),
                 new Pair<>("user_app_version", applicationInfo.getVersion()),

@@ -1,8 +1,8 @@
 package com.taltatia.network.client;
 
 import com.taltatia.common.app.ApplicationInfo;
-import com.taltatia.common.util.DeviceUtils;
-import com.taltatia.common.util.TestUtils;
+import com.taltatia.common.utils.DeviceUtils;
+import com.taltatia.common.utils.TestUtils;
 import com.taltatia.network.auth.TaltatiaAuthenticator;
 
 import java.io.IOException;

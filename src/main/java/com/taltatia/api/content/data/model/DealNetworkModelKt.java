@@ -6,7 +6,7 @@ import com.taltatia.model.DealType;
 import com.taltatia.model.Frequency;
 import com.taltatia.model.Price;
 
-import k.v.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DealNetworkModelKt {
 
@@ -38,7 +38,7 @@ public final class DealNetworkModelKt {
             return null;
         }
         // A range is given when min and max differ; otherwise min is the single amount
-        boolean isRange = !j_2.a(max, min);
+        boolean isRange = !Intrinsics.areEqual(max, min);
         // When isRange is false only amount can be set; when it is true only minAmount and
         // maxAmount can be.
         Double amount = min != null && !isRange ? min : null;
