@@ -22,7 +22,11 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 
+// Robolectric, so OkHttp picks its platform inside the Android sandbox like the Robolectric tests do
+@RunWith(RobolectricTestRunner::class)
 class ContentApiTest {
 
     private val server = MockWebServer()

@@ -19,8 +19,12 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 import org.threeten.bp.ZoneOffset
 
+// Robolectric, so OkHttp picks its platform inside the Android sandbox like the Robolectric tests do
+@RunWith(RobolectricTestRunner::class)
 class GlobalAccountApiTest {
 
     private val server = MockWebServer()
