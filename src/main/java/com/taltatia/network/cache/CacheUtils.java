@@ -1,5 +1,7 @@
 package com.taltatia.network.cache;
 
+import com.taltatia.common.caching.NetworkResponseCache;
+
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
