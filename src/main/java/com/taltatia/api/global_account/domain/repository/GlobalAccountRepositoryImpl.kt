@@ -2,7 +2,7 @@ package com.taltatia.api.global_account.domain.repository
 
 import com.taltatia.api.global_account.data.GlobalAccountApi
 import com.taltatia.api.global_account.data.model.toData
-import com.taltatia.api.global_account.data.model.toDomain
+import com.taltatia.api.global_account.data.model.DatasetNetworkModelKt
 import com.taltatia.api.global_account.domain.model.Dataset
 import com.taltatia.common.app.ApplicationInfo
 import com.taltatia.common.app.TaltatiaAccountId
@@ -11,13 +11,15 @@ import com.taltatia.common.install.InstallationOrSessionId
 import com.taltatia.data.serializer.json.JsonSerializer
 import com.taltatia.settings.AppSettings
 
+import com.dropbox.android.external.store4.Fetcher
 import com.dropbox.android.external.store4.MemoryPolicy
+import com.dropbox.android.external.store4.SourceOfTruth
 import com.dropbox.android.external.store4.StoreBuilder
 import com.dropbox.android.external.store4.get
 
 import kotlin.coroutines.CoroutineContext
 import kotlin.time.ExperimentalTime
-import kotlin.time.days
+import kotlin.time.Duration.Companion.days
 
 import kotlinx.coroutines.withContext
 
@@ -35,17 +37,15 @@ class GlobalAccountRepositoryImpl(
      * restarts.
      */
     @OptIn(ExperimentalTime::class)
-    private val taltatiaAccountIdStore = StoreBuilder.fromNonFlow { installationOrSessionId: InstallationOrSessionId ->
+    private val taltatiaAccountIdStore = StoreBuilder.from(Fetcher.of { installationOrSessionId: InstallationOrSessionId ->
         globalAccountApi.getTaltatiaAccountId(
-            applicationId = applicationInfo.deliveryChannel.value,
+            applicationInfo.deliveryChannel.value,
             installationOrSessionId.value
         )
             .taltatiaAccountId
-    }
-        .cachePolicy(MemoryPolicy.builder().setMemorySize(1L).setExpireAfterWrite(30.days).build())
-        .nonFlowingPersister(
+    }, sourceOfTruth = SourceOfTruth.of(
             // The stored id is only valid for the installation it was fetched for
-            reader = { installationOrSessionId: InstallationOrSessionId ->
+            nonFlowReader = { installationOrSessionId: InstallationOrSessionId ->
                 appSettings.user.taltatiaAccountId
                     ?.takeIf {
                         // A null result here makes Store treat the id as missing and fetch it
@@ -59,13 +59,14 @@ class GlobalAccountRepositoryImpl(
                 appSettings.user.taltatiaAccountId = taltatiaAccountId
                 appSettings.user.installationIdForTaltatiaAccountId = installationOrSessionId.value
             },
-            delete = {
+            delete = { _: InstallationOrSessionId ->
                 appSettings.user.installationIdForTaltatiaAccountId = null
             },
             deleteAll = {
                 appSettings.user.installationIdForTaltatiaAccountId = null
             }
-        )
+        ))
+        .cachePolicy(MemoryPolicy.builder<Any, Any>().setMaxSize(1L).setExpireAfterWrite(30.days).build())
         .build()
 
     /**
@@ -73,14 +74,14 @@ class GlobalAccountRepositoryImpl(
      * id plus name.
      */
     @OptIn(ExperimentalTime::class)
-    private val datasetStore = StoreBuilder.fromNonFlow { request: DatasetRequest ->
+    private val datasetStore = StoreBuilder.from(Fetcher.of { request: DatasetRequest ->
         globalAccountApi.getDataset(
             applicationId = applicationInfo.deliveryChannel.value,
             installationOrSessionId = request.installationOrSessionId,
             datasetName = request.datasetName
-        ).toDomain()
-    }
-        .cachePolicy(MemoryPolicy.builder().setMemorySize(10L).setExpireAfterWrite(30.days).build())
+        ).let { DatasetNetworkModelKt.toDomain(it) }
+    })
+        .cachePolicy(MemoryPolicy.builder<Any, Any>().setMaxSize(10L).setExpireAfterWrite(30.days).build())
         .build()
 
     /**
@@ -96,7 +97,7 @@ class GlobalAccountRepositoryImpl(
 
     override suspend fun getTaltatiaAccountId(): TaltatiaAccountId = withContext(ioDispatcher) {
         val installationOrSessionId = installationIdProvider.appInstallationOrSessionId
-        TaltatiaAccountId(taltatiaAccountIdStore.get(installationOrSessionId))
+        TaltatiaAccountId.box_impl(taltatiaAccountIdStore.get(installationOrSessionId))
     }
 
     override suspend fun getDataset(name: String): Dataset = withContext(ioDispatcher) {

@@ -32,7 +32,7 @@ class PreloadTaltatiaAccountIdUseCase(
             retry(
                 { globalAccountRepository.getTaltatiaAccountId() },
                 MAX_RETRIES,
-                asyncError = { error -> Hipster.e(error, "Could not initialize taltatia account id").send() },
+                onError = { error -> Hipster.e(error, "Could not initialize taltatia account id").send() },
                 onSuccess = { id -> Hipster.d("Loaded taltatia account id ${id.value}") }
             )
         }
