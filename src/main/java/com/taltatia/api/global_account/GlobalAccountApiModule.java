@@ -1,7 +1,5 @@
 package com.taltatia.api.global_account;
 
-import android.support.v4.media.session.MediaSessionCompat;
-
 import com.taltatia.api.global_account.data.GlobalAccountApi;
 import com.taltatia.api.global_account.domain.repository.GlobalAccountRepository;
 import com.taltatia.api.global_account.domain.repository.GlobalAccountRepositoryImpl;
@@ -14,48 +12,66 @@ import com.taltatia.network.client.AuthenticatedCachedOkHttpClient;
 import com.taltatia.network.config.ApiConfigProvider;
 import com.taltatia.settings.AppSettings;
 
-import k.a;
-import k.f_2;
-import k.g_2;
-import k.v.b.l_2;
-import k.v.c.j_2;
-import k.v.c.k_2;
-import k.v.c.w;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import kotlinx.coroutines.B;
-import kotlinx.coroutines.E;
-import kotlinx.coroutines.P;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 
-import n.a.b.c;
+import java.util.List;
+
+import kotlin.LazyKt;
+import kotlin.collections.EmptyList;
+import kotlin.reflect.KClass;
+
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.context.DefaultContextExtKt;
+import org.koin.core.context.GlobalContext;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.instance.FactoryInstanceFactory;
+import org.koin.core.instance.SingleInstanceFactory;
+import org.koin.core.module.Module;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.registry.ScopeRegistry;
+import org.koin.core.scope.Scope;
+import org.koin.dsl.ModuleDSLKt;
 
 /**
  * Exposes the account repository and the preload use case through Koin. The constructor also
  * registers the definitions that build them.
  */
-public final class GlobalAccountApiModule implements c {
+public final class GlobalAccountApiModule implements KoinComponent {
 
    /**
     * Holds the resolver for the repository. getValue() below runs that resolver through the
     * delegate.
     */
-   private final f_2 globalAccountRepository$delegate;
-   private final f_2 preloadTaltatiaAccountIdUseCase$delegate;
+   private final Lazy globalAccountRepository$delegate;
+   private final Lazy preloadTaltatiaAccountIdUseCase$delegate;
 
    /**
     * Both resolvers call this on every invoke and never keep the returned instance.
     */
    @Override
-   public n.a.b.a getKoin() {
-      return MediaSessionCompat.k0();
+   public Koin getKoin() {
+      return GlobalContext.INSTANCE.get();
    }
 
    public final GlobalAccountRepository getGlobalAccountRepository() {
-      f_2 delegate = this.globalAccountRepository$delegate;
+      Lazy delegate = this.globalAccountRepository$delegate;
       return (GlobalAccountRepository)delegate.getValue();
    }
 
    public final PreloadTaltatiaAccountIdUseCase getPreloadTaltatiaAccountIdUseCase() {
-      f_2 delegate = this.preloadTaltatiaAccountIdUseCase$delegate;
+      Lazy delegate = this.preloadTaltatiaAccountIdUseCase$delegate;
       return (PreloadTaltatiaAccountIdUseCase)delegate.getValue();
    }
 
@@ -64,26 +80,26 @@ public final class GlobalAccountApiModule implements c {
     * resolved until a getter is first called, after construction.
     */
    public GlobalAccountApiModule() {
-      g_2 mode = g_2.NONE;
-      this.globalAccountRepository$delegate = a.a(mode, new InjectGlobalAccountRepository(this, null, null));
-      this.preloadTaltatiaAccountIdUseCase$delegate = a.a(mode, new InjectPreloadTaltatiaAccountIdUseCase(this, null, null));
+      LazyThreadSafetyMode mode = LazyThreadSafetyMode.NONE;
+      this.globalAccountRepository$delegate = LazyKt.lazy(mode, new InjectGlobalAccountRepository(this, null, null));
+      this.preloadTaltatiaAccountIdUseCase$delegate = LazyKt.lazy(mode, new InjectPreloadTaltatiaAccountIdUseCase(this, null, null));
       // Registers this module's definitions with Koin
-      MediaSessionCompat.D0(MediaSessionCompat.F0(false, false, ModuleDeclaration.INSTANCE, 3));
+      DefaultContextExtKt.loadKoinModules(ModuleDSLKt.module(false, ModuleDeclaration.INSTANCE));
    }
 
    /** Lazily resolves the GlobalAccountRepository from Koin. */
-   private static final class InjectGlobalAccountRepository extends k_2 implements k.v.b.a {
+   private static final class InjectGlobalAccountRepository extends Lambda implements kotlin.jvm.functions.Function0 {
       /**
        * The component whose Koin instance is queried when invoke runs.
        */
-      final c $this_inject;
-      final n.a.b.k.a $qualifier;
-      final k.v.b.a $parameters;
+      final KoinComponent $this_inject;
+      final Qualifier $qualifier;
+      final kotlin.jvm.functions.Function0 $parameters;
 
       /**
        * Both call sites pass null for qualifier and parameters.
        */
-      InjectGlobalAccountRepository(c thisInject, n.a.b.k.a qualifier, k.v.b.a parameters) {
+      InjectGlobalAccountRepository(KoinComponent thisInject, Qualifier qualifier, kotlin.jvm.functions.Function0 parameters) {
          super(0);
          this.$this_inject = thisInject;
          this.$qualifier = qualifier;
@@ -92,20 +108,20 @@ public final class GlobalAccountApiModule implements c {
 
       @Override
       public final Object invoke() {
-         n.a.b.a koin = this.$this_inject.getKoin();
+         Koin koin = this.$this_inject.getKoin();
          // Must look up the interface type, because the definition is registered under
          // GlobalAccountRepository even though it builds GlobalAccountRepositoryImpl.
-         return koin.c().d().d(w.b(GlobalAccountRepository.class), this.$qualifier, this.$parameters);
+         return koin.get(Reflection.getOrCreateKotlinClass(GlobalAccountRepository.class), this.$qualifier, this.$parameters);
       }
    }
 
    /** Lazily resolves the PreloadTaltatiaAccountIdUseCase from Koin. */
-   private static final class InjectPreloadTaltatiaAccountIdUseCase extends k_2 implements k.v.b.a {
-      final c $this_inject;
-      final n.a.b.k.a $qualifier;
-      final k.v.b.a $parameters;
+   private static final class InjectPreloadTaltatiaAccountIdUseCase extends Lambda implements kotlin.jvm.functions.Function0 {
+      final KoinComponent $this_inject;
+      final Qualifier $qualifier;
+      final kotlin.jvm.functions.Function0 $parameters;
 
-      InjectPreloadTaltatiaAccountIdUseCase(c thisInject, n.a.b.k.a qualifier, k.v.b.a parameters) {
+      InjectPreloadTaltatiaAccountIdUseCase(KoinComponent thisInject, Qualifier qualifier, kotlin.jvm.functions.Function0 parameters) {
          super(0);
          this.$this_inject = thisInject;
          this.$qualifier = qualifier;
@@ -114,13 +130,13 @@ public final class GlobalAccountApiModule implements c {
 
       @Override
       public final Object invoke() {
-         n.a.b.a koin = this.$this_inject.getKoin();
-         return koin.c().d().d(w.b(PreloadTaltatiaAccountIdUseCase.class), this.$qualifier, this.$parameters);
+         Koin koin = this.$this_inject.getKoin();
+         return koin.get(Reflection.getOrCreateKotlinClass(PreloadTaltatiaAccountIdUseCase.class), this.$qualifier, this.$parameters);
       }
    }
 
    /** Declares the repository as a single and the use case as a factory. */
-   private static final class ModuleDeclaration extends k_2 implements l_2 {
+   private static final class ModuleDeclaration extends Lambda implements Function1 {
       static final ModuleDeclaration INSTANCE = new ModuleDeclaration();
 
       ModuleDeclaration() {
@@ -130,34 +146,30 @@ public final class GlobalAccountApiModule implements c {
       @Override
       public Object invoke(Object module) {
          // Casts the untyped module argument and hands it to the typed overload below.
-         invoke((n.a.b.i.a)module);
-         return k.p_2.a;
+         invoke((Module)module);
+         return kotlin.Unit.INSTANCE;
       }
 
       /**
        * Every use case the factory builds receives the same shared repository instance.
        */
-      public final void invoke(n.a.b.i.a $receiver) {
-         j_2.d($receiver, "$receiver");
+      public final void invoke(Module $receiver) {
+         Intrinsics.checkNotNullParameter($receiver, "$receiver");
          GlobalAccountRepositoryDefinition repositoryDefinition = GlobalAccountRepositoryDefinition.INSTANCE;
-         n.a.b.m.b repositoryScope = $receiver.b();
-         n.a.b.e.d repositoryOptions = $receiver.d(false, false);
-         k.r.l_2 repositorySecondaryTypes = k.r.l_2.a_4;
-         n.a.b.m.b.f(repositoryScope, new n.a.b.e.a<>(repositoryScope, w.b(GlobalAccountRepository.class), null,
-                 repositoryDefinition, n.a.b.e.c.Single, repositorySecondaryTypes, repositoryOptions, null, null, 384),
-                 false, 2);
+         Qualifier repositoryScope = ScopeRegistry.Companion.getRootScopeQualifier();
+         List<KClass<?>> repositorySecondaryTypes = EmptyList.INSTANCE;
+         $receiver.indexPrimaryType(new SingleInstanceFactory<>(new BeanDefinition<>(repositoryScope, Reflection.getOrCreateKotlinClass(GlobalAccountRepository.class), null,
+                 repositoryDefinition, Kind.Singleton, repositorySecondaryTypes)));
          PreloadTaltatiaAccountIdUseCaseDefinition useCaseDefinition = PreloadTaltatiaAccountIdUseCaseDefinition.INSTANCE;
-         n.a.b.m.b useCaseScope = $receiver.b();
-         n.a.b.e.d useCaseOptions = $receiver.d(false, false);
-         k.r.l_2 useCaseSecondaryTypes = k.r.l_2.a_4;
-         n.a.b.m.b.f(useCaseScope, new n.a.b.e.a<>(useCaseScope, w.b(PreloadTaltatiaAccountIdUseCase.class), null,
-                 useCaseDefinition, n.a.b.e.c.Factory, useCaseSecondaryTypes, useCaseOptions, null, null, 384),
-                 false, 2);
+         Qualifier useCaseScope = ScopeRegistry.Companion.getRootScopeQualifier();
+         List<KClass<?>> useCaseSecondaryTypes = EmptyList.INSTANCE;
+         $receiver.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition<>(useCaseScope, Reflection.getOrCreateKotlinClass(PreloadTaltatiaAccountIdUseCase.class), null,
+                 useCaseDefinition, Kind.Factory, useCaseSecondaryTypes)));
       }
    }
 
-   private static final class GlobalAccountRepositoryDefinition extends k_2<GlobalAccountRepositoryImpl>
-           implements k.v.b.p_2<n.a.b.m.a, n.a.b.j.a, GlobalAccountRepositoryImpl> {
+   private static final class GlobalAccountRepositoryDefinition extends Lambda<GlobalAccountRepositoryImpl>
+           implements kotlin.jvm.functions.Function2<Scope, ParametersHolder, GlobalAccountRepositoryImpl> {
       static final GlobalAccountRepositoryDefinition INSTANCE = new GlobalAccountRepositoryDefinition();
 
       GlobalAccountRepositoryDefinition() {
@@ -165,27 +177,26 @@ public final class GlobalAccountApiModule implements c {
       }
 
       @Override
-      public final GlobalAccountRepositoryImpl invoke(n.a.b.m.a $receiver, n.a.b.j.a it) {
+      public final GlobalAccountRepositoryImpl invoke(Scope $receiver, ParametersHolder it) {
          // JsonSerializer is resolved twice here: once for the API's converter and once for the
          // repository itself.
-         AuthenticatedCachedOkHttpClient client = (AuthenticatedCachedOkHttpClient)h.a.a.a.a.S($receiver, "$receiver", it,
-                 "it", AuthenticatedCachedOkHttpClient.class, null, null);
-         ApiConfigProvider apiConfigProvider = (ApiConfigProvider)$receiver.d(w.b(ApiConfigProvider.class), null, null);
-         JsonSerializer apiSerializer = (JsonSerializer)$receiver.d(w.b(JsonSerializer.class), null, null);
+         AuthenticatedCachedOkHttpClient client = (AuthenticatedCachedOkHttpClient)getChecked($receiver, it, AuthenticatedCachedOkHttpClient.class);
+         ApiConfigProvider apiConfigProvider = (ApiConfigProvider)$receiver.get(Reflection.getOrCreateKotlinClass(ApiConfigProvider.class), null, null);
+         JsonSerializer apiSerializer = (JsonSerializer)$receiver.get(Reflection.getOrCreateKotlinClass(JsonSerializer.class), null, null);
          // The API is built inside this definition and not registered on its own. The single
          // repository therefore owns the only instance.
          GlobalAccountApi api = new GlobalAccountApi(client, apiConfigProvider, apiSerializer);
-         ApplicationInfo applicationInfo = (ApplicationInfo)$receiver.d(w.b(ApplicationInfo.class), null, null);
-         InstallationIdProvider installationIdProvider = (InstallationIdProvider)$receiver.d(w.b(InstallationIdProvider.class), null, null);
-         AppSettings appSettings = (AppSettings)$receiver.d(w.b(AppSettings.class), null, null);
-         JsonSerializer jsonSerializer = (JsonSerializer)$receiver.d(w.b(JsonSerializer.class), null, null);
-         B dispatcher = P.b();
+         ApplicationInfo applicationInfo = (ApplicationInfo)$receiver.get(Reflection.getOrCreateKotlinClass(ApplicationInfo.class), null, null);
+         InstallationIdProvider installationIdProvider = (InstallationIdProvider)$receiver.get(Reflection.getOrCreateKotlinClass(InstallationIdProvider.class), null, null);
+         AppSettings appSettings = (AppSettings)$receiver.get(Reflection.getOrCreateKotlinClass(AppSettings.class), null, null);
+         JsonSerializer jsonSerializer = (JsonSerializer)$receiver.get(Reflection.getOrCreateKotlinClass(JsonSerializer.class), null, null);
+         CoroutineDispatcher dispatcher = Dispatchers.getIO();
          return new GlobalAccountRepositoryImpl(api, applicationInfo, installationIdProvider, appSettings, jsonSerializer, dispatcher);
       }
    }
 
-   private static final class PreloadTaltatiaAccountIdUseCaseDefinition extends k_2<PreloadTaltatiaAccountIdUseCase>
-           implements k.v.b.p_2<n.a.b.m.a, n.a.b.j.a, PreloadTaltatiaAccountIdUseCase> {
+   private static final class PreloadTaltatiaAccountIdUseCaseDefinition extends Lambda<PreloadTaltatiaAccountIdUseCase>
+           implements kotlin.jvm.functions.Function2<Scope, ParametersHolder, PreloadTaltatiaAccountIdUseCase> {
       static final PreloadTaltatiaAccountIdUseCaseDefinition INSTANCE = new PreloadTaltatiaAccountIdUseCaseDefinition();
 
       PreloadTaltatiaAccountIdUseCaseDefinition() {
@@ -193,15 +204,21 @@ public final class GlobalAccountApiModule implements c {
       }
 
       @Override
-      public final PreloadTaltatiaAccountIdUseCase invoke(n.a.b.m.a $receiver, n.a.b.j.a it) {
+      public final PreloadTaltatiaAccountIdUseCase invoke(Scope $receiver, ParametersHolder it) {
          // This resolves the single repository, so every use case built here shares one
          // repository.
-         GlobalAccountRepository repository = (GlobalAccountRepository)h.a.a.a.a.S($receiver, "$receiver", it, "it",
-                 GlobalAccountRepository.class, null, null);
-         AppSettings appSettings = (AppSettings)$receiver.d(w.b(AppSettings.class), null, null);
+         GlobalAccountRepository repository = (GlobalAccountRepository)getChecked($receiver, it, GlobalAccountRepository.class);
+         AppSettings appSettings = (AppSettings)$receiver.get(Reflection.getOrCreateKotlinClass(AppSettings.class), null, null);
          // The scope comes from CoroutinesKt, not from whoever resolves the use case.
-         E globalUseCaseScope = CoroutinesKt.getGlobalUseCaseScope();
+         CoroutineScope globalUseCaseScope = CoroutinesKt.getGlobalUseCaseScope();
          return new PreloadTaltatiaAccountIdUseCase(repository, appSettings, globalUseCaseScope);
       }
+   }
+
+   /** Checks the definition's arguments like the Koin DSL does, then gets the type from the scope. */
+   private static Object getChecked(Scope scope, ParametersHolder parameters, Class<?> type) {
+      Intrinsics.checkNotNullParameter(scope, "$receiver");
+      Intrinsics.checkNotNullParameter(parameters, "it");
+      return scope.get(Reflection.getOrCreateKotlinClass(type), null, null);
    }
 }
