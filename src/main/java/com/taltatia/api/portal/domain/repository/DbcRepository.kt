@@ -1,36 +1,40 @@
 package com.taltatia.api.portal.domain.repository
 
 import com.taltatia.api.portal.data.PortalApiInternal
-import com.taltatia.api.portal.data.model.toDomain
+import com.taltatia.api.portal.data.model.DbcNetworkModelKt
 import com.taltatia.api.portal.domain.model.DeviceBiddingCampaign
 
-import h.c.a.a.b.a
-import h.c.a.a.b.f_2
-import h.c.a.a.b.h_2
+import com.dropbox.android.external.store4.Fetcher
+import com.dropbox.android.external.store4.MemoryPolicy
+import com.dropbox.android.external.store4.Store
+import com.dropbox.android.external.store4.StoreBuilder
+import com.dropbox.android.external.store4.get
 
-import k.C.c
+import kotlin.time.Duration.Companion.hours
+import kotlin.time.ExperimentalTime
 
 class DbcRepository(
     private val portalApi: PortalApiInternal
 ) {
 
     // Caches up to 10 campaigns per key for a limited time
-    private val dbcStore: f_2<DbcKey, DeviceBiddingCampaign> =
-        h_2.a_4.a {
+    @OptIn(ExperimentalTime::class)
+    private val dbcStore: Store<DbcKey, DeviceBiddingCampaign> =
+        StoreBuilder.from(Fetcher.of { key: DbcKey ->
             // The loader receives the key and maps the API response to the domain model.
-            portalApi.getBrochureForCampaign(it.slotId, it.latitude, it.longitude).toDomain()
-        }.apply {
-            b(
-                h.c.a.a.b.d.a().apply {
-                    d(10L)
-                    b(c.c(8))
-                }.a()
+            DbcNetworkModelKt.toDomain(portalApi.getBrochureForCampaign(key.slotId, key.latitude, key.longitude))
+        }).apply {
+            cachePolicy(
+                MemoryPolicy.builder<Any, Any>().apply {
+                    setMaxSize(10L)
+                    setExpireAfterWrite(8.hours)
+                }.build()
             )
         }
             .build()
 
     suspend fun getBrochureForCampaign(slotId: Long, latitude: Double, longitude: Double): DeviceBiddingCampaign =
-        dbcStore.a(DbcKey(slotId, latitude, longitude))
+        dbcStore.get(DbcKey(slotId, latitude, longitude))
 
     /**
      * Data class equality means an entry is reused only for the same slot at exactly the same

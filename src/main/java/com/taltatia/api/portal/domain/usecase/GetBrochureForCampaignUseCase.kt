@@ -5,14 +5,14 @@ import com.taltatia.api.portal.domain.repository.DbcRepository
 import com.taltatia.common.location.LocationProvider
 import com.taltatia.common.log.Hipster
 
-import k.t.f_2
+import kotlin.coroutines.CoroutineContext
 
-import kotlinx.coroutines.k
+import kotlinx.coroutines.withContext
 
 class GetBrochureForCampaignUseCase(
     private val dbcRepository: DbcRepository,
     private val locationProvider: LocationProvider,
-    private val ioDispatcher: f_2
+    private val ioDispatcher: CoroutineContext
 ) {
 
     /**
@@ -28,16 +28,16 @@ class GetBrochureForCampaignUseCase(
             return null
         }
 
-        return k(ioDispatcher) {
+        return withContext(ioDispatcher) {
             val userLocation = locationProvider.getUserLocation()
             // Without a location no key can be built, so nothing is loaded.
             if (userLocation == null) {
                 Hipster.w("User location not set")
-                return@k null
+                return@withContext null
             }
 
             try {
-                return@k dbcRepository.getBrochureForCampaign(
+                return@withContext dbcRepository.getBrochureForCampaign(
                     slotIdLong,
                     userLocation.latitude,
                     userLocation.longitude
