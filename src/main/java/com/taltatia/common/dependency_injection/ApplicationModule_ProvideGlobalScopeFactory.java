@@ -1,6 +1,6 @@
 package com.taltatia.common.dependency_injection;
 
-import android.support.v4.media.session.MediaSessionCompat;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -23,7 +23,7 @@ public final class ApplicationModule_ProvideGlobalScopeFactory implements Factor
    */
   public static E provideGlobalScope(ApplicationModule module) {
     E result = module.provideGlobalScope();
-    MediaSessionCompat.x(result, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
     return (E)result;
   }
 

@@ -1,6 +1,6 @@
 package com.taltatia.common.dependency_injection;
 
-import android.support.v4.media.session.MediaSessionCompat;
+import dagger.internal.Preconditions;
 
 import com.taltatia.common.coroutines.CoroutineContextProvider;
 
@@ -28,7 +28,7 @@ public final class ApplicationModule_ProvidesCoroutineContextProviderFactory imp
    */
   public static CoroutineContextProvider providesCoroutineContextProvider(ApplicationModule module) {
     CoroutineContextProvider result = module.providesCoroutineContextProvider();
-    MediaSessionCompat.x(result, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
     return (CoroutineContextProvider)result;
   }
 

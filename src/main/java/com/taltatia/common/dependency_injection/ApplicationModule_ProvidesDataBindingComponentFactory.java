@@ -1,6 +1,6 @@
 package com.taltatia.common.dependency_injection;
 
-import android.support.v4.media.session.MediaSessionCompat;
+import dagger.internal.Preconditions;
 
 import androidx.databinding.e_2;
 
@@ -30,7 +30,7 @@ public final class ApplicationModule_ProvidesDataBindingComponentFactory impleme
    */
   public static e_2 providesDataBindingComponent(ApplicationModule module, ImageLoader imageLoader) {
     e_2 result = module.providesDataBindingComponent(imageLoader);
-    MediaSessionCompat.x(result, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
     return (e_2)result;
   }
 

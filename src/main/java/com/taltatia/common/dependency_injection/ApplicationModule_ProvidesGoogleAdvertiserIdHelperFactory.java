@@ -1,6 +1,6 @@
 package com.taltatia.common.dependency_injection;
 
-import android.support.v4.media.session.MediaSessionCompat;
+import dagger.internal.Preconditions;
 
 import com.taltatia.common.tracking.GoogleAdvertiserIdProvider;
 import com.taltatia.zenrorix.tracking.platforms.mam.GoogleAdvertiserIdProviderImpl;
@@ -42,7 +42,7 @@ public final class ApplicationModule_ProvidesGoogleAdvertiserIdHelperFactory imp
   public static GoogleAdvertiserIdProvider providesGoogleAdvertiserIdHelper(
       ApplicationModule instance, GoogleAdvertiserIdProviderImpl impl) {
     GoogleAdvertiserIdProvider provider = instance.providesGoogleAdvertiserIdHelper(impl);
-    MediaSessionCompat.x(provider, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(provider, "Cannot return null from a non-@Nullable @Provides method");
     return provider;
   }
 }

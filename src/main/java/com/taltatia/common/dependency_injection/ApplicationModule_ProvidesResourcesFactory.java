@@ -1,7 +1,7 @@
 package com.taltatia.common.dependency_injection;
 
 import android.content.res.Resources;
-import android.support.v4.media.session.MediaSessionCompat;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -27,7 +27,7 @@ public final class ApplicationModule_ProvidesResourcesFactory implements Factory
 
   public static Resources providesResources(ApplicationModule instance) {
     Resources resources = instance.providesResources();
-    MediaSessionCompat.x(resources, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(resources, "Cannot return null from a non-@Nullable @Provides method");
     return resources;
   }
 }

@@ -1,6 +1,6 @@
 package com.taltatia.common.location;
 
-import android.support.v4.media.session.MediaSessionCompat;
+import dagger.internal.Preconditions;
 
 import com.google.android.libraries.places.api.model.AutocompleteSessionToken;
 
@@ -30,7 +30,7 @@ public final class LocationModule_ProvidesPlacesAutocompleteSessionTokenFactory 
   public static AutocompleteSessionToken providesPlacesAutocompleteSessionToken(
       LocationModule instance) {
     AutocompleteSessionToken token = instance.providesPlacesAutocompleteSessionToken();
-    MediaSessionCompat.x(token, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(token, "Cannot return null from a non-@Nullable @Provides method");
     return token;
   }
 }

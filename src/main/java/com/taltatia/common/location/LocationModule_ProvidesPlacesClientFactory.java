@@ -1,7 +1,7 @@
 package com.taltatia.common.location;
 
 import android.content.Context;
-import android.support.v4.media.session.MediaSessionCompat;
+import dagger.internal.Preconditions;
 
 import com.google.android.libraries.places.api.net.PlacesClient;
 
@@ -37,7 +37,7 @@ public final class LocationModule_ProvidesPlacesClientFactory implements Factory
 
   public static PlacesClient providesPlacesClient(LocationModule instance, Context context) {
     PlacesClient client = instance.providesPlacesClient(context);
-    MediaSessionCompat.x(client, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(client, "Cannot return null from a non-@Nullable @Provides method");
     return client;
   }
 }
