@@ -14,9 +14,9 @@ import com.taltatia.api.portal.domain.usecase.GetLocationSuggestionsUseCase
 import com.taltatia.api.portal.domain.usecase.GetStoreSuggestionsUseCase
 import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.Dispatchers
-import org.koin.core.KoinComponent
+import org.koin.core.component.KoinComponent
 import org.koin.core.context.loadKoinModules
-import org.koin.core.inject
+import org.koin.core.component.inject
 import org.koin.dsl.module
 
 /**
