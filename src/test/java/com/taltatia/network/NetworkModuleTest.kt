@@ -141,4 +141,20 @@ class NetworkModuleTest {
         assertEquals("shelf v1", load())
         assertEquals(2, server.requestCount) // token + one shelf request
     }
+
+    @Test
+    fun aTokenRejectedTwiceIsRenewed() {
+        server.enqueue(MockResponse().setBody("""{"access_token":"tok-1","expires_in":3600}"""))
+        server.enqueue(MockResponse().setResponseCode(401))
+        server.enqueue(MockResponse().setResponseCode(401))
+        server.enqueue(MockResponse().setBody("""{"access_token":"tok-2","expires_in":3600}"""))
+        server.enqueue(MockResponse().setBody("content"))
+
+        val response = network.authenticatedOkHttpClient.newCall(Request.Builder().url(authorizedUrl("/v2/offers/1")).build()).execute()
+
+        assertEquals("content", response.body()!!.string())
+        val authorizations = (1..5).map { server.takeRequest().getHeader("Authorization") }
+        // the first 401 is retried with the same token, the second one fetches a new token
+        assertEquals(listOf("Bearer tok-1", "Bearer tok-1", "Bearer tok-2"), listOf(authorizations[1], authorizations[2], authorizations[4]))
+    }
 }
