@@ -21,7 +21,7 @@ for f in "$OUT"/aar-files/*.aar; do
   fi
 done
 stamp=$OUT/.android-prep.stamp
-if [ ! -f "$stamp" ] || [ -n "$(find "$AAR" "$BASE/src/main/res" "$BASE/src/main/AndroidManifest.xml" -newer "$stamp" -print -quit)" ]; then
+if [ ! -f "$stamp" ] || [ -n "$(find "$AAR" "$BASE/src/main/res" "$BASE/src/main/AndroidManifest.xml" "$BASE/tools" -newer "$stamp" -print -quit)" ]; then
   # 1. classes
   for j in "$AAR"/*/classes.jar "$AAR"/*/libs/*.jar; do
     [ -f "$j" ] || continue
@@ -42,7 +42,8 @@ if [ ! -f "$stamp" ] || [ -n "$(find "$AAR" "$BASE/src/main/res" "$BASE/src/main
   done
   python3 "$BASE/tools/res-filter.py" "$RES"/*
   # 3. aapt: app res first (wins), then the libraries as overlays
-  extra=$(printf '%s\n' "${pkgs[@]}" | sort -u | paste -sd: -)
+  # the app's own code also imports its R under these packages
+  extra=$(printf '%s\n' "${pkgs[@]}" de.zenrorix.android com.taltatia.geofences | sort -u | paste -sd: -)
   rm -rf "$GEN"; mkdir -p "$GEN"
   aapt package -f -m --auto-add-overlay --no-version-vectors -0 arsc \
       -M "$BASE/src/main/AndroidManifest.xml" -S "$BASE/src/main/res" "${resargs[@]}" \
