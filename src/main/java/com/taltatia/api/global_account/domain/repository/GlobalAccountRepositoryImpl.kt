@@ -11,11 +11,11 @@ import com.taltatia.common.install.InstallationOrSessionId
 import com.taltatia.data.serializer.json.JsonSerializer
 import com.taltatia.settings.AppSettings
 
-import com.dropbox.android.external.store4.Fetcher
-import com.dropbox.android.external.store4.MemoryPolicy
-import com.dropbox.android.external.store4.SourceOfTruth
-import com.dropbox.android.external.store4.StoreBuilder
-import com.dropbox.android.external.store4.get
+import org.mobilenativefoundation.store.store5.Fetcher
+import org.mobilenativefoundation.store.store5.MemoryPolicy
+import org.mobilenativefoundation.store.store5.SourceOfTruth
+import org.mobilenativefoundation.store.store5.StoreBuilder
+import org.mobilenativefoundation.store.store5.impl.extensions.get
 
 import kotlin.coroutines.CoroutineContext
 import kotlin.time.ExperimentalTime

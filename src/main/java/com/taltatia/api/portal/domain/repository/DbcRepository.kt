@@ -4,11 +4,11 @@ import com.taltatia.api.portal.data.PortalApiInternal
 import com.taltatia.api.portal.data.model.DbcNetworkModelKt
 import com.taltatia.api.portal.domain.model.DeviceBiddingCampaign
 
-import com.dropbox.android.external.store4.Fetcher
-import com.dropbox.android.external.store4.MemoryPolicy
-import com.dropbox.android.external.store4.Store
-import com.dropbox.android.external.store4.StoreBuilder
-import com.dropbox.android.external.store4.get
+import org.mobilenativefoundation.store.store5.Fetcher
+import org.mobilenativefoundation.store.store5.MemoryPolicy
+import org.mobilenativefoundation.store.store5.Store
+import org.mobilenativefoundation.store.store5.StoreBuilder
+import org.mobilenativefoundation.store.store5.impl.extensions.get
 
 import kotlin.time.Duration.Companion.hours
 import kotlin.time.ExperimentalTime
