@@ -8,6 +8,7 @@ import com.taltatia.zenrorix.tracking.events.DeeplinkReceived
 internal object TrackingUtils {
 
     private const val EXTRA_REFERRER_NAME = "android.intent.extra.REFERRER_NAME"
+    const val EXTRA_NOTIFICATION_APP_START_SOURCE = "com.taltatia.zenrorix.tracking.EXTRA_NOTIFICATION_APP_START_SOURCE"
 
     @JvmStatic
     fun getNotificationSourceForDeeplinkEvent(deeplinkAppStartEvent: DeeplinkReceived) =

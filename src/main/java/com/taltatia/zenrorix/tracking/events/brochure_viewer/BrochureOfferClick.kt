@@ -32,8 +32,8 @@ data class BrochureOfferClick(
          * Aliases the brochure viewer value, so campaign clicks report "brochure_viewer" and
          * cannot be told apart by source.
          */
-        const val SOURCE_OFFER_CAMPAIGN = SOURCE_BROCHURE_VIEWER
         const val SOURCE_BROCHURE_VIEWER = "brochure_viewer"
+        const val SOURCE_OFFER_CAMPAIGN = SOURCE_BROCHURE_VIEWER
         const val SOURCE_BROCHURE_VIEWER_PREMIUM_PANEL = "brochure_viewer_premium_panel"
         const val SOURCE_SCREEN_NAME = "shelf"
         const val SHOPPING_LIST_SCREEN_NAME = "shopping_planner"

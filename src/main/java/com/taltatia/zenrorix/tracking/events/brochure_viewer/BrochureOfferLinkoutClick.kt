@@ -21,6 +21,6 @@ data class BrochureOfferLinkoutClick(
         val latitude: Double? = null,
         val longitude: Double? = null
 ) : BrochureTrackingEvent(
-        eventType = TrackingEventType.BROCHURE_OFFER_LINKOUT_CLICK,
+        type = TrackingEventType.BROCHURE_OFFER_LINKOUT_CLICK,
         brochureId = brochureId
 )

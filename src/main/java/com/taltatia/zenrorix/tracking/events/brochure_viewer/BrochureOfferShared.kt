@@ -16,7 +16,7 @@ data class BrochureOfferShared(
         val latitude: Double? = null,
         val longitude: Double? = null
 ) : BrochureTrackingEvent(
-        eventType = TrackingEventType.BROCHURE_OFFER_SHARED,
+        type = TrackingEventType.BROCHURE_OFFER_SHARED,
         brochureId = brochureId
 ) {
 
@@ -45,10 +45,10 @@ data class BrochureOfferShared(
             // An absent brochureId or page key reads back as 0, not as an error.
             val brochureId = extras.getLong(ARG_BROCHURE_ID)
             val page = extras.getInt(ARG_PAGE)
-            val offerId: String = extras.getString(ARG_OFFER_ID)
-            val offerName: String = extras.getString(ARG_OFFER_NAME)
-            val referrer: String = extras.getString(ARG_REFERRER)
-            val source: String = extras.getString(ARG_SOURCE)
+            val offerId: String = extras.getString(ARG_OFFER_ID)!!
+            val offerName: String = extras.getString(ARG_OFFER_NAME)!!
+            val referrer: String = extras.getString(ARG_REFERRER)!!
+            val source: String = extras.getString(ARG_SOURCE)!!
             val channel = extras.getString(ARG_CHANNEL)
             // An absent key also reads as 0.0, so it becomes null. A real 0.0 coordinate cannot
             // survive the round trip, and each axis is checked alone: latitude 0.0 with longitude

@@ -18,6 +18,6 @@ data class BrochureOfferUnclipped(
         val latitude: Double? = null,
         val longitude: Double? = null
 ) : BrochureTrackingEvent(
-        eventType = TrackingEventType.BROCHURE_OFFER_UNCLIPPED,
+        type = TrackingEventType.BROCHURE_OFFER_UNCLIPPED,
         brochureId = brochureId
 )

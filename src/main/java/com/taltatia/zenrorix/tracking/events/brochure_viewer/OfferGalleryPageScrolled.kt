@@ -12,5 +12,5 @@ class OfferGalleryPageScrolled(
     val publisherId: Long,
     val source: String
 ) : TrackingEvent(
-    trackingEventType = TrackingEventType.OFFER_DETAILS_GALLERY_EVENT
+    type = TrackingEventType.OFFER_DETAILS_GALLERY_EVENT
 )

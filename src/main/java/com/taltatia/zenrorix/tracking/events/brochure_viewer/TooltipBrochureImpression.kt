@@ -10,5 +10,5 @@ data class TooltipBrochureImpression(
     val brochureId: Long,
     val publisherId: Long,
 ) : TrackingEvent(
-    trackingEventType = TrackingEventType.TOOLTIP_BROCHURE_IMPRESSION
+    type = TrackingEventType.TOOLTIP_BROCHURE_IMPRESSION
 )

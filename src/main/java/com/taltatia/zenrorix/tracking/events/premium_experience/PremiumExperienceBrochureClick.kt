@@ -11,5 +11,5 @@ data class PremiumExperienceBrochureClick(
     val shelfPosition: Int,
     val publisherId: Long,
 ) : TrackingEvent(
-    trackingEventType = TrackingEventType.PREMIUM_EXPERIENCE_CARD_CLICK
+    type = TrackingEventType.PREMIUM_EXPERIENCE_CARD_CLICK
 )

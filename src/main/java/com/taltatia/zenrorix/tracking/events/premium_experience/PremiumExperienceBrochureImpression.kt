@@ -16,5 +16,5 @@ data class PremiumExperienceBrochureImpression(
     val format: String? = null,
     val placement: String? = null
 ) : TrackingEvent(
-    trackingEventType = TrackingEventType.PREMIUM_EXPERIENCE_CARD_IMPRESSION
+    type = TrackingEventType.PREMIUM_EXPERIENCE_CARD_IMPRESSION
 )

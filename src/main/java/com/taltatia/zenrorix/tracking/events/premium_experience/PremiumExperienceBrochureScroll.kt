@@ -13,5 +13,5 @@ data class PremiumExperienceBrochureScroll(
     val publisherId: Long,
     val screenName: String? = null
 ) : TrackingEvent(
-    trackingEventType = TrackingEventType.PREMIUM_EXPERIENCE_CARD_SCROLL
+    type = TrackingEventType.PREMIUM_EXPERIENCE_CARD_SCROLL
 )

@@ -13,5 +13,5 @@ data class PremiumExperienceOfferClick(
     val offerId: String,
     val index: String
 ) : TrackingEvent(
-    eventType = TrackingEventType.PREMIUM_EXPERIENCE_OFFER_CLICK
+    type = TrackingEventType.PREMIUM_EXPERIENCE_OFFER_CLICK
 )

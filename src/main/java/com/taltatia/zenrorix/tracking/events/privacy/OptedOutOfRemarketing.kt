@@ -4,7 +4,7 @@ import com.taltatia.common.tracking.TrackingEventType
 import com.taltatia.common.tracking.events.TrackingEvent
 
 class OptedOutOfRemarketing(val installationId: String) :
-	TrackingEvent(eventType = TrackingEventType.REMARKETING_OPT_OUT) {
+	TrackingEvent(type = TrackingEventType.REMARKETING_OPT_OUT) {
 	/**
 	 * All instances compare equal, whatever their installationId.
 	 */

@@ -7,5 +7,5 @@ import com.taltatia.common.tracking.events.TrackingEvent
  * Two scroll events with the same search term compare equal.
  */
 data class SearchOffersScroll(val searchTerm: String) : TrackingEvent(
-	eventType = TrackingEventType.SEARCH_OFFERS_SCROLL
+	type = TrackingEventType.SEARCH_OFFERS_SCROLL
 )

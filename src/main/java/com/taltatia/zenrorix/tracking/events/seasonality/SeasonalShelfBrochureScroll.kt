@@ -7,5 +7,5 @@ import com.taltatia.common.tracking.events.TrackingEvent
  * screenName defaults to null, so no arguments are needed.
  */
 data class SeasonalShelfBrochureScroll(val screenName: String? = null) : TrackingEvent(
-    eventType = TrackingEventType.SEASONAL_BROCHURE_SHELF_SCROLL
+    type = TrackingEventType.SEASONAL_BROCHURE_SHELF_SCROLL
 )

@@ -7,4 +7,4 @@ import com.taltatia.common.tracking.events.TrackingEvent
  * Events with the same brochure and publisher ids compare equal.
  */
 data class BrochureOverflowMenuClicked(val brochureId: Long, val publisherId: Long) :
-	TrackingEvent(eventType = TrackingEventType.BROCHURE_OVERFLOW_MENU_CLICKED)
+	TrackingEvent(type = TrackingEventType.BROCHURE_OVERFLOW_MENU_CLICKED)

@@ -11,5 +11,5 @@ data class BrochurePageOverviewClosed(
     val brochureId: Long,
     val publisherId: Long
 ) : TrackingEvent(
-    eventType = TrackingEventType.BROCHURE_PAGE_OVERVIEW_CLOSED
+    type = TrackingEventType.BROCHURE_PAGE_OVERVIEW_CLOSED
 ), TracksScreenExit

@@ -10,5 +10,5 @@ data class BrochurePageOverviewDismissed(
     val brochureId: Long,
     val publisherId: Long
 ) : TrackingEvent(
-    eventType = TrackingEventType.BROCHURE_PAGE_OVERVIEW_DISMISSED
+    type = TrackingEventType.BROCHURE_PAGE_OVERVIEW_DISMISSED
 )

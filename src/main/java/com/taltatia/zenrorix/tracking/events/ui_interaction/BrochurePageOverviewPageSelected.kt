@@ -11,5 +11,5 @@ data class BrochurePageOverviewPageSelected(
     val publisherId: Long,
     val selectedPage: Int
 ) : TrackingEvent(
-    eventType = TrackingEventType.BROCHURE_PAGE_OVERVIEW_PAGE_SELECTED
+    type = TrackingEventType.BROCHURE_PAGE_OVERVIEW_PAGE_SELECTED
 )
