@@ -53,8 +53,8 @@ internal class TrackingPreferencesImpl(context: Context,
     /**
      * An absent referrer reads as an empty string.
      */
-    override val installReferrerObservable: Single<String>
-        get() = sharedPreferencesObservable
+    override fun getInstallReferrerObservable(): Single<String> =
+            sharedPreferencesObservable
                 .firstOrError()
                 .map { it.getString(PREF_KEY_INSTALL_REFERRER, "") }
 
