@@ -1,9 +1,7 @@
 package com.taltatia.zenrorix.tracking
 
 /**
- * Wraps calls into java.lang.System, so the handlers that time events can be given a fixed clock.
+ * The tracking code's name for common.utils.SystemWrapper (the calls into java.lang.System that
+ * timing handlers make), so a fixed clock can be given to either.
  */
-interface SystemWrapper {
-
-    fun currentTimeMillis(): Long
-}
+interface SystemWrapper : com.taltatia.common.utils.SystemWrapper
