@@ -67,7 +67,7 @@ internal class ThirdPartyImpressionParserImpl(
 
         // A cached copy wins over the network call.
         return if (CacheUtils.containsItem(responseThirdPartyImpression, CACHE_KEY)) {
-            Single.just(responseThirdPartyImpression[CACHE_KEY])
+            Single.just(responseThirdPartyImpression[CACHE_KEY]!!)
                 .map(CacheAndForwardFunction(responseThirdPartyImpression, CACHE_KEY))
         } else {
             thirdPartyPublisherApi.getTrackingPublisherList()

@@ -40,7 +40,7 @@ class ThirdPartyImpressionTrackerImpl(
      * apart from other failures.
      */
     private val onErrorHandler = Consumer<Throwable> {
-        Hipster.d("Connection state: %s", if (networkConfiguration.isConnected) "connected" else "disconnected")
+        Hipster.d("Connection state: %s", if (networkConfiguration.isConnected()) "connected" else "disconnected")
         Hipster.e(it, "Could not process impression with third party tracker!").send()
     }
 
