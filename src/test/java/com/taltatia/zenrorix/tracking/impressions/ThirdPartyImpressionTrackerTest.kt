@@ -13,6 +13,8 @@ import com.taltatia.common.settings.SharedPreferencesStorage
 import com.taltatia.common.tracking.notifier.TrackingEventNotifierImpl
 import com.taltatia.zenrorix.network.NetworkConfiguration
 import com.taltatia.zenrorix.rx.SchedulersProvider
+import com.taltatia.zenrorix.tracking.BrochureImpressionGenerateUseCase
+import com.taltatia.zenrorix.tracking.BrochureImpressionTrackingType
 import com.taltatia.zenrorix.tracking.events.BrochureImpression
 import io.reactivex.Scheduler
 import io.reactivex.Single
@@ -86,6 +88,28 @@ class ThirdPartyImpressionTrackerTest {
             .map { it.path }
         assertTrue(paths.toString(), paths.any { it.matches(Regex("/imp\\?b=1234&t=\\d+")) })
         assertTrue(paths.toString(), paths.contains("/pixel?id=1234"))
+    }
+
+    @Test
+    fun premiumRetailerImpressionFromTheGenerateUseCaseCallsTheSameUrls() {
+        server.enqueue(MockResponse())
+        server.enqueue(MockResponse())
+        val premiumCard = object : BrochureImpressionTrackingType {
+            override fun getPlacement() = "shelf"
+            override fun getFormat() = "ad_format__brochure_premium"
+            override fun getDynamicBrochure() = false
+            override fun getPremiumRetailer() = true
+            override fun getPredicateField() = 42L
+            override fun getBrochurePublisherId() = 77L
+        }
+
+        val event = BrochureImpressionGenerateUseCase().run(premiumCard, { 0 }, "shelf")
+        notifier.notifyEvent(event)
+        io.advanceTimeBy(20, TimeUnit.SECONDS)
+
+        assertEquals(2, server.requestCount)
+        val paths = listOf(server.takeRequest().path, server.takeRequest().path)
+        assertTrue(paths.toString(), paths.contains("/pixel?id=42"))
     }
 
     @Test
