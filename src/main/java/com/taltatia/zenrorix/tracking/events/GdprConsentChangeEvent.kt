@@ -16,4 +16,11 @@ data class GdprConsentChangeEvent(
     val screenName: String? = null
 ) : TrackingEvent(
     TrackingEventType.GDPR_CONSENT_CHANGE
-)
+) {
+    /**
+     * The form the opt-in/opt-out deep links use: the SDK states after the change, the consent page
+     * and the new value.
+     */
+    constructor(updatedThirdParties: List<GdprSdkListModel.SdkModel>, consentPage: String, isEnabled: Boolean) :
+            this(sdkList = updatedThirdParties, consentName = consentPage, consentValue = isEnabled)
+}
