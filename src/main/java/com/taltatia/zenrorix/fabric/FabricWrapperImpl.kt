@@ -1,16 +1,20 @@
 package com.taltatia.zenrorix.fabric
 
-import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.crashlytics.android.Crashlytics
 import javax.inject.Inject
 
 /**
- * Fabric's Crashlytics is served here as Firebase Crashlytics: starting or opting in enables its
- * collection, and each custom event becomes one log line of the next report.
+ * Fabric's Crashlytics (a stand-in here, see stubs/): once started, each custom event becomes one
+ * Crashlytics log line, "name {attributes}". Before start() events are dropped, not queued, as
+ * the app's other Crashlytics logging does before Fabric runs.
  */
 class FabricWrapperImpl @Inject constructor() : FabricWrapper {
 
+    @Volatile
+    private var started = false
+
     override fun start() {
-        FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(true)
+        started = true
     }
 
     override fun optIn() {
@@ -18,6 +22,8 @@ class FabricWrapperImpl @Inject constructor() : FabricWrapper {
     }
 
     override fun logCustomEvent(name: String, attributes: Map<String, Any?>) {
-        FirebaseCrashlytics.getInstance().log("$name $attributes")
+        if (started) {
+            Crashlytics.log("$name $attributes")
+        }
     }
 }
