@@ -6,7 +6,7 @@ import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
 
-import k.h_2;
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class TaltatiaDrawableCompat {
@@ -35,7 +35,7 @@ public final class TaltatiaDrawableCompat {
             } else if (ordinal == 1) {
                 mode = BlendMode.SRC_IN;
             } else {
-                throw new h_2();
+                throw new NoWhenBranchMatchedException();
             }
             drawable.setColorFilter(new BlendModeColorFilter(color, mode));
             return;
@@ -47,7 +47,7 @@ public final class TaltatiaDrawableCompat {
         } else if (ordinal2 == 1) {
             mode2 = PorterDuff.Mode.SRC_IN;
         } else {
-            throw new h_2();
+            throw new NoWhenBranchMatchedException();
         }
         drawable.setColorFilter(color, mode2);
     }
