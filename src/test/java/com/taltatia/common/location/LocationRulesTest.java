@@ -1,0 +1,64 @@
+package com.taltatia.common.location;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import android.content.Context;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.taltatia.common.settings.SharedPreferencesStorage;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class LocationRulesTest {
+
+    private final Context context = ApplicationProvider.getApplicationContext();
+
+    @Test
+    public void prettyDistanceShowsMetresBelowOneKmAndDropsDecimalsAboveTen() {
+        LocationFormatter formatter = new LocationFormatter(context);
+
+        assertEquals("457m", formatter.getPrettyDistance(0.4567));
+        assertEquals("3.14km", formatter.getPrettyDistance(3.14159));
+        assertEquals("13km", formatter.getPrettyDistance(12.6));
+        assertEquals("", new LocationFormatter(null).getPrettyDistance(3));
+    }
+
+    @Test
+    public void locationHistoryAndSelectionSurviveAndAStaleSelectionFallsBackToTheDevice() {
+        LocationPreferences preferences = new LocationPreferences(context, new SharedPreferencesStorage(context));
+        preferences.setUserLocationPreference(new ArrayList<>(Arrays.asList(
+                new UserLocation(52.52, 13.405, "Berlin"),
+                new UserLocation(48.137, 11.575, null))));
+        preferences.persistCustomLocation(1);
+
+        LocationPreferences reopened = new LocationPreferences(context, new SharedPreferencesStorage(context));
+        UserLocation selected = reopened.getSelectedCustomLocation();
+        assertEquals(48.137, selected.getLatitude(), 0);
+        assertEquals("(48.137;11.575)", selected.getAddressLine());
+
+        // A shorter history leaves the stored index pointing past its end.
+        reopened.setUserLocationPreference(new ArrayList<>(Arrays.asList(new UserLocation(50.1, 8.68, "Frankfurt"))));
+        assertNull(reopened.getSelectedCustomLocation());
+        assertEquals(LocationPreferences.CURRENT_LOCATION_ID, reopened.getSelectedCustomLocationIndex());
+    }
+
+    @Test
+    public void lastKnownDeviceLocationIsKeptInTheSettings() {
+        SharedPreferencesStorage settings = new SharedPreferencesStorage(context);
+        LocationPreferences preferences = new LocationPreferences(context, settings);
+        assertNull(preferences.getLastKnownDeviceLocation());
+
+        preferences.setLastKnownDeviceLocation(new UserLocation(53.55, 9.99, "Hamburg"));
+
+        assertEquals("53.55|9.99|Hamburg", settings.readStringValue("lastLocation"));
+        assertEquals("Hamburg", preferences.getLastKnownDeviceLocation().getAddressLine());
+    }
+}
