@@ -4,9 +4,9 @@ import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
-import kotlinx.coroutines.E;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class ApplicationModule_ProvideGlobalScopeFactory implements Factory<E>
+public final class ApplicationModule_ProvideGlobalScopeFactory implements Factory<CoroutineScope>
 {
   private final ApplicationModule module;
 
@@ -21,14 +21,14 @@ public final class ApplicationModule_ProvideGlobalScopeFactory implements Factor
   /**
    * Calls the module anew on each get(). The message below marks a null result as not allowed.
    */
-  public static E provideGlobalScope(ApplicationModule module) {
-    E result = module.provideGlobalScope();
+  public static CoroutineScope provideGlobalScope(ApplicationModule module) {
+    CoroutineScope result = module.provideGlobalScope();
     Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
-    return (E)result;
+    return (CoroutineScope)result;
   }
 
   @Override
-  public E get() {
+  public CoroutineScope get() {
     return provideGlobalScope(module);
   }
 }
