@@ -22,15 +22,18 @@ object ImpressionTrackingUtils {
 
     private val trackers = WeakHashMap<RecyclerView, ImpressionTracker>()
 
+    @JvmStatic
+    fun addImpressionTracking(recyclerView: RecyclerView, listener: ImpressionTrackingListener): ImpressionTracker =
+        addImpressionTracking(recyclerView, DEFAULT_MIN_VISIBILITY, DEFAULT_MIN_DURATION_MILLIS, listener)
+
     /**
      * A list tracked already is tracked anew: its earlier tracker is closed.
      */
     @JvmStatic
-    @JvmOverloads
     fun addImpressionTracking(
         recyclerView: RecyclerView,
-        minVisibility: Float = DEFAULT_MIN_VISIBILITY,
-        minDurationMillis: Long = DEFAULT_MIN_DURATION_MILLIS,
+        minVisibility: Float,
+        minDurationMillis: Long,
         listener: ImpressionTrackingListener
     ): ImpressionTracker {
         removeImpressionTracking(recyclerView)
