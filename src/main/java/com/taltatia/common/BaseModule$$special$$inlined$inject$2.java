@@ -4,20 +4,22 @@ import com.taltatia.common.time.TimeProvider;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import k.v.c.w;
+import kotlin.jvm.internal.Reflection;
 
-import n.a.b.c;
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.qualifier.Qualifier;
 
 /**
  * Resolves TimeProvider for BaseModule's delegate from the container that getKoin() returns on the
  * receiver.
  */
 public final class BaseModule$$special$$inlined$inject$2 extends Lambda implements Function0 {
-    final c $this_inject;
-    final n.a.b.k.a $qualifier;
+    final KoinComponent $this_inject;
+    final Qualifier $qualifier;
     final Function0 $parameters;
 
-    public BaseModule$$special$$inlined$inject$2(c $receiver, n.a.b.k.a $qualifier, Function0 $parameters) {
+    public BaseModule$$special$$inlined$inject$2(KoinComponent $receiver, Qualifier $qualifier, Function0 $parameters) {
         super(0);
         this.$this_inject = $receiver;
         this.$qualifier = $qualifier;
@@ -28,9 +30,9 @@ public final class BaseModule$$special$$inlined$inject$2 extends Lambda implemen
     public final Object invoke() {
         // Qualifier and parameters are passed through unchanged. BaseModule supplies null for
         // both.
-        n.a.b.a koin = $this_inject.getKoin();
-        n.a.b.k.a qualifier = $qualifier;
+        Koin koin = $this_inject.getKoin();
+        Qualifier qualifier = $qualifier;
         Function0 parameters = this.$parameters;
-        return koin.c().d().d(w.b(TimeProvider.class), qualifier, parameters);
+        return koin.get(Reflection.getOrCreateKotlinClass(TimeProvider.class), qualifier, parameters);
     }
 }

@@ -2,18 +2,22 @@ package com.taltatia.common;
 
 import android.content.Context;
 
-import com.taltatia.common.util.DeviceUtilsImpl;
+import com.taltatia.common.utils.DeviceUtilsImpl;
+import com.taltatia.common.utils.DeviceUtilsImpl_Factory;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import n.a.b.m.a;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 /**
  * Factory for DeviceUtils. It builds a DeviceUtilsImpl from a Context requested by Context.class,
  * so a Context must be resolvable.
  */
-final class BaseModule$baseKoinModule$1$1 extends Lambda<DeviceUtilsImpl> implements Function2<a, n.a.b.j.a, DeviceUtilsImpl> {
+final class BaseModule$baseKoinModule$1$1 extends Lambda<DeviceUtilsImpl> implements Function2<Scope, ParametersHolder, DeviceUtilsImpl> {
     public static final BaseModule$baseKoinModule$1$1 INSTANCE = new BaseModule$baseKoinModule$1$1();
 
     BaseModule$baseKoinModule$1$1() {
@@ -21,9 +25,11 @@ final class BaseModule$baseKoinModule$1$1 extends Lambda<DeviceUtilsImpl> implem
     }
 
     @Override
-    public final DeviceUtilsImpl invoke(a receiver, n.a.b.j.a params) {
-        Context context = (Context) h.a.a.a.a.S(receiver, "$receiver", params, "it", Context.class, null, null);
+    public final DeviceUtilsImpl invoke(Scope receiver, ParametersHolder params) {
+        Intrinsics.checkNotNullParameter(receiver, "$receiver");
+        Intrinsics.checkNotNullParameter(params, "it");
+        Context context = (Context) receiver.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
 
-        return new DeviceUtilsImpl(context);
+        return DeviceUtilsImpl_Factory.newDeviceUtilsImpl(context);
     }
 }

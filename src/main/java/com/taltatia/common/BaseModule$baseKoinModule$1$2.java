@@ -6,12 +6,13 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import n.a.b.m.a;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 /**
  * Factory for TimeProvider. It ignores both receiver and parameters and builds a new TimeProvider.
  */
-final class BaseModule$baseKoinModule$1$2 extends Lambda<TimeProvider> implements Function2<a, n.a.b.j.a, TimeProvider> {
+final class BaseModule$baseKoinModule$1$2 extends Lambda<TimeProvider> implements Function2<Scope, ParametersHolder, TimeProvider> {
     public static final BaseModule$baseKoinModule$1$2 INSTANCE = new BaseModule$baseKoinModule$1$2();
 
     BaseModule$baseKoinModule$1$2() {
@@ -19,7 +20,7 @@ final class BaseModule$baseKoinModule$1$2 extends Lambda<TimeProvider> implement
     }
 
     @Override
-    public final TimeProvider invoke(a $receiver, n.a.b.j.a it) {
+    public final TimeProvider invoke(Scope $receiver, ParametersHolder it) {
         Intrinsics.checkNotNullParameter($receiver, "$receiver");
         Intrinsics.checkNotNullParameter(it, "it");
         return new TimeProvider();

@@ -1,18 +1,24 @@
 package com.taltatia.common;
 
 import com.taltatia.common.time.TimeProvider;
-import com.taltatia.common.util.DeviceUtils;
+import com.taltatia.common.utils.DeviceUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import k.v.c.w;
+import kotlin.jvm.internal.Reflection;
+import kotlin.collections.EmptyList;
+import kotlin.reflect.KClass;
 
-import n.a.b.e.c;
-import n.a.b.e.d;
-import n.a.b.i.a;
-import n.a.b.m.b;
+import java.util.List;
+
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.instance.SingleInstanceFactory;
+import org.koin.core.module.Module;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.registry.ScopeRegistry;
 
 final class BaseModule$baseKoinModule$1 extends Lambda implements Function1 {
     public static final BaseModule$baseKoinModule$1 INSTANCE = new BaseModule$baseKoinModule$1();
@@ -22,32 +28,30 @@ final class BaseModule$baseKoinModule$1 extends Lambda implements Function1 {
     }
 
     /**
-     * Bridge from the untyped interface. The argument must be of type a, or the cast throws
+     * Bridge from the untyped interface. The argument must be a Module, or the cast throws
      * ClassCastException.
      */
     @Override
     public Object invoke(Object module) {
-        invoke((a) module);
+        invoke((Module) module);
         return Unit.INSTANCE;
     }
 
     // Registers DeviceUtils and TimeProvider as singletons in the module.
-    public final void invoke(a $receiver) {
+    public final void invoke(Module $receiver) {
         // Both definitions share the Single kind, so each type resolves to one shared instance.
-        c single = c.Single;
+        Kind single = Kind.Singleton;
         Intrinsics.checkNotNullParameter($receiver, "$receiver");
         BaseModule$baseKoinModule$1$1 deviceUtilsFactory = BaseModule$baseKoinModule$1$1.INSTANCE;
-        b deviceUtilsRegistry = $receiver.b();
-        d deviceUtilsOptions = $receiver.d(false, false);
-        k.r.l_2 deviceUtilsSecondaryTypes = k.r.l_2.a_4;
+        Qualifier deviceUtilsScope = ScopeRegistry.Companion.getRootScopeQualifier();
+        List<KClass<?>> deviceUtilsSecondaryTypes = EmptyList.INSTANCE;
         // Registered under DeviceUtils.class, the same class that inject$1 requests. A lookup by a
         // different class would not match this key.
-        b.f(deviceUtilsRegistry, new n.a.b.e.a<>(deviceUtilsRegistry, w.b(DeviceUtils.class), null, deviceUtilsFactory, single, deviceUtilsSecondaryTypes, deviceUtilsOptions, null, null, 384), false, 2);
+        $receiver.indexPrimaryType(new SingleInstanceFactory<>(new BeanDefinition<>(deviceUtilsScope, Reflection.getOrCreateKotlinClass(DeviceUtils.class), null, deviceUtilsFactory, single, deviceUtilsSecondaryTypes)));
         BaseModule$baseKoinModule$1$2 timeProviderFactory = BaseModule$baseKoinModule$1$2.INSTANCE;
-        b timeProviderRegistry = $receiver.b();
-        d timeProviderOptions = $receiver.d(false, false);
-        k.r.l_2 timeProviderSecondaryTypes = k.r.l_2.a_4;
+        Qualifier timeProviderScope = ScopeRegistry.Companion.getRootScopeQualifier();
+        List<KClass<?>> timeProviderSecondaryTypes = EmptyList.INSTANCE;
         // Same pattern, keyed by TimeProvider.class, which inject$2 requests.
-        b.f(timeProviderRegistry, new n.a.b.e.a<>(timeProviderRegistry, w.b(TimeProvider.class), null, timeProviderFactory, single, timeProviderSecondaryTypes, timeProviderOptions, null, null, 384), false, 2);
+        $receiver.indexPrimaryType(new SingleInstanceFactory<>(new BeanDefinition<>(timeProviderScope, Reflection.getOrCreateKotlinClass(TimeProvider.class), null, timeProviderFactory, single, timeProviderSecondaryTypes)));
     }
 }

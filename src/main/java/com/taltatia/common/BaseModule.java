@@ -1,37 +1,39 @@
 package com.taltatia.common;
 
-import android.support.v4.media.session.MediaSessionCompat;
-
 import com.taltatia.common.time.TimeProvider;
-import com.taltatia.common.util.DeviceUtils;
+import com.taltatia.common.utils.DeviceUtils;
 
-import k.a;
 import kotlin.Lazy;
-import k.g_2;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
-import n.a.b.c;
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.context.DefaultContextExtKt;
+import org.koin.core.context.GlobalContext;
+import org.koin.dsl.ModuleDSLKt;
 
 /**
  * Exposes DeviceUtils and TimeProvider. Each is looked up through getKoin() by the matching inject
  * class.
  */
-public final class BaseModule implements c {
+public final class BaseModule implements KoinComponent {
 
-    private final Lazy deviceUtils$delegate = a.a(g_2.NONE, new BaseModule$$special$$inlined$inject$1(this, null, null));
+    private final Lazy deviceUtils$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new BaseModule$$special$$inlined$inject$1(this, null, null));
 
     public final DeviceUtils getDeviceUtils() {
         return (DeviceUtils)deviceUtils$delegate.getValue();
     }
 
-    private final Lazy timeProvider$delegate = a.a(g_2.NONE, new BaseModule$$special$$inlined$inject$2(this, null, null));
+    private final Lazy timeProvider$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new BaseModule$$special$$inlined$inject$2(this, null, null));
 
     public final TimeProvider getTimeProvider() {
         return (TimeProvider)timeProvider$delegate.getValue();
     }
 
     @Override
-    public n.a.b.a getKoin() {
-        return MediaSessionCompat.k0();
+    public Koin getKoin() {
+        return GlobalContext.INSTANCE.get();
     }
 
     /**
@@ -39,6 +41,6 @@ public final class BaseModule implements c {
      * registrations existing.
      */
     public BaseModule() {
-        MediaSessionCompat.D0(MediaSessionCompat.F0(false, false, BaseModule$baseKoinModule$1.INSTANCE, 3));
+        DefaultContextExtKt.loadKoinModules(ModuleDSLKt.module(false, BaseModule$baseKoinModule$1.INSTANCE));
     }
 }
