@@ -6,9 +6,8 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.provider.Settings
-import android.support.v4.media.session.MediaSessionCompat
-
-import androidx.fragment.app.c
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.lifecycleScope
 
 import com.taltatia.common.coroutines.CoroutineContextProvider
 import com.taltatia.common.location.LocationHelper
@@ -27,7 +26,7 @@ class DeviceLocationHelper(
 ) {
 
     /**
-     * Runs inside coroutineContextProvider.IO, so onLocationFailed is invoked there rather than in
+     * Runs inside coroutineContextProvider.io, so onLocationFailed is invoked there rather than in
      * the launching scope's context. Callers that touch UI must switch back themselves.
      */
     private fun findUserLocation(
@@ -35,7 +34,7 @@ class DeviceLocationHelper(
         onLocationFailed: (() -> Unit)? = null
     ) {
         coroutineScope.launch {
-            withContext(coroutineContextProvider.IO) {
+            withContext(coroutineContextProvider.io) {
                 // always take the most recent available location
                 val deviceLocation = locationHelper.getLatestDeviceLocationSync()
                 if (deviceLocation != null) {
@@ -58,8 +57,8 @@ class DeviceLocationHelper(
      * blocked flag.
      */
     fun requestDeviceLocation(
-        activity: c,
-        coroutineScope: CoroutineScope = MediaSessionCompat.l0(activity),
+        activity: FragmentActivity,
+        coroutineScope: CoroutineScope = activity.lifecycleScope,
         onLocationFailed: (() -> Unit)? = null,
     ) {
         if (locationsPermissionHelper.isLocationEnabled(activity)) {
@@ -72,10 +71,10 @@ class DeviceLocationHelper(
         } else {
             locationsPermissionHelper.requestPermissions(
                 activity,
-                onPermissionsGranted = {
+                {
                     findUserLocation(coroutineScope, onLocationFailed)
                 },
-                onPermissionsDenied = { permanentlyDenied ->
+                { permanentlyDenied ->
                     if (permanentlyDenied) {
                         appSettings.location.isLocationPermissionBlocked = true
                     }
