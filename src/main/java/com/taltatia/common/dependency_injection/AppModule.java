@@ -1,7 +1,5 @@
 package com.taltatia.common.dependency_injection;
 
-import android.support.v4.media.session.MediaSessionCompat;
-
 import com.taltatia.common.app.ApplicationConfig;
 import com.taltatia.common.app.ApplicationInfo;
 import com.taltatia.common.installation.InstallationManager;
@@ -9,14 +7,19 @@ import com.taltatia.common.location.LocationProvider;
 import com.taltatia.common.text.PriceFormatter;
 import com.taltatia.network.config.ApiConfigProvider;
 
-import k.a;
 import kotlin.Lazy;
-import k.g_2;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Intrinsics;
 
-import n.a.b.c;
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.context.DefaultContextExtKt;
+import org.koin.core.context.GlobalContext;
+import org.koin.core.module.Module;
+import org.koin.dsl.ModuleDSLKt;
 
-public final class AppModule implements c
+public final class AppModule implements KoinComponent
 {
   private final Lazy applicationInfoDelegate;
   private final Lazy apiConfigProviderDelegate;
@@ -34,14 +37,14 @@ public final class AppModule implements c
    * qualifier and parameters.
    */
   public AppModule() {
-    applicationInfoDelegate = a.a(g_2.NONE, new ApplicationInfoInjector(this, null, null));
-    apiConfigProviderDelegate = a.a(g_2.NONE, new ApiConfigProviderInjector(this, null, null));
-    priceFormatterDelegate = a.a(g_2.NONE, new PriceFormatterInjector(this, null, null));
-    appConfigDelegate = a.a(g_2.NONE, new ApplicationConfigInjector(this, null, null));
+    applicationInfoDelegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ApplicationInfoInjector(this, null, null));
+    apiConfigProviderDelegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ApiConfigProviderInjector(this, null, null));
+    priceFormatterDelegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new PriceFormatterInjector(this, null, null));
+    appConfigDelegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ApplicationConfigInjector(this, null, null));
     // Registration runs inside the constructor, before either setter can have run. The definitions
     // must therefore read this AppModule's fields when they resolve, not when they register.
-    n.a.b.i.a module = MediaSessionCompat.F0(false, false, new AppModuleDefinition(this), 3);
-    MediaSessionCompat.D0(module);
+    Module module = ModuleDSLKt.module(false, new AppModuleDefinition(this));
+    DefaultContextExtKt.loadKoinModules(module);
   }
 
   public final InstallationManager getInstallationManager() {
@@ -56,8 +59,8 @@ public final class AppModule implements c
   }
 
   @Override
-  public n.a.b.a getKoin() {
-    return MediaSessionCompat.k0();
+  public Koin getKoin() {
+    return GlobalContext.INSTANCE.get();
   }
 
   public final LocationProvider getLocationProvider() {

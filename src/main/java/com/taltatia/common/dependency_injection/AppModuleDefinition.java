@@ -11,64 +11,64 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import k.v.c.w;
+import kotlin.jvm.internal.Reflection;
+import kotlin.collections.EmptyList;
+import kotlin.reflect.KClass;
 
-import n.a.b.e.c;
-import n.a.b.e.d;
-import n.a.b.i.a;
-import n.a.b.m.b;
+import java.util.List;
 
-final class AppModuleDefinition extends Lambda implements l_2
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.instance.SingleInstanceFactory;
+import org.koin.core.module.Module;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.registry.ScopeRegistry;
+
+final class AppModuleDefinition extends Lambda implements Function1
 {
   final AppModule appModule;
 
   @Override
   public Object invoke(Object module) {
-    invoke((a)module);
+    invoke((Module)module);
     return Unit.INSTANCE;
   }
 
   // Registers every definition of this module as a single
-  public final void invoke(a module) {
-    c kind = c.Single;
+  public final void invoke(Module module) {
+    Kind kind = Kind.Singleton;
     Intrinsics.checkNotNullParameter(module, "$receiver");
     ApplicationConfigDefinition applicationConfigDefinition = ApplicationConfigDefinition.INSTANCE;
-    // The scope definition and options are fetched afresh for each of the six registrations below.
-    b scopeDefinition = module.b();
-    d options = module.d(false, false);
-    k.r.l_2 secondaryTypes = k.r.l_2.a_4;
+    // The scope qualifier and secondary types are fetched afresh for each of the six registrations below.
+    Qualifier scopeDefinition = ScopeRegistry.Companion.getRootScopeQualifier();
+    List<KClass<?>> secondaryTypes = EmptyList.INSTANCE;
     // Each type is registered under the interface the injectors ask for, not under the
     // implementation class the definition builds.
-    b.f(scopeDefinition, new n.a.b.e.a(scopeDefinition, w.b(ApplicationConfig.class), null, applicationConfigDefinition, kind, secondaryTypes, options, null, null, 384), false, 2);
+    module.indexPrimaryType(new SingleInstanceFactory<>(new BeanDefinition<>(scopeDefinition, Reflection.getOrCreateKotlinClass(ApplicationConfig.class), null, applicationConfigDefinition, kind, secondaryTypes)));
     // This definition receives the AppModuleDefinition so it can reach appModule, whose fields are
     // still empty while registration runs.
     InstallationIdProviderDefinition installationIdProviderDefinition = new InstallationIdProviderDefinition(this);
-    scopeDefinition = module.b();
-    options = module.d(false, false);
-    secondaryTypes = k.r.l_2.a_4;
-    b.f(scopeDefinition, new n.a.b.e.a(scopeDefinition, w.b(InstallationIdProvider.class), null, installationIdProviderDefinition, kind, secondaryTypes, options, null, null, 384), false, 2);
+    scopeDefinition = ScopeRegistry.Companion.getRootScopeQualifier();
+    secondaryTypes = EmptyList.INSTANCE;
+    module.indexPrimaryType(new SingleInstanceFactory<>(new BeanDefinition<>(scopeDefinition, Reflection.getOrCreateKotlinClass(InstallationIdProvider.class), null, installationIdProviderDefinition, kind, secondaryTypes)));
     ApplicationInfoDefinition applicationInfoDefinition = ApplicationInfoDefinition.INSTANCE;
-    scopeDefinition = module.b();
-    options = module.d(false, false);
-    secondaryTypes = k.r.l_2.a_4;
-    b.f(scopeDefinition, new n.a.b.e.a(scopeDefinition, w.b(ApplicationInfo.class), null, applicationInfoDefinition, kind, secondaryTypes, options, null, null, 384), false, 2);
+    scopeDefinition = ScopeRegistry.Companion.getRootScopeQualifier();
+    secondaryTypes = EmptyList.INSTANCE;
+    module.indexPrimaryType(new SingleInstanceFactory<>(new BeanDefinition<>(scopeDefinition, Reflection.getOrCreateKotlinClass(ApplicationInfo.class), null, applicationInfoDefinition, kind, secondaryTypes)));
     ApiConfigProviderDefinition apiConfigProviderDefinition = ApiConfigProviderDefinition.INSTANCE;
-    scopeDefinition = module.b();
-    options = module.d(false, false);
-    secondaryTypes = k.r.l_2.a_4;
+    scopeDefinition = ScopeRegistry.Companion.getRootScopeQualifier();
+    secondaryTypes = EmptyList.INSTANCE;
     // Registered as ApiConfigProvider although the definition returns ZenrorixApiConfigProvider. A
     // key built from the implementation class would not match this one.
-    b.f(scopeDefinition, new n.a.b.e.a(scopeDefinition, w.b(ApiConfigProvider.class), null, apiConfigProviderDefinition, kind, secondaryTypes, options, null, null, 384), false, 2);
+    module.indexPrimaryType(new SingleInstanceFactory<>(new BeanDefinition<>(scopeDefinition, Reflection.getOrCreateKotlinClass(ApiConfigProvider.class), null, apiConfigProviderDefinition, kind, secondaryTypes)));
     PriceFormatterDefinition priceFormatterDefinition = PriceFormatterDefinition.INSTANCE;
-    scopeDefinition = module.b();
-    options = module.d(false, false);
-    secondaryTypes = k.r.l_2.a_4;
-    b.f(scopeDefinition, new n.a.b.e.a(scopeDefinition, w.b(PriceFormatter.class), null, priceFormatterDefinition, kind, secondaryTypes, options, null, null, 384), false, 2);
+    scopeDefinition = ScopeRegistry.Companion.getRootScopeQualifier();
+    secondaryTypes = EmptyList.INSTANCE;
+    module.indexPrimaryType(new SingleInstanceFactory<>(new BeanDefinition<>(scopeDefinition, Reflection.getOrCreateKotlinClass(PriceFormatter.class), null, priceFormatterDefinition, kind, secondaryTypes)));
     LocationProviderDefinition locationProviderDefinition = new LocationProviderDefinition(this);
-    scopeDefinition = module.b();
-    options = module.d(false, false);
-    secondaryTypes = k.r.l_2.a_4;
-    b.f(scopeDefinition, new n.a.b.e.a(scopeDefinition, w.b(LocationProvider.class), null, locationProviderDefinition, kind, secondaryTypes, options, null, null, 384), false, 2);
+    scopeDefinition = ScopeRegistry.Companion.getRootScopeQualifier();
+    secondaryTypes = EmptyList.INSTANCE;
+    module.indexPrimaryType(new SingleInstanceFactory<>(new BeanDefinition<>(scopeDefinition, Reflection.getOrCreateKotlinClass(LocationProvider.class), null, locationProviderDefinition, kind, secondaryTypes)));
   }
 
   AppModuleDefinition(AppModule appModule) {

@@ -10,11 +10,13 @@ import com.taltatia.zenrorix.R;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import k.v.c.w;
 
-import n.a.b.m.a;
+import kotlin.jvm.internal.Reflection;
 
-final class ApplicationConfigDefinition extends Lambda<ApplicationConfig> implements Function2<a, n.a.b.j.a, ApplicationConfig>
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
+final class ApplicationConfigDefinition extends Lambda<ApplicationConfig> implements Function2<Scope, ParametersHolder, ApplicationConfig>
 {
   public static final ApplicationConfigDefinition INSTANCE = new ApplicationConfigDefinition();
 
@@ -23,8 +25,8 @@ final class ApplicationConfigDefinition extends Lambda<ApplicationConfig> implem
    * Double.parseDouble throws NumberFormatException.
    */
   @Override
-  public final ApplicationConfig invoke(a scope, n.a.b.j.a it) {
-    Resources res = ((Context)scope.d(w.b(Context.class), null, null)).getResources();
+  public final ApplicationConfig invoke(Scope scope, ParametersHolder it) {
+    Resources res = ((Context)scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null)).getResources();
     Intrinsics.checkNotNullExpressionValue(res, "get<Context>().resources");
     String string = res.getString(R.string.default_city);
     Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.string.default_city)");

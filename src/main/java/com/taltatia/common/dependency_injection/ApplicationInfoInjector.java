@@ -4,27 +4,29 @@ import com.taltatia.common.app.ApplicationInfo;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import k.v.c.w;
+import kotlin.jvm.internal.Reflection;
 
-import n.a.b.c;
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.qualifier.Qualifier;
 
 /**
  * Resolves ApplicationInfo from the owner's getKoin() container on every invoke and keeps no value
  * of its own.
  */
-public final class ApplicationInfoInjector extends Lambda implements a
+public final class ApplicationInfoInjector extends Lambda implements Function0
 {
-  final c owner;
-  final n.a.b.k.a qualifier;
+  final KoinComponent owner;
+  final Qualifier qualifier;
   final Function0 parameters;
 
   @Override
   public final Object invoke() {
-    n.a.b.a koin = owner.getKoin();
-    return koin.c().d().d(w.b(ApplicationInfo.class), qualifier, parameters);
+    Koin koin = owner.getKoin();
+    return koin.get(Reflection.getOrCreateKotlinClass(ApplicationInfo.class), qualifier, parameters);
   }
 
-  public ApplicationInfoInjector(c owner, n.a.b.k.a qualifier, Function0 parameters) {
+  public ApplicationInfoInjector(KoinComponent owner, Qualifier qualifier, Function0 parameters) {
     super(0);
     this.owner = owner;
     this.qualifier = qualifier;

@@ -2,7 +2,7 @@ package com.taltatia.common.dependency_injection;
 
 import dagger.internal.Preconditions;
 
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.taltatia.images.ImageLoader;
 
@@ -10,7 +10,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class ApplicationModule_ProvidesDataBindingComponentFactory implements Factory<e_2>
+public final class ApplicationModule_ProvidesDataBindingComponentFactory implements Factory<DataBindingComponent>
 {
   private final ApplicationModule module;
   private final Provider<ImageLoader> imageLoaderProvider;
@@ -28,14 +28,14 @@ public final class ApplicationModule_ProvidesDataBindingComponentFactory impleme
    * Static form lets callers pass an ImageLoader directly. A null component is not allowed, per
    * the check's message.
    */
-  public static e_2 providesDataBindingComponent(ApplicationModule module, ImageLoader imageLoader) {
-    e_2 result = module.providesDataBindingComponent(imageLoader);
+  public static DataBindingComponent providesDataBindingComponent(ApplicationModule module, ImageLoader imageLoader) {
+    DataBindingComponent result = module.providesDataBindingComponent(imageLoader);
     Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
-    return (e_2)result;
+    return (DataBindingComponent)result;
   }
 
   @Override
-  public e_2 get() {
+  public DataBindingComponent get() {
     // Fetches an ImageLoader from its provider on every get() before calling the module. Nothing
     // is cached here.
     return providesDataBindingComponent(module, imageLoaderProvider.get());

@@ -7,14 +7,17 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import n.a.b.m.a;
+import kotlin.jvm.internal.Reflection;
 
-final class InstallationIdProviderDefinition extends Lambda<InstallationIdProvider> implements Function2<a, n.a.b.j.a, InstallationIdProvider>
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
+final class InstallationIdProviderDefinition extends Lambda<InstallationIdProvider> implements Function2<Scope, ParametersHolder, InstallationIdProvider>
 {
   final AppModuleDefinition definition;
 
   @Override
-  public final InstallationIdProvider invoke(a $receiver, n.a.b.j.a it) {
+  public final InstallationIdProvider invoke(Scope $receiver, ParametersHolder it) {
     Intrinsics.checkNotNullParameter($receiver, "$receiver");
     Intrinsics.checkNotNullParameter(it, "it");
     // Calls getInstallationManager on every request. The manager may be set after this provider is

@@ -6,14 +6,17 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import n.a.b.m.a;
+import kotlin.jvm.internal.Reflection;
 
-final class LocationProviderDefinition extends Lambda<LocationProvider> implements Function2<a, n.a.b.j.a, LocationProvider>
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
+final class LocationProviderDefinition extends Lambda<LocationProvider> implements Function2<Scope, ParametersHolder, LocationProvider>
 {
   final AppModuleDefinition definition;
 
   @Override
-  public final LocationProvider invoke(a $receiver, n.a.b.j.a it) {
+  public final LocationProvider invoke(Scope $receiver, ParametersHolder it) {
     Intrinsics.checkNotNullParameter($receiver, "$receiver");
     Intrinsics.checkNotNullParameter(it, "it");
     // Throws unless setLocationProvider or the public field was set before this definition first

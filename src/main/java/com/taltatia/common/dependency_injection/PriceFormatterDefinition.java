@@ -6,18 +6,20 @@ import com.taltatia.zenrorix.util.price.PriceFormatterImpl;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
-import k.v.c.w;
 
-import n.a.b.m.a;
+import kotlin.jvm.internal.Reflection;
 
-final class PriceFormatterDefinition extends Lambda<PriceFormatterImpl> implements Function2<a, n.a.b.j.a, PriceFormatterImpl>
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
+final class PriceFormatterDefinition extends Lambda<PriceFormatterImpl> implements Function2<Scope, ParametersHolder, PriceFormatterImpl>
 {
   public static final PriceFormatterDefinition INSTANCE = new PriceFormatterDefinition();
 
   @Override
-  public final PriceFormatterImpl invoke(a scope, n.a.b.j.a parameters) {
+  public final PriceFormatterImpl invoke(Scope scope, ParametersHolder parameters) {
     // Builds a new PriceFormatterImpl from the scope's Context each time this definition runs.
-    return new PriceFormatterImpl((Context)scope.d(w.b(Context.class), null, null));
+    return new PriceFormatterImpl((Context)scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
   }
 
   PriceFormatterDefinition() {

@@ -1,5 +1,7 @@
 package com.taltatia.common.installation;
 
+import com.taltatia.common.install.InstallationOrSessionId;
+
 public interface InstallationManager {
     /**
      * Compared with FlavorFeatureResolver.getFlavor() using exact, case-sensitive equals.
@@ -10,6 +12,11 @@ public interface InstallationManager {
     String FLAVOR_SAMSUNG_DE = "samsung";
 
     String getInstallationOrSessionId();
+
+    /**
+     * The same id as getInstallationOrSessionId, telling which of the two it is.
+     */
+    InstallationOrSessionId getAppInstallationOrSessionId();
 
     String getInstallationId();
 

@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 
 import com.taltatia.common.FlavorFeatureResolver;
 import com.taltatia.common.dependency_injection.ApplicationScope;
+import com.taltatia.common.install.InstallationOrSessionId;
 import com.taltatia.common.installation.session.SessionManager;
 import com.taltatia.common.log.Hipster;
 import com.taltatia.common.settings.SettingsStorage;
@@ -73,6 +74,16 @@ public class InstallationManagerImpl implements InstallationManager {
     @Override
     public synchronized String getInstallationOrSessionId() {
         return getPreGdprInstallationOrSessionId();
+    }
+
+    @Override
+    public synchronized InstallationOrSessionId getAppInstallationOrSessionId() {
+        // The same choice as getPreGdprInstallationOrSessionId.
+        if (isUserOptIn()) {
+            return new InstallationOrSessionId.InstallationId(getInstallationId());
+        } else {
+            return new InstallationOrSessionId.SessionId(getSessionId());
+        }
     }
 
     @Override
