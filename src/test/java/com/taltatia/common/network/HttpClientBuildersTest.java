@@ -74,6 +74,21 @@ public class HttpClientBuildersTest {
     }
 
     @Test
+    public void otherHostsGetTheAppHeadersButNoToken() throws Exception {
+        server.enqueue(new MockResponse().setBody("{}"));
+        OkHttpClient client = builder(authenticator()).build();
+
+        // The same server under an address that is none of the app's API hosts.
+        client.newCall(new Request.Builder().url("http://127.0.0.1:" + server.getPort() + "/pixel").build()).execute().close();
+
+        RecordedRequest request = server.takeRequest();
+        assertEquals("/pixel", request.getPath());
+        assertNull(request.getHeader("Authorization"));
+        assertEquals("inst-42", request.getHeader("installationId"));
+        assertEquals(1, server.getRequestCount());
+    }
+
+    @Test
     public void optedOutUserSendsNoAccountAdvertisingOrLocationHeaders() throws Exception {
         settings.saveBooleanValue("isOptedOut", true);
         server.enqueue(new MockResponse().setBody("{}"));
