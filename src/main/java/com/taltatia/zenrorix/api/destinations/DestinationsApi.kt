@@ -1,6 +1,7 @@
 package com.taltatia.zenrorix.api.destinations
 
-import com.taltatia.api.content.model.hal.Page
+import com.taltatia.api.model.hal.Page
+import com.taltatia.zenrorix.api.categories.response.v2.CategoriesApiResponseV2
 import com.taltatia.zenrorix.api.destinations.interests.model.InterestNetworkModel
 import com.taltatia.zenrorix.api.destinations.model.BrochureDetail
 import com.taltatia.zenrorix.api.destinations.model.OfferPremiumResponseV2
@@ -9,6 +10,8 @@ import com.taltatia.zenrorix.api.destinations.response.OfferSuggestionsResponse
 import com.taltatia.zenrorix.api.destinations.response.SearchSuggestionsResponse
 import com.taltatia.zenrorix.api.destinations.response.SeasonalShelfApiResponse
 import com.taltatia.zenrorix.api.destinations.search.response.OffersSearchResponseV2
+import com.taltatia.zenrorix.api.destinations.shelf.response.SeasonalShelfNetworkResponse
+import com.taltatia.zenrorix.api.destinations.shelf.response.ShelfNetworkResponseV2
 import com.taltatia.zenrorix.api.destinations.similarbrochures.response.SimilarBrochureResponseV2
 import com.taltatia.zenrorix.api.shelf_brochures.ShelfBrochuresApi
 import com.taltatia.zenrorix.api.v2.model.OfferNetworkModel
@@ -43,12 +46,12 @@ interface DestinationsApi : ShelfBrochuresApi {
     /**
      * This method fetches the suggestions for the search engine.
      */
-    fun getSearchSuggestions(query: String, latitude: Double, longitude: Double, sort: String, limit: Int?,  offset: Int = 0, filter: String? = null): Single<SearchSuggestionsResponse>
+    fun getSearchSuggestions(query: String, latitude: Double, longitude: Double, tagName: String?, size: Int?,  offset: Int = 0, sort: String? = null): Single<SearchSuggestionsResponse>
 
     /**
      * This method fetches the search results for search engine in Shopping Planner.
      */
-    fun getShoppingPlannerOfferSearchResults(query: String, latitude: Double, longitude: Double, sort: String, limit: Int?, offset: Int? = 0, filter: String? = null): Single<SearchSuggestionsResponse>
+    fun getShoppingPlannerOfferSearchResults(query: String, latitude: Double, longitude: Double, tagName: String?, size: Int?, offset: Int? = 0, sort: String? = null): Single<SearchSuggestionsResponse>
 
     /**
      * Request search results of brochures for a generic keyword for search engine in Shopping Planner.
@@ -77,14 +80,14 @@ interface DestinationsApi : ShelfBrochuresApi {
 
     /**
      * Kotlin won't let implementations redeclare these defaults, so they always apply when offset
-     * or filter is omitted. limit has no default and must always be passed, even as null.
+     * or sort is omitted. size has no default and must always be passed, even as null.
      */
-    fun getOffersSearchResults(query: String, latitude: Double, longitude: Double, sort: String, limit: Int?, offset: Int = 0, filter: String? = null): Single<OffersSearchResponseV2>
+    fun getOffersSearchResults(query: String, latitude: Double, longitude: Double, tagName: String?, size: Int?, offset: Int = 0, sort: String? = null): Single<OffersSearchResponseV2>
 
     /**
      * This method fetches offer search results for Shopping Planner.
      */
-    fun getOfferSearchResultsForShoppingPlanner(query: String, latitude: Double, longitude: Double, limit: Int?, offset: Int = 0): Single<OffersSearchResponseV2>
+    fun getOfferSearchResultsForShoppingPlanner(query: String, latitude: Double, longitude: Double, size: Int?, offset: Int = 0): Single<OffersSearchResponseV2>
 
     /**
      * Here limit and offset both default to null rather than 0, unlike the search methods. Callers
@@ -109,4 +112,12 @@ interface DestinationsApi : ShelfBrochuresApi {
      * on location. Callers should handle an empty list.
      */
     fun getInterests(): Single<List<InterestNetworkModel>>
+
+    fun getShelfBrochuresV2(sortingQuery: String, latitude: Double, longitude: Double, filterSectorIds: String? = null): Single<ShelfNetworkResponseV2>
+
+    fun getShelfBrochuresFromCacheV2(sortingQuery: String, latitude: Double, longitude: Double, filterSectorIds: String? = null): Single<ShelfNetworkResponseV2>
+
+    fun getSeasonalShelfBrochures(latitude: Double, longitude: Double, radius: Double): Single<SeasonalShelfNetworkResponse>
+
+    fun getCategoriesV2(deviceType: String, deviceId: String, latitude: Double, longitude: Double, radius: Double): Single<CategoriesApiResponseV2>
 }

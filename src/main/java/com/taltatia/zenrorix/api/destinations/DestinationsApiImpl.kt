@@ -1,6 +1,6 @@
 package com.taltatia.zenrorix.api.destinations
 
-import com.taltatia.api.content.model.hal.Page
+import com.taltatia.api.model.hal.Page
 import com.taltatia.common.caching.CacheAndForwardFunction
 import com.taltatia.common.caching.CacheKeyBuilder
 import com.taltatia.common.caching.CacheUtils
@@ -68,7 +68,7 @@ internal class DestinationsApiImpl(
 
     override fun getShelfBrochuresV2(sortingQuery: String, latitude: Double, longitude: Double, filterSectorIds: String?): Single<ShelfNetworkResponseV2> {
         // Always sends "no-cache", so this path reads the network rather than the HTTP cache.
-        return service.getShelfBrochuresV2("no-cache", sortingQuery, latitude, longitude, optionalArgs = filterSectorIds.toOptionalArgs())
+        return service.getShelfBrochuresV2("no-cache", sortingQuery, latitude, longitude, options = filterSectorIds.toOptionalArgs())
                 .doOnSuccess { response -> logResponse(sortingQuery, latitude, longitude, filterSectorIds, response) }
     }
 
@@ -83,7 +83,7 @@ internal class DestinationsApiImpl(
     override fun getShelfBrochuresFromCacheV2(sortingQuery: String, latitude: Double, longitude: Double, filterSectorIds: String?): Single<ShelfNetworkResponseV2> {
         // Unlike getShelfBrochuresV2, this passes the current shelfCacheControl, which is null
         // unless the previous response here was empty.
-        return serviceWithCache.getShelfBrochuresV2(shelfCacheControl, sortingQuery, latitude, longitude, optionalArgs = filterSectorIds.toOptionalArgs())
+        return serviceWithCache.getShelfBrochuresV2(shelfCacheControl, sortingQuery, latitude, longitude, options = filterSectorIds.toOptionalArgs())
                 .doOnSuccess { response: ShelfNetworkResponseV2 ->
                     shelfCacheControl = if (response.embedded.contents.isEmpty()) "no-cache" else null
                     logResponse(sortingQuery, latitude, longitude, filterSectorIds, response)

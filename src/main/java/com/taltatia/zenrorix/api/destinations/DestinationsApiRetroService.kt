@@ -1,6 +1,6 @@
 package com.taltatia.zenrorix.api.destinations
 
-import com.taltatia.api.content.model.hal.Page
+import com.taltatia.api.model.hal.Page
 import com.taltatia.zenrorix.api.categories.response.v2.CategoriesApiResponseV2
 import com.taltatia.zenrorix.api.destinations.interests.response.InterestsApiResponse
 import com.taltatia.zenrorix.api.destinations.model.BrochureDetail
@@ -112,18 +112,18 @@ interface DestinationsApiRetroService {
     ): Single<BrochureSearchApiResponse>
 
     /**
-     * size and page are left out when null. fq, types and sort are always sent, even when empty.
+     * size, page, fq and sort are left out when null; types is always sent.
      */
     @GET("/v2/offers/search")
     fun getOffersSearch(
         @Query("q") query: String,
         @Query("lat") latitude: Double,
         @Query("lng") longitude: Double,
-        @Query("fq") filteringOptions: String,
+        @Query("fq") filteringOptions: String?,
         @Query("types") types: String,
         @Query("size") size: Int?,
         @Query("page") page: Int?,
-        @Query("sort") sort: String
+        @Query("sort") sort: String?
     ): Single<OffersSearchResponseV2>
 
     @GET("/v2/shoppingPlanner/offerSearch")
@@ -145,11 +145,11 @@ interface DestinationsApiRetroService {
         @Query("q") query: String,
         @Query("lat") latitude: Double,
         @Query("lng") longitude: Double,
-        @Query("fq") filteringOptions: String,
+        @Query("fq") filteringOptions: String?,
         @Query("types") types: String,
         @Query("size") size: Int?,
         @Query("page") page: Int?,
-        @Query("sort") sort: String
+        @Query("sort") sort: String?
     ): Single<SearchSuggestionsResponse>
 
     @GET("/v2/shoppingPlanner/searchSuggestions")
@@ -157,11 +157,11 @@ interface DestinationsApiRetroService {
         @Query("q") query: String,
         @Query("lat") latitude: Double,
         @Query("lng") longitude: Double,
-        @Query("fq") filteringOptions: String,
+        @Query("fq") filteringOptions: String?,
         @Query("types") types: String,
         @Query("size") size: Int?,
         @Query("page") page: Int?,
-        @Query("sort") sort: String
+        @Query("sort") sort: String?
     ): Single<SearchSuggestionsResponse>
 
     @GET("/v2/seasonalShelf")
@@ -225,7 +225,7 @@ interface DestinationsApiRetroService {
      */
     @GET("/v2/shelf")
     fun getShelfBrochuresV2(
-        @Header("Cache-Control") cachedControl: String,
+        @Header("Cache-Control") cachedControl: String?,
         @Query("sort") sort: String,
         @Query("lat") latitude: Double,
         @Query("lng") longitude: Double,

@@ -4,8 +4,8 @@ import com.taltatia.zenrorix.api.search_suggestions.model.SearchSuggestionsApiRe
 
 import io.reactivex.Single;
 
-import o.J.e_2;
-import o.J.q;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 /**
  * Retrofit-style endpoint; the caller's text is sent under the name "query", and the Single emits
@@ -13,6 +13,6 @@ import o.J.q;
  */
 public interface SearchSuggestionsApi {
 
-    @e_2("suggest")
-    Single<SearchSuggestionsApiResponse> getSuggestions(@q("query") String query);
+    @GET("suggest")
+    Single<SearchSuggestionsApiResponse> getSuggestions(@Query("query") String query);
 }

@@ -12,8 +12,8 @@ class ImageMapperImpl(
 
     private val addParams: (String?) -> String? = {
         val parameters = ImagePolicyGroup.BROCHURE_PREVIEW_ON_SHELF.getUrlParametersForBrochurePreview(
-                columns = numColumns,
-                screenWidth = width
+                divisor = numColumns,
+                width = width
         )
 
         when {

@@ -1,7 +1,7 @@
 package com.taltatia.zenrorix.repository.experiments
 
 import com.apptimize.ApptimizeTestInfo
-import com.taltatia.api.content.model.hal.Experiment
+import com.taltatia.api.model.hal.Experiment
 import com.taltatia.zenrorix.util.Mapper
 
 class ApptimizeInfoToExperimentMapper : Mapper<ApptimizeTestInfo, Experiment> {

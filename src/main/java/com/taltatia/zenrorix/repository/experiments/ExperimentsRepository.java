@@ -1,6 +1,6 @@
 package com.taltatia.zenrorix.repository.experiments;
 
-import com.taltatia.api.content.model.hal.Experiment;
+import com.taltatia.api.model.hal.Experiment;
 
 import java.util.List;
 

@@ -1,6 +1,6 @@
 package com.taltatia.zenrorix.repository.offers
 
-import com.taltatia.api.content.model.hal.Page
+import com.taltatia.api.model.hal.Page
 import com.taltatia.zenrorix.api.v2.model.OfferNetworkModel
 import io.reactivex.functions.Function
 

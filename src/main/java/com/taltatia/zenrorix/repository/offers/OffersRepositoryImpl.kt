@@ -2,7 +2,7 @@ package com.taltatia.zenrorix.repository.offers
 
 import android.util.LruCache
 import androidx.paging.DataSource
-import com.taltatia.api.content.model.hal.Page
+import com.taltatia.api.model.hal.Page
 import com.taltatia.zenrorix.api.contentsearch.ContentSearchApi
 import com.taltatia.zenrorix.api.destinations.DestinationsApi
 import com.taltatia.zenrorix.api.v2.ContentApiV2

@@ -1,7 +1,7 @@
 package com.taltatia.zenrorix.api.destinations.response
 
-import com.taltatia.api.content.model.hal.Links
-import com.taltatia.api.content.model.hal.Metadata
+import com.taltatia.api.model.hal.Links
+import com.taltatia.api.model.hal.Metadata
 import com.taltatia.zenrorix.api.destinations.model.OfferSuggestionsEmbeddedModel
 import com.taltatia.zenrorix.api.destinations.shelf.model.Page
 import com.google.gson.annotations.SerializedName

@@ -1,6 +1,6 @@
 package com.taltatia.zenrorix.api.destinations.interests.response
 
-import com.taltatia.api.content.model.hal.HasMetadata
+import com.taltatia.api.model.hal.HasMetadata
 import com.taltatia.zenrorix.api.destinations.interests.model.InterestNetworkModel
 
 /**

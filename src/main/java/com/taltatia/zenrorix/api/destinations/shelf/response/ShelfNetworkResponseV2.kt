@@ -1,6 +1,6 @@
 package com.taltatia.zenrorix.api.destinations.shelf.response
 
-import com.taltatia.api.content.model.hal.Links
+import com.taltatia.api.model.hal.Links
 import com.taltatia.zenrorix.api.destinations.shelf.model.EmbeddedV2
 import com.taltatia.zenrorix.api.destinations.shelf.model.Page
 import com.google.gson.annotations.SerializedName

@@ -1,0 +1,7 @@
+package com.taltatia.zenrorix.api.portal.model
+
+data class StoreLocationNetworkModel(
+    val id: Long,
+    val lat: Double,
+    val lng: Double
+)

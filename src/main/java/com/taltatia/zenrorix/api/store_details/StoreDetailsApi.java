@@ -1,0 +1,10 @@
+package com.taltatia.zenrorix.api.store_details;
+
+import com.taltatia.zenrorix.api.store_details.reponse.StoreDetailsResponse;
+
+import io.reactivex.Flowable;
+
+public interface StoreDetailsApi {
+
+    Flowable<StoreDetailsResponse> getStoreDetails(long storeId, boolean provideOpeningHours, double latitude, double longitude);
+}

@@ -1,0 +1,34 @@
+package com.taltatia.zenrorix.network
+
+/**
+ * The device's current connection: whether it is online, over which kind of network and, on a
+ * mobile network, its generation and operator.
+ */
+interface NetworkConfiguration {
+
+    fun isConnected(): Boolean
+
+    fun getType(): Type
+
+    fun getMobileNetworkType(): MobileNetworkType?
+
+    fun getMobileNetworkName(): String?
+
+    enum class Type {
+        Disconnected,
+        WiFi,
+        Mobile,
+        Ethernet,
+        Bluetooth,
+        WiMax,
+        VPN,
+        Other
+    }
+
+    enum class MobileNetworkType {
+        _2G,
+        _3G,
+        _4G,
+        OTHER
+    }
+}
