@@ -1,0 +1,261 @@
+package com.taltatia.zenrorix.api
+
+import android.content.Context
+import androidx.test.core.app.ApplicationProvider
+import com.google.gson.GsonBuilder
+import com.taltatia.api.model.hal.Embedded
+import com.taltatia.api.model.hal.Links
+import com.taltatia.api.serializer.EmbeddedDeserializer
+import com.taltatia.api.serializer.LinksDeserializer
+import com.taltatia.common.caching.ExpiringLruCache
+import com.taltatia.common.network.BaseUrlProvider
+import com.taltatia.common.network.HttpClientBuilder
+import com.taltatia.common.settings.SharedPreferencesStorage
+import com.taltatia.zenrorix.api.destinations.DestinationsApi
+import com.taltatia.zenrorix.api.destinations.DestinationsApiImpl
+import com.taltatia.zenrorix.api.destinations.DestinationsApiRetroService
+import com.taltatia.zenrorix.api.destinations.model.BrochureDetail
+import com.taltatia.zenrorix.api.last_page.LastPageBrochuresApiImpl
+import com.taltatia.zenrorix.api.mall_details.MallDetailApiImpl
+import com.taltatia.zenrorix.api.malls_and_stores.MallsAndStoresApi
+import com.taltatia.zenrorix.api.publisher.PublisherApiImpl
+import com.taltatia.zenrorix.api.themed.ThemedLandingPageApiImpl
+import com.taltatia.zenrorix.api.v2.model.OfferNetworkModel
+import com.taltatia.zenrorix.repository.scoring.ScoringModelRepositoryImpl
+import com.taltatia.zenrorix.repository.shoppinglocation.ShoppingLocation
+import com.taltatia.zenrorix.repository.shoppinglocation.ShoppingLocationRepositoryImpl_Factory
+import okhttp3.OkHttpClient
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import retrofit2.Retrofit
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
+import retrofit2.converter.gson.GsonConverterFactory
+import java.lang.reflect.Proxy
+import java.util.Calendar
+
+/**
+ * Each REST client the app reads its content with, against a local MockWebServer.
+ */
+@RunWith(RobolectricTestRunner::class)
+class RestClientsTest {
+
+    private val context: Context = ApplicationProvider.getApplicationContext()
+    private val server = MockWebServer()
+    private val client = HttpClientBuilder { OkHttpClient() }
+
+    @Before
+    fun setUp() = server.start()
+
+    @After
+    fun tearDown() = server.shutdown()
+
+    @Test
+    fun shelfV2IsFetchedWithItsQueryAndMapped() {
+        server.enqueue(json(SHELF_V2))
+
+        val shelf = destinationsApi().getShelfBrochuresV2("popular", 52.52, 13.40, "7").blockingGet()
+
+        val item = shelf.embedded.contents.single()
+        assertEquals("ad_placement__shelf", item.placement)
+        assertEquals(1234L, item.content.id)
+        assertEquals("Weekly deals", item.content.title)
+        assertEquals("Supermarket", item.content.publisher.name)
+        assertEquals(3, shelf.page.totalElements)
+        val request = server.takeRequest()
+        assertEquals("/v2/shelf", request.requestUrl.encodedPath())
+        assertEquals("popular", request.requestUrl.queryParameter("sort"))
+        assertEquals("52.52", request.requestUrl.queryParameter("lat"))
+        assertEquals("200", request.requestUrl.queryParameter("size"))
+        assertEquals("7", request.requestUrl.queryParameter("sectorFilter"))
+        assertEquals("no-cache", request.getHeader("Cache-Control"))
+    }
+
+    @Test
+    fun brochureDetailIsFetchedAndItsDatesParsed() {
+        server.enqueue(json("""{"id":1234,"title":"Weekly deals","pageCount":12,"validFrom":"2026-12-14T00:00:00",
+            "validUntil":"2026-12-20T23:59:59","publishedUntil":"2026-12-20T23:59:59","type":"DYNAMIC",
+            "showPremiumPanel":true,"publisher":{"id":77,"displayName":"Supermarket","publisherType":"RETAILER"}}"""))
+
+        val detail = destinationsApi().getBrochureV2(1234).blockingGet()
+
+        assertEquals(BrochureDetail.Type.DYNAMIC, detail.type)
+        assertEquals(true, detail.showPremiumPanel)
+        assertEquals("Supermarket", detail.publisher!!.displayName)
+        val until = Calendar.getInstance().apply { time = detail.validUntil }
+        assertEquals(20, until.get(Calendar.DAY_OF_MONTH))
+        val request = server.takeRequest()
+        assertEquals("/v2/brochureViewer/metadata?brochureId=1234&projection=embedPublisher", request.path)
+    }
+
+    @Test
+    fun offersSearchSendsTheTagAsFilterAndMapsTheOffers() {
+        server.enqueue(json("""{"_embedded":{"contents":[{"placement":"ad_placement__search","adFormat":"ad_format__offer_card",
+            "contentFormatSource":"organic","content":$OFFER}]},"_links":{},"page":{"size":1,"totalElements":41,"totalPages":41,"number":0}}"""))
+
+        val result = destinationsApi().getOffersSearchResults(query = "milk", latitude = 52.52, longitude = 13.4,
+            tagName = "dairy", size = 1).blockingGet()
+
+        val offer = result.embedded.contents.single()
+        assertEquals("o-1", offer.content.id)
+        assertEquals("1234", offer.content.containers.single().legacyBrochureId)
+        assertEquals(41, result.page.totalElements)
+        val url = server.takeRequest().requestUrl
+        assertEquals("/v2/offers/search", url.encodedPath())
+        assertEquals("dairy", url.queryParameter("fq"))
+        assertEquals("offer", url.queryParameter("types"))
+        assertNull("no sort given, none sent", url.queryParameter("sort"))
+    }
+
+    @Test
+    fun publisherInfoIsFetchedFromTheContentApi() {
+        server.enqueue(json("""{"id":77,"displayName":"Supermarket"}"""))
+
+        val publisher = PublisherApiImpl(client, urls()).getPublisherInfo(77).blockingFirst()
+
+        assertEquals("Supermarket", publisher.displayName)
+        assertEquals("/content/v2/publishers/77", server.takeRequest().path)
+    }
+
+    @Test
+    fun lastPageSuggestionsAreFetchedPerGroup() {
+        server.enqueue(json("""{"publisherBrochures":[{"id":1,"type":"BROCHURE","pageCount":8,"publisherId":77,"title":"A",
+            "publisherName":"Supermarket","publisherType":"RETAILER","previewUrls":{"ipadPreview":"http://img/1.jpg"},
+            "validFrom":"2026-12-14","validUntil":"2026-12-20"}],"popularBrochures":[]}"""))
+
+        val response = LastPageBrochuresApiImpl(TestHttpClients.taltatiaBuilder(context), urls(), server.url("/destinations/").toString())
+            .getBrochures(1234, 52.52, 13.4).blockingFirst()
+
+        assertEquals("http://img/1.jpg", response.publisherBrochures.single().previewUrls["ipadPreview"])
+        assertEquals(0, response.sectorBrochures.size)
+        val url = server.takeRequest().requestUrl
+        assertEquals("/v1/lastPage", url.encodedPath())
+        assertEquals("1234", url.queryParameter("brochureId"))
+        assertEquals("android", url.queryParameter("device"))
+    }
+
+    @Test
+    fun themedLandingPageConfigIsFetchedPerCampaign() {
+        server.enqueue(json("""{"campaignTitle":"Christmas","backgroundColor":"#aa0000","textColor":"#ffffff",
+            "cardBackgroundColor":"#ffffff","enableSpecialForeground":true}"""))
+
+        val config = ThemedLandingPageApiImpl(client, server.url("/destinations/").toString())
+            .getThemedLandingPageConfig("xmas").blockingGet()
+
+        assertEquals("Christmas", config.campaignTitle)
+        assertEquals(true, config.enableSpecialForeground)
+        assertEquals("/v1/themedLandingPage/xmas", server.takeRequest().path)
+    }
+
+    @Test
+    fun storesOfAMallBecomeShoppingLocations() {
+        server.enqueue(json("""{"stores":[{"id":5,"lat":52.5,"lng":13.4,"markerHighResUrl":"http://img/m.png","street":"Main 1",
+            "city":"Berlin","zip":"10115","markerWidth":40,"markerHeight":50,"publisherId":77,"publisherName":"Supermarket",
+            "telNumber":"030 1","title":"Supermarket Mitte","brochureCount":2,"openingHoursDetail":{"status":"open"},
+            "publisherType":"RETAILER","showTitle":true},
+            {"id":6,"lat":52.6,"lng":13.5,"publisherId":78,"publisherName":"Drugstore","openingHoursDetail":{}}]}"""))
+        val repository = ShoppingLocationRepositoryImpl_Factory.newShoppingLocationRepositoryImpl(
+            unused(MallsAndStoresApi::class.java), MallDetailApiImpl(urls(), client))
+
+        val locations = repository.getMallShoppingLocations(9, null, null).toList().blockingGet()
+
+        assertEquals(listOf(5L, 6L), locations.map { it.id })
+        assertEquals(ShoppingLocation.Type.STORE, locations[0].type)
+        assertEquals("open", locations[0].openStatus)
+        assertEquals("a missing status becomes empty", "", locations[1].openStatus)
+        assertEquals("/portal/api/shoppingLocation/mallDetails/v1.0/9?provideOpeningHours=false", server.takeRequest().path)
+    }
+
+    @Test
+    fun shelfFromCacheAsksForRevalidationOnlyAfterAnEmptyShelf() {
+        server.enqueue(json("""{"_embedded":{"contents":[]},"_links":{},"page":{"size":200,"totalElements":0,"totalPages":0,"number":0}}"""))
+        server.enqueue(json(SHELF_V2))
+        server.enqueue(json(SHELF_V2))
+        val api = destinationsApi()
+
+        repeat(3) { api.getShelfBrochuresFromCacheV2("popular", 52.52, 13.40).blockingGet() }
+
+        assertNull(server.takeRequest().getHeader("Cache-Control"))
+        assertEquals("no-cache", server.takeRequest().getHeader("Cache-Control"))
+        assertNull(server.takeRequest().getHeader("Cache-Control"))
+    }
+
+    @Test
+    fun firstGenerationShelfIsServedFromMemoryForTheSameQueryAndPlace() {
+        server.enqueue(json("""{"brochures":[{"id":1,"type":"BROCHURE","pageCount":8,"publisherId":77,"publisherName":"S",
+            "publisherType":"RETAILER","publishedFrom":"2026-12-14","validFrom":"2026-12-14","validUntil":"2026-12-20","minDistance":0.4}]}"""))
+        server.enqueue(json("""{"brochures":[]}"""))
+        val api = destinationsApi()
+
+        val first = api.getShelfBrochures("popular", "android", 52.52001, 13.40001, 10.0, null).blockingGet()
+        val second = api.getShelfBrochures("popular", "android", 52.52002, 13.40002, 10.0, "").blockingGet()
+        val otherSector = api.getShelfBrochures("popular", "android", 52.52, 13.40, 10.0, "3").blockingGet()
+
+        assertEquals(1, first.brochures.size)
+        assertEquals("same rounded place, no filter: from memory", first, second)
+        assertEquals(0, otherSector.brochures.size)
+        assertEquals(2, server.requestCount)
+    }
+
+    @Test
+    fun personalisedOffersCarryTheStoredScoringModel() {
+        server.enqueue(json("""{"_embedded":{"contents":[$OFFER]},"page":{"size":1,"totalElements":1,"totalPages":1,"number":0}}"""))
+        val scoring = ScoringModelRepositoryImpl(SharedPreferencesStorage(context))
+        scoring.store(listOf("model-a", "3"))
+
+        val page = destinationsApi(scoring).getPersonalisedOffers(1234).blockingGet()
+
+        assertEquals("o-1", page.getElements().single().id)
+        val url = server.takeRequest().requestUrl
+        assertEquals("/v1/brochures/1234/offers/personalised", url.encodedPath())
+        assertEquals("model-a", url.queryParameter("scoringModelName"))
+        assertEquals("3", url.queryParameter("scoringModelVersion"))
+    }
+
+    private fun destinationsApi(
+        scoring: ScoringModelRepositoryImpl = ScoringModelRepositoryImpl(SharedPreferencesStorage(context))
+    ): DestinationsApi {
+        // The same converters as the app's NetworkModule gives the destinations service.
+        val gson = GsonBuilder()
+            .registerTypeAdapter(Embedded::class.java, EmbeddedDeserializer<Any>(mapOf("contents" to OfferNetworkModel::class.java)))
+            .registerTypeAdapter(Links::class.java, LinksDeserializer())
+            .setDateFormat("yyyy-MM-dd'T'HH:mm:ss")
+            .create()
+        val service = Retrofit.Builder()
+            .addConverterFactory(GsonConverterFactory.create(gson))
+            .baseUrl(server.url("/destinations/"))
+            .client(client.build())
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+            .build()
+            .create(DestinationsApiRetroService::class.java)
+        return DestinationsApiImpl(scoring, ExpiringLruCache(15, 120_000), ExpiringLruCache(15, 120_000),
+            ExpiringLruCache(15, 120_000), service, service)
+    }
+
+    private fun urls(): BaseUrlProvider = TestHttpClients.urls(server)
+
+    private fun json(body: String) = MockResponse().setHeader("Content-Type", "application/json").setBody(body)
+
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> unused(type: Class<T>): T =
+        Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, method, _ -> throw AssertionError("not expected: ${method.name}") } as T
+
+    private companion object {
+        val OFFER = """{"id":"o-1","publisherId":"p-77","publisherName":"Supermarket","containers":[{"legacyBrochureId":"1234",
+            "type":"brochure","position":{"page":2,"coordinates":{"topLeft":{"x":0.1,"y":0.2},"width":0.3,"height":0.4}}}],
+            "image":{"url":"http://img/o.jpg"},"deals":[{"type":"SPECIAL_PRICE","min":0.99,"currencyCode":"EUR"}]}"""
+
+        val SHELF_V2 = """{"_embedded":{"contents":[{"placement":"ad_placement__shelf","adFormat":"ad_format__brochure_card_cover",
+            "dataFormatSource":"organic","content":{"id":1234,"title":"Weekly deals","validFrom":"2026-12-14","validUntil":"2026-12-20",
+            "publishedFrom":"2026-12-13","publishedUntil":"2026-12-20","type":"BROCHURE","pageCount":12,
+            "publisher":{"id":77,"name":"Supermarket","type":"RETAILER"},"brochureImage":"http://img/b.jpg","badges":[],
+            "distance":0.4,"hideValidityDate":false}}]},"_links":{"self":{"href":"http://x/v2/shelf"}},
+            "page":{"size":200,"totalElements":3,"totalPages":1,"number":0}}"""
+    }
+}
