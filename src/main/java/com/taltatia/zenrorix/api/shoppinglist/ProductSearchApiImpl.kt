@@ -1,0 +1,3 @@
+package com.taltatia.zenrorix.api.shoppinglist
+
+class ProductSearchApiImpl : ProductSearchApi

@@ -1,0 +1,3 @@
+package com.taltatia.zenrorix.api.suggested_publishers
+
+class SuggestedPusblishersApiImpl : SuggestedPublishersApi
