@@ -17,6 +17,7 @@ import com.taltatia.zenrorix.api.destinations.DestinationsApiRetroService
 import com.taltatia.zenrorix.api.destinations.model.BrochureDetail
 import com.taltatia.zenrorix.api.last_page.LastPageBrochuresApiImpl
 import com.taltatia.zenrorix.api.mall_details.MallDetailApiImpl
+import com.taltatia.zenrorix.api.portal.PortalApiImpl
 import com.taltatia.zenrorix.api.malls_and_stores.MallsAndStoresApi
 import com.taltatia.zenrorix.api.publisher.PublisherApiImpl
 import com.taltatia.zenrorix.api.themed.ThemedLandingPageApiImpl
@@ -216,6 +217,19 @@ class RestClientsTest {
         assertEquals("/v1/brochures/1234/offers/personalised", url.encodedPath())
         assertEquals("model-a", url.queryParameter("scoringModelName"))
         assertEquals("3", url.queryParameter("scoringModelVersion"))
+    }
+
+    @Test
+    fun portalBasicConfigFlattensItsUrlTemplates() {
+        server.enqueue(json("""{"basicDistance":{"maxDistance":30.0,"isMile":false},"baseLocation":{"lat":52.5,"lng":13.4,
+            "locality":"Berlin"},"brochures":{"shelf":{"requestUrl":"http://x/shelf"},"v2":{"detail":{"requestUrl":"http://x/d"}}}}"""))
+
+        val config = PortalApiImpl(client, client, urls()).getBasicConfig("android").blockingGet()
+
+        assertEquals(30.0, config.basicDistance!!.maxDistance, 0.0)
+        assertEquals("Berlin", config.baseLocation!!.locality)
+        assertEquals(mapOf("brochures/shelf" to "http://x/shelf", "brochures/v2/detail" to "http://x/d"), config.urlTemplates)
+        assertEquals("/portal/api/v1/basicConfig?device=android", server.takeRequest().path)
     }
 
     private fun destinationsApi(
