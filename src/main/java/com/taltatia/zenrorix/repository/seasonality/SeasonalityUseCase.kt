@@ -19,8 +19,8 @@ class SeasonalityUseCase(
                 .observeOn(schedulersProvider.ui())
                 .map { seasonality ->
                     if (DateHelper.isTodayBetween(
-                                    startDateString = seasonality.startDate.replace(" ", "T"),
-                                    endDateString = seasonality.endDate.replace(" ", "T")
+                                    startDate = seasonality.startDate.replace(" ", "T"),
+                                    endDate = seasonality.endDate.replace(" ", "T")
                             )) {
                         SeasonalityModel.ShowCampaign(seasonality.campaignId)
                     } else {
