@@ -22,6 +22,9 @@ import com.taltatia.zenrorix.api.malls_and_stores.MallsAndStoresApi
 import com.taltatia.zenrorix.api.publisher.PublisherApiImpl
 import com.taltatia.zenrorix.api.themed.ThemedLandingPageApiImpl
 import com.taltatia.zenrorix.api.v2.model.OfferNetworkModel
+import com.taltatia.zenrorix.repository.brochures.BrochurePreview
+import com.taltatia.zenrorix.repository.brochures.ImageMapperImpl
+import com.taltatia.zenrorix.repository.brochures.LastPageBrochurePreviewMapper
 import com.taltatia.zenrorix.repository.scoring.ScoringModelRepositoryImpl
 import com.taltatia.zenrorix.repository.shoppinglocation.ShoppingLocation
 import com.taltatia.zenrorix.repository.shoppinglocation.ShoppingLocationRepositoryImpl_Factory
@@ -31,6 +34,7 @@ import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -133,7 +137,10 @@ class RestClientsTest {
         val response = LastPageBrochuresApiImpl(TestHttpClients.taltatiaBuilder(context), urls(), server.url("/destinations/").toString())
             .getBrochures(1234, 52.52, 13.4).blockingFirst()
 
-        assertEquals("http://img/1.jpg", response.publisherBrochures.single().previewUrls["ipadPreview"])
+        val preview = LastPageBrochurePreviewMapper(ImageMapperImpl("ipadPreview", 2)).map(response.publisherBrochures.single())
+        assertEquals(BrochurePreview.Type.REGULAR, preview.type)
+        assertEquals("Supermarket", preview.publisherName)
+        assertTrue(preview.brochurePreviewUrl, preview.brochurePreviewUrl.startsWith("http://img/1.jpg?impolicy=mobile-thumb&imwidth="))
         assertEquals(0, response.sectorBrochures.size)
         val url = server.takeRequest().requestUrl
         assertEquals("/v1/lastPage", url.encodedPath())
