@@ -10,5 +10,5 @@ import io.reactivex.functions.Function
  * page order.
  */
 internal object BrochureOffersFlattener : Function<Page<OfferNetworkModel>, Observable<OfferNetworkModel>> {
-    override fun apply(response: Page<OfferNetworkModel>) = Observable.fromIterable(response.elements)
+    override fun apply(response: Page<OfferNetworkModel>) = Observable.fromIterable(response.getElements())
 }

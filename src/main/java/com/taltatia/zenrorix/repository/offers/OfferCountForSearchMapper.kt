@@ -8,5 +8,5 @@ import io.reactivex.functions.Function
  * totalElements counts every match, not just this page, which is why callers request size 1.
  */
 internal object OfferCountForSearchMapper : Function<Page<OfferNetworkModel>, Int> {
-    override fun apply(response: Page<OfferNetworkModel>) = response.totalElements
+    override fun apply(response: Page<OfferNetworkModel>) = response.getTotalElements()
 }

@@ -32,7 +32,7 @@ class OfferNetworkOfferMapper(
             ?: from.categories?.joinToString(", ")
             ?: ""
         // Collects images of all products in product order, resized through the offer thumbnail
-        // policy. Product.imageUrls below keeps the raw urls.
+        // policy. Product.images below keeps the raw urls.
         val imageUrls = mutableListOf<String>().apply {
             from.products?.forEach { product ->
                 addAll(product.images.map { imageModel ->
@@ -107,7 +107,7 @@ class OfferNetworkOfferMapper(
             name = product.name,
             gtin = product.gtin,
             sku = product.sku,
-            description = product.description?.flatMap {
+            descriptionParagraphs = product.description?.flatMap {
                 // Each description entry adds its title, then its paragraph; null parts are
                 // dropped.
                 listOfNotNull(
@@ -116,7 +116,7 @@ class OfferNetworkOfferMapper(
                 )
             } ?: emptyList(),
             brandName = product.brand?.name ?: "",
-            imageUrls = product.images.map { it.url },
+            images = product.images.map { it.url },
         )
     }
 }

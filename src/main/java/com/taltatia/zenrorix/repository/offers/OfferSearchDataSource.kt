@@ -68,25 +68,25 @@ class OfferSearchDataSource(
             )
                 .subscribeOn(schedulersProvider.io())
                 .subscribe({ offersSearchPage ->
-                    cache.size = offersSearchPage.totalElements
+                    cache.size = offersSearchPage.getTotalElements()
                     // The initial page always starts at index 0, so element positions are also
                     // cache keys.
-                    offersSearchPage.elements.forEachIndexed { index, offer ->
+                    offersSearchPage.getElements().forEachIndexed { index, offer ->
                         cache.offers.put(index, offer)
                     }
 
                     // A page shorter than requested means the results are exhausted, so no next
                     // key is given.
-                    val nextPageKey = if (offersSearchPage.elements.size < params.requestedLoadSize) {
+                    val nextPageKey = if (offersSearchPage.getElements().size < params.requestedLoadSize) {
                         null
                     } else {
-                        offersSearchPage.elements.size
+                        offersSearchPage.getElements().size
                     }
 
                     callback.onResult(
-                        offersSearchPage.elements,
+                        offersSearchPage.getElements(),
                         0,
-                        offersSearchPage.totalElements,
+                        offersSearchPage.getTotalElements(),
                         null,
                         nextPageKey
                     )
@@ -145,18 +145,18 @@ class OfferSearchDataSource(
 
                 // Cache keys are page number × load size + position, so page 2 with size 10 fills
                 // 20..29.
-                offersSearchPage.elements.forEachIndexed { index, offer ->
+                offersSearchPage.getElements().forEachIndexed { index, offer ->
                     cache.offers.put(startIndex + index, offer)
                 }
 
                 // Ends paging on the last page (totalPages − 1). Otherwise the key is the first
                 // index of the next page.
-                val nextPageKey = if ((offersSearchPage.totalPages - 1) == offset) {
+                val nextPageKey = if ((offersSearchPage.getTotalPages() - 1) == offset) {
                     null
                 } else {
                     (offset + 1) * params.requestedLoadSize
                 }
-                callback.onResult(offersSearchPage.elements, nextPageKey)
+                callback.onResult(offersSearchPage.getElements(), nextPageKey)
             }, { error ->
                 Hipster.e(error, "Could not load page")
             })
@@ -205,7 +205,7 @@ class OfferSearchDataSource(
             .subscribe({ offersSearchPage ->
                 var startIndex = offset * params.requestedLoadSize
 
-                offersSearchPage.elements.forEachIndexed { index, offer ->
+                offersSearchPage.getElements().forEachIndexed { index, offer ->
                     cache.offers.put(startIndex + index, offer)
                 }
 
@@ -213,7 +213,7 @@ class OfferSearchDataSource(
                 // start.
                 val nextPageKey = if (startIndex > 0) startIndex - 1 else null
 
-                callback.onResult(offersSearchPage.elements, nextPageKey)
+                callback.onResult(offersSearchPage.getElements(), nextPageKey)
             }, { error ->
                 Hipster.e(error, "Could not load page")
             })

@@ -8,5 +8,5 @@ import io.reactivex.functions.Function
  * Keeps only the elements and drops the page metadata and links.
  */
 internal object OfferSearchResultsElementsMapper : Function<Page<OfferNetworkModel>, List<OfferNetworkModel>> {
-    override fun apply(response: Page<OfferNetworkModel>) = response.elements
+    override fun apply(response: Page<OfferNetworkModel>) = response.getElements()
 }

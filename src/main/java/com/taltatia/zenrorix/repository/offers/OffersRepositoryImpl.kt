@@ -278,8 +278,8 @@ class OffersRepositoryImpl(
             query = query,
             latitude = latitude,
             longitude = longitude,
-            tagName = tagName,
-            size = size
+            fieldQuery = tagName,
+            limit = size
         ).toFlowable()
             .map(OfferSearchResultsElementsMapper)
             .firstOrError()
@@ -339,8 +339,8 @@ class OffersRepositoryImpl(
             query = query,
             latitude = latitude,
             longitude = longitude,
-            tagName = tagName,
-            size = 1
+            fieldQuery = tagName,
+            limit = 1
         )
             .map(OfferCountForSearchMapper)
             .doOnSuccess { offerSearchTermCountCache.put(query, it) }

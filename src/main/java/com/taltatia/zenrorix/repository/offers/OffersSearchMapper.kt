@@ -13,15 +13,15 @@ class OffersSearchMapper : Mapper<OffersSearchMetaNetworkModel, OfferNetworkMode
 	override fun map(from: OffersSearchMetaNetworkModel): OfferNetworkModel {
 		val content = from.content
 
-		// endDate comes only from the last publication profile. It is null when the profiles are
+		// validUntil comes only from the last publication profile. It is null when the profiles are
 		// missing or empty.
 		return OfferNetworkModel(
 			id = content.id,
 			publisherId = content.publisherId,
 			containers = content.containers,
-			imageData = content.image,
+			image = content.image,
 			linkOuts = content.linkOuts,
-			impactMessage = content.macroMessage,
+			macroMessage = content.macroMessage,
 			categories = content.categories,
 			products = content.products,
 			deals = content.deals,
@@ -29,7 +29,7 @@ class OffersSearchMapper : Mapper<OffersSearchMetaNetworkModel, OfferNetworkMode
 			placement = from.placement,
 			adFormat = from.adFormat,
 			publisherName = from.content.publisherName,
-			endDate = from.content.publicationProfiles?.lastOrNull()?.endDate
+			validUntil = from.content.publicationProfiles?.lastOrNull()?.endDate
 		)
 	}
 

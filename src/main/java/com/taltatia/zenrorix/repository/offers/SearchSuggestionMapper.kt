@@ -13,14 +13,14 @@ class SearchSuggestionMapper : Mapper<SearchSuggestion, OfferNetworkModel> {
 	override fun map(from: SearchSuggestion): OfferNetworkModel {
 		val content = from.content
 
-		// endDate is taken from the last publication profile, or null when there is none.
+		// validUntil is the end date of the last publication profile, or null when there is none.
 		return OfferNetworkModel(
 			id = content.id,
 			publisherId = content.publisherId,
 			containers = content.containers,
-			imageData = content.image,
+			image = content.image,
 			linkOuts = content.linkOuts,
-			impactMessage = content.macroMessage,
+			macroMessage = content.macroMessage,
 			categories = content.categories,
 			products = content.products,
 			deals = content.deals,
@@ -28,7 +28,7 @@ class SearchSuggestionMapper : Mapper<SearchSuggestion, OfferNetworkModel> {
 			placement = from.placement,
 			adFormat = from.adFormat,
 			publisherName = from.content.publisherName,
-			endDate = from.content.publicationProfiles?.lastOrNull()?.endDate
+			validUntil = from.content.publicationProfiles?.lastOrNull()?.endDate
 		)
 	}
 }

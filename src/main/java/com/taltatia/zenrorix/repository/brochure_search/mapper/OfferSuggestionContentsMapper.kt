@@ -11,24 +11,23 @@ import java.util.Date
 class OfferSuggestionContentsMapper: Mapper<List<OfferSuggestionContentModel>, List<OfferNetworkModel>> {
     override fun map(from: List<OfferSuggestionContentModel>): List<OfferNetworkModel> {
         return from.map {
-            // Links come from linkOuts, the message from macroMessage, and parentBrochureName from
-            // publisherName.
+            // Links, message and publisher name are copied from the suggestion content.
             OfferNetworkModel(
                 id = it.content.id,
                 publisherId = it.content.publisherId,
                 containers = it.content.containers,
                 image = it.content.image,
-                links = it.content.linkOuts,
-                message = it.content.macroMessage,
+                linkOuts = it.content.linkOuts,
+                macroMessage = it.content.macroMessage,
                 categories = it.content.categories,
                 products = it.content.products,
                 deals = it.content.deals,
                 score = it.content.score,
-                cardPlacement = it.placement,
+                placement = it.placement,
                 adFormat = it.adFormat,
-                parentBrochureName = it.content.publisherName,
+                publisherName = it.content.publisherName,
                 // end date of the last publication profile, or now when none is known
-                publicationDate = it.content.publicationProfiles?.lastOrNull()?.endDate ?: Date()
+                validUntil = it.content.publicationProfiles?.lastOrNull()?.endDate ?: Date()
             )
         }
     }
