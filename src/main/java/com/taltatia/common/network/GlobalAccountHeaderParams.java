@@ -1,12 +1,9 @@
 package com.taltatia.common.network;
 
 /**
- * What requests to the global account API carry besides the app's usual headers.
+ * Values sent as headers with requests to the global account API.
  */
 public interface GlobalAccountHeaderParams {
 
-    /**
-     * The signed-in user's Cognito token, or null (not signed in, opted out, or not authorized).
-     */
     String getCognitoToken();
 }
