@@ -1,42 +1,42 @@
 package com.taltatia.zenrorix.network;
 
-import android.support.v4.media.session.MediaSessionCompat;
+import dagger.internal.Preconditions;
 
 import com.taltatia.zenrorix.network.config.TaltatiaApiSecretKeyImageProvider;
 import com.taltatia.zenrorix.network.config.EncodedImageProvider;
 
-import i.c.d;
+import dagger.internal.Factory;
 
-import j.a.a;
+import javax.inject.Provider;
 
 /**
  * Supplies EncodedImageProvider by handing the module a TaltatiaApiSecretKeyImageProvider. Consumers
  * see only the EncodedImageProvider type.
  */
-public final class NetworkConfigModule_ProvidesEncodedImageProviderFactory implements d<EncodedImageProvider> {
+public final class NetworkConfigModule_ProvidesEncodedImageProviderFactory implements Factory<EncodedImageProvider> {
   private final NetworkConfigModule module;
 
-  private final a<TaltatiaApiSecretKeyImageProvider> implProvider;
+  private final Provider<TaltatiaApiSecretKeyImageProvider> implProvider;
 
   public NetworkConfigModule_ProvidesEncodedImageProviderFactory(NetworkConfigModule module,
-      a<TaltatiaApiSecretKeyImageProvider> implProvider) {
+      Provider<TaltatiaApiSecretKeyImageProvider> implProvider) {
     this.module = module;
     this.implProvider = implProvider;
   }
 
   public static NetworkConfigModule_ProvidesEncodedImageProviderFactory create(
-      NetworkConfigModule module, a<TaltatiaApiSecretKeyImageProvider> implProvider) {
+      NetworkConfigModule module, Provider<TaltatiaApiSecretKeyImageProvider> implProvider) {
     return new NetworkConfigModule_ProvidesEncodedImageProviderFactory(module, implProvider);
   }
 
   /**
    * The module decides what to return for the given implementation. The result passes through
-   * MediaSessionCompat.x with the non-null message.
+   * Preconditions.checkNotNull with the non-null message.
    */
   public static EncodedImageProvider providesEncodedImageProvider(NetworkConfigModule instance,
       TaltatiaApiSecretKeyImageProvider impl) {
     EncodedImageProvider provider = instance.providesEncodedImageProvider(impl);
-    MediaSessionCompat.x(provider, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(provider, "Cannot return null from a non-@Nullable @Provides method");
     return provider;
   }
 

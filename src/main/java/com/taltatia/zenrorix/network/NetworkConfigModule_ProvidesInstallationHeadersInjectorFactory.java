@@ -1,41 +1,41 @@
 package com.taltatia.zenrorix.network;
 
-import android.support.v4.media.session.MediaSessionCompat;
+import dagger.internal.Preconditions;
 
 import com.taltatia.common.installation.InstallationManager;
 import com.taltatia.zenrorix.network.headers.InstallationHeadersInjector;
 
-import i.c.d;
+import dagger.internal.Factory;
 
-import j.a.a;
+import javax.inject.Provider;
 
 /**
  * Supplies InstallationHeadersInjector from the module, backed by InstallationManager.
  */
-public final class NetworkConfigModule_ProvidesInstallationHeadersInjectorFactory implements d<InstallationHeadersInjector> {
+public final class NetworkConfigModule_ProvidesInstallationHeadersInjectorFactory implements Factory<InstallationHeadersInjector> {
   private final NetworkConfigModule module;
 
-  private final a<InstallationManager> installationManagerProvider;
+  private final Provider<InstallationManager> installationManagerProvider;
 
   public NetworkConfigModule_ProvidesInstallationHeadersInjectorFactory(
-      NetworkConfigModule module, a<InstallationManager> installationManagerProvider) {
+      NetworkConfigModule module, Provider<InstallationManager> installationManagerProvider) {
     this.module = module;
     this.installationManagerProvider = installationManagerProvider;
   }
 
   public static NetworkConfigModule_ProvidesInstallationHeadersInjectorFactory create(
-      NetworkConfigModule module, a<InstallationManager> installationManagerProvider) {
+      NetworkConfigModule module, Provider<InstallationManager> installationManagerProvider) {
     return new NetworkConfigModule_ProvidesInstallationHeadersInjectorFactory(module, installationManagerProvider);
   }
 
   /**
    * The module builds the injector from the installation manager. Its result passes through
-   * MediaSessionCompat.x with the non-null message before it is returned.
+   * Preconditions.checkNotNull with the non-null message before it is returned.
    */
   public static InstallationHeadersInjector providesInstallationHeadersInjector(
       NetworkConfigModule instance, InstallationManager installationManager) {
     InstallationHeadersInjector injector = instance.providesInstallationHeadersInjector(installationManager);
-    MediaSessionCompat.x(injector, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(injector, "Cannot return null from a non-@Nullable @Provides method");
     return injector;
   }
 

@@ -1,6 +1,6 @@
 package com.taltatia.zenrorix.network;
 
-import android.support.v4.media.session.MediaSessionCompat;
+import dagger.internal.Preconditions;
 
 import com.taltatia.zenrorix.network.headers.TaltatiaAccountIdHeadersInjector;
 import com.taltatia.zenrorix.network.headers.GlobalAccountApiHeadersInjector;
@@ -8,33 +8,33 @@ import com.taltatia.zenrorix.network.headers.InstallationHeadersInjector;
 import com.taltatia.zenrorix.network.headers.TrackingHeadersInjector;
 import com.taltatia.zenrorix.network.headers.UserLocationHeadersInjector;
 
-import i.c.d;
+import dagger.internal.Factory;
 
-import j.a.a;
+import javax.inject.Provider;
 
 /**
  * Supplies NetworkModuleConfigurator by combining five header injectors: account id, global
  * account API, installation, tracking and user location. Each comes from its own provider.
  */
-public final class NetworkConfigModule_ProvidesNetworkModuleConfiguratorFactory implements d<NetworkModuleConfigurator> {
+public final class NetworkConfigModule_ProvidesNetworkModuleConfiguratorFactory implements Factory<NetworkModuleConfigurator> {
   private final NetworkConfigModule module;
 
-  private final a<TaltatiaAccountIdHeadersInjector> taltatiaAccountIdHeadersInjectorProvider;
+  private final Provider<TaltatiaAccountIdHeadersInjector> taltatiaAccountIdHeadersInjectorProvider;
 
-  private final a<GlobalAccountApiHeadersInjector> globalAccountApiHeadersInjectorProvider;
+  private final Provider<GlobalAccountApiHeadersInjector> globalAccountApiHeadersInjectorProvider;
 
-  private final a<InstallationHeadersInjector> installationHeadersInjectorProvider;
+  private final Provider<InstallationHeadersInjector> installationHeadersInjectorProvider;
 
-  private final a<TrackingHeadersInjector> trackingHeadersInjectorProvider;
+  private final Provider<TrackingHeadersInjector> trackingHeadersInjectorProvider;
 
-  private final a<UserLocationHeadersInjector> userLocationHeadersInjectorProvider;
+  private final Provider<UserLocationHeadersInjector> userLocationHeadersInjectorProvider;
 
   public NetworkConfigModule_ProvidesNetworkModuleConfiguratorFactory(NetworkConfigModule module,
-      a<TaltatiaAccountIdHeadersInjector> taltatiaAccountIdHeadersInjectorProvider,
-      a<GlobalAccountApiHeadersInjector> globalAccountApiHeadersInjectorProvider,
-      a<InstallationHeadersInjector> installationHeadersInjectorProvider,
-      a<TrackingHeadersInjector> trackingHeadersInjectorProvider,
-      a<UserLocationHeadersInjector> userLocationHeadersInjectorProvider) {
+      Provider<TaltatiaAccountIdHeadersInjector> taltatiaAccountIdHeadersInjectorProvider,
+      Provider<GlobalAccountApiHeadersInjector> globalAccountApiHeadersInjectorProvider,
+      Provider<InstallationHeadersInjector> installationHeadersInjectorProvider,
+      Provider<TrackingHeadersInjector> trackingHeadersInjectorProvider,
+      Provider<UserLocationHeadersInjector> userLocationHeadersInjectorProvider) {
     this.module = module;
     this.taltatiaAccountIdHeadersInjectorProvider = taltatiaAccountIdHeadersInjectorProvider;
     this.globalAccountApiHeadersInjectorProvider = globalAccountApiHeadersInjectorProvider;
@@ -45,17 +45,17 @@ public final class NetworkConfigModule_ProvidesNetworkModuleConfiguratorFactory 
 
   public static NetworkConfigModule_ProvidesNetworkModuleConfiguratorFactory create(
       NetworkConfigModule module,
-      a<TaltatiaAccountIdHeadersInjector> taltatiaAccountIdHeadersInjectorProvider,
-      a<GlobalAccountApiHeadersInjector> globalAccountApiHeadersInjectorProvider,
-      a<InstallationHeadersInjector> installationHeadersInjectorProvider,
-      a<TrackingHeadersInjector> trackingHeadersInjectorProvider,
-      a<UserLocationHeadersInjector> userLocationHeadersInjectorProvider) {
+      Provider<TaltatiaAccountIdHeadersInjector> taltatiaAccountIdHeadersInjectorProvider,
+      Provider<GlobalAccountApiHeadersInjector> globalAccountApiHeadersInjectorProvider,
+      Provider<InstallationHeadersInjector> installationHeadersInjectorProvider,
+      Provider<TrackingHeadersInjector> trackingHeadersInjectorProvider,
+      Provider<UserLocationHeadersInjector> userLocationHeadersInjectorProvider) {
     return new NetworkConfigModule_ProvidesNetworkModuleConfiguratorFactory(module, taltatiaAccountIdHeadersInjectorProvider, globalAccountApiHeadersInjectorProvider, installationHeadersInjectorProvider, trackingHeadersInjectorProvider, userLocationHeadersInjectorProvider);
   }
 
   /**
    * Passes the five injectors to the module in a fixed order that must match the module method's
-   * parameter list. The configurator it returns goes through MediaSessionCompat.x with the
+   * parameter list. The configurator it returns goes through Preconditions.checkNotNull with the
    * non-null message.
    */
   public static NetworkModuleConfigurator providesNetworkModuleConfigurator(
@@ -65,7 +65,7 @@ public final class NetworkConfigModule_ProvidesNetworkModuleConfiguratorFactory 
       TrackingHeadersInjector trackingHeadersInjector,
       UserLocationHeadersInjector userLocationHeadersInjector) {
     NetworkModuleConfigurator configurator = instance.providesNetworkModuleConfigurator(taltatiaAccountIdHeadersInjector, globalAccountApiHeadersInjector, installationHeadersInjector, trackingHeadersInjector, userLocationHeadersInjector);
-    MediaSessionCompat.x(configurator, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(configurator, "Cannot return null from a non-@Nullable @Provides method");
     return configurator;
   }
 

@@ -1,42 +1,42 @@
 package com.taltatia.zenrorix.network;
 
-import android.support.v4.media.session.MediaSessionCompat;
+import dagger.internal.Preconditions;
 
 import com.taltatia.zenrorix.network.headers.TaltatiaAccountIdHeadersInjector;
 import com.taltatia.settings.AppSettings;
 
-import i.c.d;
+import dagger.internal.Factory;
 
-import j.a.a;
+import javax.inject.Provider;
 
 /**
  * Supplies TaltatiaAccountIdHeadersInjector by delegating to the module's provides method, with
  * AppSettings from a provider.
  */
-public final class NetworkConfigModule_ProvidesTaltatiaAccountIdHeadersInjectorFactory implements d<TaltatiaAccountIdHeadersInjector> {
+public final class NetworkConfigModule_ProvidesTaltatiaAccountIdHeadersInjectorFactory implements Factory<TaltatiaAccountIdHeadersInjector> {
   private final NetworkConfigModule module;
 
-  private final a<AppSettings> appSettingsProvider;
+  private final Provider<AppSettings> appSettingsProvider;
 
   public NetworkConfigModule_ProvidesTaltatiaAccountIdHeadersInjectorFactory(
-      NetworkConfigModule module, a<AppSettings> appSettingsProvider) {
+      NetworkConfigModule module, Provider<AppSettings> appSettingsProvider) {
     this.module = module;
     this.appSettingsProvider = appSettingsProvider;
   }
 
   public static NetworkConfigModule_ProvidesTaltatiaAccountIdHeadersInjectorFactory create(
-      NetworkConfigModule module, a<AppSettings> appSettingsProvider) {
+      NetworkConfigModule module, Provider<AppSettings> appSettingsProvider) {
     return new NetworkConfigModule_ProvidesTaltatiaAccountIdHeadersInjectorFactory(module, appSettingsProvider);
   }
 
   /**
-   * The module builds the injector. Its result goes through MediaSessionCompat.x with the non-null
+   * The module builds the injector. Its result goes through Preconditions.checkNotNull with the non-null
    * message before it is returned.
    */
   public static TaltatiaAccountIdHeadersInjector providesTaltatiaAccountIdHeadersInjector(
       NetworkConfigModule instance, AppSettings appSettings) {
     TaltatiaAccountIdHeadersInjector injector = instance.providesTaltatiaAccountIdHeadersInjector(appSettings);
-    MediaSessionCompat.x(injector, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(injector, "Cannot return null from a non-@Nullable @Provides method");
     return injector;
   }
 

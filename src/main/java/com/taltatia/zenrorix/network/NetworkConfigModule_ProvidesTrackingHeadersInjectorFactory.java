@@ -1,48 +1,48 @@
 package com.taltatia.zenrorix.network;
 
-import android.support.v4.media.session.MediaSessionCompat;
+import dagger.internal.Preconditions;
 
 import com.taltatia.common.tracking.GoogleAdvertiserIdProvider;
 import com.taltatia.zenrorix.network.headers.TrackingHeadersInjector;
 import com.taltatia.settings.AppSettings;
 
-import i.c.d;
+import dagger.internal.Factory;
 
-import j.a.a;
+import javax.inject.Provider;
 
 /**
  * Supplies TrackingHeadersInjector from the module, using AppSettings and the Google advertiser id
  * provider.
  */
-public final class NetworkConfigModule_ProvidesTrackingHeadersInjectorFactory implements d<TrackingHeadersInjector> {
+public final class NetworkConfigModule_ProvidesTrackingHeadersInjectorFactory implements Factory<TrackingHeadersInjector> {
   private final NetworkConfigModule module;
 
-  private final a<AppSettings> appSettingsProvider;
+  private final Provider<AppSettings> appSettingsProvider;
 
-  private final a<GoogleAdvertiserIdProvider> googleAdvertiserIdProvider;
+  private final Provider<GoogleAdvertiserIdProvider> googleAdvertiserIdProvider;
 
   public NetworkConfigModule_ProvidesTrackingHeadersInjectorFactory(NetworkConfigModule module,
-      a<AppSettings> appSettingsProvider,
-      a<GoogleAdvertiserIdProvider> googleAdvertiserIdProvider) {
+      Provider<AppSettings> appSettingsProvider,
+      Provider<GoogleAdvertiserIdProvider> googleAdvertiserIdProvider) {
     this.module = module;
     this.appSettingsProvider = appSettingsProvider;
     this.googleAdvertiserIdProvider = googleAdvertiserIdProvider;
   }
 
   public static NetworkConfigModule_ProvidesTrackingHeadersInjectorFactory create(
-      NetworkConfigModule module, a<AppSettings> appSettingsProvider,
-      a<GoogleAdvertiserIdProvider> googleAdvertiserIdProvider) {
+      NetworkConfigModule module, Provider<AppSettings> appSettingsProvider,
+      Provider<GoogleAdvertiserIdProvider> googleAdvertiserIdProvider) {
     return new NetworkConfigModule_ProvidesTrackingHeadersInjectorFactory(module, appSettingsProvider, googleAdvertiserIdProvider);
   }
 
   /**
    * The module builds the injector from settings and the advertiser id provider. Its result passes
-   * through MediaSessionCompat.x with the non-null message before it is returned.
+   * through Preconditions.checkNotNull with the non-null message before it is returned.
    */
   public static TrackingHeadersInjector providesTrackingHeadersInjector(NetworkConfigModule instance,
       AppSettings appSettings, GoogleAdvertiserIdProvider googleAdvertiserIdProvider) {
     TrackingHeadersInjector injector = instance.providesTrackingHeadersInjector(appSettings, googleAdvertiserIdProvider);
-    MediaSessionCompat.x(injector, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(injector, "Cannot return null from a non-@Nullable @Provides method");
     return injector;
   }
 

@@ -1,46 +1,46 @@
 package com.taltatia.zenrorix.network;
 
-import android.support.v4.media.session.MediaSessionCompat;
+import dagger.internal.Preconditions;
 
 import com.taltatia.common.location.LocationHelper;
 import com.taltatia.zenrorix.network.headers.UserLocationHeadersInjector;
 import com.taltatia.settings.AppSettings;
 
-import i.c.d;
+import dagger.internal.Factory;
 
-import j.a.a;
+import javax.inject.Provider;
 
 /**
  * Supplies UserLocationHeadersInjector from the module, using AppSettings and LocationHelper.
  */
-public final class NetworkConfigModule_ProvidesUserLocationHeadersInjectorFactory implements d<UserLocationHeadersInjector> {
+public final class NetworkConfigModule_ProvidesUserLocationHeadersInjectorFactory implements Factory<UserLocationHeadersInjector> {
   private final NetworkConfigModule module;
 
-  private final a<AppSettings> appSettingsProvider;
+  private final Provider<AppSettings> appSettingsProvider;
 
-  private final a<LocationHelper> locationHelperProvider;
+  private final Provider<LocationHelper> locationHelperProvider;
 
   public NetworkConfigModule_ProvidesUserLocationHeadersInjectorFactory(NetworkConfigModule module,
-      a<AppSettings> appSettingsProvider, a<LocationHelper> locationHelperProvider) {
+      Provider<AppSettings> appSettingsProvider, Provider<LocationHelper> locationHelperProvider) {
     this.module = module;
     this.appSettingsProvider = appSettingsProvider;
     this.locationHelperProvider = locationHelperProvider;
   }
 
   public static NetworkConfigModule_ProvidesUserLocationHeadersInjectorFactory create(
-      NetworkConfigModule module, a<AppSettings> appSettingsProvider,
-      a<LocationHelper> locationHelperProvider) {
+      NetworkConfigModule module, Provider<AppSettings> appSettingsProvider,
+      Provider<LocationHelper> locationHelperProvider) {
     return new NetworkConfigModule_ProvidesUserLocationHeadersInjectorFactory(module, appSettingsProvider, locationHelperProvider);
   }
 
   /**
    * The module builds the injector from settings and the location helper. Its result passes
-   * through MediaSessionCompat.x with the non-null message before it is returned.
+   * through Preconditions.checkNotNull with the non-null message before it is returned.
    */
   public static UserLocationHeadersInjector providesUserLocationHeadersInjector(
       NetworkConfigModule instance, AppSettings appSettings, LocationHelper locationHelper) {
     UserLocationHeadersInjector injector = instance.providesUserLocationHeadersInjector(appSettings, locationHelper);
-    MediaSessionCompat.x(injector, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(injector, "Cannot return null from a non-@Nullable @Provides method");
     return injector;
   }
 

@@ -6,35 +6,35 @@ import com.taltatia.zenrorix.network.headers.InstallationHeadersInjector;
 import com.taltatia.zenrorix.network.headers.TrackingHeadersInjector;
 import com.taltatia.zenrorix.network.headers.UserLocationHeadersInjector;
 
-import i.c.d;
+import dagger.internal.Factory;
 
-import j.a.a;
+import javax.inject.Provider;
 
 /**
  * Holds one source per injector and builds a NetworkModuleConfigurator from them on every get
  * call.
  */
-public final class NetworkModuleConfigurator_Factory implements d<NetworkModuleConfigurator> {
-    private final a<TaltatiaAccountIdHeadersInjector> taltatiaAccountIdHeadersInjectorProvider;
+public final class NetworkModuleConfigurator_Factory implements Factory<NetworkModuleConfigurator> {
+    private final Provider<TaltatiaAccountIdHeadersInjector> taltatiaAccountIdHeadersInjectorProvider;
 
-    private final a<GlobalAccountApiHeadersInjector> globalAccountApiHeadersInjectorProvider;
+    private final Provider<GlobalAccountApiHeadersInjector> globalAccountApiHeadersInjectorProvider;
 
-    private final a<InstallationHeadersInjector> installationHeadersInjectorProvider;
+    private final Provider<InstallationHeadersInjector> installationHeadersInjectorProvider;
 
-    private final a<TrackingHeadersInjector> trackingHeadersInjectorProvider;
+    private final Provider<TrackingHeadersInjector> trackingHeadersInjectorProvider;
 
-    private final a<UserLocationHeadersInjector> userLocationHeadersInjectorProvider;
+    private final Provider<UserLocationHeadersInjector> userLocationHeadersInjectorProvider;
 
     /**
      * Each parameter has a different type argument, so swapping two of them fails to compile
      * instead of silently misassigning an injector.
      */
     public NetworkModuleConfigurator_Factory(
-            a<TaltatiaAccountIdHeadersInjector> taltatiaAccountIdHeadersInjectorProvider,
-            a<GlobalAccountApiHeadersInjector> globalAccountApiHeadersInjectorProvider,
-            a<InstallationHeadersInjector> installationHeadersInjectorProvider,
-            a<TrackingHeadersInjector> trackingHeadersInjectorProvider,
-            a<UserLocationHeadersInjector> userLocationHeadersInjectorProvider) {
+            Provider<TaltatiaAccountIdHeadersInjector> taltatiaAccountIdHeadersInjectorProvider,
+            Provider<GlobalAccountApiHeadersInjector> globalAccountApiHeadersInjectorProvider,
+            Provider<InstallationHeadersInjector> installationHeadersInjectorProvider,
+            Provider<TrackingHeadersInjector> trackingHeadersInjectorProvider,
+            Provider<UserLocationHeadersInjector> userLocationHeadersInjectorProvider) {
         this.taltatiaAccountIdHeadersInjectorProvider = taltatiaAccountIdHeadersInjectorProvider;
         this.globalAccountApiHeadersInjectorProvider = globalAccountApiHeadersInjectorProvider;
         this.installationHeadersInjectorProvider = installationHeadersInjectorProvider;
@@ -46,11 +46,11 @@ public final class NetworkModuleConfigurator_Factory implements d<NetworkModuleC
      * create only stores the five sources; no injector is obtained until get runs.
      */
     public static NetworkModuleConfigurator_Factory create(
-            a<TaltatiaAccountIdHeadersInjector> taltatiaAccountIdHeadersInjectorProvider,
-            a<GlobalAccountApiHeadersInjector> globalAccountApiHeadersInjectorProvider,
-            a<InstallationHeadersInjector> installationHeadersInjectorProvider,
-            a<TrackingHeadersInjector> trackingHeadersInjectorProvider,
-            a<UserLocationHeadersInjector> userLocationHeadersInjectorProvider) {
+            Provider<TaltatiaAccountIdHeadersInjector> taltatiaAccountIdHeadersInjectorProvider,
+            Provider<GlobalAccountApiHeadersInjector> globalAccountApiHeadersInjectorProvider,
+            Provider<InstallationHeadersInjector> installationHeadersInjectorProvider,
+            Provider<TrackingHeadersInjector> trackingHeadersInjectorProvider,
+            Provider<UserLocationHeadersInjector> userLocationHeadersInjectorProvider) {
         return new NetworkModuleConfigurator_Factory(taltatiaAccountIdHeadersInjectorProvider,
                 globalAccountApiHeadersInjectorProvider, installationHeadersInjectorProvider,
                 trackingHeadersInjectorProvider, userLocationHeadersInjectorProvider);

@@ -10,11 +10,10 @@ import java.util.Map;
 
 import org.jetbrains.annotations.NotNull;
 
-import k.B.a;
-import k.i_2;
-import k.r.g_2;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
-import l.A;
+import okhttp3.HttpUrl;
 
 /**
  * Provides requests to the global account api with the cognito access token header
@@ -41,7 +40,7 @@ public final class GlobalAccountApiHeadersInjector implements HeadersInjector {
 
     @NotNull
     @Override
-    public Map<String, String> getHeaders(@NotNull final A url) {
+    public Map<String, String> getHeaders(@NotNull final HttpUrl url) {
         // This stays null unless the token fetch succeeds, so a thrown exception falls through to
         // the branch without the token.
         String cognitoToken = null;
@@ -51,7 +50,7 @@ public final class GlobalAccountApiHeadersInjector implements HeadersInjector {
         try {
             final boolean isTrackingOptedOut = appSettings.getTracking().isTrackingOptOut();
             // the url is only checked against the global account api when tracking is not opted out
-            if (!isTrackingOptedOut && a.e(url.toString(), apiConfigProvider.getApiConfiguration().getGlobalAccountApiUrl(), false, 2, null)) {
+            if (!isTrackingOptedOut && url.toString().startsWith(apiConfigProvider.getApiConfiguration().getGlobalAccountApiUrl())) {
                 // A null token is treated the same as a failed fetch, and no access_token header
                 // is added.
                 cognitoToken = cognitoRepository.getCognitoToken();
@@ -61,8 +60,8 @@ public final class GlobalAccountApiHeadersInjector implements HeadersInjector {
         }
 
         return cognitoToken != null
-                ? g_2.G(new i_2<>("access_token", cognitoToken))
-                : g_2.i();
+                ? MapsKt.mapOf(new Pair<>("access_token", cognitoToken))
+                : MapsKt.emptyMap();
 
     }
 }

@@ -4,37 +4,37 @@ import com.taltatia.zenrorix.repository.login.CognitoRepository;
 import com.taltatia.network.config.ApiConfigProvider;
 import com.taltatia.settings.AppSettings;
 
-import i.c.d;
+import dagger.internal.Factory;
 
-import j.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds a new GlobalAccountApiHeadersInjector on every get call from the three stored sources.
  */
-public final class GlobalAccountApiHeadersInjector_Factory implements d<GlobalAccountApiHeadersInjector> {
+public final class GlobalAccountApiHeadersInjector_Factory implements Factory<GlobalAccountApiHeadersInjector> {
     /**
-     * Named like the injector's own field, but this holds the a<ApiConfigProvider> source rather
+     * Named like the injector's own field, but this holds the Provider<ApiConfigProvider> source rather
      * than an ApiConfigProvider.
      */
-    private final a<ApiConfigProvider> apiConfigProvider;
+    private final Provider<ApiConfigProvider> apiConfigProvider;
 
-    private final a<CognitoRepository> cognitoRepositoryProvider;
+    private final Provider<CognitoRepository> cognitoRepositoryProvider;
 
-    private final a<AppSettings> appSettingsProvider;
+    private final Provider<AppSettings> appSettingsProvider;
 
     public GlobalAccountApiHeadersInjector_Factory(
-            a<ApiConfigProvider> apiConfigProvider,
-            a<CognitoRepository> cognitoRepositoryProvider,
-            a<AppSettings> appSettingsProvider) {
+            Provider<ApiConfigProvider> apiConfigProvider,
+            Provider<CognitoRepository> cognitoRepositoryProvider,
+            Provider<AppSettings> appSettingsProvider) {
         this.apiConfigProvider = apiConfigProvider;
         this.cognitoRepositoryProvider = cognitoRepositoryProvider;
         this.appSettingsProvider = appSettingsProvider;
     }
 
     public static GlobalAccountApiHeadersInjector_Factory create(
-            a<ApiConfigProvider> apiConfigProvider,
-            a<CognitoRepository> cognitoRepositoryProvider,
-            a<AppSettings> appSettingsProvider) {
+            Provider<ApiConfigProvider> apiConfigProvider,
+            Provider<CognitoRepository> cognitoRepositoryProvider,
+            Provider<AppSettings> appSettingsProvider) {
         return new GlobalAccountApiHeadersInjector_Factory(apiConfigProvider, cognitoRepositoryProvider, appSettingsProvider);
     }
 

@@ -7,10 +7,10 @@ import com.taltatia.network.client.HeadersInjector;
 
 import java.util.Map;
 
-import k.i_2;
-import k.r.g_2;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
-import l.A;
+import okhttp3.HttpUrl;
 
 /**
  * Provides requests with custom headers injected for user installation id
@@ -33,14 +33,14 @@ public final class InstallationHeadersInjector implements HeadersInjector {
      */
     @NonNull
     @Override
-    public Map<String, String> getHeaders(@NonNull final A url) {
+    public Map<String, String> getHeaders(@NonNull final HttpUrl url) {
         // The same id is sent under three header names, which always appear together; it is read
         // again on every request, so a changed id is picked up on the next one.
         final String id = installationManager.getAppInstallationOrSessionId().getValue();
-        return g_2.H(
-                new i_2<>("installationId", id),
-                new i_2<>("user_installation_id", id),
-                new i_2<>("X-Installation-ID", id)
+        return MapsKt.mapOf(
+                new Pair<>("installationId", id),
+                new Pair<>("user_installation_id", id),
+                new Pair<>("X-Installation-ID", id)
         );
     }
 }

@@ -2,23 +2,23 @@ package com.taltatia.zenrorix.network.headers;
 
 import com.taltatia.common.installation.InstallationManager;
 
-import i.c.d;
+import dagger.internal.Factory;
 
-import j.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds a new InstallationHeadersInjector on every get call, reading InstallationManager from the
  * stored source.
  */
-public final class InstallationHeadersInjector_Factory implements d<InstallationHeadersInjector> {
-  private final a<InstallationManager> installationManagerProvider;
+public final class InstallationHeadersInjector_Factory implements Factory<InstallationHeadersInjector> {
+  private final Provider<InstallationManager> installationManagerProvider;
 
-  public InstallationHeadersInjector_Factory(a<InstallationManager> installationManagerProvider) {
+  public InstallationHeadersInjector_Factory(Provider<InstallationManager> installationManagerProvider) {
     this.installationManagerProvider = installationManagerProvider;
   }
 
   public static InstallationHeadersInjector_Factory create(
-      a<InstallationManager> installationManagerProvider) {
+      Provider<InstallationManager> installationManagerProvider) {
     return new InstallationHeadersInjector_Factory(installationManagerProvider);
   }
 

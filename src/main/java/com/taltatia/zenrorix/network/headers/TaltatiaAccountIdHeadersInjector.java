@@ -7,10 +7,10 @@ import com.taltatia.settings.AppSettings;
 
 import java.util.Map;
 
-import k.i_2;
-import k.r.g_2;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
-import l.A;
+import okhttp3.HttpUrl;
 
 /**
  * Provides requests with custom headers injected for user account with taltatia_account_id
@@ -33,7 +33,7 @@ public final class TaltatiaAccountIdHeadersInjector implements HeadersInjector {
      */
     @NonNull
     @Override
-    public Map<String, String> getHeaders(@NonNull final A url) {
+    public Map<String, String> getHeaders(@NonNull final HttpUrl url) {
         // Both settings are read on every call, so a change to the account id or the opt-out
         // applies from the next request.
         final String taltatiaAccountId = appSettings.getUser().getTaltatiaAccountId();
@@ -41,8 +41,8 @@ public final class TaltatiaAccountIdHeadersInjector implements HeadersInjector {
         // Opt-out takes priority over a known id: an opted-out user never gets taltatia_account_id,
         // even when one is stored.
         if (isTrackingOptedOut || taltatiaAccountId == null) {
-            return g_2.i();
+            return MapsKt.emptyMap();
         }
-        return g_2.G(new i_2<String, String>("taltatia_account_id", taltatiaAccountId));
+        return MapsKt.mapOf(new Pair<String, String>("taltatia_account_id", taltatiaAccountId));
     }
 }

@@ -2,22 +2,22 @@ package com.taltatia.zenrorix.network.headers;
 
 import com.taltatia.settings.AppSettings;
 
-import i.c.d;
+import dagger.internal.Factory;
 
-import j.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds a new TaltatiaAccountIdHeadersInjector on every get call, reading AppSettings from the
  * stored source each time.
  */
-public final class TaltatiaAccountIdHeadersInjector_Factory implements d<TaltatiaAccountIdHeadersInjector> {
-    private final a<AppSettings> appSettingsProvider;
+public final class TaltatiaAccountIdHeadersInjector_Factory implements Factory<TaltatiaAccountIdHeadersInjector> {
+    private final Provider<AppSettings> appSettingsProvider;
 
-    public TaltatiaAccountIdHeadersInjector_Factory(a<AppSettings> appSettingsProvider) {
+    public TaltatiaAccountIdHeadersInjector_Factory(Provider<AppSettings> appSettingsProvider) {
         this.appSettingsProvider = appSettingsProvider;
     }
 
-    public static TaltatiaAccountIdHeadersInjector_Factory create(a<AppSettings> appSettingsProvider) {
+    public static TaltatiaAccountIdHeadersInjector_Factory create(Provider<AppSettings> appSettingsProvider) {
         return new TaltatiaAccountIdHeadersInjector_Factory(appSettingsProvider);
     }
 

@@ -8,10 +8,10 @@ import com.taltatia.settings.AppSettings;
 
 import java.util.Map;
 
-import k.i_2;
-import k.r.g_2;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
-import l.A;
+import okhttp3.HttpUrl;
 
 /**
  * Provides requests with custom headers injected for user tracking headers
@@ -40,18 +40,18 @@ public final class TrackingHeadersInjector implements HeadersInjector {
      */
     @NonNull
     @Override
-    public Map<String, String> getHeaders(@NonNull final A url) {
+    public Map<String, String> getHeaders(@NonNull final HttpUrl url) {
         // This check runs before the advertiser id is fetched, so getAdvertiserId is never called
         // for opted-out users.
         if (appSettings.getTracking().isTrackingOptOut()) {
-            return g_2.i();
+            return MapsKt.emptyMap();
         }
 
         // The advertiser id is read on every call, so a changed id is sent with the next request.
         final String advertiserId = googleAdvertiserIdProvider.getAdvertiserId();
 
-        return g_2.G(
-                new i_2<>("user_advertising_id", advertiserId)
+        return MapsKt.mapOf(
+                new Pair<>("user_advertising_id", advertiserId)
         );
     }
 }

@@ -3,33 +3,33 @@ package com.taltatia.zenrorix.network.headers;
 import com.taltatia.common.tracking.GoogleAdvertiserIdProvider;
 import com.taltatia.settings.AppSettings;
 
-import i.c.d;
+import dagger.internal.Factory;
 
-import j.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds a new TrackingHeadersInjector on every get call from the app settings and advertiser id
  * sources.
  */
-public final class TrackingHeadersInjector_Factory implements d<TrackingHeadersInjector> {
-  private final a<AppSettings> appSettingsProvider;
+public final class TrackingHeadersInjector_Factory implements Factory<TrackingHeadersInjector> {
+  private final Provider<AppSettings> appSettingsProvider;
 
   /**
-   * This field is typed a<GoogleAdvertiserIdProvider>, not the provider itself; get passes the
+   * This field is typed Provider<GoogleAdvertiserIdProvider>, not the provider itself; get passes the
    * result of its get() call to newInstance.
    */
-  private final a<GoogleAdvertiserIdProvider> googleAdvertiserIdProvider;
+  private final Provider<GoogleAdvertiserIdProvider> googleAdvertiserIdProvider;
 
   public TrackingHeadersInjector_Factory(
-        a<AppSettings> appSettingsProvider,
-        a<GoogleAdvertiserIdProvider> googleAdvertiserIdProvider) {
+        Provider<AppSettings> appSettingsProvider,
+        Provider<GoogleAdvertiserIdProvider> googleAdvertiserIdProvider) {
     this.appSettingsProvider = appSettingsProvider;
     this.googleAdvertiserIdProvider = googleAdvertiserIdProvider;
   }
 
   public static TrackingHeadersInjector_Factory create(
-        a<AppSettings> appSettingsProvider,
-        a<GoogleAdvertiserIdProvider> googleAdvertiserIdProvider) {
+        Provider<AppSettings> appSettingsProvider,
+        Provider<GoogleAdvertiserIdProvider> googleAdvertiserIdProvider) {
     return new TrackingHeadersInjector_Factory(appSettingsProvider, googleAdvertiserIdProvider);
   }
 

@@ -9,10 +9,10 @@ import com.taltatia.settings.AppSettings;
 
 import java.util.Map;
 
-import k.i_2;
-import k.r.g_2;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
-import l.A;
+import okhttp3.HttpUrl;
 
 /**
  * Provides requests with custom headers injected for user location latitude and longitude
@@ -42,7 +42,7 @@ public final class UserLocationHeadersInjector implements HeadersInjector {
      */
     @NonNull
     @Override
-    public Map<String, String> getHeaders(@NonNull final A url) {
+    public Map<String, String> getHeaders(@NonNull final HttpUrl url) {
         /*
          * Check if we're allowed to use user location or not:
          * If location tracking opted out (and inside the app's location permission is granted),
@@ -52,13 +52,13 @@ public final class UserLocationHeadersInjector implements HeadersInjector {
                 && !appSettings.getTracking().getHasLocationTrackingPermission()) {
             // This branch is taken only when permission is granted and location tracking is not
             // allowed; when permission is not granted, the tracking setting is never checked.
-            return g_2.i();
+            return MapsKt.emptyMap();
         }
 
         final UserLocation userLocation = locationHelper.getUserLocation();
         // With no known location, no coordinates are sent at all rather than placeholder values.
         if (userLocation == null) {
-            return g_2.i();
+            return MapsKt.emptyMap();
         }
 
         // For a double, String.valueOf gives the default text form with no rounding or fixed
@@ -66,9 +66,9 @@ public final class UserLocationHeadersInjector implements HeadersInjector {
         final String userLocationLatitude = String.valueOf(userLocation.getLatitude());
         final String userLocationLongitude = String.valueOf(userLocation.getLongitude());
 
-        return g_2.H(
-                new i_2<>("user_location_lat", userLocationLatitude),
-                new i_2<>("user_location_lng", userLocationLongitude)
+        return MapsKt.mapOf(
+                new Pair<>("user_location_lat", userLocationLatitude),
+                new Pair<>("user_location_lng", userLocationLongitude)
         );
     }
 }

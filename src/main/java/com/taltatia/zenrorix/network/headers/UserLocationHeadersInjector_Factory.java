@@ -3,27 +3,27 @@ package com.taltatia.zenrorix.network.headers;
 import com.taltatia.common.location.LocationHelper;
 import com.taltatia.settings.AppSettings;
 
-import i.c.d;
+import dagger.internal.Factory;
 
-import j.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds a new UserLocationHeadersInjector on every get call from the app settings and location
  * helper sources.
  */
-public final class UserLocationHeadersInjector_Factory implements d<UserLocationHeadersInjector> {
-  private final a<AppSettings> appSettingsProvider;
+public final class UserLocationHeadersInjector_Factory implements Factory<UserLocationHeadersInjector> {
+  private final Provider<AppSettings> appSettingsProvider;
 
-  private final a<LocationHelper> locationHelperProvider;
+  private final Provider<LocationHelper> locationHelperProvider;
 
-  public UserLocationHeadersInjector_Factory(a<AppSettings> appSettingsProvider,
-      a<LocationHelper> locationHelperProvider) {
+  public UserLocationHeadersInjector_Factory(Provider<AppSettings> appSettingsProvider,
+      Provider<LocationHelper> locationHelperProvider) {
     this.appSettingsProvider = appSettingsProvider;
     this.locationHelperProvider = locationHelperProvider;
   }
 
-  public static UserLocationHeadersInjector_Factory create(a<AppSettings> appSettingsProvider,
-      a<LocationHelper> locationHelperProvider) {
+  public static UserLocationHeadersInjector_Factory create(Provider<AppSettings> appSettingsProvider,
+      Provider<LocationHelper> locationHelperProvider) {
     return new UserLocationHeadersInjector_Factory(appSettingsProvider, locationHelperProvider);
   }
 
