@@ -96,3 +96,16 @@ object MediaPackagesManager {
      */
     fun brochureAdFormat(index: Int) = if (index == 0) AD_FORMAT_BROCHURE_CARD else AD_FORMAT_BROCHURE_CARD_PAGE
 }
+
+/**
+ * Null or empty input falls back to the default, and blank text such as " " is returned
+ * unchanged. For example, "" gives "ad_format__offer_card".
+ */
+fun String?.toOfferCardAdFormat(): String =
+    if (this == null || this.length == 0) "ad_format__offer_card" else this
+
+fun String?.toOfferSuggestionAdFormat(): String =
+    if (this == null || this.length == 0) "ad_format__offer_suggestion" else this
+
+fun String?.toBrochureCardAdFormat(): String =
+    if (this == null || this.length == 0) "ad_format__brochure_card_cover" else this

@@ -16,7 +16,7 @@ object BrochureGroupSearchResultMapper :
                     // Each result's placement is replaced with one derived from the group's type,
                     // overriding the placement BrochureSearchResultMapper set from the item's own
                     // type.
-                    it.copy(cardPlacement = MediaPackagesManager.searchPlacement(type))
+                    it.copy(placement = MediaPackagesManager.searchPlacement(type))
                 },
                 label
             )

@@ -16,10 +16,10 @@ object BrochureSearchResultMapper :
             priority,
             publishedFrom,
             distanceToClosestStore,
-            StoreLocationMapper.map(mallLocation),
-            StoreLocationMapper.map(storeLocation),
+            StoreLocationMapper.INSTANCE.map(mallLocation),
+            StoreLocationMapper.INSTANCE.map(storeLocation),
             publisherId,
-            cardPlacement = MediaPackagesManager.searchPlacement(type),
+            placement = MediaPackagesManager.searchPlacement(type),
             adFormat = MediaPackagesManager.brochureAdFormat(page)
         )
     }

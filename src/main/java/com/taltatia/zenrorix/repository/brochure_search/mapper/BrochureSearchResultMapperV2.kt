@@ -16,12 +16,12 @@ object BrochureSearchResultMapperV2 :
             content.priority,
             content.publishedFrom,
             content.distanceToClosestStore,
-            StoreLocationMapperV2.map(content.mallLocation),
-            StoreLocationMapperV2.map(content.storeLocation),
+            StoreLocationMapperV2.INSTANCE.map(content.mallLocation),
+            StoreLocationMapperV2.INSTANCE.map(content.storeLocation),
             content.publisherId,
-            cardPlacement = placement,
+            placement = placement,
             adFormat = if (adFormat.isNullOrEmpty()) MediaPackagesManager.brochureAdFormat(content.page) else adFormat,
-            contentFormatSource = contentFormatSource
+            dataFormatSource = contentFormatSource
         )
     }
 }

@@ -12,7 +12,7 @@ class SeasonalShelfGroupMapper(
         return BrochureGroupSearchResult(
             id = from.id,
             type = from.type,
-            brochureSearchReferences = from.embeddedData.brochureSearchReferences.map {
+            brochures = from.embeddedData.brochureSearchReferences.map {
                 // Each result keeps its own shelf placement; unlike the portal group mapper, the
                 // group's type does not override it.
                 seasonalShelfNetworkMapper.map(it)

@@ -17,10 +17,10 @@ class SeasonalShelfNetworkMapper :
             priority = from.content.priority,
             publishedFrom = from.content.publishedFrom,
             distanceToClosestStore = from.content.distanceToClosestStore,
-            mallLocation = StoreLocationMapper.map(from.content.mallLocation),
-            storeLocation = StoreLocationMapper.map(from.content.storeLocation),
+            mallLocation = StoreLocationMapper.INSTANCE.map(from.content.mallLocation),
+            storeLocation = StoreLocationMapper.INSTANCE.map(from.content.storeLocation),
             publisherId = from.content.publisherId,
-            cardPlacement = from.placement,
+            placement = from.placement,
             adFormat = from.adFormat.toBrochureCardAdFormat()
         )
     }
