@@ -22,6 +22,8 @@ import com.taltatia.zenrorix.api.malls_and_stores.MallsAndStoresApi
 import com.taltatia.zenrorix.api.publisher.PublisherApiImpl
 import com.taltatia.zenrorix.api.themed.ThemedLandingPageApiImpl
 import com.taltatia.zenrorix.api.v2.model.OfferNetworkModel
+import com.taltatia.zenrorix.repository.brochure_search.mapper.SeasonalShelfGroupMapper
+import com.taltatia.zenrorix.repository.brochure_search.mapper.SeasonalShelfNetworkMapper
 import com.taltatia.zenrorix.repository.brochures.BrochurePreview
 import com.taltatia.zenrorix.repository.brochures.ImageMapperImpl
 import com.taltatia.zenrorix.repository.brochures.LastPageBrochurePreviewMapper
@@ -237,6 +239,25 @@ class RestClientsTest {
         assertEquals("Berlin", config.baseLocation!!.locality)
         assertEquals(mapOf("brochures/shelf" to "http://x/shelf", "brochures/v2/detail" to "http://x/d"), config.urlTemplates)
         assertEquals("/portal/api/v1/basicConfig?device=android", server.takeRequest().path)
+    }
+
+    @Test
+    fun themedShelfGroupsAreFetchedAndMappedToSearchGroups() {
+        server.enqueue(json("""{"brochureSearchGroups":[{"id":3,"type":"RETAILER","label":"Toys","_embedded":{"brochureSearchReferences":[
+            {"placement":"ad_placement__themed_shelf","content":{"brochureId":1234,"page":4,"priority":1,"publishedFrom":"2026-12-13",
+             "distanceToClosestStore":0.7,"storeLocation":{"id":5,"lat":52.5,"lng":13.4},"publisherId":77,"type":"RETAILER"}}]}}]}"""))
+
+        val response = destinationsApi().getThemedShelf("xmas", 52.52, 13.4).blockingGet()
+        val group = SeasonalShelfGroupMapper(SeasonalShelfNetworkMapper()).map(response.brochureSearchGroups.single())
+
+        assertEquals("Toys", group.label)
+        val brochure = group.brochures.single()
+        assertEquals(1234L, brochure.brochureId)
+        assertEquals("ad_placement__themed_shelf", brochure.placement)
+        assertEquals("no ad format sent: the cover card", "ad_format__brochure_card_cover", brochure.adFormat)
+        assertEquals(5L, brochure.storeLocation!!.id)
+        assertNull(brochure.mallLocation)
+        assertEquals("relative to the base URL", "/destinations/v2/themedShelf?query=xmas&lat=52.52&lng=13.4", server.takeRequest().path)
     }
 
     private fun destinationsApi(
