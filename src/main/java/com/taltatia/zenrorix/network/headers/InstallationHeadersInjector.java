@@ -36,7 +36,7 @@ public final class InstallationHeadersInjector implements HeadersInjector {
     public Map<String, String> getHeaders(@NonNull final HttpUrl url) {
         // The same id is sent under three header names, which always appear together; it is read
         // again on every request, so a changed id is picked up on the next one.
-        final String id = installationManager.getAppInstallationOrSessionId().getValue();
+        final String id = installationManager.getInstallationOrSessionId();
         return MapsKt.mapOf(
                 new Pair<>("installationId", id),
                 new Pair<>("user_installation_id", id),
