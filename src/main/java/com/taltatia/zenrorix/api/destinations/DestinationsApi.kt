@@ -9,6 +9,7 @@ import com.taltatia.zenrorix.api.destinations.response.BrochureSearchApiResponse
 import com.taltatia.zenrorix.api.destinations.response.OfferSuggestionsResponse
 import com.taltatia.zenrorix.api.destinations.response.SearchSuggestionsResponse
 import com.taltatia.zenrorix.api.destinations.response.SeasonalShelfApiResponse
+import com.taltatia.zenrorix.api.destinations.response.SuggestedPublishersResponse
 import com.taltatia.zenrorix.api.destinations.search.response.OffersSearchResponseV2
 import com.taltatia.zenrorix.api.destinations.shelf.response.SeasonalShelfNetworkResponse
 import com.taltatia.zenrorix.api.destinations.shelf.response.ShelfNetworkResponseV2
@@ -120,4 +121,6 @@ interface DestinationsApi : ShelfBrochuresApi {
     fun getSeasonalShelfBrochures(latitude: Double, longitude: Double, radius: Double): Single<SeasonalShelfNetworkResponse>
 
     fun getCategoriesV2(deviceType: String, deviceId: String, latitude: Double, longitude: Double, radius: Double): Single<CategoriesApiResponseV2>
+
+    suspend fun getSuggestedPublishers(latitude: Double, longitude: Double, deviceType: String): SuggestedPublishersResponse
 }

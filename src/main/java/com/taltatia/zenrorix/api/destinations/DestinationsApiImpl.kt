@@ -15,6 +15,7 @@ import com.taltatia.zenrorix.api.destinations.response.BrochureSearchApiResponse
 import com.taltatia.zenrorix.api.destinations.response.OfferSuggestionsResponse
 import com.taltatia.zenrorix.api.destinations.response.SearchSuggestionsResponse
 import com.taltatia.zenrorix.api.destinations.response.SeasonalShelfApiResponse
+import com.taltatia.zenrorix.api.destinations.response.SuggestedPublishersResponse
 import com.taltatia.zenrorix.api.destinations.search.response.OffersSearchResponseV2
 import com.taltatia.zenrorix.api.destinations.shelf.response.SeasonalShelfNetworkResponse
 import com.taltatia.zenrorix.api.destinations.shelf.response.ShelfNetworkResponseV2
@@ -203,6 +204,10 @@ internal class DestinationsApiImpl(
             paramsMap.putAll(toJson)
 
         return service.getOfferSuggestionsV2(latitude, longitude, paramsMap)
+    }
+
+    override suspend fun getSuggestedPublishers(latitude: Double, longitude: Double, deviceType: String): SuggestedPublishersResponse {
+        return service.getSuggestedPublishers(latitude, longitude, deviceType)
     }
 
     override fun getBrochureV2(brochureId: Long): Single<BrochureDetail> {

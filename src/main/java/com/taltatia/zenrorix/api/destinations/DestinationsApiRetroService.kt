@@ -9,6 +9,7 @@ import com.taltatia.zenrorix.api.destinations.response.BrochureSearchApiResponse
 import com.taltatia.zenrorix.api.destinations.response.OfferSuggestionsResponse
 import com.taltatia.zenrorix.api.destinations.response.SearchSuggestionsResponse
 import com.taltatia.zenrorix.api.destinations.response.SeasonalShelfApiResponse
+import com.taltatia.zenrorix.api.destinations.response.SuggestedPublishersResponse
 import com.taltatia.zenrorix.api.destinations.search.response.OffersSearchResponseV2
 import com.taltatia.zenrorix.api.destinations.shelf.response.SeasonalShelfNetworkResponse
 import com.taltatia.zenrorix.api.destinations.shelf.response.ShelfNetworkResponseV2
@@ -236,5 +237,12 @@ interface DestinationsApiRetroService {
 
     @GET("/v1/interests")
     fun getInterests(): Single<InterestsApiResponse>
+
+    @GET("/v1/suggestedPublishers")
+    suspend fun getSuggestedPublishers(
+        @Query("lat") latitude: Double,
+        @Query("lng") longitude: Double,
+        @Query("device") device: String
+    ): SuggestedPublishersResponse
 
 }

@@ -24,6 +24,6 @@ class SuggestedPublishersRepositoryImpl(
         // Each API entry becomes one item, in the same order, so an empty response gives an empty
         // list.
         return destinationsApi.getSuggestedPublishers(latitude, longitude, deviceType).suggestedPublishers
-            .map(SuggestedPublisherMapper::map)
+            .map(SuggestedPublisherMapper.INSTANCE::map)
     }
 }

@@ -4,23 +4,23 @@ import com.taltatia.common.installation.InstallationManager;
 import com.taltatia.common.location.LocationHelper;
 import com.taltatia.zenrorix.api.destinations.DestinationsApi;
 
-import i.c.d;
+import dagger.internal.Factory;
 
-import j.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds SuggestedPublishersRepositoryImpl from three dependency holders. No repository is kept
  * here, so each get() produces a new one.
  */
-public final class SuggestedPublishersRepositoryImpl_Factory implements d<SuggestedPublishersRepositoryImpl> {
-  private final a<DestinationsApi> destinationsApiProvider;
+public final class SuggestedPublishersRepositoryImpl_Factory implements Factory<SuggestedPublishersRepositoryImpl> {
+  private final Provider<DestinationsApi> destinationsApiProvider;
 
-  private final a<LocationHelper> locationHelperProvider;
+  private final Provider<LocationHelper> locationHelperProvider;
 
-  private final a<InstallationManager> installationManagerProvider;
+  private final Provider<InstallationManager> installationManagerProvider;
 
-  public SuggestedPublishersRepositoryImpl_Factory(a<DestinationsApi> destinationsApiProvider,
-      a<LocationHelper> locationHelperProvider, a<InstallationManager> installationManagerProvider) {
+  public SuggestedPublishersRepositoryImpl_Factory(Provider<DestinationsApi> destinationsApiProvider,
+      Provider<LocationHelper> locationHelperProvider, Provider<InstallationManager> installationManagerProvider) {
     this.destinationsApiProvider = destinationsApiProvider;
     this.locationHelperProvider = locationHelperProvider;
     this.installationManagerProvider = installationManagerProvider;
@@ -35,8 +35,8 @@ public final class SuggestedPublishersRepositoryImpl_Factory implements d<Sugges
     return newInstance(destinationsApiProvider.get(), locationHelperProvider.get(), installationManagerProvider.get());
   }
 
-  public static SuggestedPublishersRepositoryImpl_Factory create(a<DestinationsApi> destinationsApiProvider,
-      a<LocationHelper> locationHelperProvider, a<InstallationManager> installationManagerProvider) {
+  public static SuggestedPublishersRepositoryImpl_Factory create(Provider<DestinationsApi> destinationsApiProvider,
+      Provider<LocationHelper> locationHelperProvider, Provider<InstallationManager> installationManagerProvider) {
     return new SuggestedPublishersRepositoryImpl_Factory(destinationsApiProvider, locationHelperProvider, installationManagerProvider);
   }
 

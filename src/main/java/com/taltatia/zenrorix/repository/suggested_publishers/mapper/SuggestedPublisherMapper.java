@@ -4,7 +4,7 @@ import com.taltatia.common.util.Mapper;
 import com.taltatia.zenrorix.api.destinations.model.SuggestedPublisherNetworkModel;
 import com.taltatia.zenrorix.repository.suggested_publishers.model.SuggestedPublisherItem;
 
-import k.v.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SuggestedPublisherMapper implements Mapper<SuggestedPublisherNetworkModel, SuggestedPublisherItem> {
     /**
@@ -17,7 +17,7 @@ public final class SuggestedPublisherMapper implements Mapper<SuggestedPublisher
 
     @Override
     public SuggestedPublisherItem map(SuggestedPublisherNetworkModel from) {
-        j_2.d(from, "from");
+        Intrinsics.checkNotNullParameter(from, "from");
         // idString and id carry the same publisher id, once as decimal text and once as a number,
         // e.g. 42 and "42".
         String idString = String.valueOf(from.getPublisherId());

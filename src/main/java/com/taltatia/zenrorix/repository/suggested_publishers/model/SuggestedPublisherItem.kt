@@ -17,7 +17,7 @@ data class SuggestedPublisherItem(
     override val columnSpan: Int
         get() = 1
 
-    override val favoriteType: String?
+    override val favoriteType: String
         get() = publisherType
 
     override val favoriteValue: String
