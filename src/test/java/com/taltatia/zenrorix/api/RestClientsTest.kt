@@ -28,6 +28,11 @@ import com.taltatia.zenrorix.repository.brochures.BrochurePreview
 import com.taltatia.zenrorix.repository.brochures.ImageMapperImpl
 import com.taltatia.zenrorix.repository.brochures.LastPageBrochurePreviewMapper
 import com.taltatia.zenrorix.repository.scoring.ScoringModelRepositoryImpl
+import com.taltatia.zenrorix.repository.suggested_publishers.SuggestedPublishersRepositoryImpl_Factory
+import com.taltatia.common.installation.InstallationManager
+import com.taltatia.common.location.LocationHelper
+import com.taltatia.common.location.UserLocation
+import kotlinx.coroutines.runBlocking
 import com.taltatia.zenrorix.repository.shoppinglocation.ShoppingLocation
 import com.taltatia.zenrorix.repository.shoppinglocation.ShoppingLocationRepositoryImpl_Factory
 import okhttp3.OkHttpClient
@@ -258,6 +263,23 @@ class RestClientsTest {
         assertEquals(5L, brochure.storeLocation!!.id)
         assertNull(brochure.mallLocation)
         assertEquals("relative to the base URL", "/destinations/v2/themedShelf?query=xmas&lat=52.52&lng=13.4", server.takeRequest().path)
+    }
+
+    @Test
+    fun suggestedPublishersBecomeFavourableItems() {
+        server.enqueue(json("""{"suggestedPublishers":[{"publisherId":77,"publisherName":"Supermarket","publisherType":"RETAILER",
+            "icon_224x157":"http://img/s.png"},{"publisherId":9,"publisherName":"Farm","publisherType":"MANUFACTURER"}]}"""))
+        val location = Proxy.newProxyInstance(LocationHelper::class.java.classLoader, arrayOf(LocationHelper::class.java)) { _, m, _ ->
+            if (m.name == "getUserLocation") UserLocation(52.52, 13.4) else null } as LocationHelper
+        val installation = Proxy.newProxyInstance(InstallationManager::class.java.classLoader, arrayOf(InstallationManager::class.java)) { _, m, _ ->
+            if (m.name == "getDeviceType") "android" else null } as InstallationManager
+        val repository = SuggestedPublishersRepositoryImpl_Factory.newInstance(destinationsApi(), location, installation)
+
+        val items = runBlocking { repository.getSuggestedPublisherResponse() }
+
+        assertEquals(listOf("77", "Farm"), items.map { it.favoriteValue })
+        assertEquals("", items[1].icon_224x157)
+        assertEquals("/v1/suggestedPublishers?lat=52.52&lng=13.4&device=android", server.takeRequest().path)
     }
 
     private fun destinationsApi(
