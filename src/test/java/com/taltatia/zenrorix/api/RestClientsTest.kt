@@ -21,6 +21,8 @@ import com.taltatia.zenrorix.api.portal.PortalApiImpl
 import com.taltatia.zenrorix.api.malls_and_stores.MallsAndStoresApi
 import com.taltatia.zenrorix.api.publisher.PublisherApiImpl
 import com.taltatia.zenrorix.api.themed.ThemedLandingPageApiImpl
+import com.taltatia.zenrorix.api.v2.ContentApiV2Impl
+import com.taltatia.zenrorix.api.v2.model.BrochureResponse
 import com.taltatia.zenrorix.api.v2.model.OfferNetworkModel
 import com.taltatia.zenrorix.repository.brochure_search.mapper.SeasonalShelfGroupMapper
 import com.taltatia.zenrorix.repository.brochure_search.mapper.SeasonalShelfNetworkMapper
@@ -280,6 +282,29 @@ class RestClientsTest {
         assertEquals(listOf("77", "Farm"), items.map { it.favoriteValue })
         assertEquals("", items[1].icon_224x157)
         assertEquals("/v1/suggestedPublishers?lat=52.52&lng=13.4&device=android", server.takeRequest().path)
+    }
+
+    @Test
+    fun contentBrochureAndItsPagesAreFetched() {
+        server.enqueue(json("""{"id":1234,"title":"Weekly deals","pageCount":2,"isHideValidityDate":true,
+            "validFrom":"2026-12-14T00:00:00","validUntil":"2026-12-20T23:59:59","publishedFrom":"2026-12-13T00:00:00",
+            "publishedUntil":"2026-12-20T23:59:59","type":"SINGLE_ITEM_OFFER","brochureImages":[{"url":"http://img/p1.jpg"}],
+            "publisher":{"id":77,"displayName":"Supermarket","publisherType":"RETAILER"}}"""))
+        server.enqueue(json("""[{"page":0,"pageImages":[{"url":"http://img/0s.jpg","size":"320x480"}],
+            "linkOuts":[{"id":5,"position":{"x":0.25},"links":{"mobile":{"href":"http://shop/m"}}}]}]"""))
+        val api = ContentApiV2Impl(client, urls())
+
+        val brochure = api.getBrochure(1234).blockingGet()
+        val pages = api.getBrochurePages(1234).blockingGet()
+
+        assertEquals(BrochureResponse.Type.SINGLE_ITEM_OFFER, brochure.type)
+        assertTrue(brochure.isHideValidityDate)
+        assertEquals("http://img/p1.jpg", brochure.brochureImages.single().url)
+        assertEquals("Supermarket", brochure.publisher!!.displayName)
+        assertEquals("http://shop/m", pages.single().linkOuts.single().links["mobile"]!!.href)
+        assertNull(pages.single().linkOuts.single().position!!.y)
+        assertEquals("/content/v2/brochures/1234?projection=embedPublisher", server.takeRequest().path)
+        assertEquals("/content/v2/brochures/1234/pages", server.takeRequest().path)
     }
 
     private fun destinationsApi(
