@@ -9,25 +9,25 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 /**
- * Adds the user's Cognito token as "access_token" to each global account request; without a
- * token the request goes out unchanged.
+ * Adds the signed-in user's Cognito token as the "access_token" header to requests for the global
+ * account API; without a token the request goes out unchanged.
  */
 public class GlobalAccountHeadersInterceptor implements Interceptor {
 
-    private final GlobalAccountHeaderParams headerParams;
+    private final GlobalAccountHeaderParams globalAccountHeaderParams;
 
     @Inject
-    public GlobalAccountHeadersInterceptor(GlobalAccountHeaderParams headerParams) {
-        this.headerParams = headerParams;
+    public GlobalAccountHeadersInterceptor(GlobalAccountHeaderParams globalAccountHeaderParams) {
+        this.globalAccountHeaderParams = globalAccountHeaderParams;
     }
 
     @Override
     public Response intercept(Chain chain) throws IOException {
-        Request request = chain.request();
-        String cognitoToken = headerParams.getCognitoToken();
-        if (cognitoToken != null) {
-            request = request.newBuilder().header("access_token", cognitoToken).build();
+        final Request request = chain.request();
+        final String cognitoToken = globalAccountHeaderParams.getCognitoToken();
+        if (cognitoToken == null) {
+            return chain.proceed(request);
         }
-        return chain.proceed(request);
+        return chain.proceed(request.newBuilder().header("access_token", cognitoToken).build());
     }
 }
