@@ -42,12 +42,12 @@ class ContentBrochureCategoriesMapperV2 constructor(
                         smallIconUrl = smallIconUrl
                     )
                 },
-                mHasMore = hasMore
+                hasOverflow = hasMore
             )
 
             result.add(
                 CategoriesViewModel(
-                    header = categoryHeaderViewModel
+                    categoryHeader = categoryHeaderViewModel
                 )
             )
 
@@ -61,17 +61,17 @@ class ContentBrochureCategoriesMapperV2 constructor(
                         CategoryZenvaVoModel(
                             id = brochure.id,
                             pageCount = brochure.pageCount,
-                            publisherId = brochure.publisherId,
+                            brochurePublisherId = brochure.publisherId,
                             publisherName = brochure.publisherName,
                             publisherType = brochure.publisherType,
                             publishedFrom = brochure.publishedFrom,
                             isDynamic = brochure.type.equals("DYNAMIC", true),
                             validFrom = brochure.validFrom,
                             validUntil = brochure.validUntil,
-                            distance = distance,
+                            locationString = distance,
                             previewUrl = brochure.previewUrls[previewSize]!!,
-                            hideValidity = brochure.hideValidity,
-                            adFormat = category.brochures[brochureIndex].adFormat.toBrochureCardAdFormat(),
+                            hideValidityText = brochure.hideValidity,
+                            format = category.brochures[brochureIndex].adFormat.toBrochureCardAdFormat(),
                             placement = category.brochures[brochureIndex].placement
                         ),
                         categoryHeaderViewModel
