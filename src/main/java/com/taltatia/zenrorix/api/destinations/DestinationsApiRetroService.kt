@@ -1,6 +1,6 @@
 package com.taltatia.zenrorix.api.destinations
 
-import com.taltatia.api.content.model.hal.Page
+import com.taltatia.api.model.hal.Page
 import com.taltatia.zenrorix.api.categories.response.v2.CategoriesApiResponseV2
 import com.taltatia.zenrorix.api.destinations.interests.response.InterestsApiResponse
 import com.taltatia.zenrorix.api.destinations.model.BrochureDetail
@@ -9,6 +9,7 @@ import com.taltatia.zenrorix.api.destinations.response.BrochureSearchApiResponse
 import com.taltatia.zenrorix.api.destinations.response.OfferSuggestionsResponse
 import com.taltatia.zenrorix.api.destinations.response.SearchSuggestionsResponse
 import com.taltatia.zenrorix.api.destinations.response.SeasonalShelfApiResponse
+import com.taltatia.zenrorix.api.destinations.response.SuggestedPublishersResponse
 import com.taltatia.zenrorix.api.destinations.search.response.OffersSearchResponseV2
 import com.taltatia.zenrorix.api.destinations.shelf.response.SeasonalShelfNetworkResponse
 import com.taltatia.zenrorix.api.destinations.shelf.response.ShelfNetworkResponseV2
@@ -112,18 +113,18 @@ interface DestinationsApiRetroService {
     ): Single<BrochureSearchApiResponse>
 
     /**
-     * size and page are left out when null. fq, types and sort are always sent, even when empty.
+     * size, page, fq and sort are left out when null; types is always sent.
      */
     @GET("/v2/offers/search")
     fun getOffersSearch(
         @Query("q") query: String,
         @Query("lat") latitude: Double,
         @Query("lng") longitude: Double,
-        @Query("fq") filteringOptions: String,
+        @Query("fq") filteringOptions: String?,
         @Query("types") types: String,
         @Query("size") size: Int?,
         @Query("page") page: Int?,
-        @Query("sort") sort: String
+        @Query("sort") sort: String?
     ): Single<OffersSearchResponseV2>
 
     @GET("/v2/shoppingPlanner/offerSearch")
@@ -145,11 +146,11 @@ interface DestinationsApiRetroService {
         @Query("q") query: String,
         @Query("lat") latitude: Double,
         @Query("lng") longitude: Double,
-        @Query("fq") filteringOptions: String,
+        @Query("fq") filteringOptions: String?,
         @Query("types") types: String,
         @Query("size") size: Int?,
         @Query("page") page: Int?,
-        @Query("sort") sort: String
+        @Query("sort") sort: String?
     ): Single<SearchSuggestionsResponse>
 
     @GET("/v2/shoppingPlanner/searchSuggestions")
@@ -157,11 +158,11 @@ interface DestinationsApiRetroService {
         @Query("q") query: String,
         @Query("lat") latitude: Double,
         @Query("lng") longitude: Double,
-        @Query("fq") filteringOptions: String,
+        @Query("fq") filteringOptions: String?,
         @Query("types") types: String,
         @Query("size") size: Int?,
         @Query("page") page: Int?,
-        @Query("sort") sort: String
+        @Query("sort") sort: String?
     ): Single<SearchSuggestionsResponse>
 
     @GET("/v2/seasonalShelf")
@@ -225,7 +226,7 @@ interface DestinationsApiRetroService {
      */
     @GET("/v2/shelf")
     fun getShelfBrochuresV2(
-        @Header("Cache-Control") cachedControl: String,
+        @Header("Cache-Control") cachedControl: String?,
         @Query("sort") sort: String,
         @Query("lat") latitude: Double,
         @Query("lng") longitude: Double,
@@ -236,5 +237,12 @@ interface DestinationsApiRetroService {
 
     @GET("/v1/interests")
     fun getInterests(): Single<InterestsApiResponse>
+
+    @GET("/v1/suggestedPublishers")
+    suspend fun getSuggestedPublishers(
+        @Query("lat") latitude: Double,
+        @Query("lng") longitude: Double,
+        @Query("device") device: String
+    ): SuggestedPublishersResponse
 
 }

@@ -2,7 +2,7 @@ package com.taltatia.zenrorix.repository.offers
 
 import android.util.LruCache
 import androidx.paging.DataSource
-import com.taltatia.api.content.model.hal.Page
+import com.taltatia.api.model.hal.Page
 import com.taltatia.zenrorix.api.contentsearch.ContentSearchApi
 import com.taltatia.zenrorix.api.destinations.DestinationsApi
 import com.taltatia.zenrorix.api.v2.ContentApiV2
@@ -278,8 +278,8 @@ class OffersRepositoryImpl(
             query = query,
             latitude = latitude,
             longitude = longitude,
-            tagName = tagName,
-            size = size
+            fieldQuery = tagName,
+            limit = size
         ).toFlowable()
             .map(OfferSearchResultsElementsMapper)
             .firstOrError()
@@ -339,8 +339,8 @@ class OffersRepositoryImpl(
             query = query,
             latitude = latitude,
             longitude = longitude,
-            tagName = tagName,
-            size = 1
+            fieldQuery = tagName,
+            limit = 1
         )
             .map(OfferCountForSearchMapper)
             .doOnSuccess { offerSearchTermCountCache.put(query, it) }
