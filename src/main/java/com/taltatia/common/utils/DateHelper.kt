@@ -1,7 +1,7 @@
 package com.taltatia.common.utils
 
 import android.annotation.SuppressLint
-import com.taltatia.zenrorix.locale.LocaleUtils
+import com.taltatia.common.locale.LocaleUtils
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Date
