@@ -5,6 +5,6 @@ import com.google.gson.annotations.SerializedName
 
 data class BatchEvent(
         @SerializedName("batch_local_datetime")
-        val batchLocalDatetime: String = DateHelper.getNowIsoString(),
+        val batchLocalDatetime: String = DateHelper.nowIsoString,
         val events: MutableList<KrakenEvent> = ArrayList()
 )

@@ -84,7 +84,7 @@ internal class InstanceIdProvider {
             snippets.remove(adSnippet)
             // Removing and re-adding moves the ad snippet to the end of the list, so snippet order
             // changes whenever an instance id is set.
-            snippets.add(adSnippet.copy(instanceId = instanceIdValue))
+            snippets.add(adSnippet.copy(instance = instanceIdValue))
         }
     }
 

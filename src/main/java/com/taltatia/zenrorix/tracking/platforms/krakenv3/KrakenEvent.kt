@@ -18,7 +18,7 @@ data class KrakenEvent(
     @SerializedName("event_category")
     val eventCategory: String = EVENT_CATEGORY,
     @SerializedName("event_local_datetime")
-    val localDateTime: String = DateHelper.getNowIsoString(),
+    val localDateTime: String = DateHelper.nowIsoString,
     @SerializedName("event_name")
     val eventName: String,
     @SerializedName("event_version")

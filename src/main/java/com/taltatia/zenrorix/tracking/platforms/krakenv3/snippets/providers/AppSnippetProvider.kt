@@ -13,7 +13,7 @@ class AppSnippetProvider(context: Context) : SnippetProvider<AppSnippet> {
      * Lower-cased with the US locale and stripped of all whitespace, so "My App" becomes "myapp"
      * whatever the device locale.
      */
-    private val appName = (context.getString(R.string.app_name)) .toLowerCase(Locale.US).replace(Regex("\\s"), "")
+    private val appName = (context.getString(R.string.app_name)) .lowercase(Locale.US).replace(Regex("\\s"), "")
     private val appVersion  = "19.15.0"
     private val appBuild = "1027"
 
