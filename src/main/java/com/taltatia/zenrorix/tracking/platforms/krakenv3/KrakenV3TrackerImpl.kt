@@ -213,25 +213,25 @@ class KrakenV3TrackerImpl(
     private var shouldTrackGeoLocation = true
 
     override val appSnippet: AppSnippet
-        get() = appSnippetProvider.getSnippet()
+        get() = appSnippetProvider.snippet
 
     override val geoSnippet: GeoSnippet
-        get() = geoSnippetProvider.getSnippet()
+        get() = geoSnippetProvider.snippet
 
     override val defaultGeoOverrideSnippet: GeoOverrideSnippet
-        get() = defaultGeoOverrideSnippetProvider.getSnippet()
+        get() = defaultGeoOverrideSnippetProvider.snippet
 
     override val defaultTrackingSnippet: TrackingSnippet
-        get() = defaultTrackingSnippetProvider.getSnippet()
+        get() = defaultTrackingSnippetProvider.snippet
 
     override val PIIUserSessionSnippet: UserSessionSnippet
-        get() = PIIUserSessionSnippetProvider.getSnippet()
+        get() = PIIUserSessionSnippetProvider.snippet
 
     override val privacyAwareUserSessionSnippet: UserSessionSnippet
-        get() = privacyAwareUserSessionSnippetProvider.getSnippet()
+        get() = privacyAwareUserSessionSnippetProvider.snippet
 
     override val deviceSnippet: DeviceSnippet
-        get() = deviceSnippetProvider.getSnippet()
+        get() = deviceSnippetProvider.snippet
 
     override fun createEvent(eventName: String): KrakenEvent {
         return krakenEventProvider.getKrakenEvent(eventName)

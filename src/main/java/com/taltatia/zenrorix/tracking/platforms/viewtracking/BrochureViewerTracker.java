@@ -27,6 +27,6 @@ public abstract class BrochureViewerTracker {
      * @param event The event to be tracked
      * @param trackedBrochure The tracking data of the brochure
      */
-    public abstract void track$app_zenrorixRelease(BrochureTrackingEvent event, TrackingSession trackedBrochure);
+    public abstract void track(BrochureTrackingEvent event, TrackingSession trackedBrochure);
 
 }

@@ -116,18 +116,18 @@ class AppStartEventHandler(
                         // With no recorded source the event reports "Direct", and with no deeplink
                         // it reports an empty string.
                         val appStartDetailsSnippet = AppStartDetailsSnippet(
-                            permission = permission,
-                            location = location,
-                            notifications = notifications,
-                            appStartSource = appStartSource ?: "Direct",
+                            locationOptIn = permission,
+                            locationOption = location,
+                            pushOptIn = notifications,
+                            source = appStartSource ?: "Direct",
                             deeplink = deeplink ?: "",
                             startMode = if (warmStart) START_MODE_WARM else START_MODE_COLD
                         )
                         val event = krakenV3Tracker.createEvent("app_start").apply {
                             snippets.add(ScreenSnippet(
-                                screenName = screenTrackingManager.currentScreenName,
-                                screenId = screenTrackingManager.currentScreenId(screenTrackingManager.currentScreenName),
-                                previousScreen = screenTrackingManager.previousScreenName
+                                name = screenTrackingManager.currentScreenName,
+                                uuid = screenTrackingManager.currentScreenId(screenTrackingManager.currentScreenName),
+                                source = screenTrackingManager.previousScreenName
                             ))
                             snippets.add(appStartDetailsSnippet)
                             snippets.add(krakenV3Tracker.appSnippet)

@@ -158,8 +158,8 @@ class BrochureEngagementEventHandler(
      */
     private fun toBrochureEngagementDetailsSnippet(event: BrochureEngaged) = with(event) {
         BrochureEngagementDetailsSnippet(
-            trackingId = brochureClickUuid ?: "",
-            pages = currentPages.map { it.inc() }.toIntArray(),
+            engagementId = brochureClickUuid ?: "",
+            pageNum = currentPages.map { it.inc() }.toIntArray(),
             brochureId = brochureId.toString(),
             brochureType = "regular",
             publisherId = publisherId

@@ -89,7 +89,7 @@ class BrochureEnterEventHandler(
 
                             // The geo override is added only when both coordinates are known.
                             if (lat != null && lng != null) {
-                                snippets.add(GeoOverrideSnippet(latitude = lat!!, longitude = lng!!))
+                                snippets.add(GeoOverrideSnippet(lat = lat!!, lng = lng!!))
                             }
 
                             // The page turn's source wins, otherwise the loaded one is used; one
@@ -106,9 +106,9 @@ class BrochureEnterEventHandler(
                             .subscribe({ trackingId: String? ->
                                 trackingEvent.snippets.add(
                                     BrochureEngagementDetailsSnippet(
-                                        trackingId = trackingId ?: "Unknown",
-                                        type = "brochure_enter",
-                                        pages = event.pages.map { it.inc() }.toIntArray(),
+                                        engagementId = trackingId ?: "Unknown",
+                                        interactionType = "brochure_enter",
+                                        pageNum = event.pages.map { it.inc() }.toIntArray(),
                                         brochureId = event.brochureId.toString(),
                                         brochureType = "regular",
                                         viewMode = viewMode
@@ -118,9 +118,9 @@ class BrochureEnterEventHandler(
                             }, { throwable ->
                                 trackingEvent.snippets.add(
                                     BrochureEngagementDetailsSnippet(
-                                        trackingId = "Unknown",
-                                        type = "brochure_enter",
-                                        pages = event.pages.map { it.inc() }.toIntArray(),
+                                        engagementId = "Unknown",
+                                        interactionType = "brochure_enter",
+                                        pageNum = event.pages.map { it.inc() }.toIntArray(),
                                         brochureId = event.brochureId.toString(),
                                         brochureType = "regular",
                                         viewMode = viewMode
@@ -138,6 +138,7 @@ class BrochureEnterEventHandler(
                 shouldTrackEvent = false
                 source = null
             }
+            else -> {}
         }
     }
 }

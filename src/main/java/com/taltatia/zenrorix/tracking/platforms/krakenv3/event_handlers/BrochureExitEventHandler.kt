@@ -48,9 +48,9 @@ class BrochureExitEventHandler(
                 kevent.snippets.add(krakenV3Tracker.appSnippet)
                 kevent.snippets.add(
                     ScreenSnippet(
-                        screenName = "brochure_viewer",
-                        screenId = screenTrackingManager.currentScreenId("brochure_viewer"),
-                        lastScreenName = screenTrackingManager.previousScreenName
+                        name = "brochure_viewer",
+                        uuid = screenTrackingManager.currentScreenId("brochure_viewer"),
+                        source = screenTrackingManager.previousScreenName
                     )
                 )
                 kevent.snippets.add(krakenV3Tracker.geoSnippet)
@@ -74,16 +74,17 @@ class BrochureExitEventHandler(
                 // view_mode stays null if no start or rotate event was seen.
                 val details =
                     BrochureEngagementDetailsSnippet(
-                        tracking_id = e.engagementId,
-                        action = "brochure_exit",
-                        page_numbers = e.currentPages.map { it + 1 }.toIntArray(),
-                        brochure_id = e.brochureId.toString(),
-                        is_dynamic_creative = "regular",
-                        view_mode = viewMode,
+                        engagementId = e.engagementId,
+                        interactionType = "brochure_exit",
+                        pageNum = e.currentPages.map { it + 1 }.toIntArray(),
+                        brochureId = e.brochureId.toString(),
+                        brochureType = "regular",
+                        viewMode = viewMode,
                     )
                 kevent.snippets.add(details)
                 krakenV3Tracker.sendEvent(kevent)
             }
+            else -> {}
         }
     }
 }

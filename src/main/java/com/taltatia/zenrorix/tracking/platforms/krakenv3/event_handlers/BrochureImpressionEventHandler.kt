@@ -69,21 +69,21 @@ class BrochureImpressionEventHandler(
 
     private fun toContentEngagementSnippet(brochureEvent: BrochureImpression): ContentEngagementSnippet {
         return ContentEngagementSnippet(
-            content_id = brochureEvent.brochureId.toString(),
-            content_type = brochureEvent.dynamic?.let {
+            contentId = brochureEvent.brochureId.toString(),
+            contentType = brochureEvent.dynamic?.let {
                 when(it) {
                     true -> "dynamic"
                     else -> "brochure"
                 }
             },
-            publisher_id = brochureEvent.publisherId.toString(),
+            advertiserId = brochureEvent.publisherId.toString(),
         )
     }
 
     private fun toUiImpressionDetailsSnippet(brochureEvent: BrochureImpression): UiImpressionDetailsSnippet {
         return UiImpressionDetailsSnippet(
-            feature_name = brochureEvent.featureName ?: "",
-            shelf_position = brochureEvent.shelfPosition.toString()
+            featureName = brochureEvent.featureName ?: "",
+            position = brochureEvent.shelfPosition.toString()
         )
     }
 
@@ -92,7 +92,7 @@ class BrochureImpressionEventHandler(
         val format = brochureEvent.format ?: return null
 
         return AdSnippet(
-            adId = brochureEvent.brochureId.toString(),
+            unitId = brochureEvent.brochureId.toString(),
             placement = placement,
             format = format,
         )

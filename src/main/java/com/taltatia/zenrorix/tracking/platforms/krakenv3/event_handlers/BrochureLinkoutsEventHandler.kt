@@ -49,9 +49,9 @@ class BrochureLinkoutsEventHandler(
                 kevent.snippets.add(krakenV3Tracker.privacyAwareUserSessionSnippet)
                 kevent.snippets.add(
                     ScreenSnippet(
-                        screenName = "brochure_viewer",
-                        screenId = screenTrackingManager.currentScreenId("brochure_viewer"),
-                        lastScreenName = screenTrackingManager.previousScreenName
+                        name = "brochure_viewer",
+                        uuid = screenTrackingManager.currentScreenId("brochure_viewer"),
+                        source = screenTrackingManager.previousScreenName
                     )
                 )
                 kevent.snippets.add(krakenV3Tracker.deviceSnippet)
@@ -81,6 +81,7 @@ class BrochureLinkoutsEventHandler(
                         }
                     )
             }
+            else -> {}
         }
     }
 
@@ -94,13 +95,13 @@ class BrochureLinkoutsEventHandler(
     ): BrochureEngagementDetailsSnippet {
         // page is zero-based, so page 0 is sent as [1].
         return BrochureEngagementDetailsSnippet(
-            tracking_id = id ?: "Unknown",
-            action = "linkout_click",
-            page_numbers = intArrayOf(e.page + 1),
-            brochure_id = e.brochureId.toString(),
-            is_dynamic_creative = "regular",
-            view_mode = viewMode,
-            link_id = e.linkoutId.toString(),
+            engagementId = id ?: "Unknown",
+            interactionType = "linkout_click",
+            pageNum = intArrayOf(e.page + 1),
+            brochureId = e.brochureId.toString(),
+            brochureType = "regular",
+            viewMode = viewMode,
+            linkoutId = e.linkoutId.toString(),
         )
     }
 }

@@ -86,6 +86,7 @@ class BrochurePageOverviewDismissedHandler(
 
                 krakenV3Tracker.sendEvent(uiInt)
             }
+            else -> {}
         }
     }
 }

@@ -71,7 +71,7 @@ class BrochurePageOverviewPageSelectedHandler(
                     InteractionDetailsSnippet(
                         "brochure_viewer_page_overview",
                         "page_preview",
-                        pageNumber = (pageSelectedEvent.selectedPage + 1).toString()
+                        index = (pageSelectedEvent.selectedPage + 1).toString()
                     )
                 )
 
@@ -86,6 +86,7 @@ class BrochurePageOverviewPageSelectedHandler(
 
                 krakenV3Tracker.sendEvent(uiInt)
             }
+            else -> {}
         }
     }
 }

@@ -85,7 +85,7 @@ class BrochurePageTracker(
                             BrochureEngagementDetailsSnippet(
                                 tid ?: "Unknown",
                                 "page_enter",
-                                pageNumbers = enterEvent.pages.map { it + 1 }.toIntArray(),
+                                pageNum = enterEvent.pages.map { it + 1 }.toIntArray(),
                                 brochureId = enterEvent.brochureId.toString(),
                                 brochureType = "regular",
                                 viewMode = viewMode
@@ -97,7 +97,7 @@ class BrochurePageTracker(
                             BrochureEngagementDetailsSnippet(
                                 "Unknown",
                                 "page_enter",
-                                pageNumbers = enterEvent.pages.map { it + 1 }.toIntArray(),
+                                pageNum = enterEvent.pages.map { it + 1 }.toIntArray(),
                                 brochureId = enterEvent.brochureId.toString(),
                                 brochureType = "regular",
                                 viewMode = viewMode
@@ -128,7 +128,7 @@ class BrochurePageTracker(
                     BrochureEngagementDetailsSnippet(
                         exitEvent.engagementId,
                         "page_exit",
-                        pageNumbers = exitEvent.pages.map { it + 1 }.toIntArray(),
+                        pageNum = exitEvent.pages.map { it + 1 }.toIntArray(),
                         brochureId = exitEvent.brochureId.toString(),
                         brochureType = "regular",
                         viewMode = viewMode
@@ -143,6 +143,7 @@ class BrochurePageTracker(
                 trackingEvent.putCustomAttribute("brochure_viewer_type", "sio")
                 krakenV3Tracker.sendEvent(trackingEvent)
             }
+            else -> {}
         }
     }
 }

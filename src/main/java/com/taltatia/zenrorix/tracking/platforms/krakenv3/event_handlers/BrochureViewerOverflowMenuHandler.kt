@@ -37,7 +37,7 @@ class BrochureViewerOverflowMenuHandler(
             } else return
             TrackingEventType.BROCHURE_OVERFLOW_MENU_CLICKED -> if (event is BrochureOverflowMenuClicked) {
                 val trackingEvent = krakenV3Tracker.createEvent("ui_interaction")
-                trackingEvent.snippets.add(krakenV3Tracker.getAppSnippet())
+                trackingEvent.snippets.add(krakenV3Tracker.appSnippet)
                 trackingEvent.snippets.add(
                     ScreenSnippet(
                         "brochure_viewer",
@@ -45,9 +45,9 @@ class BrochureViewerOverflowMenuHandler(
                         screenTrackingManager.previousScreenName
                     )
                 )
-                trackingEvent.snippets.add(krakenV3Tracker.getGeoSnippet())
-                trackingEvent.snippets.add(krakenV3Tracker.getPrivacyAwareUserSessionSnippet())
-                trackingEvent.snippets.add(krakenV3Tracker.getDeviceSnippet())
+                trackingEvent.snippets.add(krakenV3Tracker.geoSnippet)
+                trackingEvent.snippets.add(krakenV3Tracker.privacyAwareUserSessionSnippet)
+                trackingEvent.snippets.add(krakenV3Tracker.deviceSnippet)
                 // The override is added only when both coordinates are known. A single coordinate
                 // adds nothing.
                 lat?.let { latValue -> lng?.let { lngValue -> trackingEvent.snippets.add(GeoOverrideSnippet(latValue, lngValue)) } }

@@ -61,15 +61,15 @@ class BrochureZoomTracker(
             TrackingEventType.BROCHURE_ZOOM -> {
                 if (event is BrochureZoom) {
                     val trackingEvent = krakenV3Tracker.createEvent("brochure_view_update")
-                    trackingEvent.snippets.add(krakenV3Tracker.getAppSnippet())
-                    trackingEvent.snippets.add(krakenV3Tracker.getGeoSnippet())
-                    trackingEvent.snippets.add(krakenV3Tracker.getPrivacyAwareUserSessionSnippet())
+                    trackingEvent.snippets.add(krakenV3Tracker.appSnippet)
+                    trackingEvent.snippets.add(krakenV3Tracker.geoSnippet)
+                    trackingEvent.snippets.add(krakenV3Tracker.privacyAwareUserSessionSnippet)
                     trackingEvent.snippets.add(ScreenSnippet(
                         "brochure_viewer",
                         screenTrackingManager.currentScreenId("brochure_viewer"),
                         screenTrackingManager.previousScreenName
                     ))
-                    trackingEvent.snippets.add(krakenV3Tracker.getDeviceSnippet())
+                    trackingEvent.snippets.add(krakenV3Tracker.deviceSnippet)
                     lat?.let { passedLat -> lng?.let { passedLng ->
                         trackingEvent.snippets.add(GeoOverrideSnippet(passedLat, passedLng)) } }
                     trackingEvent.putCustomAttribute("brochure_viewer_type", "sio")
@@ -86,7 +86,7 @@ class BrochureZoomTracker(
                     // The event is sent on success and on error alike. A null or failed lookup
                     // reports "Unknown". The view mode is read when the callback runs, not when
                     // the zoom arrives.
-                    krakenV3Tracker.getBrochureViewerTracker().getTrackingIdForBrochureId(event.brochureId).subscribe(
+                    krakenV3Tracker.brochureViewerTracker.getTrackingIdForBrochureId(event.brochureId).subscribe(
                         { trackingId ->
                             trackingEvent.snippets.add(BrochureEngagementDetailsSnippet(
                                 trackingId ?: "Unknown",

@@ -32,10 +32,10 @@ class FavoriteActivatedEventHandler(
                         screenTrackingManager.currentScreenId(screenTrackingManager.currentScreenName),
                         screenTrackingManager.previousScreenName
                     ))
-                    trackingEvent.snippets.add(krakenV3Tracker.getAppSnippet())
-                    trackingEvent.snippets.add(krakenV3Tracker.getGeoSnippet())
-                    trackingEvent.snippets.add(krakenV3Tracker.getPrivacyAwareUserSessionSnippet())
-                    trackingEvent.snippets.add(krakenV3Tracker.getDeviceSnippet())
+                    trackingEvent.snippets.add(krakenV3Tracker.appSnippet)
+                    trackingEvent.snippets.add(krakenV3Tracker.geoSnippet)
+                    trackingEvent.snippets.add(krakenV3Tracker.privacyAwareUserSessionSnippet)
+                    trackingEvent.snippets.add(krakenV3Tracker.deviceSnippet)
                     // The interaction is always labelled as coming from search results, even if
                     // the current screen name in the screen snippet differs.
                     trackingEvent.snippets.add(InteractionDetailsSnippet(

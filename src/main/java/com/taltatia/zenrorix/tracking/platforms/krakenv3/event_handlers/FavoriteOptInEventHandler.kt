@@ -25,10 +25,10 @@ class FavoriteOptInEventHandler(
             TrackingEventType.FAVORITE_OPT_IN -> {
                 if (event is FavoriteOptIn) {
                     val trackingEvent = krakenV3Tracker.createEvent("ui_interaction")
-                    trackingEvent.snippets.add(krakenV3Tracker.getGeoSnippet())
-                    trackingEvent.snippets.add(krakenV3Tracker.getPrivacyAwareUserSessionSnippet())
-                    trackingEvent.snippets.add(krakenV3Tracker.getDeviceSnippet())
-                    trackingEvent.snippets.add(krakenV3Tracker.getAppSnippet())
+                    trackingEvent.snippets.add(krakenV3Tracker.geoSnippet)
+                    trackingEvent.snippets.add(krakenV3Tracker.privacyAwareUserSessionSnippet)
+                    trackingEvent.snippets.add(krakenV3Tracker.deviceSnippet)
+                    trackingEvent.snippets.add(krakenV3Tracker.appSnippet)
                     // The screen snippet uses the current screen at handling time, so it names
                     // whatever screen shows the dialog.
                     trackingEvent.snippets.add(ScreenSnippet(

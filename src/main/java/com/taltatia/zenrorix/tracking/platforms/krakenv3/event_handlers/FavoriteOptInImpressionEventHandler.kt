@@ -27,10 +27,10 @@ class FavoriteOptInImpressionEventHandler(
                 // the other handlers.
                 if (event is FavoriteOptInImpression) {
                     val trackingEvent = krakenV3Tracker.createEvent("ui_impression")
-                    trackingEvent.snippets.add(krakenV3Tracker.getGeoSnippet())
-                    trackingEvent.snippets.add(krakenV3Tracker.getPrivacyAwareUserSessionSnippet())
-                    trackingEvent.snippets.add(krakenV3Tracker.getDeviceSnippet())
-                    trackingEvent.snippets.add(krakenV3Tracker.getAppSnippet())
+                    trackingEvent.snippets.add(krakenV3Tracker.geoSnippet)
+                    trackingEvent.snippets.add(krakenV3Tracker.privacyAwareUserSessionSnippet)
+                    trackingEvent.snippets.add(krakenV3Tracker.deviceSnippet)
+                    trackingEvent.snippets.add(krakenV3Tracker.appSnippet)
                     trackingEvent.snippets.add(ScreenSnippet(
                         screenTrackingManager.currentScreenName,
                         screenTrackingManager.currentScreenId(screenTrackingManager.currentScreenName),

@@ -40,6 +40,7 @@ class InterestsConfirmationButtonClickEventHandler(private val krakenV3Tracker: 
                     krakenV3Tracker.sendEvent(kEvent)
                 }
             }
+            else -> {}
         }
 
     }

@@ -43,6 +43,7 @@ class InterestsImpressionEventHandler(private val krakenV3Tracker: KrakenV3Track
                 }
             }
 
+            else -> {}
         }
 
     }

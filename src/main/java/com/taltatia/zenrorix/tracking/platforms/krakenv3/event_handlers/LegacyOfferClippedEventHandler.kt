@@ -48,12 +48,12 @@ class LegacyOfferClippedEventHandler(internal val krakenV3Tracker: KrakenV3Track
                         // missing page gives [1].
                         kEvent.snippets.add(
                                 BrochureEngagementDetailsSnippet(
-                                        brochure_click_uuid = event.brochureClickUuid!!,
-                                        action = "shopping_list_add",
-                                        brochure_page = intArrayOf((event.item.clipping.pageNumber ?: 0) + 1),
-                                        brochure_id = event.item.clipping.brochureId.toString(),
-                                        brochure_type = "regular",
-                                        viewer_mode = event.viewMode
+                                        engagementId = event.brochureClickUuid!!,
+                                        interactionType = "shopping_list_add",
+                                        pageNum = intArrayOf((event.item.clipping.pageNumber ?: 0) + 1),
+                                        brochureId = event.item.clipping.brochureId.toString(),
+                                        brochureType = "regular",
+                                        viewMode = event.viewMode
                                 )
                         )
                         krakenV3Tracker.sendEvent(kEvent)
@@ -65,12 +65,12 @@ class LegacyOfferClippedEventHandler(internal val krakenV3Tracker: KrakenV3Track
                             // A null tracking id is reported as "Unknown".
                             kEvent.snippets.add(
                                     BrochureEngagementDetailsSnippet(
-                                            brochure_click_uuid = (it ?: "Unknown"),
-                                            action = "shopping_list_add",
-                                            brochure_page = intArrayOf((event.item.clipping.pageNumber ?: 0) + 1),
-                                            brochure_id = event.item.clipping.brochureId.toString(),
-                                            brochure_type = "regular",
-                                            viewer_mode = event.viewMode
+                                            engagementId = (it ?: "Unknown"),
+                                            interactionType = "shopping_list_add",
+                                            pageNum = intArrayOf((event.item.clipping.pageNumber ?: 0) + 1),
+                                            brochureId = event.item.clipping.brochureId.toString(),
+                                            brochureType = "regular",
+                                            viewMode = event.viewMode
                                     )
                             )
                             krakenV3Tracker.sendEvent(kEvent)
@@ -80,12 +80,12 @@ class LegacyOfferClippedEventHandler(internal val krakenV3Tracker: KrakenV3Track
                             // uuid, so a lookup error does not drop the add.
                             kEvent.snippets.add(
                                     BrochureEngagementDetailsSnippet(
-                                            brochure_click_uuid = "Unknown",
-                                            action = "shopping_list_add",
-                                            brochure_page = intArrayOf((event.item.clipping.pageNumber ?: 0) + 1),
-                                            brochure_id = event.item.clipping.brochureId.toString(),
-                                            brochure_type = "regular",
-                                            viewer_mode = event.viewMode
+                                            engagementId = "Unknown",
+                                            interactionType = "shopping_list_add",
+                                            pageNum = intArrayOf((event.item.clipping.pageNumber ?: 0) + 1),
+                                            brochureId = event.item.clipping.brochureId.toString(),
+                                            brochureType = "regular",
+                                            viewMode = event.viewMode
                                     )
                             )
                             krakenV3Tracker.sendEvent(kEvent)
@@ -96,6 +96,7 @@ class LegacyOfferClippedEventHandler(internal val krakenV3Tracker: KrakenV3Track
 
                 }
             }
+            else -> {}
         }
     }
 

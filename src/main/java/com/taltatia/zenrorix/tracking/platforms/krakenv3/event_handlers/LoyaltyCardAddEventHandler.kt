@@ -103,7 +103,7 @@ class LoyaltyCardAddEventHandler(private val krakenV3Tracker: KrakenV3Tracker) :
                 kEvent.putCustomAttribute("loyalty_card_id", cardId ?: "Unknown")
                 kEvent.putCustomAttribute("loyalty_card_name", programName ?: "Unknown")
                 // Sent lowercase, as "manual" or "scanner".
-                kEvent.putCustomAttribute("method", codeInputMethod.name.toLowerCase())
+                kEvent.putCustomAttribute("method", codeInputMethod.name.lowercase())
                 kEvent.putCustomAttribute("card_number", cardNumber ?: "Unknown")
                 kEvent.putCustomAttribute("duration", duration.toString())
                 // Only custom cards carry this attribute, because program cards clear the name.
@@ -113,6 +113,7 @@ class LoyaltyCardAddEventHandler(private val krakenV3Tracker: KrakenV3Tracker) :
                 // Restarts the timer and sets the input method back to manual for the next card.
                 reset()
             }
+            else -> {}
         }
 
     }

@@ -28,11 +28,11 @@ class LoyaltyCardRemoveEventHandler(private val krakenV3Tracker: KrakenV3Tracker
                     cardName = "custom_card"
                 }
                 val customCardEvent = krakenV3Tracker.createEvent("loyalty_card_removed").apply {
-                    snippets.add(krakenV3Tracker.getAppSnippet())
-                    snippets.add(krakenV3Tracker.getGeoSnippet())
-                    snippets.add(krakenV3Tracker.getPrivacyAwareUserSessionSnippet())
-                    snippets.add(krakenV3Tracker.getDefaultGeoOverrideSnippet())
-                    snippets.add(krakenV3Tracker.getDeviceSnippet())
+                    snippets.add(krakenV3Tracker.appSnippet)
+                    snippets.add(krakenV3Tracker.geoSnippet)
+                    snippets.add(krakenV3Tracker.privacyAwareUserSessionSnippet)
+                    snippets.add(krakenV3Tracker.defaultGeoOverrideSnippet)
+                    snippets.add(krakenV3Tracker.deviceSnippet)
 
                     // A missing program id is sent as the literal "Unknown" instead of dropping
                     // the attribute.

@@ -32,10 +32,10 @@ class OfferAddedToShoppingListEventHandler(private val krakenV3Tracker: KrakenV3
                     snippets.add(ScreenSnippet(currentScreenName,
                             screenTrackingManager.currentScreenId(screenTrackingManager.currentScreenName),
                             previousScreenName))
-                    snippets.add(krakenV3Tracker.getAppSnippet())
-                    snippets.add(krakenV3Tracker.getGeoSnippet())
-                    snippets.add(krakenV3Tracker.getPrivacyAwareUserSessionSnippet())
-                    snippets.add(krakenV3Tracker.getDeviceSnippet())
+                    snippets.add(krakenV3Tracker.appSnippet)
+                    snippets.add(krakenV3Tracker.geoSnippet)
+                    snippets.add(krakenV3Tracker.privacyAwareUserSessionSnippet)
+                    snippets.add(krakenV3Tracker.deviceSnippet)
 
                     // A brochureId of zero or below means there is no brochure context, so no
                     // content engagement snippet is added. With offerId "abc" and brochureId 42,
@@ -70,6 +70,7 @@ class OfferAddedToShoppingListEventHandler(private val krakenV3Tracker: KrakenV3
 
                 krakenV3Tracker.sendEvent(krakenEvent)
             }
+            else -> {}
         }
     }
 }

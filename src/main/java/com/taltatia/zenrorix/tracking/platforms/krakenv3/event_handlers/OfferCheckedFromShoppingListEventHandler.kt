@@ -30,10 +30,10 @@ class OfferCheckedFromShoppingListEventHandler(private val krakenV3Tracker: Krak
                     snippets.add(ScreenSnippet("shopping_planner",
                             screenTrackingManager.currentScreenId("shopping_planner"),
                             previousScreenName))
-                    snippets.add(krakenV3Tracker.getAppSnippet())
-                    snippets.add(krakenV3Tracker.getGeoSnippet())
-                    snippets.add(krakenV3Tracker.getPrivacyAwareUserSessionSnippet())
-                    snippets.add(krakenV3Tracker.getDeviceSnippet())
+                    snippets.add(krakenV3Tracker.appSnippet)
+                    snippets.add(krakenV3Tracker.geoSnippet)
+                    snippets.add(krakenV3Tracker.privacyAwareUserSessionSnippet)
+                    snippets.add(krakenV3Tracker.deviceSnippet)
 
                     // brochureId is nullable here. A null value adds no content engagement
                     // snippet, where the added handler checks for a value above zero instead.
@@ -67,6 +67,7 @@ class OfferCheckedFromShoppingListEventHandler(private val krakenV3Tracker: Krak
 
                 krakenV3Tracker.sendEvent(trackingKrakenEvent)
             }
+            else -> {}
         }
     }
 }

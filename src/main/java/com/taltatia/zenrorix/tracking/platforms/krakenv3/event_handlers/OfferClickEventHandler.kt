@@ -41,9 +41,9 @@ class OfferClickEventHandler(private val krakenV3Tracker: KrakenV3Tracker,
                     .plus(click.toScreenSnippet())
                     .plus(click.toGeoOverrideSnippet())
                     .plus(click.toContentEngagementSnippet())
-                    .plus(krakenV3Tracker.getAppSnippet())
-                    .plus(krakenV3Tracker.getGeoSnippet())
-                    .plus(krakenV3Tracker.getPrivacyAwareUserSessionSnippet())
+                    .plus(krakenV3Tracker.appSnippet)
+                    .plus(krakenV3Tracker.geoSnippet)
+                    .plus(krakenV3Tracker.privacyAwareUserSessionSnippet)
 
             offerInteractionDetailsSnippet?.let {
                 snippets.plus(it)
@@ -77,7 +77,7 @@ class OfferClickEventHandler(private val krakenV3Tracker: KrakenV3Tracker,
      */
     private fun BrochureOfferClick.toGeoOverrideSnippet() = if (lat != 0.0 && lng != 0.0) {
         GeoOverrideSnippet(lat, lng)
-    } else krakenV3Tracker.getDefaultGeoOverrideSnippet()
+    } else krakenV3Tracker.defaultGeoOverrideSnippet
 
     private fun BrochureOfferClick.toContentEngagementSnippet(): ContentEngagementSnippet {
         // "shopping_planner" is reported as "shopping_list". Otherwise the first non-null of

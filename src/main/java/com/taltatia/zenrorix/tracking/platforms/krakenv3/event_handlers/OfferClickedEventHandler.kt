@@ -26,11 +26,11 @@ class OfferClickedEventHandler(private val krakenV3Tracker: KrakenV3Tracker,
                 // the order written here.
                 krakenEvent
                         .snippets
-                        .addSnippet(krakenV3Tracker.getGeoSnippet())
-                        .addSnippet(krakenV3Tracker.getPrivacyAwareUserSessionSnippet())
-                        .addSnippet(krakenV3Tracker.getAppSnippet())
-                        .addSnippet(krakenV3Tracker.getDeviceSnippet())
-                        .addSnippet(krakenV3Tracker.getDefaultGeoOverrideSnippet())
+                        .addSnippet(krakenV3Tracker.geoSnippet)
+                        .addSnippet(krakenV3Tracker.privacyAwareUserSessionSnippet)
+                        .addSnippet(krakenV3Tracker.appSnippet)
+                        .addSnippet(krakenV3Tracker.deviceSnippet)
+                        .addSnippet(krakenV3Tracker.defaultGeoOverrideSnippet)
                         .addSnippet(it.toScreenSnippet())
                         .addSnippet(it.toContentEngagementSnippet())
                         .addSnippet(it.toInteractionDetailsSnippet())

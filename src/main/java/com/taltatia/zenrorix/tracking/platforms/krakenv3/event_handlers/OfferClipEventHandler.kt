@@ -67,12 +67,12 @@ class OfferClipEventHandler(
                         { tid ->
                             krakenEvent.snippets.add(
                                 BrochureEngagementDetailsSnippet(
-                                    brochureName = tid ?: "Unknown",
-                                    eventType = "offer_shopping_list_add",
-                                    pages = intArrayOf(offerClipDetails.page + 1),
+                                    engagementId = tid ?: "Unknown",
+                                    interactionType = "offer_shopping_list_add",
+                                    pageNum = intArrayOf(offerClipDetails.page + 1),
                                     offerId = offerClipDetails.offerId,
                                     brochureId = offerClipDetails.brochureId.toString(),
-                                    offerSource = "regular",
+                                    brochureType = "regular",
                                     viewMode = viewMode
                                 )
                             )
@@ -81,12 +81,12 @@ class OfferClipEventHandler(
                         {
                             krakenEvent.snippets.add(
                                 BrochureEngagementDetailsSnippet(
-                                    brochureName = "Unknown",
-                                    eventType = "offer_shopping_list_add",
-                                    pages = intArrayOf(offerClipDetails.page + 1),
+                                    engagementId = "Unknown",
+                                    interactionType = "offer_shopping_list_add",
+                                    pageNum = intArrayOf(offerClipDetails.page + 1),
                                     offerId = offerClipDetails.offerId,
                                     brochureId = offerClipDetails.brochureId.toString(),
-                                    offerSource = "regular",
+                                    brochureType = "regular",
                                     viewMode = viewMode
                                 )
                             )

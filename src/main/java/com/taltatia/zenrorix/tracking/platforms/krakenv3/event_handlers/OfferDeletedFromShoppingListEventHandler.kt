@@ -44,18 +44,18 @@ class OfferDeletedFromShoppingListEventHandler(
                                 contentId = shoppingListEvent.offerId ?: shoppingListEvent.brochureId.toString(),
                                 contentType = if (shoppingListEvent.offerId != null) "offer" else "brochure",
                                 advertiserId = shoppingListEvent.publisherId.toString(),
-                                brochureId = if (shoppingListEvent.offerId != null) shoppingListEvent.brochureId else null,
+                                parentContentId = if (shoppingListEvent.offerId != null) shoppingListEvent.brochureId else null,
                                 parentContentType = if (shoppingListEvent.offerId != null) "brochure" else null,
-                                brochurePage = shoppingListEvent.pageNumber
+                                pageNumber = shoppingListEvent.pageNumber
                             )
                         )
                     }
 
                     krakenEvent.snippets.add(
                         ShoppingListEngagementDetailsSnippet(
-                            name = shoppingListEvent.name,
-                            listItemUuid = shoppingListEvent.uuid,
-                            addMode = shoppingListEvent.source.value
+                            itemName = shoppingListEvent.name,
+                            uuid = shoppingListEvent.uuid,
+                            itemSource = shoppingListEvent.source.value
                         )
                     )
 

@@ -61,12 +61,12 @@ class OfferDetailsEnterEventHandler(
                     krakenV3Tracker.brochureViewerTracker.getTrackingIdForBrochureId(offerEnterDetails.brochureId).subscribe(
                         { tid ->
                             krakenEvent.snippets.add(BrochureEngagementDetailsSnippet(
-                                brochureName = tid ?: "Unknown",
-                                eventType = "offer_enter",
-                                pages = intArrayOf(offerEnterDetails.page + 1),
+                                engagementId = tid ?: "Unknown",
+                                interactionType = "offer_enter",
+                                pageNum = intArrayOf(offerEnterDetails.page + 1),
                                 offerId = offerEnterDetails.offerId,
                                 brochureId = offerEnterDetails.brochureId.toString(),
-                                offerSource = "regular",
+                                brochureType = "regular",
                                 viewMode = viewMode
                             ))
                             // The view mode is read here, when the lookup finishes, so a start or
@@ -75,12 +75,12 @@ class OfferDetailsEnterEventHandler(
                         },
                         {
                             krakenEvent.snippets.add(BrochureEngagementDetailsSnippet(
-                                brochureName = "Unknown",
-                                eventType = "offer_enter",
-                                pages = intArrayOf(offerEnterDetails.page + 1),
+                                engagementId = "Unknown",
+                                interactionType = "offer_enter",
+                                pageNum = intArrayOf(offerEnterDetails.page + 1),
                                 offerId = offerEnterDetails.offerId,
                                 brochureId = offerEnterDetails.brochureId.toString(),
-                                offerSource = "regular",
+                                brochureType = "regular",
                                 viewMode = viewMode
                             ))
                             krakenV3Tracker.sendEvent(krakenEvent)

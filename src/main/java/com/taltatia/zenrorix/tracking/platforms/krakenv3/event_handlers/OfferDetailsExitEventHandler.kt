@@ -66,9 +66,9 @@ class OfferDetailsExitEventHandler(
                             .subscribe(
                                 {trackingId ->
                                     this.snippets.add(BrochureEngagementDetailsSnippet(
-                                        brochureTrackingId = trackingId ?: "Unknown",
-                                        engagementType = "offer_exit",
-                                        page = intArrayOf(it.page + 1),
+                                        engagementId = trackingId ?: "Unknown",
+                                        interactionType = "offer_exit",
+                                        pageNum = intArrayOf(it.page + 1),
                                         offerId = it.offerId,
                                         brochureId = it.brochureId.toString(),
                                         brochureType = "regular",
@@ -77,9 +77,9 @@ class OfferDetailsExitEventHandler(
                                     krakenV3Tracker.sendEvent(this)
                                 }, { _ ->
                                     this.snippets.add(BrochureEngagementDetailsSnippet(
-                                        brochureTrackingId = "Unknown",
-                                        engagementType = "offer_exit",
-                                        page = intArrayOf(it.page + 1),
+                                        engagementId = "Unknown",
+                                        interactionType = "offer_exit",
+                                        pageNum = intArrayOf(it.page + 1),
                                         offerId = it.offerId,
                                         brochureId = it.brochureId.toString(),
                                         brochureType = "regular",

@@ -34,8 +34,8 @@ class OfferGalleryPageScrolledEventHandler(private val krakenV3Tracker: KrakenV3
                     this.add(
                         ScreenSnippet(
                            name = "offer_details",
-                           id = screenTrackingManager.currentScreenId("offer_details"),
-                           previousScreenName = it.source
+                           uuid = screenTrackingManager.currentScreenId("offer_details"),
+                           source = it.source
                         )
                     )
 
@@ -43,24 +43,25 @@ class OfferGalleryPageScrolledEventHandler(private val krakenV3Tracker: KrakenV3
                     // reported as the retailer.
                     this.add(
                         ContentEngagementSnippet(
-                            entityId = it.offerId,
-                            entityType = "offer",
-                            retailerId = it.publisherId.toString(),
-                            containerId = it.brochureId,
-                            containerType = "brochure"
+                            contentId = it.offerId,
+                            contentType = "offer",
+                            advertiserId = it.publisherId.toString(),
+                            parentContentId = it.brochureId,
+                            parentContentType = "brochure"
                         )
                     )
 
                     this.add(
                         InteractionDetailsSnippet(
-                            containerId = "offer_details",
-                            elementId = "image_carousel",
-                            interactionType = "swipe"
+                            feature = "offer_details",
+                            element = "image_carousel",
+                            action = "swipe"
                         )
                     )
                 }
                 krakenV3Tracker.sendEvent(offerGalleryPageScrolledEvent)
             }
+            else -> {}
         }
     }
 }

@@ -56,11 +56,11 @@ class OfferImpressionEventHandler(private val krakenV3Tracker: KrakenV3Tracker,
      */
     private fun toContentEngagementSnippet(event: OfferImpression) =
         ContentEngagementSnippet(
-            entityId = event.offerId,
-            entityType = "offer",
-            retailerId = event.publisherId.toString(),
-            containerId = event.brochureId,
-            containerType = if (event.isDynamic!!) "dynamic" else "brochure"
+            contentId = event.offerId,
+            contentType = "offer",
+            advertiserId = event.publisherId.toString(),
+            parentContentId = event.brochureId,
+            parentContentType = if (event.isDynamic!!) "dynamic" else "brochure"
         )
 
     /**
@@ -68,8 +68,8 @@ class OfferImpressionEventHandler(private val krakenV3Tracker: KrakenV3Tracker,
      * reported with "offer_carousel" as the container.
      */
     private fun toUiImpressionDetailsSnippet(event: OfferImpression) = UiImpressionDetailsSnippet(
-            containerId = if (event.screenName == "shopping_planner_suggestions") "offer_carousel" else event.screenName,
-            elementId = if (event.position == -1) "" else event.position.toString()
+            featureName = if (event.screenName == "shopping_planner_suggestions") "offer_carousel" else event.screenName,
+            position = if (event.position == -1) "" else event.position.toString()
         )
 
     private fun toAdSnippet(event: OfferImpression): AdSnippet? {
@@ -96,8 +96,8 @@ class OfferImpressionEventHandler(private val krakenV3Tracker: KrakenV3Tracker,
         val currentScreenName = if (screenName == "shopping_planner_suggestions") "shopping_planner" else screenName
         return ScreenSnippet(
             name = currentScreenName,
-            id = screenTrackingManager.currentScreenId(currentScreenName),
-            previousScreenName = previousScreenName
+            uuid = screenTrackingManager.currentScreenId(currentScreenName),
+            source = previousScreenName
         )
     }
 

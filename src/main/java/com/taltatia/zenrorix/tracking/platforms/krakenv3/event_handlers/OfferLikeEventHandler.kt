@@ -37,24 +37,24 @@ class OfferLikeEventHandler(private val krakenV3Tracker: KrakenV3Tracker,
                 .plus(
                     ScreenSnippet(
                         name = screenTrackingManager.currentScreenName,
-                        id = screenTrackingManager.currentScreenId(screenTrackingManager.currentScreenName),
-                        previousScreenName = screenTrackingManager.previousScreenName
+                        uuid = screenTrackingManager.currentScreenId(screenTrackingManager.currentScreenName),
+                        source = screenTrackingManager.previousScreenName
                     )
                 )
                 .plus(
                     SelectionDetailsSnippet(
                         type = "categories",
-                        count = liked.categories?.size ?: 0,
-                        values = liked.categories
+                        amount = liked.categories?.size ?: 0,
+                        items = liked.categories
                     )
                 )
                 .plus(
                     ContentEngagementSnippet(
-                        entityId = liked.offerId,
-                        entityType = "offer",
-                        retailerId = liked.advertiserId.toString(),
-                        containerId = liked.brochureId,
-                        containerType = "brochure"
+                        contentId = liked.offerId,
+                        contentType = "offer",
+                        advertiserId = liked.advertiserId.toString(),
+                        parentContentId = liked.brochureId,
+                        parentContentType = "brochure"
                     )
                 )
                 .plus(krakenV3Tracker.appSnippet)

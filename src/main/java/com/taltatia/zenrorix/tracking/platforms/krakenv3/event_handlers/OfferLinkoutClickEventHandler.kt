@@ -30,7 +30,7 @@ class OfferLinkoutClickEventHandler(
     override fun handleEvent(event: TrackingEvent) {
         super.handleEvent(event)
 
-        when (event.getType()) {
+        when (event.type) {
             TrackingEventType.BROCHURE_VIEW_START -> {
                 // An event whose type does not match its class is dropped without changing any
                 // state.
@@ -89,7 +89,7 @@ class OfferLinkoutClickEventHandler(
                 // send it, so a failed lookup still produces an event, with "Unknown" as the
                 // tracking id. The page is sent as page + 1, so page 0 is reported as 1. viewMode
                 // is read when the callback runs, not when the click happened.
-                krakenV3Tracker.getBrochureViewerTracker().getTrackingIdForBrochureId(typedEvent.brochureId)
+                krakenV3Tracker.brochureViewerTracker.getTrackingIdForBrochureId(typedEvent.brochureId)
                     .subscribe({ trackingId ->
                         krakenEvent.snippets.add(
                             BrochureEngagementDetailsSnippet(
@@ -122,6 +122,7 @@ class OfferLinkoutClickEventHandler(
                         krakenV3Tracker.sendEvent(krakenEvent)
                     })
             }
+            else -> {}
         }
     }
 }

@@ -30,7 +30,7 @@ class OfferShareEventHandler(
     override fun handleEvent(event: TrackingEvent) {
         super.handleEvent(event)
 
-        when (event.getType()) {
+        when (event.type) {
 
             // region Remember the current view mode
             TrackingEventType.BROCHURE_VIEW_START -> {
@@ -89,7 +89,7 @@ class OfferShareEventHandler(
                 // Sending waits for the tracking id lookup. The error callback still sends, with
                 // "Unknown" as the tracking id, so one event goes out either way. The page is sent
                 // as page + 1 (page 0 becomes 1). viewMode is read when the callback runs.
-                krakenV3Tracker.getBrochureViewerTracker().getTrackingIdForBrochureId(typedEvent.brochureId)
+                krakenV3Tracker.brochureViewerTracker.getTrackingIdForBrochureId(typedEvent.brochureId)
                     .subscribe({ trackingId ->
                         krakenEvent.snippets.add(
                             BrochureEngagementDetailsSnippet(
@@ -122,6 +122,7 @@ class OfferShareEventHandler(
                         krakenV3Tracker.sendEvent(krakenEvent)
                     })
             }
+            else -> {}
         }
     }
 }

@@ -74,9 +74,9 @@ class OfferUnclipEventHandler(
                     { response ->
                         event.snippets.add(
                             BrochureEngagementDetailsSnippet(
-                                trackingId = response ?: "Unknown",
+                                engagementId = response ?: "Unknown",
                                 interactionType = "offer_shopping_list_remove",
-                                page = intArrayOf(brochureOfferUnclipped.page + 1),
+                                pageNum = intArrayOf(brochureOfferUnclipped.page + 1),
                                 offerId = brochureOfferUnclipped.offerId,
                                 brochureId = brochureOfferUnclipped.brochureId.toString(),
                                 brochureType = "regular",
@@ -90,9 +90,9 @@ class OfferUnclipEventHandler(
                     { _ ->
                         event.snippets.add(
                             BrochureEngagementDetailsSnippet(
-                                trackingId = "Unknown",
+                                engagementId = "Unknown",
                                 interactionType = "offer_shopping_list_remove",
-                                page = intArrayOf(brochureOfferUnclipped.page + 1),
+                                pageNum = intArrayOf(brochureOfferUnclipped.page + 1),
                                 offerId = brochureOfferUnclipped.offerId,
                                 brochureId = brochureOfferUnclipped.brochureId.toString(),
                                 brochureType = "regular",
@@ -105,6 +105,7 @@ class OfferUnclipEventHandler(
                     }
                 )
             }
+            else -> {}
         }
     }
 

@@ -27,22 +27,22 @@ class OfferUnlikedEventHandler(
             // The stdlib plus would build a new list that is thrown away here.
             it.snippets + screenTrackingManager.run {
                 ScreenSnippet(
-                        screenId = currentScreenName,
-                        previousScreenId = previousScreenName,
-                        currentScreenId = currentScreenId(currentScreenName)
+                        name = currentScreenName,
+                        source = previousScreenName,
+                        uuid = currentScreenId(currentScreenName)
                 )
             }
             it.snippets + SelectionDetailsSnippet(
-                    selectElement = "categories",
-                    selectTotal = unliked.categories?.size ?: 0,
-                    selectedEntries = unliked.categories
+                    type = "categories",
+                    amount = unliked.categories?.size ?: 0,
+                    items = unliked.categories
             )
             it.snippets + ContentEngagementSnippet(
-                    id = unliked.offerId,
-                    type = "offer",
-                    adId = unliked.advertiserId.toString(),
-                    searchId = unliked.brochureId,
-                    searchType = "brochure"
+                    contentId = unliked.offerId,
+                    contentType = "offer",
+                    advertiserId = unliked.advertiserId.toString(),
+                    parentContentId = unliked.brochureId,
+                    parentContentType = "brochure"
             )
             it.snippets + krakenV3Tracker.appSnippet
             it.snippets + krakenV3Tracker.geoSnippet
@@ -68,7 +68,7 @@ class OfferUnlikedEventHandler(
         infix fun I(h: Handle): Should = this
 
         // Returns the event only when it is an offer unlike event
-        infix fun this_(event: TrackingEvent): BrochureOfferUnliked? =
+        internal infix fun this_(event: TrackingEvent): BrochureOfferUnliked? =
                 event.takeIf { it.type == TrackingEventType.BROCHURE_OFFER_UNLIKED } as? BrochureOfferUnliked
     }
 

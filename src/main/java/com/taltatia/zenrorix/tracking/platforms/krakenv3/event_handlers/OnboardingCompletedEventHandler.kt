@@ -50,9 +50,9 @@ class OnboardingCompletedEventHandler(
                 // The current screen is recorded as the previous one, and "onboarding" is recorded
                 // as the screen being reported.
                 it.snippets += ScreenSnippet(
-                    screenId = "onboarding",
-                    previousScreenId = screenTrackingManager.currentScreenName,
-                    currentScreenId = screenTrackingManager.currentScreenId("onboarding")
+                    name = "onboarding",
+                    source = screenTrackingManager.currentScreenName,
+                    uuid = screenTrackingManager.currentScreenId("onboarding")
                 )
                 it.snippets += krakenV3Tracker.appSnippet
                 it.snippets += krakenV3Tracker.geoSnippet
@@ -61,12 +61,12 @@ class OnboardingCompletedEventHandler(
                 // Launcher, source and state are fixed values; source is always empty and state
                 // always "cold".
                 it.snippets += AppStartDetailsSnippet(
-                    geoPermission = permissionCode,
-                    locationMechanism = locationMechanism,
-                    pushPermission = hasNotifications,
-                    preferredLauncher = "Direct",
-                    source = "",
-                    state = "cold"
+                    locationOptIn = permissionCode,
+                    locationOption = locationMechanism,
+                    pushOptIn = hasNotifications,
+                    source = "Direct",
+                    deeplink = "",
+                    startMode = "cold"
                 )
                 krakenV3Tracker.sendEvent(it)
             }

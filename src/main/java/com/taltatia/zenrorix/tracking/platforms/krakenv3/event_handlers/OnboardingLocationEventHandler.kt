@@ -24,9 +24,9 @@ class OnboardingLocationEventHandler(
                 // from the screen manager.
                 krakenV3Tracker.createEvent("ui_interaction").also { cemsV3Event ->
                     cemsV3Event.snippets += ScreenSnippet(
-                        screenId = "onboarding_location",
-                        currentScreenId = screenTrackingManager.currentScreenId("onboarding_location"),
-                        previousScreenId = "onboarding_location"
+                        name = "onboarding_location",
+                        uuid = screenTrackingManager.currentScreenId("onboarding_location"),
+                        source = "onboarding_location"
                     ) // add ScreenSnippet with correct details
                     cemsV3Event.snippets += krakenV3Tracker.appSnippet
                     cemsV3Event.snippets += krakenV3Tracker.geoSnippet
@@ -35,12 +35,13 @@ class OnboardingLocationEventHandler(
                     // The interaction type is the entryString of the event's location type, so
                     // each opt-in choice is sent as its own value.
                     cemsV3Event.snippets += InteractionDetailsSnippet(
-                        screenId = "onboarding_location",
-                        interactionType = onboardingConsentEvent.locationEventType.entryString
+                        feature = "onboarding_location",
+                        element = onboardingConsentEvent.locationEventType.entryString
                     )
                     krakenV3Tracker.sendEvent(cemsV3Event)
                 }
             }
+            else -> {}
         }
     }
 }

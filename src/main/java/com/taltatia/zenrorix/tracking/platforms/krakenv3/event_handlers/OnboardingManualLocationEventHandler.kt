@@ -24,9 +24,9 @@ class OnboardingManualLocationEventHandler(
                 // fixed to "onboarding_location".
                 krakenV3Tracker.createEvent("ui_interaction").also { cemsV3Event ->
                     cemsV3Event.snippets += ScreenSnippet(
-                        screenId = "onboarding_location",
-                        currentScreenId = screenTrackingManager.currentScreenId("onboarding_location"),
-                        previousScreenId = "onboarding_location"
+                        name = "onboarding_location",
+                        uuid = screenTrackingManager.currentScreenId("onboarding_location"),
+                        source = "onboarding_location"
                     ) // add ScreenSnippet with correct details
                     cemsV3Event.snippets += krakenV3Tracker.appSnippet
                     cemsV3Event.snippets += krakenV3Tracker.geoSnippet
@@ -35,13 +35,14 @@ class OnboardingManualLocationEventHandler(
                     // Differs from the opt-in interaction only in the source of the type and the
                     // fixed "click" reference screen id.
                     cemsV3Event.snippets += InteractionDetailsSnippet(
-                        screenId = "onboarding_location",
-                        interactionType = onboardingLocationEvent.eventType.entryString,
-                        referenceScreenId = "click"
+                        feature = "onboarding_location",
+                        element = onboardingLocationEvent.eventType.entryString,
+                        action = "click"
                     )
                     krakenV3Tracker.sendEvent(cemsV3Event)
                 }
             }
+            else -> {}
         }
     }
 }

@@ -21,9 +21,9 @@ class OnboardingSearchLocationScreenEnterEventHandler(private val krakenV3Tracke
             // attributed to this screen whatever the manager's current screen is.
             krakenV3Tracker.createEvent("screen_enter").apply {
                 snippets.add(ScreenSnippet(
-                        screenName = "onboarding_location_manual",
-                        screenId = screenTrackingManager.currentScreenId("onboarding_location_manual"),
-                        contextScreenName = screenTrackingManager.previousScreenName
+                        name = "onboarding_location_manual",
+                        uuid = screenTrackingManager.currentScreenId("onboarding_location_manual"),
+                        source = screenTrackingManager.previousScreenName
                 ))
                 snippets.add(krakenV3Tracker.appSnippet)
                 snippets.add(krakenV3Tracker.geoSnippet)

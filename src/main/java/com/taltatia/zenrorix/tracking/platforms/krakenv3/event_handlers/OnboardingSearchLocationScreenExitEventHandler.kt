@@ -21,9 +21,9 @@ class OnboardingSearchLocationScreenExitEventHandler(private val krakenV3Tracker
             // this screen resolve their ids through one key.
             krakenV3Tracker.createEvent("screen_exit").apply {
                 snippets.add(ScreenSnippet(
-                        screenName = "onboarding_location_manual",
-                        contextScreenName = screenTrackingManager.previousScreenName,
-                        screenId = screenTrackingManager.currentScreenId("onboarding_location_manual")
+                        name = "onboarding_location_manual",
+                        source = screenTrackingManager.previousScreenName,
+                        uuid = screenTrackingManager.currentScreenId("onboarding_location_manual")
                 ))
                 snippets.add(krakenV3Tracker.appSnippet)
                 snippets.add(krakenV3Tracker.geoSnippet)

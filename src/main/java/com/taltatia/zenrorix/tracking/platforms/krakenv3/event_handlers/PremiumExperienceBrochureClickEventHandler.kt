@@ -32,9 +32,9 @@ class PremiumExperienceBrochureClickEventHandler(
                 krakenV3Tracker.createEvent("ui_interaction").apply {
                     snippets.add(
                         ScreenSnippet(
-                            screenName = screenTrackingManager.currentScreenName,
-                            screenId = screenTrackingManager.currentScreenId(screenTrackingManager.currentScreenName),
-                            contextScreenName = screenTrackingManager.previousScreenName
+                            name = screenTrackingManager.currentScreenName,
+                            uuid = screenTrackingManager.currentScreenId(screenTrackingManager.currentScreenName),
+                            source = screenTrackingManager.previousScreenName
                         )
                     )
                     snippets.add(krakenV3Tracker.appSnippet)
@@ -43,19 +43,20 @@ class PremiumExperienceBrochureClickEventHandler(
                     snippets.add(krakenV3Tracker.deviceSnippet)
 
                     snippets.add(InteractionDetailsSnippet(
-                        componentType = "premium_card",
-                        interactionType = "brochure"
+                        feature = "premium_card",
+                        element = "brochure"
                     ))
                     // Brochure and publisher ids are sent as strings. The publisher id fills
                     // organizationId.
                     snippets.add(ContentEngagementSnippet(
                         contentId = brochureClickEvent.brochureId.toString(),
                         contentType = "brochure",
-                        organizationId = brochureClickEvent.publisherId.toString()
+                        advertiserId = brochureClickEvent.publisherId.toString()
                     ))
 
                 }.let(krakenV3Tracker::sendEvent)
             }
+            else -> {}
         }
     }
 }

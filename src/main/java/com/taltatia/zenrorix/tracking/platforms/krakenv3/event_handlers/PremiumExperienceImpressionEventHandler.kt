@@ -30,9 +30,9 @@ class PremiumExperienceImpressionEventHandler(
                 krakenV3Tracker.createEvent("ui_impression").apply {
                     snippets.add(
                         ScreenSnippet(
-                            screenName = screenTrackingManager.currentScreenName,
-                            screenId = screenTrackingManager.currentScreenId(screenTrackingManager.currentScreenName),
-                            contextScreenName = screenTrackingManager.previousScreenName
+                            name = screenTrackingManager.currentScreenName,
+                            uuid = screenTrackingManager.currentScreenId(screenTrackingManager.currentScreenName),
+                            source = screenTrackingManager.previousScreenName
                         )
                     )
                     snippets.add(krakenV3Tracker.appSnippet)
@@ -43,18 +43,19 @@ class PremiumExperienceImpressionEventHandler(
                     // shelfPosition is passed through from the event unchanged, so its range is
                     // whatever the caller reports.
                     snippets.add(PremiumExperienceImpressionSnippet(
-                        componentType = "premium_card",
-                        shelfPosition = impressionEvent.shelfPosition
+                        feature = "premium_card",
+                        position = impressionEvent.shelfPosition
                     ))
                     // The publisher id is reported as organizationId, converted to a string like
                     // the brochure id.
                     snippets.add(ContentEngagementSnippet(
                         contentId = impressionEvent.brochureId.toString(),
                         contentType = "brochure",
-                        organizationId = impressionEvent.publisherId.toString()
+                        advertiserId = impressionEvent.publisherId.toString()
                     ))
                 }.let(krakenV3Tracker::sendEvent)
             }
+            else -> {}
         }
     }
 }

@@ -33,9 +33,9 @@ class PremiumExperienceOfferClickEventHandler(
                 krakenV3Tracker.createEvent("ui_interaction").apply {
                     snippets.add(
                         ScreenSnippet(
-                            screenName = screenTrackingManager.currentScreenName,
-                            contextScreenName = screenTrackingManager.previousScreenName,
-                            screenId = screenTrackingManager.currentScreenId(screenTrackingManager.currentScreenName)
+                            name = screenTrackingManager.currentScreenName,
+                            source = screenTrackingManager.previousScreenName,
+                            uuid = screenTrackingManager.currentScreenId(screenTrackingManager.currentScreenName)
                         )
                     )
                     snippets.add(krakenV3Tracker.appSnippet)
@@ -46,9 +46,9 @@ class PremiumExperienceOfferClickEventHandler(
                     // The event's index is reported as shelfPosition, the offer's position within
                     // the card.
                     snippets.add(OfferInteractionDetailsSnippet(
-                        componentType = "premium_card",
-                        interactionType = "offer",
-                        shelfPosition = offerClickEvent.index
+                        feature = "premium_card",
+                        element = "offer",
+                        index = offerClickEvent.index
                     ))
                     // The offer is the content and its brochure the parent. offerId and brochureId
                     // are passed as they are, and only publisherId is converted to a string.
@@ -56,12 +56,13 @@ class PremiumExperienceOfferClickEventHandler(
                         ContentEngagementSnippet(
                             contentId = offerClickEvent.offerId,
                             contentType = "offer",
-                            parentId = offerClickEvent.brochureId,
-                            organizationId = offerClickEvent.publisherId.toString(),
-                            parentType = "brochure")
+                            parentContentId = offerClickEvent.brochureId,
+                            advertiserId = offerClickEvent.publisherId.toString(),
+                            parentContentType = "brochure")
                     )
                 }.let(krakenV3Tracker::sendEvent)
             }
+            else -> {}
         }
     }
 }

@@ -38,9 +38,9 @@ class PremiumExperienceScrollEventHandler(
 
                     snippets.add(
                         ScreenSnippet(
-                            screenName = currentScreenNotNullable,
-                            screenId = screenTrackingManager.currentScreenId(currentScreenNotNullable),
-                            contextScreenName = screenTrackingManager.previousScreenName
+                            name = currentScreenNotNullable,
+                            uuid = screenTrackingManager.currentScreenId(currentScreenNotNullable),
+                            source = screenTrackingManager.previousScreenName
                         )
                     )
                     snippets.add(krakenV3Tracker.appSnippet)
@@ -51,17 +51,18 @@ class PremiumExperienceScrollEventHandler(
                     // The carousel swipe is reported through elementPosition "swipe". There is no
                     // position index, unlike the impression and offer handlers.
                     snippets.add(InteractionDetailsSnippet(
-                        componentType = "premium_card",
-                        interactionType = "carousel",
-                        elementPosition = "swipe"
+                        feature = "premium_card",
+                        element = "carousel",
+                        action = "swipe"
                     ))
                     snippets.add(ContentEngagementSnippet(
                         contentId = brochureScrollEvent.brochureId.toString(),
                         contentType = "brochure",
-                        organizationId = brochureScrollEvent.publisherId.toString()
+                        advertiserId = brochureScrollEvent.publisherId.toString()
                     ))
                 }.let(krakenV3Tracker::sendEvent)
             }
+            else -> {}
         }
     }
 }

@@ -21,8 +21,8 @@ class PrivacyEventHandler(private val krakenV3Tracker: KrakenV3Tracker,
                 krakenV3Tracker.createEvent("remarketing_opt_in").apply {
                     // Opt-in reports screen name and id but no context screen, and it uses the
                     // privacy-aware session snippet.
-                    snippets.add(ScreenSnippet(screenName = screenTrackingManager.currentScreenName,
-                            screenId = screenTrackingManager.currentScreenId(screenTrackingManager.currentScreenName)))
+                    snippets.add(ScreenSnippet(name = screenTrackingManager.currentScreenName,
+                            uuid = screenTrackingManager.currentScreenId(screenTrackingManager.currentScreenName)))
                     snippets.add(krakenV3Tracker.appSnippet)
                     snippets.add(krakenV3Tracker.geoSnippet)
                     snippets.add(krakenV3Tracker.privacyAwareUserSessionSnippet)
@@ -33,14 +33,14 @@ class PrivacyEventHandler(private val krakenV3Tracker: KrakenV3Tracker,
                 // the opt-out carries the installation id in the PII user session snippet
                 krakenV3Tracker.createEvent("remarketing_opt_out").apply {
                     // Opt-out sends only the screen name, without screen id or context screen.
-                    snippets.add(ScreenSnippet(screenName = screenTrackingManager.currentScreenName))
+                    snippets.add(ScreenSnippet(name = screenTrackingManager.currentScreenName))
                     snippets.add(krakenV3Tracker.appSnippet)
                     snippets.add(krakenV3Tracker.geoSnippet)
                     // This branch relies on every REMARKETING_OPT_OUT event being an
                     // OptedOutOfRemarketing, because the cast throws otherwise. copy sets
                     // privateAuthId on a new snippet and leaves the tracker's shared one
                     // unchanged.
-                    snippets.add(krakenV3Tracker.PIIUserSessionSnippet.copy(privateAuthId = (event as OptedOutOfRemarketing).installationId))
+                    snippets.add(krakenV3Tracker.PIIUserSessionSnippet.copy(installId = (event as OptedOutOfRemarketing).installationId))
                     snippets.add(krakenV3Tracker.deviceSnippet)
                 }.let(krakenV3Tracker::sendEvent)
             }

@@ -27,9 +27,9 @@ internal class SearchEventHandler(
                     // when the search happened.
                     snippets.add(
                         ScreenSnippet(
-                            screenId = screenTrackingManager.currentScreenName,
-                            screenIndex = screenTrackingManager.currentScreenId(screenTrackingManager.currentScreenName),
-                            from = screenTrackingManager.previousScreenName
+                            name = screenTrackingManager.currentScreenName,
+                            uuid = screenTrackingManager.currentScreenId(screenTrackingManager.currentScreenName),
+                            source = screenTrackingManager.previousScreenName
                         )
                     )
 
@@ -43,10 +43,10 @@ internal class SearchEventHandler(
                     // A null search type or trigger type is sent as "", not omitted.
                     snippets.add(
                         SearchSnippet(
-                            searchTerm = searched.searchTerm,
-                            searchType = searched.searchType?.entryString ?: "",
-                            searchTriggerType = searched.searchTriggerType?.entryString ?: "",
-                            referer = searched.searchReferer,
+                            searchQuery = searched.searchTerm,
+                            searchInputType = searched.searchType?.entryString ?: "",
+                            searchTrigger = searched.searchTriggerType?.entryString ?: "",
+                            searchReferer = searched.searchReferer,
                             searchId = searched.searchId
                         )
                     )

@@ -25,9 +25,9 @@ internal class SearchOfferScrollEventHandler(
                         // no screen of its own here.
                         snippets.add(
                             ScreenSnippet(
-                                screenId = screenTrackingManager.currentScreenName,
-                                screenIndex = screenTrackingManager.currentScreenId(screenTrackingManager.currentScreenName),
-                                from = screenTrackingManager.previousScreenName
+                                name = screenTrackingManager.currentScreenName,
+                                uuid = screenTrackingManager.currentScreenId(screenTrackingManager.currentScreenName),
+                                source = screenTrackingManager.previousScreenName
                             )
                         )
 
@@ -40,9 +40,9 @@ internal class SearchOfferScrollEventHandler(
                         // interaction. No event fields are used.
                         snippets.add(
                             InteractionDetailsSnippet(
-                                viewName = "search_results",
-                                elementId = "offer_carousel",
-                                interaction = "swipe",
+                                feature = "search_results",
+                                element = "offer_carousel",
+                                action = "swipe",
                             )
                         )
 

@@ -28,9 +28,9 @@ internal class SearchResultsEventHandler(
                     // read from the manager.
                     snippets.add(
                         ScreenSnippet(
-                            screenId = searchResults.screen,
-                            screenIndex = screenTrackingManager.currentScreenId(searchResults.screen),
-                            from = screenTrackingManager.previousScreenName
+                            name = searchResults.screen,
+                            uuid = screenTrackingManager.currentScreenId(searchResults.screen),
+                            source = screenTrackingManager.previousScreenName
                         )
                     )
 
@@ -52,7 +52,7 @@ internal class SearchResultsEventHandler(
                             retailerBrochureCount = searchResults.retailerBrochureCount,
                             sectorBrochureCount = searchResults.sectorBrochureCount,
                             mallBrochureCount = searchResults.mallBrochureCount,
-                            queryCount = searchResults.queryCount
+                            queryBrochureCount = searchResults.queryCount
                         )
                     )
 

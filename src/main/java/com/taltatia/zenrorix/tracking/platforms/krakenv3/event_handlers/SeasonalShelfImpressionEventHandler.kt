@@ -24,9 +24,9 @@ internal class SeasonalShelfImpressionEventHandler(
                     // All screen fields are taken from the manager when the event is handled.
                     snippets.add(
                         ScreenSnippet(
-                            screenId = screenTrackingManager.currentScreenName,
-                            screenIndex = screenTrackingManager.currentScreenId(screenTrackingManager.currentScreenName),
-                            from = screenTrackingManager.previousScreenName
+                            name = screenTrackingManager.currentScreenName,
+                            uuid = screenTrackingManager.currentScreenId(screenTrackingManager.currentScreenName),
+                            source = screenTrackingManager.previousScreenName
                         )
                     )
 
@@ -38,8 +38,8 @@ internal class SeasonalShelfImpressionEventHandler(
                     // The view name is fixed and context is always null for this impression.
                     snippets.add(
                         UiImpressionDetailsSnippet(
-                            viewName = "shelf_seasonal_placement",
-                            context = null,
+                            featureName = "shelf_seasonal_placement",
+                            position = null,
                         )
                     )
 

@@ -28,9 +28,9 @@ internal class SeasonalShelfScrollEventHandler(
                     val screenName = eventContext.screenName ?: screenTrackingManager.currentScreenName
                     snippets.add(
                         ScreenSnippet(
-                            screenId = screenName,
-                            screenIndex = screenTrackingManager.currentScreenId(screenName),
-                            from = screenTrackingManager.previousScreenName
+                            name = screenName,
+                            uuid = screenTrackingManager.currentScreenId(screenName),
+                            source = screenTrackingManager.previousScreenName
                         )
                     )
 
@@ -42,9 +42,9 @@ internal class SeasonalShelfScrollEventHandler(
                     // The interaction values are fixed and do not depend on the scroll event.
                     snippets.add(
                         InteractionDetailsSnippet(
-                            viewName = "shelf_seasonal_placement",
-                            elementId = "carousel",
-                            interaction = "swipe"
+                            feature = "shelf_seasonal_placement",
+                            element = "carousel",
+                            action = "swipe"
                         )
                     )
 

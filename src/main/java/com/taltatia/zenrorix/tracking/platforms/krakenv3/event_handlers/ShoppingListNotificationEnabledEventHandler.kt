@@ -33,7 +33,7 @@ class ShoppingListNotificationEnabledEventHandler(
             krakenEvent.snippets.add(
                 ScreenSnippet(
                     "shopping_planner",
-                    previousScreenName = screenTrackingManager.previousScreenName
+                    source = screenTrackingManager.previousScreenName
                 )
             )
 

@@ -31,7 +31,7 @@ class ShoppingListStoreFinderClickEventHandler(
             // The screen id argument is skipped, so its default applies. Only the name and the
             // previous screen are set.
             kapiEvent.snippets.add(
-                ScreenSnippet("shopping_planner", previousScreen = screenTrackingManager.previousScreenName)
+                ScreenSnippet("shopping_planner", source = screenTrackingManager.previousScreenName)
             )
             kapiEvent.snippets.add(krakenV3Tracker.appSnippet)
             kapiEvent.snippets.add(krakenV3Tracker.geoSnippet)

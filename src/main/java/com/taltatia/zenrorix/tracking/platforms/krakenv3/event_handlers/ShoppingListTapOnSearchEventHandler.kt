@@ -43,6 +43,7 @@ class ShoppingListTapOnSearchEventHandler(
                 )
                 krakenV3Tracker.sendEvent(kapiEvent)
             }
+            else -> {}
         }
     }
 }

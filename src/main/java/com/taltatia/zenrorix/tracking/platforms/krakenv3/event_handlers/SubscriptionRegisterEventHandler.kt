@@ -53,7 +53,7 @@ class SubscriptionRegisterEventHandler(
                             kapiEvent.snippets.add(SubscriptionDetailsSnippet(
                                 favoriteAdded.sourceIdOrQuery,
                                 favoriteAdded.favoriteType.name.toLowerCase(LocaleUtils.PROGRAMMATIC_LOCALE),
-                                source = favoriteAdded.source,
+                                origin = favoriteAdded.source,
                                 lat = geoSnippet.lat,
                                 lng = geoSnippet.lng))
 
@@ -62,6 +62,7 @@ class SubscriptionRegisterEventHandler(
                     }
                 }
             }
+            else -> {}
         }
     }
 

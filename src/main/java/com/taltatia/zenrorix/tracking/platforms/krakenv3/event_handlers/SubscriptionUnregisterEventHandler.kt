@@ -53,7 +53,7 @@ class SubscriptionUnregisterEventHandler(
                             kapiEvent.snippets.add(SubscriptionDetailsSnippet(
                                 favoriteRemoved.sourceIdOrQuery,
                                 favoriteRemoved.favoriteType.name.toLowerCase(LocaleUtils.PROGRAMMATIC_LOCALE),
-                                source = favoriteRemoved.source,
+                                origin = favoriteRemoved.source,
                                 lat = geoSnippet.lat,
                                 lng = geoSnippet.lng))
 
@@ -62,6 +62,7 @@ class SubscriptionUnregisterEventHandler(
                     }
                 }
             }
+            else -> {}
         }
     }
 

@@ -50,9 +50,9 @@ class TestParticipationChangeEventHandler(
     }
 
     private fun getScreenSnippet(screenName: String?) = ScreenSnippet(
-        screenName = screenName,
-        screenId = screenTrackingManager.currentScreenId(screenName),
-        previousScreenName = screenTrackingManager.getPreviousScreenName()
+        name = screenName,
+        uuid = screenTrackingManager.currentScreenId(screenName),
+        source = screenTrackingManager.getPreviousScreenName()
     )
 
     // adds to the list in place and returns the same list, so calls can be chained

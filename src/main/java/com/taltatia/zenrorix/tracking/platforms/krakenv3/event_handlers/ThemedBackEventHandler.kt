@@ -22,9 +22,9 @@ class ThemedBackEventHandler(
             TrackingEventType.THEMED_SHELF_BACK_TO_SHELF_CLICK -> {
                 krakenV3Tracker.createEvent("ui_interaction").apply {
                     snippets += ScreenSnippet(
-                        screenName = screenTrackingManager.currentScreenName,
-                        screenId = screenTrackingManager.currentScreenId(screenTrackingManager.currentScreenName),
-                        previousScreenName = screenTrackingManager.getPreviousScreenName()
+                        name = screenTrackingManager.currentScreenName,
+                        uuid = screenTrackingManager.currentScreenId(screenTrackingManager.currentScreenName),
+                        source = screenTrackingManager.getPreviousScreenName()
                     )
                     snippets += krakenV3Tracker.appSnippet
                     snippets += krakenV3Tracker.geoSnippet
@@ -44,6 +44,7 @@ class ThemedBackEventHandler(
                     krakenV3Tracker.sendEvent(it)
                 }
             }
+            else -> {}
         }
     }
 }

@@ -29,9 +29,9 @@ class TooltipImpressionEventHandler(
                 // Screen name is fixed to "brochure_viewer" instead of the current screen, and the
                 // screen id is looked up for that fixed name.
                 myKrakenEvent.snippets += ScreenSnippet(
-                    screenName = "brochure_viewer",
-                    screenId = screenTrackingManager.currentScreenId("brochure_viewer"),
-                    previousScreenName = screenTrackingManager.getPreviousScreenName()
+                    name = "brochure_viewer",
+                    uuid = screenTrackingManager.currentScreenId("brochure_viewer"),
+                    source = screenTrackingManager.getPreviousScreenName()
                 )
                 myKrakenEvent.snippets += krakenV3Tracker.appSnippet
                 myKrakenEvent.snippets += krakenV3Tracker.geoSnippet
@@ -43,13 +43,14 @@ class TooltipImpressionEventHandler(
                 // Brochure and publisher ids are sent as strings, with the origin always
                 // "brochure".
                 myKrakenEvent.snippets += ContentEngagementSnippet(
-                    elementId = tooltipEvent.brochureId.toString(),
+                    contentId = tooltipEvent.brochureId.toString(),
                     contentOrigin = "brochure",
-                    publisherId = tooltipEvent.publisherId.toString()
+                    advertiserId = tooltipEvent.publisherId.toString()
                 )
 
                 krakenV3Tracker.sendEvent(myKrakenEvent)
             }
+            else -> {}
         }
     }
 }

@@ -24,6 +24,7 @@ class TrackingOptInEventHandler(
                     snippets += krakenV3Tracker.PIIUserSessionSnippet
                 }.also { krakenV3Tracker.sendEvent(it) }
             }
+            else -> {}
         }
     }
 }

@@ -24,9 +24,10 @@ class TrackingOptOutEventHandler(
                     val userSessionSnippet = krakenV3Tracker.PIIUserSessionSnippet
                     // The session snippet's installationId is replaced by the one the opt-out
                     // event carries; the tracker's own snippet is left unchanged.
-                    snippets += userSessionSnippet.copy(installationId = optOutEvent.installationId)
+                    snippets += userSessionSnippet.copy(installId = optOutEvent.installationId)
                 }.also { krakenV3Tracker.sendEvent(it) }
             }
+            else -> {}
         }
     }
 }

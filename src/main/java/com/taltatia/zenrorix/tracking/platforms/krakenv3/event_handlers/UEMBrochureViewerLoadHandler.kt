@@ -148,7 +148,7 @@ class UEMBrochureViewerLoadHandler internal constructor(private val krakenV3Trac
     private fun logEvent(brochureId: Long, pageCount: Int, brochureLoadTime: Long, hasError:Boolean){
         val uemEvent = krakenV3Tracker.createEvent("uem")
         // A null start source is reported as Direct.
-        uemEvent.snippets.add(ScreenSnippet("brochure_viewer", referrer = appStartSource ?: "Direct"))
+        uemEvent.snippets.add(ScreenSnippet("brochure_viewer", source = appStartSource ?: "Direct"))
         uemEvent.snippets.add(krakenV3Tracker.appSnippet)
         uemEvent.snippets.add(krakenV3Tracker.geoSnippet)
         uemEvent.snippets.add(krakenV3Tracker.privacyAwareUserSessionSnippet)

@@ -94,6 +94,7 @@ class UEMSearchResultsLoadedHandler(private val krakenV3Tracker: KrakenV3Tracker
                     else -> TrackingUtils.getDeeplinkSourceForDeeplinkEvent(deeplinkReceived)
                 }
             }
+            else -> {}
         }
     }
 
@@ -116,7 +117,7 @@ class UEMSearchResultsLoadedHandler(private val krakenV3Tracker: KrakenV3Tracker
         // cleared.
         krakenV3Tracker.createEvent("uem").apply {
             // Falls back to "Direct" when no activity or deeplink set a source.
-            snippets.add(ScreenSnippet("brochure_viewer", appstartSource = appStartSource ?: "Direct"))
+            snippets.add(ScreenSnippet("brochure_viewer", source = appStartSource ?: "Direct"))
             snippets.add(krakenV3Tracker.appSnippet)
             snippets.add(krakenV3Tracker.geoSnippet)
             snippets.add(krakenV3Tracker.privacyAwareUserSessionSnippet)

@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName
  */
 data class ContentEngagementSnippet(
     @SerializedName("content_id") val contentId: String? = null,
-    @SerializedName("content_type") val contentType: String?,
+    @SerializedName("content_type") val contentType: String? = null,
     @SerializedName("advertiser_id") val advertiserId: String? = null,
     @SerializedName("parent_content_id") val parentContentId: Long? = null,
     @SerializedName("parent_content_type") val parentContentType: String? = null,
