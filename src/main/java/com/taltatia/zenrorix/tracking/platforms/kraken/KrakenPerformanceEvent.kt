@@ -16,7 +16,7 @@ class KrakenPerformanceEvent(val url: String, val eventName: String) : Performan
      * separate entries.
      */
     override fun setAttribute(key: String, value: Number) {
-        attributes[key.toLowerCase()] = value.toString()
+        attributes[key.lowercase()] = value.toString()
     }
 
     override fun getName() = eventName
