@@ -6,5 +6,5 @@ import com.google.gson.annotations.SerializedName
 data class BatchEvent(
         @SerializedName("batch_local_datetime")
         val batchLocalDatetime: String = DateHelper.nowIsoString,
-        val events: MutableList<KrakenEvent> = ArrayList()
+        val events: List<KrakenEvent> = ArrayList()
 )

@@ -5,7 +5,7 @@ import com.taltatia.zenrorix.tracking.platforms.krakenv3.snippets.BrochureEngage
 import com.taltatia.zenrorix.tracking.platforms.krakenv3.snippets.ContentEngagementSnippet
 import com.taltatia.zenrorix.tracking.platforms.krakenv3.snippets.Snippet
 
-internal class InstanceIdProvider {
+class InstanceIdProvider {
 
     /**
      * Keyed by content id; entries are only overwritten, never removed, so an engagement gets the

@@ -460,7 +460,7 @@ class KrakenV3TrackerImpl(
 
         // Each handler subscribes with onErrorHandler. The returned Disposables are not kept, so
         // the handlers stay subscribed for as long as the notifier emits.
-        for (eventHandler in checkDuplicateEventHandlers(eventHandlers)) {
+        for (eventHandler in eventHandlers.checkDuplicateEventHandlers()) {
             trackingEventNotifier.eventObservable.subscribe(eventHandler, onErrorHandler)
         }
 

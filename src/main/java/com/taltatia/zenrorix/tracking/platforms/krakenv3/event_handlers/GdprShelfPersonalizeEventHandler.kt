@@ -1,0 +1,43 @@
+package com.taltatia.zenrorix.tracking.platforms.krakenv3.event_handlers
+
+import com.taltatia.common.tracking.TrackingEventType
+import com.taltatia.common.tracking.events.TrackingEvent
+import com.taltatia.zenrorix.tracking.TrackingEventHandler
+import com.taltatia.zenrorix.tracking.platforms.krakenv3.KrakenV3Tracker
+import com.taltatia.zenrorix.tracking.platforms.krakenv3.snippets.InteractionDetailsSnippet
+import com.taltatia.zenrorix.tracking.platforms.krakenv3.snippets.ScreenSnippet
+import com.taltatia.zenrorix.tracking.screen.ScreenTrackingManager
+
+/**
+ * Reports the personalize button of the shelf's GDPR consent screen as a "ui_interaction" event.
+ */
+class GdprShelfPersonalizeEventHandler(
+    private val krakenV3Tracker: KrakenV3Tracker,
+    private val screenTrackingManager: ScreenTrackingManager
+) : TrackingEventHandler() {
+
+    override fun handleEvent(event: TrackingEvent) {
+        super.handleEvent(event)
+        if (event.type == TrackingEventType.GDPR_SHELF_PERSONALIZE) {
+            krakenV3Tracker.createEvent("ui_interaction").apply {
+                snippets.add(
+                    ScreenSnippet(
+                        "gdpr_consent",
+                        screenTrackingManager.currentScreenId("gdpr_consent"),
+                        screenTrackingManager.previousScreenName
+                    )
+                )
+                snippets.add(krakenV3Tracker.appSnippet)
+                snippets.add(krakenV3Tracker.geoSnippet)
+                snippets.add(krakenV3Tracker.privacyAwareUserSessionSnippet)
+                snippets.add(krakenV3Tracker.deviceSnippet)
+                snippets.add(
+                    InteractionDetailsSnippet(
+                        InteractionDetailsSnippet.FEATURE_GDPR_SHELF_GDPR_CONSENT,
+                        InteractionDetailsSnippet.ELEMENT_GDPR_PERSONALIZE_BUTTON
+                    )
+                )
+            }.let(krakenV3Tracker::sendEvent)
+        }
+    }
+}
