@@ -191,9 +191,9 @@ class MamTrackerImpl(
         appName = appName,
         appVersion = appVersion,
         installationId = installationId,
-        eventType = eventType,
+        action = eventType,
         timestamp = timestamp,
-        extras = extras
+        additionalParameters = extras
     )
 
     @SuppressLint("ApplySharedPref")

@@ -3,7 +3,7 @@ package com.taltatia.zenrorix.tracking.platforms.mam
 /**
  * One tracking call's values. Action and timestamp are turned into strings before sending.
  */
-internal data class MamTrackingParameters(
+data class MamTrackingParameters(
     val appName: String,
     val appVersion: String,
     val installationId: String,
