@@ -141,7 +141,7 @@ class BrochureEngagementEventHandler(
                 pageType == "SingleNotification" -> "single_notification"
                 // Sends "deeplink" in lower case, while the stored source is compared as
                 // "Deeplink".
-                appStartSource == "Deeplink" -> "Deeplink".toLowerCase()
+                appStartSource == "Deeplink" -> "Deeplink".lowercase()
                 else -> feature
             },
             element = when (pageType) {
@@ -171,7 +171,7 @@ class BrochureEngagementEventHandler(
         krakenV3Tracker.appSnippet,
         krakenV3Tracker.geoSnippet,
         krakenV3Tracker.privacyAwareUserSessionSnippet.copy(
-            sourceAtAppStart = appStartSource
+            source = appStartSource
         ),
         krakenV3Tracker.deviceSnippet,
         toGeoOverrideSnippet(event),

@@ -49,7 +49,7 @@ class TestParticipationChangeEventHandler(
         }
     }
 
-    private fun getScreenSnippet(screenName: String?) = ScreenSnippet(
+    private fun getScreenSnippet(screenName: String) = ScreenSnippet(
         name = screenName,
         uuid = screenTrackingManager.currentScreenId(screenName),
         source = screenTrackingManager.getPreviousScreenName()

@@ -4,11 +4,7 @@ import com.taltatia.common.tracking.TrackingEventType
 import com.taltatia.common.tracking.TrackingEventType.*
 import com.taltatia.common.tracking.events.TrackingEvent
 import com.taltatia.zenrorix.tracking.TrackingEventHandler
-import com.taltatia.zenrorix.tracking.getAppStartSourceForShortCut
-import com.taltatia.zenrorix.tracking.getDeeplinkSourceForDeeplinkEvent
-import com.taltatia.zenrorix.tracking.getNotificationSourceForDeeplinkEvent
-import com.taltatia.zenrorix.tracking.isAppLaunchedByShortCut
-import com.taltatia.zenrorix.tracking.isDeeplinkLaunchedByNotification
+import com.taltatia.zenrorix.tracking.TrackingUtils
 import com.taltatia.zenrorix.tracking.events.ActivityCreated
 import com.taltatia.zenrorix.tracking.events.AppStarted
 import com.taltatia.zenrorix.tracking.events.DeeplinkReceived
@@ -97,10 +93,10 @@ class UEMAppStartTracker(private val krakenV3Tracker: KrakenV3Tracker) : Trackin
 
             DEEPLINK_RECEIVED -> {
                 val deeplinkEvent = event as? DeeplinkReceived ?: return
-                appStartSource = if (deeplinkEvent.isDeeplinkLaunchedByNotification()) {
-                    deeplinkEvent.getNotificationSourceForDeeplinkEvent()
+                appStartSource = if (TrackingUtils.isDeeplinkLaunchedByNotification(deeplinkEvent)) {
+                    TrackingUtils.getNotificationSourceForDeeplinkEvent(deeplinkEvent)
                 } else {
-                    deeplinkEvent.getDeeplinkSourceForDeeplinkEvent()
+                    TrackingUtils.getDeeplinkSourceForDeeplinkEvent(deeplinkEvent)
                 }
             }
 
@@ -110,12 +106,12 @@ class UEMAppStartTracker(private val krakenV3Tracker: KrakenV3Tracker) : Trackin
                 if (appStartSource == null) {
                     val activityCreatedEvent = event as? ActivityCreated ?: return
                     appStartSource = when {
-                        activityCreatedEvent.isDeeplinkLaunchedByNotification() -> {
-                            activityCreatedEvent.getNotificationSourceForDeeplinkEvent()
+                        TrackingUtils.isDeeplinkLaunchedByNotification(activityCreatedEvent) -> {
+                            TrackingUtils.getNotificationSourceForDeeplinkEvent(activityCreatedEvent)
                         }
 
-                        activityCreatedEvent.isAppLaunchedByShortCut() -> {
-                            activityCreatedEvent.getAppStartSourceForShortCut()
+                        TrackingUtils.isAppLaunchedByShortCut(activityCreatedEvent) -> {
+                            TrackingUtils.getAppStartSourceForShortCut(activityCreatedEvent)
                         }
 
                         else -> {

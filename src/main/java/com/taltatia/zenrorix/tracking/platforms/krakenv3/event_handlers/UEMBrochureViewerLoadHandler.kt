@@ -47,7 +47,7 @@ class UEMBrochureViewerLoadHandler internal constructor(private val krakenV3Trac
 
     override fun handleEvent(event: TrackingEvent) {
         super.handleEvent(event)
-        if(!shouldHandle(event, acceptableEventTypes)) return
+        if(!event.shouldHandle(acceptableEventTypes)) return
         when (event.type) {
             TrackingEventType.DEEPLINK_RECEIVED -> {
                 val deeplinkReceivedEvent = event as? DeeplinkReceived

@@ -35,7 +35,7 @@ internal class UEMFavoriteViewLoadedHandler(private val krakenV3Tracker: KrakenV
 
     override fun handleEvent(event: TrackingEvent) {
         super.handleEvent(event)
-        if(!shouldHandle(event, acceptableEventTypes)) return
+        if(!event.shouldHandle(acceptableEventTypes)) return
         when (event.type) {
             TrackingEventType.DEEPLINK_RECEIVED -> {
                 val deeplinkReceivedEvent = event as? DeeplinkReceived

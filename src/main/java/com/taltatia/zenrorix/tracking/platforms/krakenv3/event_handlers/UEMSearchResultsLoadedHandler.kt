@@ -44,7 +44,7 @@ class UEMSearchResultsLoadedHandler(private val krakenV3Tracker: KrakenV3Tracker
     override fun handleEvent(event: TrackingEvent) {
         super.handleEvent(event)
 
-        if (!shouldHandle(event, acceptableEventTypes)) {
+        if (!event.shouldHandle(acceptableEventTypes)) {
             return
         }
 
