@@ -55,10 +55,10 @@ public class KrakenPlace {
      */
     public static KrakenPlace from(Place place) {
         final KrakenPlace krakenPlace = new KrakenPlace();
-        krakenPlace.geometry = new Geometry(place.getLatLng());
-        krakenPlace.name = place.getName();
-        krakenPlace.phoneNumber = place.getPhoneNumber();
-        krakenPlace.formattedAddress = place.getAddress();
+        krakenPlace.geometry = new Geometry(place.getLocation());
+        krakenPlace.name = place.getDisplayName();
+        krakenPlace.phoneNumber = place.getInternationalPhoneNumber();
+        krakenPlace.formattedAddress = place.getFormattedAddress();
         // Always sent as "unknown"; the Place is never asked whether it is open.
         krakenPlace.openNowStatus = "unknown";
         krakenPlace.placeID = place.getId();
@@ -68,10 +68,10 @@ public class KrakenPlace {
         // "unknown".
         krakenPlace.priceLevel = KrakenPriceLevel.getPriceLevel(place.getPriceLevel() != null ? place.getPriceLevel() : 0);
         // With no types the field stays null and is left out of the JSON.
-        if (place.getTypes() != null) {
-            List<String> placeTypes = new ArrayList<>(place.getTypes().size());
-            for (Place.Type placeType : place.getTypes()) {
-                placeTypes.add(placeType.toString());
+        if (place.getPlaceTypes() != null) {
+            List<String> placeTypes = new ArrayList<>(place.getPlaceTypes().size());
+            for (String placeType : place.getPlaceTypes()) {
+                placeTypes.add(placeType);
             }
             krakenPlace.types = placeTypes;
         }
