@@ -3,7 +3,7 @@ package com.taltatia.zenrorix.tracking.platforms.krakenv3.event_handlers
 import com.taltatia.common.tracking.TrackingEventType
 import com.taltatia.common.tracking.events.TrackingEvent
 import com.taltatia.zenrorix.favorites.data.FavoriteType
-import com.taltatia.zenrorix.locale.LocaleUtils
+import com.taltatia.common.locale.LocaleUtils
 import com.taltatia.zenrorix.tracking.TrackingEventHandler
 import com.taltatia.zenrorix.tracking.events.FavoriteAdded
 import com.taltatia.zenrorix.tracking.platforms.krakenv3.KrakenV3Tracker
@@ -27,7 +27,7 @@ class SubscriptionRegisterEventHandler(
             TrackingEventType.FAVORITE_ADDED -> {
                 val favoriteAdded = event as? FavoriteAdded
                 if (favoriteAdded != null) {
-                    // There is no else branch, so every FavoriteType other than RETAILER is
+                    // Every FavoriteType other than RETAILER is
                     // ignored.
                     when (favoriteAdded.favoriteType) {
                         FavoriteType.RETAILER -> {
@@ -52,13 +52,14 @@ class SubscriptionRegisterEventHandler(
                             // "retailer", whatever the device language is.
                             kapiEvent.snippets.add(SubscriptionDetailsSnippet(
                                 favoriteAdded.sourceIdOrQuery,
-                                favoriteAdded.favoriteType.name.toLowerCase(LocaleUtils.PROGRAMMATIC_LOCALE),
+                                favoriteAdded.favoriteType.name.lowercase(LocaleUtils.PROGRAMMATIC_LOCALE),
                                 origin = favoriteAdded.source,
                                 lat = geoSnippet.lat,
                                 lng = geoSnippet.lng))
 
                             krakenV3Tracker.sendEvent(kapiEvent)
                         }
+                        else -> {}
                     }
                 }
             }

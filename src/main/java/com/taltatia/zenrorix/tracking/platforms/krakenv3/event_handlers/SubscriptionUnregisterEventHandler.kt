@@ -3,7 +3,7 @@ package com.taltatia.zenrorix.tracking.platforms.krakenv3.event_handlers
 import com.taltatia.common.tracking.TrackingEventType
 import com.taltatia.common.tracking.events.TrackingEvent
 import com.taltatia.zenrorix.favorites.data.FavoriteType
-import com.taltatia.zenrorix.locale.LocaleUtils
+import com.taltatia.common.locale.LocaleUtils
 import com.taltatia.zenrorix.tracking.TrackingEventHandler
 import com.taltatia.zenrorix.tracking.events.FavoriteRemoved
 import com.taltatia.zenrorix.tracking.platforms.krakenv3.KrakenV3Tracker
@@ -27,7 +27,7 @@ class SubscriptionUnregisterEventHandler(
             TrackingEventType.FAVORITE_REMOVED -> {
                 val favoriteRemoved = event as? FavoriteRemoved
                 if (favoriteRemoved != null) {
-                    // There is no else branch, so every FavoriteType other than RETAILER is
+                    // Every FavoriteType other than RETAILER is
                     // ignored.
                     when (favoriteRemoved.favoriteType) {
                         FavoriteType.RETAILER -> {
@@ -52,13 +52,14 @@ class SubscriptionUnregisterEventHandler(
                             // "retailer", whatever the device language is.
                             kapiEvent.snippets.add(SubscriptionDetailsSnippet(
                                 favoriteRemoved.sourceIdOrQuery,
-                                favoriteRemoved.favoriteType.name.toLowerCase(LocaleUtils.PROGRAMMATIC_LOCALE),
+                                favoriteRemoved.favoriteType.name.lowercase(LocaleUtils.PROGRAMMATIC_LOCALE),
                                 origin = favoriteRemoved.source,
                                 lat = geoSnippet.lat,
                                 lng = geoSnippet.lng))
 
                             krakenV3Tracker.sendEvent(kapiEvent)
                         }
+                        else -> {}
                     }
                 }
             }

@@ -21,7 +21,7 @@ class PIIUserSessionSnippetProvider(
      */
     override val snippet: UserSessionSnippet
         get() {
-            val id = SessionManager.getSession().getSessionId()
+            val id = SessionManager.session.sessionId
             val advertisingId = GoogleAdvertiserIdHelper.getInstance().advertiserId
             val installId = installationManager.getInstallationOrSessionId()
             val userId = cognitoRepository.cachedCognitoId

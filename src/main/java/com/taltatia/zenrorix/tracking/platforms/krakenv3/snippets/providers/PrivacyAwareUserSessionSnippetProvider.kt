@@ -28,7 +28,7 @@ class PrivacyAwareUserSessionSnippetProvider(
      * null.
      */
     private fun optedOutSnippet(): UserSessionSnippet {
-        val id = SessionManager.getSession().getSessionId()
+        val id = SessionManager.session.sessionId
         val installId = installationManager.getInstallationOrSessionId()
         return UserSessionSnippet(sessionId = id, installId = installId)
     }
@@ -37,7 +37,7 @@ class PrivacyAwareUserSessionSnippetProvider(
      * Builds the same fields as PIIUserSessionSnippetProvider, so the two must be kept in step.
      */
     private fun pii(): UserSessionSnippet {
-        val id = SessionManager.getSession().getSessionId()
+        val id = SessionManager.session.sessionId
         val advertisingId = GoogleAdvertiserIdHelper.getInstance().advertiserId
         val installId = installationManager.getInstallationOrSessionId()
         val userId = cognitoRepository.cachedCognitoId
