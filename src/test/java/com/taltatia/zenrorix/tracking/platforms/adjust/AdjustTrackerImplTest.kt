@@ -5,6 +5,7 @@ import com.adjust.sdk.AdjustEvent
 import com.adjust.sdk.AdjustFactory
 import com.adjust.sdk.IActivityHandler
 import com.taltatia.common.FlavorFeatureResolver
+import com.taltatia.common.install.InstallationOrSessionId
 import com.taltatia.common.installation.InstallationManager
 import com.taltatia.common.settings.SharedPreferencesStorage
 import com.taltatia.common.tracking.notifier.TrackingEventNotifierImpl
@@ -41,6 +42,7 @@ class AdjustTrackerImplTest {
 
     private val installation = object : InstallationManager {
         override fun getInstallationOrSessionId() = "inst-1"
+        override fun getAppInstallationOrSessionId() = InstallationOrSessionId.InstallationId("inst-1")
         override fun getInstallationId() = "inst-1"
         override fun getDeviceType() = "phone"
         override fun setNewInstallation() {}
