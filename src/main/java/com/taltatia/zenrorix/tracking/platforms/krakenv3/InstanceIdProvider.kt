@@ -5,7 +5,7 @@ import com.taltatia.zenrorix.tracking.platforms.krakenv3.snippets.BrochureEngage
 import com.taltatia.zenrorix.tracking.platforms.krakenv3.snippets.ContentEngagementSnippet
 import com.taltatia.zenrorix.tracking.platforms.krakenv3.snippets.Snippet
 
-internal class InstanceIdProvider {
+class InstanceIdProvider {
 
     /**
      * Keyed by content id; entries are only overwritten, never removed, so an engagement gets the
@@ -84,7 +84,7 @@ internal class InstanceIdProvider {
             snippets.remove(adSnippet)
             // Removing and re-adding moves the ad snippet to the end of the list, so snippet order
             // changes whenever an instance id is set.
-            snippets.add(adSnippet.copy(instanceId = instanceIdValue))
+            snippets.add(adSnippet.copy(instance = instanceIdValue))
         }
     }
 

@@ -141,7 +141,7 @@ class BrochureEngagementEventHandler(
                 pageType == "SingleNotification" -> "single_notification"
                 // Sends "deeplink" in lower case, while the stored source is compared as
                 // "Deeplink".
-                appStartSource == "Deeplink" -> "Deeplink".toLowerCase()
+                appStartSource == "Deeplink" -> "Deeplink".lowercase()
                 else -> feature
             },
             element = when (pageType) {
@@ -158,8 +158,8 @@ class BrochureEngagementEventHandler(
      */
     private fun toBrochureEngagementDetailsSnippet(event: BrochureEngaged) = with(event) {
         BrochureEngagementDetailsSnippet(
-            trackingId = brochureClickUuid ?: "",
-            pages = currentPages.map { it.inc() }.toIntArray(),
+            engagementId = brochureClickUuid ?: "",
+            pageNum = currentPages.map { it.inc() }.toIntArray(),
             brochureId = brochureId.toString(),
             brochureType = "regular",
             publisherId = publisherId
@@ -171,7 +171,7 @@ class BrochureEngagementEventHandler(
         krakenV3Tracker.appSnippet,
         krakenV3Tracker.geoSnippet,
         krakenV3Tracker.privacyAwareUserSessionSnippet.copy(
-            sourceAtAppStart = appStartSource
+            source = appStartSource
         ),
         krakenV3Tracker.deviceSnippet,
         toGeoOverrideSnippet(event),

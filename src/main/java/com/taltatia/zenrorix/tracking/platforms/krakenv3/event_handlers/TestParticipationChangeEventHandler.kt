@@ -49,10 +49,10 @@ class TestParticipationChangeEventHandler(
         }
     }
 
-    private fun getScreenSnippet(screenName: String?) = ScreenSnippet(
-        screenName = screenName,
-        screenId = screenTrackingManager.currentScreenId(screenName),
-        previousScreenName = screenTrackingManager.getPreviousScreenName()
+    private fun getScreenSnippet(screenName: String) = ScreenSnippet(
+        name = screenName,
+        uuid = screenTrackingManager.currentScreenId(screenName),
+        source = screenTrackingManager.getPreviousScreenName()
     )
 
     // adds to the list in place and returns the same list, so calls can be chained
