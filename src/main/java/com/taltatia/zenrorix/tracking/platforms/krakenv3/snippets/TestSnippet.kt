@@ -1,6 +1,6 @@
 package com.taltatia.zenrorix.tracking.platforms.krakenv3.snippets
 
-import com.taltatia.api.content.model.hal.ExperimentKraken
+import com.taltatia.api.model.hal.ExperimentKraken
 
 /**
  * Carries the given experiment list under the snippet name "test".

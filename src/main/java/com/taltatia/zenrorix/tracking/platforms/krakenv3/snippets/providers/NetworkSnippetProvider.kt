@@ -13,18 +13,18 @@ class NetworkSnippetProvider(
         get() {
             // On mobile this is the network type's friendly name, null when that type is unknown;
             // otherwise the enum name, such as "WiFi".
-            val connectionName: String? = if (networkConfiguration.type == Type.Mobile) {
-                networkConfiguration.mobileNetworkType?.userFriendlyName
+            val connectionName: String? = if (networkConfiguration.getType() == Type.Mobile) {
+                networkConfiguration.getMobileNetworkType()?.userFriendlyName
             } else {
-                networkConfiguration.type.name
+                networkConfiguration.getType().name
             }
             // The mobile flag comes from mobileNetworkType being non-null, not from type being
             // Mobile.
             return NetworkSnippet(
                 null,
-                networkConfiguration.type == Type.WiFi,
-                networkConfiguration.mobileNetworkType != null,
-                networkConfiguration.mobileNetworkName,
+                networkConfiguration.getType() == Type.WiFi,
+                networkConfiguration.getMobileNetworkType() != null,
+                networkConfiguration.getMobileNetworkName(),
                 connectionName
             )
         }

@@ -1,6 +1,6 @@
 package com.taltatia.zenrorix.tracking.platforms.krakenv3.snippets.providers
 
-import com.taltatia.api.content.model.hal.ExperimentKraken
+import com.taltatia.api.model.hal.ExperimentKraken
 import com.taltatia.common.dependency_injection.ApplicationScope
 import com.taltatia.zenrorix.repository.experiments.ExperimentsRepository
 import com.taltatia.zenrorix.tracking.platforms.krakenv3.snippets.TestSnippet
