@@ -513,7 +513,7 @@ class KrakenV3TrackerImpl(
     // offline can be told apart. Used by the handler subscriptions and by the direct-send path.
     private val onErrorHandler = Consumer<Throwable> { throwable ->
         Hipster.d(
-            "Connection state: %s", if (networkConfiguration.isConnected) "connected"
+            "Connection state: %s", if (networkConfiguration.isConnected()) "connected"
             else "disconnected"
         )
         Hipster.e(throwable, "Could not track event to Kraken!").send()

@@ -20,7 +20,7 @@ class OfferUnCheckedFromShoppingListEventHandler(
     override fun handleEvent(event: TrackingEvent) {
         super.handleEvent(event)
 
-        when (event.getType()) {
+        when (event.type) {
             TrackingEventType.SHOPPING_LIST_ITEM_UNCHECKED -> {
                 val typedEvent = event as? ShoppingListItemUncheckedFromOfferEvent
                     ?: return
@@ -75,6 +75,7 @@ class OfferUnCheckedFromShoppingListEventHandler(
                 // Send the event
                 krakenV3Tracker.sendEvent(krakenEvent)
             }
+            else -> {}
         }
     }
 }

@@ -2,7 +2,7 @@ package com.taltatia.zenrorix.tracking.platforms.krakenv3.event_handlers
 
 import com.taltatia.common.tracking.TrackingEventType
 import com.taltatia.common.tracking.events.TrackingEvent
-import com.taltatia.zenrorix.locale.LocaleUtils
+import com.taltatia.common.locale.LocaleUtils
 import com.taltatia.zenrorix.shoppinglist.tracking.events.ShoppingListMenuDelete
 import com.taltatia.zenrorix.tracking.TrackingEventHandler
 import com.taltatia.zenrorix.tracking.platforms.krakenv3.KrakenV3Tracker
