@@ -4,6 +4,7 @@ import com.google.gson.GsonBuilder
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.taltatia.common.tracking.notifier.TrackingEventNotifierImpl
+import com.taltatia.zenrorix.shoppinglist.tracking.events.ShoppingListItemCheckedFromOfferEvent
 import com.taltatia.zenrorix.rx.SchedulersProvider
 import com.taltatia.zenrorix.tracking.TrackingEventHandler
 import com.taltatia.zenrorix.tracking.events.BrochureTrackingEvent
@@ -11,6 +12,7 @@ import com.taltatia.zenrorix.tracking.events.InternalTrackingOptOut
 import com.taltatia.zenrorix.tracking.events.brochure_viewer.BrochureZoom
 import com.taltatia.zenrorix.tracking.events.brochure_viewer.ZenvaVoStart
 import com.taltatia.zenrorix.tracking.platforms.krakenv3.event_handlers.BrochureZoomTracker
+import com.taltatia.zenrorix.tracking.platforms.krakenv3.event_handlers.OfferCheckedFromShoppingListEventHandler
 import com.taltatia.zenrorix.tracking.platforms.krakenv3.event_handlers.TrackingOptOutEventHandler
 import com.taltatia.zenrorix.tracking.platforms.krakenv3.snippets.AppSnippet
 import com.taltatia.zenrorix.tracking.platforms.krakenv3.snippets.DeviceSnippet
@@ -148,5 +150,33 @@ class KrakenV3EventHandlersTest {
         assertEquals("u-1", session["taltatia_user_id"].asString)
         // The tracker's own snippet is left as it was.
         assertEquals("i-1", tracker.PIIUserSessionSnippet.installId)
+    }
+
+    @Test
+    fun checkingAnOfferOnTheShoppingListPostsItWithItsBrochureAsParent() {
+        register(OfferCheckedFromShoppingListEventHandler(tracker, screens))
+
+        notifier.notifyEvent(
+            ShoppingListItemCheckedFromOfferEvent(
+                itemId = 1L, offerId = "offer-5", name = "Milk", publisherId = 3L, brochureId = 7L,
+                pageNumber = 2, regularPrice = 2.0, uuid = "item-uuid"
+            )
+        )
+        // Without a brochure there is no content to point at.
+        notifier.notifyEvent(ShoppingListItemCheckedFromOfferEvent(itemId = 2L, name = "Eggs", uuid = "u2"))
+
+        val event = json(sent[0])
+        assertEquals("sl_item_check", event["event_name"].asString)
+        assertEquals("shopping_planner", event["screen"].asJsonObject["name"].asString)
+        assertEquals("s-1", event["user_session"].asJsonObject["session_id"].asString)
+        assertEquals(false, event["user_session"].asJsonObject.has("taltatia_user_id"))
+        val content = event["content_engagement"].asJsonObject
+        assertEquals("offer-5", content["content_id"].asString)
+        assertEquals(7L, content["parent_content_id"].asLong)
+        assertEquals("brochure", content["parent_content_type"].asString)
+        assertEquals("Milk", event["sl_engagement_details"].asJsonObject["item_name"].asString)
+        assertEquals("2.0", event["custom"].asJsonObject["original_price"].asString)
+        assertEquals(false, event["custom"].asJsonObject.has("sales_price"))
+        assertEquals(false, json(sent[1]).has("content_engagement"))
     }
 }
