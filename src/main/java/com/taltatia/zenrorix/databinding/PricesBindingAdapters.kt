@@ -3,7 +3,7 @@ package com.taltatia.zenrorix.databinding
 import android.widget.TextView
 import androidx.databinding.BindingAdapter
 import com.taltatia.zenrorix.R
-import com.taltatia.zenrorix.locale.LocaleUtils
+import com.taltatia.common.locale.LocaleUtils
 import com.taltatia.zenrorix.repository.offers.model.Price
 import com.taltatia.zenrorix.util.price.PriceFormatterImpl
 

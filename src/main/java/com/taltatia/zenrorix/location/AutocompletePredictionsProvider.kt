@@ -3,12 +3,12 @@ package com.taltatia.zenrorix.location
 import com.taltatia.common.location.LocationHelper
 import com.taltatia.common.location.UserLocation
 import com.taltatia.common.log.Hipster
-import com.google.android.gms.common.api.b
+import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.libraries.places.api.model.AutocompletePrediction
 import com.google.android.libraries.places.api.model.AutocompleteSessionToken
 import com.google.android.libraries.places.api.model.Place
-import com.google.android.libraries.places.api.model.TypeFilter
+import com.google.android.libraries.places.api.model.PlaceTypes
 import com.google.android.libraries.places.api.net.FetchPlaceRequest
 import com.google.android.libraries.places.api.net.FindAutocompletePredictionsRequest
 import com.google.android.libraries.places.api.net.PlacesClient
@@ -27,20 +27,20 @@ class AutocompletePredictionsProvider(
 
         val request = FindAutocompletePredictionsRequest.builder()
                 .setOrigin(currentLatLng)
-                .setCountry(countryCode)
-                .setTypeFilter(TypeFilter.REGIONS)
+                .setCountries(countryCode)
+                .setTypesFilter(listOf(PlaceTypes.REGIONS))
                 .setSessionToken(token)
                 .setQuery(query)
                 .build()
 
         val task = placesClient.findAutocompletePredictions(request)
-        task.f { response ->
+        task.addOnSuccessListener { response ->
             result(response.autocompletePredictions)
         }
-        // Every failure reaches onError, but only exceptions of type b are logged first.
-        task.d { exception ->
-            if (exception is b) {
-                Hipster.e("Place not found: " + exception.a())
+        // Every failure reaches onError, but only ApiExceptions are logged first.
+        task.addOnFailureListener { exception ->
+            if (exception is ApiException) {
+                Hipster.e("Place not found: " + exception.statusCode)
             }
             onError?.invoke()
         }
@@ -48,22 +48,22 @@ class AutocompletePredictionsProvider(
 
     fun fetchUserLocation(placeId: String, onError: (() -> Unit)? = null, result: (userLocation: UserLocation) -> Unit) {
         // Only these two fields are requested, and only they are read below.
-        val placeFields = listOf(Place.Field.LAT_LNG, Place.Field.ADDRESS)
+        val placeFields = listOf(Place.Field.LOCATION, Place.Field.FORMATTED_ADDRESS)
         val request = FetchPlaceRequest.newInstance(placeId, placeFields)
 
         val task = placesClient.fetchPlace(request)
-        task.f { response ->
+        task.addOnSuccessListener { response ->
             val place = response.place
             // Without a latLng, neither result nor onError runs, so the caller gets no callback at
             // all. A missing address becomes "".
-            place.latLng?.let {
-                result(UserLocation(it.latitude, it.longitude, place.address ?: ""))
+            place.location?.let {
+                result(UserLocation(it.latitude, it.longitude, place.formattedAddress ?: ""))
             }
         }
         // Failures are handled the same way as in fetchPredictions.
-        task.d { exception ->
-            if (exception is b) {
-                Hipster.e("Place not found: " + exception.a())
+        task.addOnFailureListener { exception ->
+            if (exception is ApiException) {
+                Hipster.e("Place not found: " + exception.statusCode)
             }
             onError?.invoke()
         }

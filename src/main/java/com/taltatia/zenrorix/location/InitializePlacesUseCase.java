@@ -34,7 +34,7 @@ public final class InitializePlacesUseCase {
 
         if (useTaltatiaPlacesKey != null) {
             final int key = selectKey(useTaltatiaPlacesKey);
-            Places.initialize(context.getApplicationContext(), context.getString(key));
+            Places.initializeWithNewPlacesApiEnabled(context.getApplicationContext(), context.getString(key));
         }
     }
 
@@ -47,7 +47,7 @@ public final class InitializePlacesUseCase {
             // Initialization runs only when the flag differs from the stored choice. Storing the
             // flag afterwards makes later splashes skip it until the flag changes.
             final int key = selectKey(apptimizeUseTaltatiaPlacesKey);
-            Places.initialize(context.getApplicationContext(), context.getString(key));
+            Places.initializeWithNewPlacesApiEnabled(context.getApplicationContext(), context.getString(key));
 
             settings.getLocation().setUseTaltatiaPlacesKey(apptimizeUseTaltatiaPlacesKey);
         }

@@ -1,10 +1,10 @@
 package com.taltatia.zenrorix.mvvm;
 
-import androidx.lifecycle.J;
+import androidx.lifecycle.ViewModel;
 
 import io.reactivex.disposables.CompositeDisposable;
 
-public class BaseViewModel extends J {
+public class BaseViewModel extends ViewModel {
 
     private final CompositeDisposable disposables = new CompositeDisposable();
 

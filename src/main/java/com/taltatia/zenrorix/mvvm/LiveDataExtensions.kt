@@ -1,6 +1,7 @@
 package com.taltatia.zenrorix.mvvm
 
 import androidx.lifecycle.LiveData
+import arrow.core.Either
 import com.taltatia.common.log.Hipster
 import io.reactivex.Flowable
 import io.reactivex.Observable

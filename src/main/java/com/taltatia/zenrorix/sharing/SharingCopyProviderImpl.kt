@@ -3,7 +3,7 @@ package com.taltatia.zenrorix.sharing
 import android.content.Context
 import com.taltatia.common.dependency_injection.ApplicationScope
 import com.taltatia.zenrorix.R
-import com.taltatia.zenrorix.locale.LocaleUtils
+import com.taltatia.common.locale.LocaleUtils
 import java.net.URLEncoder
 
 @ApplicationScope
