@@ -8,25 +8,25 @@ import com.taltatia.zenrorix.tracking.platforms.apptimize.ApptimizeWrapper;
 import i.a;
 
 /**
- * The static injectors below write FavoriteButton's fields directly, which is why those fields
+ * The static injectors below write StarButton's fields directly, which is why those fields
  * must stay non-private.
  */
-public final class FavoriteButton_MembersInjector implements a<FavoriteButton> {
+public final class StarButton_MembersInjector implements a<StarButton> {
 
     private final j.a.a<FavoriteRepository> favoriteRepositoryProvider;
     private final j.a.a<SchedulersProvider> schedulersProvider;
     private final j.a.a<ApptimizeWrapper> apptimizeWrapperProvider;
     private final j.a.a<ZenrorixApptimizeProvider> zenrorixApptimizeProvider;
 
-    public FavoriteButton_MembersInjector(j.a.a<FavoriteRepository> favoriteRepositoryProvider, j.a.a<SchedulersProvider> schedulersProvider, j.a.a<ApptimizeWrapper> apptimizeWrapperProvider, j.a.a<ZenrorixApptimizeProvider> zenrorixApptimizeProvider) {
+    public StarButton_MembersInjector(j.a.a<FavoriteRepository> favoriteRepositoryProvider, j.a.a<SchedulersProvider> schedulersProvider, j.a.a<ApptimizeWrapper> apptimizeWrapperProvider, j.a.a<ZenrorixApptimizeProvider> zenrorixApptimizeProvider) {
         this.favoriteRepositoryProvider = favoriteRepositoryProvider;
         this.schedulersProvider = schedulersProvider;
         this.apptimizeWrapperProvider = apptimizeWrapperProvider;
         this.zenrorixApptimizeProvider = zenrorixApptimizeProvider;
     }
 
-    public static a<FavoriteButton> create(j.a.a<FavoriteRepository> favoriteRepositoryProvider, j.a.a<SchedulersProvider> schedulersProvider, j.a.a<ApptimizeWrapper> apptimizeWrapperProvider, j.a.a<ZenrorixApptimizeProvider> zenrorixApptimizeProvider) {
-        return new FavoriteButton_MembersInjector(favoriteRepositoryProvider, schedulersProvider, apptimizeWrapperProvider, zenrorixApptimizeProvider);
+    public static a<StarButton> create(j.a.a<FavoriteRepository> favoriteRepositoryProvider, j.a.a<SchedulersProvider> schedulersProvider, j.a.a<ApptimizeWrapper> apptimizeWrapperProvider, j.a.a<ZenrorixApptimizeProvider> zenrorixApptimizeProvider) {
+        return new StarButton_MembersInjector(favoriteRepositoryProvider, schedulersProvider, apptimizeWrapperProvider, zenrorixApptimizeProvider);
     }
 
     /**
@@ -34,7 +34,7 @@ public final class FavoriteButton_MembersInjector implements a<FavoriteButton> {
      * the later fields keep their previous values.
      */
     @Override
-    public void injectMembers(FavoriteButton instance) {
+    public void injectMembers(StarButton instance) {
         injectFavoriteRepository(instance, favoriteRepositoryProvider.get());
         injectSchedulersProvider(instance, schedulersProvider.get());
         injectApptimizeWrapper(instance, apptimizeWrapperProvider.get());
@@ -42,22 +42,22 @@ public final class FavoriteButton_MembersInjector implements a<FavoriteButton> {
     }
 
     /**
-     * These static setters assign directly, bypassing FavoriteButton's own setters and the checks
+     * These static setters assign directly, bypassing StarButton's own setters and the checks
      * inside them.
      */
-    public static void injectFavoriteRepository(FavoriteButton instance, FavoriteRepository favoriteRepository) {
+    public static void injectFavoriteRepository(StarButton instance, FavoriteRepository favoriteRepository) {
         instance.favoriteRepository = favoriteRepository;
     }
 
-    public static void injectSchedulersProvider(FavoriteButton instance, SchedulersProvider schedulersProvider) {
+    public static void injectSchedulersProvider(StarButton instance, SchedulersProvider schedulersProvider) {
         instance.schedulersProvider = schedulersProvider;
     }
 
-    public static void injectApptimizeWrapper(FavoriteButton instance, ApptimizeWrapper apptimizeWrapper) {
+    public static void injectApptimizeWrapper(StarButton instance, ApptimizeWrapper apptimizeWrapper) {
         instance.apptimizeWrapper = apptimizeWrapper;
     }
 
-    public static void injectZenrorixApptimizeProvider(FavoriteButton instance, ZenrorixApptimizeProvider zenrorixApptimizeProvider) {
+    public static void injectZenrorixApptimizeProvider(StarButton instance, ZenrorixApptimizeProvider zenrorixApptimizeProvider) {
         instance.zenrorixApptimizeProvider = zenrorixApptimizeProvider;
     }
 }

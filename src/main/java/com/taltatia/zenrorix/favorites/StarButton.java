@@ -24,7 +24,7 @@ import k.v.c.j_2;
  * Toggle whose checked state follows whether a favorite is stored. Its fields are filled by
  * injection in every constructor, so the getters fail only if injection left a field null.
  */
-public final class FavoriteButton extends CompoundButton {
+public final class StarButton extends CompoundButton {
 
     public SchedulersProvider schedulersProvider;
     public FavoriteRepository favoriteRepository;
@@ -32,7 +32,7 @@ public final class FavoriteButton extends CompoundButton {
     public ZenrorixApptimizeProvider zenrorixApptimizeProvider;
     private Disposable disposable;
 
-    public FavoriteButton(final Context context) {
+    public StarButton(final Context context) {
         super(context, null, 0);
         j_2.d(context, "context");
         // Injection runs right after super, so the fields are set before syncFavorite can be
@@ -42,7 +42,7 @@ public final class FavoriteButton extends CompoundButton {
                 .inject(this);
     }
 
-    public FavoriteButton(final Context context, final AttributeSet attrs) {
+    public StarButton(final Context context, final AttributeSet attrs) {
         super(context, attrs, 0);
         j_2.d(context, "context");
         j_2.d(attrs, "attrs");
@@ -51,7 +51,7 @@ public final class FavoriteButton extends CompoundButton {
                 .inject(this);
     }
 
-    public FavoriteButton(final Context context, final AttributeSet attrs, final int defStyleAttr) {
+    public StarButton(final Context context, final AttributeSet attrs, final int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         j_2.d(context, "context");
         j_2.d(attrs, "attrs");
@@ -159,7 +159,7 @@ public final class FavoriteButton extends CompoundButton {
                                    .subscribe(new Consumer<Boolean>() {
                                        public final void accept(Boolean isFavorite) {
                                            if (j_2.b(newFavorable, newFavorable)
-                                               && !j_2.b(FavoriteButton.this.isChecked(),
+                                               && !j_2.b(StarButton.this.isChecked(),
                                                          isFavorite)) {
                                                // Reached only when the stored state differs from
                                                // what the button shows, which avoids redundant
@@ -168,7 +168,7 @@ public final class FavoriteButton extends CompoundButton {
                                                          newFavorable.getFavoriteType(),
                                                          newFavorable.getFavoriteValue(),
                                                          isFavorite);
-                                               FavoriteButton.this.setChecked(
+                                               StarButton.this.setChecked(
                                                  j_2.b(isFavorite, Boolean.TRUE));
                                            }
 
