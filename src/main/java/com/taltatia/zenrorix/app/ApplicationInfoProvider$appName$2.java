@@ -4,13 +4,13 @@ import android.content.Context;
 
 import com.taltatia.zenrorix.R;
 
-import k.v.b.a;
-import k.v.c.k_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the display name from the app_name string resource of the held context.
  */
-final class ApplicationInfoProvider$appName$2 extends k_2<String> implements a<String> {
+final class ApplicationInfoProvider$appName$2 extends Lambda<String> implements Function0<String> {
     final Context context;
 
     public final String invoke() {

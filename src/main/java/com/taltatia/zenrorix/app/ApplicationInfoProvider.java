@@ -16,10 +16,11 @@ import com.taltatia.zenrorix.R;
 
 import java.util.Locale;
 
-import k.f_2;
-import k.v.b.a;
-import k.v.c.g_2;
-import k.v.c.j_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Provides access to information about this application.
@@ -40,45 +41,45 @@ public final class ApplicationInfoProvider {
      */
     private final String buildTypeString = "release";
 
-    private final f_2 applicationInfo$delegate;
-    private final f_2 userAgent$delegate;
-    private final f_2 appName$delegate;
+    private final Lazy applicationInfo$delegate;
+    private final Lazy userAgent$delegate;
+    private final Lazy appName$delegate;
 
     public ApplicationInfoProvider(final Context context, final DeviceUtils deviceUtils) {
         // This block reads appName$delegate, which is assigned last in the constructor, and
         // userAgent$delegate. It must not run before the constructor finishes.
-        this.applicationInfo$delegate = k.a.b(new a<ApplicationInfo>() {
+        this.applicationInfo$delegate = LazyKt.lazy(new Function0<ApplicationInfo>() {
             public final ApplicationInfo invoke() {
                 // Upper-cases with a fixed locale so the constant name does not depend on the
                 // device locale. valueOf throws IllegalArgumentException if no Flavor matches.
                 Flavor flavor = Flavor.valueOf("zenrorix".toUpperCase(LocaleUtils.PROGRAMMATIC_LOCALE));
                 String packageName = context.getPackageName();
                 String str = "context.packageName";
-                j_2.c(packageName, str);
+                Intrinsics.checkNotNullExpressionValue(packageName, str);
                 String appName = getAppName();
                 String brand = Brand.constructor_impl("zenrorix");
                 BuildType buildType = BuildType.RELEASE;
                 String string = context.getString(R.string.delivery_channel);
-                j_2.c(string, "context.getString(R.string.delivery_channel)");
+                Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.delivery_channel)");
                 DeliveryChannel channel = new DeliveryChannel(string);
                 // locale configured for this build
-                Locale buildLocale = de.zenrorix.android.a.a;
-                j_2.c(buildLocale, "BuildConfig.locale");
+                Locale buildLocale = de.zenrorix.android.BuildConfig.locale;
+                Intrinsics.checkNotNullExpressionValue(buildLocale, "BuildConfig.locale");
                 String country = buildLocale.getCountry();
-                j_2.c(country, "BuildConfig.locale.country");
+                Intrinsics.checkNotNullExpressionValue(country, "BuildConfig.locale.country");
                 // Uses the default locale, unlike the fixed locale above. For example, country
                 // "DE" becomes market "de".
                 String lowerCase = country.toLowerCase();
-                j_2.c(lowerCase, "(this as java.lang.String).toLowerCase()");
+                Intrinsics.checkNotNullExpressionValue(lowerCase, "(this as java.lang.String).toLowerCase()");
                 // The fourth ApplicationFeatures flag is false only for the SAMSUNG flavor. The
                 // platform category follows deviceUtils.isSmartphone().
-                return new ApplicationInfo(packageName, appName, false, brand, flavor, "20.10.2", 2479, "android", buildType, channel, Market.constructor_impl(lowerCase), de.zenrorix.android.a.a, deviceUtils.isSmartphone() ? "phone.native" : "tablet.native", Build.VERSION.RELEASE, Build.VERSION.SDK_INT, new ApplicationFeatures(true, true, false, flavor != Flavor.SAMSUNG, true), getUserAgent(), null);
+                return new ApplicationInfo(packageName, appName, false, brand, flavor, "20.10.2", 2479, "android", buildType, channel, Market.constructor_impl(lowerCase), de.zenrorix.android.BuildConfig.locale, deviceUtils.isSmartphone() ? "phone.native" : "tablet.native", Build.VERSION.RELEASE, Build.VERSION.SDK_INT, new ApplicationFeatures(true, true, false, flavor != Flavor.SAMSUNG, true), getUserAgent(), null);
             }
         });
         // Shape: <appName>(20.10.2;2479;zenrorix;release)
         // Android(model/<m>;manufacturer/<mf>;sdk/<n>;lang/<l>). Version and code repeat the
         // literals passed to ApplicationInfo.
-        this.userAgent$delegate = k.a.b(new a<String>() {
+        this.userAgent$delegate = LazyKt.lazy(new Function0<String>() {
             public final String invoke() {
                 StringBuilder builder = new StringBuilder(getAppName());
                 builder.append("(");
@@ -103,11 +104,11 @@ public final class ApplicationInfoProvider {
                 // The language is taken from the default locale at the moment the string is first
                 // built.
                 Locale locale = Locale.getDefault();
-                j_2.c(locale, "Locale.getDefault()");
+                Intrinsics.checkNotNullExpressionValue(locale, "Locale.getDefault()");
                 return withSdk.append(locale.getLanguage()).append(")").toString();
             }
         });
-        this.appName$delegate = k.a.b(new ApplicationInfoProvider$appName$2(context));
+        this.appName$delegate = LazyKt.lazy(new ApplicationInfoProvider$appName$2(context));
     }
 
     private final String getAppName() {
@@ -127,7 +128,7 @@ public final class ApplicationInfoProvider {
         private Companion() {
         }
 
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

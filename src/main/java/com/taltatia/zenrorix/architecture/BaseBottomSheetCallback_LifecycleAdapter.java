@@ -1,11 +1,11 @@
 package com.taltatia.zenrorix.architecture;
 
-import androidx.lifecycle.h_2;
-import androidx.lifecycle.i_2;
-import androidx.lifecycle.p_2;
-import androidx.lifecycle.v;
+import androidx.lifecycle.GeneratedAdapter;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MethodCallsLogger;
 
-public class BaseBottomSheetCallback_LifecycleAdapter implements h_2 {
+public class BaseBottomSheetCallback_LifecycleAdapter implements GeneratedAdapter {
   final BaseBottomSheetCallback mReceiver;
 
   BaseBottomSheetCallback_LifecycleAdapter(BaseBottomSheetCallback receiver) {
@@ -13,29 +13,29 @@ public class BaseBottomSheetCallback_LifecycleAdapter implements h_2 {
   }
 
   @Override
-  public void callMethods(p_2 owner, i_2.a event, boolean onAny, v logger) {
+  public void callMethods(LifecycleOwner owner, Lifecycle.Event event, boolean onAny, MethodCallsLogger logger) {
     boolean hasLogger = logger != null;
     // Catch-all dispatches return at once. Only the resume, pause and destroy events reach the
     // receiver, and any other event is ignored.
     if (onAny) {
       return;
     }
-    if (event == i_2.a.ON_RESUME) {
-      // With a logger, the callback runs only when logger.a returns true. Without one it always
+    if (event == Lifecycle.Event.ON_RESUME) {
+      // With a logger, the callback runs only when logger.approveCall returns true. Without one it always
       // runs.
-      if (!hasLogger || logger.a("onResume", 1)) {
+      if (!hasLogger || logger.approveCall("onResume", 1)) {
         mReceiver.onResume();
       }
       return;
     }
-    if (event == i_2.a.ON_PAUSE) {
-      if (!hasLogger || logger.a("onPause", 1)) {
+    if (event == Lifecycle.Event.ON_PAUSE) {
+      if (!hasLogger || logger.approveCall("onPause", 1)) {
         mReceiver.onPause();
       }
       return;
     }
-    if (event == i_2.a.ON_DESTROY) {
-      if (!hasLogger || logger.a("onDestroy", 1)) {
+    if (event == Lifecycle.Event.ON_DESTROY) {
+      if (!hasLogger || logger.approveCall("onDestroy", 1)) {
         mReceiver.onDestroy();
       }
       return;

@@ -2,19 +2,21 @@ package com.taltatia.zenrorix.architecture;
 
 import com.taltatia.zenrorix.tracking.screen.ScreenTrackingManager;
 
-import i.a;
+import javax.inject.Provider;
+
+import dagger.MembersInjector;
 
 /**
  * Sets screenTrackingManager on a BaseBottomSheetDialogFragment from a provider.
  */
-public final class BaseBottomSheetDialogFragment_MembersInjector implements a<BaseBottomSheetDialogFragment> {
-    private final j.a.a<ScreenTrackingManager> screenTrackingManagerProvider;
+public final class BaseBottomSheetDialogFragment_MembersInjector implements MembersInjector<BaseBottomSheetDialogFragment> {
+    private final Provider<ScreenTrackingManager> screenTrackingManagerProvider;
 
-    public BaseBottomSheetDialogFragment_MembersInjector(j.a.a<ScreenTrackingManager> screenTrackingManagerProvider) {
+    public BaseBottomSheetDialogFragment_MembersInjector(Provider<ScreenTrackingManager> screenTrackingManagerProvider) {
         this.screenTrackingManagerProvider = screenTrackingManagerProvider;
     }
 
-    public static a<BaseBottomSheetDialogFragment> create(j.a.a<ScreenTrackingManager> screenTrackingManagerProvider) {
+    public static MembersInjector<BaseBottomSheetDialogFragment> create(Provider<ScreenTrackingManager> screenTrackingManagerProvider) {
         return new BaseBottomSheetDialogFragment_MembersInjector(screenTrackingManagerProvider);
     }
 
@@ -23,14 +25,6 @@ public final class BaseBottomSheetDialogFragment_MembersInjector implements a<Ba
      */
     public static void injectScreenTrackingManager(BaseBottomSheetDialogFragment instance, ScreenTrackingManager screenTrackingManager) {
         instance.screenTrackingManager = screenTrackingManager;
-    }
-
-    /**
-     * This is the untyped entry point, so an argument of any other type fails the cast with
-     * ClassCastException.
-     */
-    public void injectMembers(Object instance) {
-        injectMembers((BaseBottomSheetDialogFragment) instance);
     }
 
     public void injectMembers(BaseBottomSheetDialogFragment baseBottomSheetDialogFragment) {

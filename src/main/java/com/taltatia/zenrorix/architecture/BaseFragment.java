@@ -7,9 +7,9 @@ import androidx.fragment.app.Fragment;
 
 import com.taltatia.zenrorix.tracking.screen.ScreenTrackingManager;
 
-import dagger.android.support.a;
+import dagger.android.support.AndroidSupportInjection;
 
-import k.v.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Registers with the screen tracking manager from onViewCreated and unregisters in onDestroyView.
@@ -28,7 +28,7 @@ public abstract class BaseFragment extends Fragment {
         if (screenTrackingManager != null) {
             return screenTrackingManager;
         }
-        j_2.j("screenTrackingManager");
+        Intrinsics.throwUninitializedPropertyAccessException("screenTrackingManager");
         throw null;
     }
 
@@ -45,7 +45,7 @@ public abstract class BaseFragment extends Fragment {
         // Injection runs before super.onCreate, so the field is set before onViewCreated reads it.
         inject();
         if (this.usesAndroidInjection) {
-            a.a(this);
+            AndroidSupportInjection.inject(this);
         }
         super.onCreate(savedInstanceState);
     }
@@ -58,26 +58,26 @@ public abstract class BaseFragment extends Fragment {
             // This pairs with the registerFragment call in onViewCreated.
             screenTrackingManager.unregisterFragment(this);
         } else {
-            j_2.j("screenTrackingManager");
+            Intrinsics.throwUninitializedPropertyAccessException("screenTrackingManager");
             throw null;
         }
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        j_2.d(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         ScreenTrackingManager screenTrackingManager = this.screenTrackingManager;
         if (screenTrackingManager != null) {
             screenTrackingManager.registerFragment(this);
         } else {
-            j_2.j("screenTrackingManager");
+            Intrinsics.throwUninitializedPropertyAccessException("screenTrackingManager");
             throw null;
         }
     }
 
     public final void setScreenTrackingManager(ScreenTrackingManager screenTrackingManager) {
-        j_2.d(screenTrackingManager, "<set-?>");
+        Intrinsics.checkNotNullParameter(screenTrackingManager, "<set-?>");
         this.screenTrackingManager = screenTrackingManager;
     }
 }

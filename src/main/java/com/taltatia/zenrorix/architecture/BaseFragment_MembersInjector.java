@@ -2,19 +2,21 @@ package com.taltatia.zenrorix.architecture;
 
 import com.taltatia.zenrorix.tracking.screen.ScreenTrackingManager;
 
-import i.a;
+import javax.inject.Provider;
+
+import dagger.MembersInjector;
 
 /**
  * Writes screenTrackingManager into a BaseFragment from a provider.
  */
-public final class BaseFragment_MembersInjector implements a<BaseFragment> {
-    private final j.a.a<ScreenTrackingManager> screenTrackingManagerProvider;
+public final class BaseFragment_MembersInjector implements MembersInjector<BaseFragment> {
+    private final Provider<ScreenTrackingManager> screenTrackingManagerProvider;
 
-    public BaseFragment_MembersInjector(j.a.a<ScreenTrackingManager> screenTrackingManagerProvider) {
+    public BaseFragment_MembersInjector(Provider<ScreenTrackingManager> screenTrackingManagerProvider) {
         this.screenTrackingManagerProvider = screenTrackingManagerProvider;
     }
 
-    public static a<BaseFragment> create(j.a.a<ScreenTrackingManager> screenTrackingManagerProvider) {
+    public static MembersInjector<BaseFragment> create(Provider<ScreenTrackingManager> screenTrackingManagerProvider) {
         return new BaseFragment_MembersInjector(screenTrackingManagerProvider);
     }
 
@@ -23,13 +25,6 @@ public final class BaseFragment_MembersInjector implements a<BaseFragment> {
      */
     public static void injectScreenTrackingManager(BaseFragment instance, ScreenTrackingManager screenTrackingManager) {
         instance.screenTrackingManager = screenTrackingManager;
-    }
-
-    /**
-     * Any argument that is not a BaseFragment fails the cast with ClassCastException.
-     */
-    public void injectMembers(Object instance) {
-        injectMembers((BaseFragment) instance);
     }
 
     public void injectMembers(BaseFragment baseFragment) {

@@ -11,7 +11,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import java.util.Map;
 
-import k.v.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 @ApplicationScope
 public final class FirebaseWrapperImpl implements FirebaseWrapper {
@@ -27,8 +27,8 @@ public final class FirebaseWrapperImpl implements FirebaseWrapper {
     private FirebaseAnalytics analytics;
 
     public FirebaseWrapperImpl(Context context, AppSettings appSettings) {
-        j_2.d(context, "context");
-        j_2.d(appSettings, "appSettings");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(appSettings, "appSettings");
 
         this.context = context;
         this.appSettings = appSettings;
@@ -45,8 +45,8 @@ public final class FirebaseWrapperImpl implements FirebaseWrapper {
 
     @Override
     public void logCustomEvent(String eventName, Map<String, ? extends Object> parameterNamesToValues) {
-        j_2.d(eventName, "eventName");
-        j_2.d(parameterNamesToValues, "values");
+        Intrinsics.checkNotNullParameter(eventName, "eventName");
+        Intrinsics.checkNotNullParameter(parameterNamesToValues, "values");
         // Read once into a local so the null check and logEvent use the same instance even if
         // optOut() clears the field in between.
         FirebaseAnalytics tempAnalytics = analytics;

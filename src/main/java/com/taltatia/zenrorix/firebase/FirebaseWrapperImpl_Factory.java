@@ -4,20 +4,20 @@ import android.content.Context;
 
 import com.taltatia.settings.AppSettings;
 
-import i.c.d;
+import dagger.internal.Factory;
 
-import j.a.a;
+import javax.inject.Provider;
 
 /**
  * Each get() call builds a new FirebaseWrapperImpl from the context and settings the providers
  * return. This factory holds no instance itself.
  */
-public final class FirebaseWrapperImpl_Factory implements d<FirebaseWrapperImpl> {
-  private final a<Context> contextProvider;
+public final class FirebaseWrapperImpl_Factory implements Factory<FirebaseWrapperImpl> {
+  private final Provider<Context> contextProvider;
 
-  private final a<AppSettings> appSettingsProvider;
+  private final Provider<AppSettings> appSettingsProvider;
 
-  public FirebaseWrapperImpl_Factory(a<Context> contextProvider, a<AppSettings> appSettingsProvider) {
+  public FirebaseWrapperImpl_Factory(Provider<Context> contextProvider, Provider<AppSettings> appSettingsProvider) {
     this.contextProvider = contextProvider;
     this.appSettingsProvider = appSettingsProvider;
   }
@@ -27,8 +27,8 @@ public final class FirebaseWrapperImpl_Factory implements d<FirebaseWrapperImpl>
     return newInstance(contextProvider.get(), appSettingsProvider.get());
   }
 
-  public static FirebaseWrapperImpl_Factory create(a<Context> contextProvider,
-      a<AppSettings> appSettingsProvider) {
+  public static FirebaseWrapperImpl_Factory create(Provider<Context> contextProvider,
+      Provider<AppSettings> appSettingsProvider) {
     return new FirebaseWrapperImpl_Factory(contextProvider, appSettingsProvider);
   }
 

@@ -12,11 +12,12 @@ import com.taltatia.common.app.ApplicationInfo;
 import java.util.Iterator;
 import java.util.List;
 
-import k.B.a;
-import k.p_2;
-import k.v.c.g_2;
-import k.v.c.j_2;
-import k.v.c.v;
+import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.functions.Function0;
+import kotlin.text.StringsKt;
 
 /**
  * Use Case representing an action with the user wants to rate the app.
@@ -39,10 +40,10 @@ public final class OpenStoreUseCase {
      * Opens the app's store page, preferring a store app and falling back to the website.
      */
     public OpenStoreUseCase(Context context, ApplicationInfo applicationInfo, StoreIntentProvider storeIntentProvider, ComponentProvider componentProvider) {
-        j_2.d(context, "context");
-        j_2.d(applicationInfo, "applicationInfo");
-        j_2.d(storeIntentProvider, "storeIntentProvider");
-        j_2.d(componentProvider, "componentProvider");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(applicationInfo, "applicationInfo");
+        Intrinsics.checkNotNullParameter(storeIntentProvider, "storeIntentProvider");
+        Intrinsics.checkNotNullParameter(componentProvider, "componentProvider");
         this.context = context;
         this.applicationInfo = applicationInfo;
         this.storeIntentProvider = storeIntentProvider;
@@ -52,16 +53,16 @@ public final class OpenStoreUseCase {
     private final ComponentName componentName(ResolveInfo resolveInfo) {
         ComponentProvider componentProvider = this.componentProvider;
         ActivityInfo activityInfo = resolveInfo.activityInfo;
-        j_2.c(activityInfo, "activityInfo");
+        Intrinsics.checkNotNullExpressionValue(activityInfo, "activityInfo");
         return componentProvider.get(activityInfo);
     }
 
     private final boolean isHuaweiStore(ResolveInfo resolveInfo) {
-        return j_2.b(resolveInfo.activityInfo.applicationInfo.packageName, PACKAGE_NAME_HUAWEI_STORE);
+        return Intrinsics.areEqual(resolveInfo.activityInfo.applicationInfo.packageName, PACKAGE_NAME_HUAWEI_STORE);
     }
 
     private final boolean isPlayStore(ResolveInfo resolveInfo) {
-        return j_2.b(resolveInfo.activityInfo.applicationInfo.packageName, PACKAGE_NAME_PLAYSTORE);
+        return Intrinsics.areEqual(resolveInfo.activityInfo.applicationInfo.packageName, PACKAGE_NAME_PLAYSTORE);
     }
 
     /**
@@ -73,16 +74,16 @@ public final class OpenStoreUseCase {
         // that search runs only if the Huawei search found nothing.
         Object found = null;
         // Held in a mutable holder so the fallback object below can replace the intent.
-        final v<Intent> storeIntentRef = new v<>();
-        storeIntentRef.a = this.storeIntentProvider.getMarketIntent();
+        final Ref.ObjectRef<Intent> storeIntentRef = new Ref.ObjectRef<>();
+        storeIntentRef.element = this.storeIntentProvider.getMarketIntent();
         String version = this.applicationInfo.getVersion();
         // Lists every activity that can handle the market URI. The list may be empty.
-        List otherApps = this.context.getPackageManager().queryIntentActivities((Intent) storeIntentRef.a, 0);
+        List otherApps = this.context.getPackageManager().queryIntentActivities((Intent) storeIntentRef.element, 0);
         // versions containing "H" prefer the Huawei store
-        boolean isHuaweiVersion = a.e(version, "H", false, 2, null);
+        boolean isHuaweiVersion = StringsKt.contains$default(version, "H", false, 2, null);
         ComponentName component = null;
         if (isHuaweiVersion) {
-            j_2.c(otherApps, "otherApps");
+            Intrinsics.checkNotNullExpressionValue(otherApps, "otherApps");
             Iterator it = otherApps.iterator();
             while (true) {
                 if (!it.hasNext()) {
@@ -90,7 +91,7 @@ public final class OpenStoreUseCase {
                 }
                 Object next = it.next();
                 ResolveInfo info = (ResolveInfo) next;
-                j_2.c(info, "it");
+                Intrinsics.checkNotNullExpressionValue(info, "it");
                 if (isHuaweiStore(info)) {
                     found = next;
                     break;
@@ -102,7 +103,7 @@ public final class OpenStoreUseCase {
             }
         }
         if (component == null) {
-            j_2.c(otherApps, "otherApps");
+            Intrinsics.checkNotNullExpressionValue(otherApps, "otherApps");
             Iterator iterator = otherApps.iterator();
             while (true) {
                 if (!iterator.hasNext()) {
@@ -110,7 +111,7 @@ public final class OpenStoreUseCase {
                 }
                 Object next = iterator.next();
                 ResolveInfo info = (ResolveInfo) next;
-                j_2.c(info, "it");
+                Intrinsics.checkNotNullExpressionValue(info, "it");
                 if (isPlayStore(info)) {
                     found = next;
                     break;
@@ -121,26 +122,26 @@ public final class OpenStoreUseCase {
                 component = componentName(playStore);
             }
         }
-        final k.v.b.a<p_2> fallbackToWebsite = new k.v.b.a<p_2>() {
-            public p_2 invoke() {
+        final Function0<Unit> fallbackToWebsite = new Function0<Unit>() {
+            public Unit invoke() {
                 switchToWebsiteIntent();
-                return p_2.a;
+                return Unit.INSTANCE;
             }
 
             public final void switchToWebsiteIntent() {
-                storeIntentRef.a = OpenStoreUseCase.this.storeIntentProvider.getPlaystoreWebsiteIntent();
+                storeIntentRef.element = OpenStoreUseCase.this.storeIntentProvider.getPlaystoreWebsiteIntent();
             }
         };
         // An explicit component sends the intent straight to the chosen store, with no app
         // chooser.
         if (component != null) {
-            ((Intent) storeIntentRef.a).setComponent(component);
+            ((Intent) storeIntentRef.element).setComponent(component);
         } else {
             fallbackToWebsite.invoke();
         }
         // If nothing handles the website intent either, startActivity throws
         // ActivityNotFoundException to the caller.
-        this.context.startActivity((Intent) storeIntentRef.a);
+        this.context.startActivity((Intent) storeIntentRef.element);
     }
 
     /**
@@ -157,28 +158,28 @@ public final class OpenStoreUseCase {
         public static final String PLAYSTORE_URL_PREFIX = "https://play.google.com/store/apps/details?id=";
 
         public StoreIntentProvider(ApplicationInfo applicationInfo) {
-            j_2.d(applicationInfo, "applicationInfo");
-            this.marketUri = Uri.parse(h.a.a.a.a.D(MARKET_URI_PREFIX).append(applicationInfo.getApplicationId()).toString());
-            this.playstoreWebsiteUri = Uri.parse(h.a.a.a.a.D(PLAYSTORE_URL_PREFIX).append(applicationInfo.getApplicationId()).toString());
+            Intrinsics.checkNotNullParameter(applicationInfo, "applicationInfo");
+            this.marketUri = Uri.parse(new StringBuilder(MARKET_URI_PREFIX).append(applicationInfo.getApplicationId()).toString());
+            this.playstoreWebsiteUri = Uri.parse(new StringBuilder(PLAYSTORE_URL_PREFIX).append(applicationInfo.getApplicationId()).toString());
         }
 
         private final Intent get(Uri uri) {
             // NEW_TASK is required by Android when starting an activity from a non-Activity
             // context.
             Intent addFlags = new Intent("android.intent.action.VIEW", uri).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            j_2.c(addFlags, "Intent(Intent.ACTION_VIE….FLAG_ACTIVITY_CLEAR_TOP)");
+            Intrinsics.checkNotNullExpressionValue(addFlags, "Intent(Intent.ACTION_VIE….FLAG_ACTIVITY_CLEAR_TOP)");
             return addFlags;
         }
 
         public final Intent getMarketIntent() {
             Uri marketUri = this.marketUri;
-            j_2.c(marketUri, "marketUri");
+            Intrinsics.checkNotNullExpressionValue(marketUri, "marketUri");
             return get(marketUri);
         }
 
         public final Intent getPlaystoreWebsiteIntent() {
             Uri playstoreWebsiteUri = this.playstoreWebsiteUri;
-            j_2.c(playstoreWebsiteUri, "playstoreWebsiteUri");
+            Intrinsics.checkNotNullExpressionValue(playstoreWebsiteUri, "playstoreWebsiteUri");
             return get(playstoreWebsiteUri);
         }
 
@@ -186,7 +187,7 @@ public final class OpenStoreUseCase {
             private Companion() {
             }
 
-            public Companion(g_2 marker) {
+            public Companion(DefaultConstructorMarker marker) {
                 this();
             }
         }
@@ -198,7 +199,7 @@ public final class OpenStoreUseCase {
     public static final class ComponentProvider {
 
         public final ComponentName get(ActivityInfo activityInfo) {
-            j_2.d(activityInfo, "activityInfo");
+            Intrinsics.checkNotNullParameter(activityInfo, "activityInfo");
             return new ComponentName(activityInfo.applicationInfo.packageName, activityInfo.name);
         }
     }
@@ -208,7 +209,7 @@ public final class OpenStoreUseCase {
         private Companion() {
         }
 
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

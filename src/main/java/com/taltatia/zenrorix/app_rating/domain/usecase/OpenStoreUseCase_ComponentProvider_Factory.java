@@ -1,12 +1,12 @@
 package com.taltatia.zenrorix.app_rating.domain.usecase;
 
-import i.c.d;
+import dagger.internal.Factory;
 
 /**
  * create() always returns the one holder instance. get() still makes a new ComponentProvider on
  * every call.
  */
-public final class OpenStoreUseCase_ComponentProvider_Factory implements d<OpenStoreUseCase.ComponentProvider> {
+public final class OpenStoreUseCase_ComponentProvider_Factory implements Factory<OpenStoreUseCase.ComponentProvider> {
 
   public static OpenStoreUseCase_ComponentProvider_Factory create() {
     return InstanceHolder.INSTANCE;

@@ -4,36 +4,36 @@ import android.content.Context;
 
 import com.taltatia.common.app.ApplicationInfo;
 
-import i.c.d;
+import dagger.internal.Factory;
 
-import j.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds an OpenStoreUseCase from four providers.
  */
-public final class OpenStoreUseCase_Factory implements d<OpenStoreUseCase> {
-  private final a<Context> contextProvider;
+public final class OpenStoreUseCase_Factory implements Factory<OpenStoreUseCase> {
+  private final Provider<Context> contextProvider;
 
-  private final a<ApplicationInfo> applicationInfoProvider;
+  private final Provider<ApplicationInfo> applicationInfoProvider;
 
-  private final a<OpenStoreUseCase.StoreIntentProvider> storeIntentProvider;
+  private final Provider<OpenStoreUseCase.StoreIntentProvider> storeIntentProvider;
 
-  private final a<OpenStoreUseCase.ComponentProvider> componentProvider;
+  private final Provider<OpenStoreUseCase.ComponentProvider> componentProvider;
 
-  public OpenStoreUseCase_Factory(a<Context> contextProvider,
-      a<ApplicationInfo> applicationInfoProvider,
-      a<OpenStoreUseCase.StoreIntentProvider> storeIntentProvider,
-      a<OpenStoreUseCase.ComponentProvider> componentProvider) {
+  public OpenStoreUseCase_Factory(Provider<Context> contextProvider,
+      Provider<ApplicationInfo> applicationInfoProvider,
+      Provider<OpenStoreUseCase.StoreIntentProvider> storeIntentProvider,
+      Provider<OpenStoreUseCase.ComponentProvider> componentProvider) {
     this.contextProvider = contextProvider;
     this.applicationInfoProvider = applicationInfoProvider;
     this.storeIntentProvider = storeIntentProvider;
     this.componentProvider = componentProvider;
   }
 
-  public static OpenStoreUseCase_Factory create(a<Context> contextProvider,
-      a<ApplicationInfo> applicationInfoProvider,
-      a<OpenStoreUseCase.StoreIntentProvider> storeIntentProvider,
-      a<OpenStoreUseCase.ComponentProvider> componentProvider) {
+  public static OpenStoreUseCase_Factory create(Provider<Context> contextProvider,
+      Provider<ApplicationInfo> applicationInfoProvider,
+      Provider<OpenStoreUseCase.StoreIntentProvider> storeIntentProvider,
+      Provider<OpenStoreUseCase.ComponentProvider> componentProvider) {
     return new OpenStoreUseCase_Factory(contextProvider, applicationInfoProvider, storeIntentProvider, componentProvider);
   }
 

@@ -2,23 +2,23 @@ package com.taltatia.zenrorix.app_rating.domain.usecase;
 
 import com.taltatia.common.app.ApplicationInfo;
 
-import i.c.d;
+import dagger.internal.Factory;
 
-import j.a.a;
+import javax.inject.Provider;
 
 /**
  * The application id is read from applicationInfoProvider only when get() is called.
  */
-public final class OpenStoreUseCase_StoreIntentProvider_Factory implements d<OpenStoreUseCase.StoreIntentProvider> {
-  private final a<ApplicationInfo> applicationInfoProvider;
+public final class OpenStoreUseCase_StoreIntentProvider_Factory implements Factory<OpenStoreUseCase.StoreIntentProvider> {
+  private final Provider<ApplicationInfo> applicationInfoProvider;
 
   public OpenStoreUseCase_StoreIntentProvider_Factory(
-      a<ApplicationInfo> applicationInfoProvider) {
+      Provider<ApplicationInfo> applicationInfoProvider) {
     this.applicationInfoProvider = applicationInfoProvider;
   }
 
   public static OpenStoreUseCase_StoreIntentProvider_Factory create(
-      a<ApplicationInfo> applicationInfoProvider) {
+      Provider<ApplicationInfo> applicationInfoProvider) {
     return new OpenStoreUseCase_StoreIntentProvider_Factory(applicationInfoProvider);
   }
 

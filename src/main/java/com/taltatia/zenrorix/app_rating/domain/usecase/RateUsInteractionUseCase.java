@@ -5,7 +5,7 @@ import com.taltatia.common.tracking.notifier.TrackingEventNotifier;
 import com.taltatia.zenrorix.tracking.events.RateUsTileInteraction;
 import com.taltatia.settings.AppSettings;
 
-import k.v.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Use Case that represents an interaction (positive or negative) with the "In App Rating"
@@ -17,10 +17,10 @@ public final class RateUsInteractionUseCase {
     private final TrackingEventNotifier trackingEventNotifier;
 
     public RateUsInteractionUseCase(AppSettings appSettings, SessionManager sessionManager, OpenStoreUseCase openStoreUseCase, TrackingEventNotifier trackingEventNotifier) {
-        j_2.d(appSettings, "appSettings");
-        j_2.d(sessionManager, "sessionManager");
-        j_2.d(openStoreUseCase, "openStoreUseCase");
-        j_2.d(trackingEventNotifier, "trackingEventNotifier");
+        Intrinsics.checkNotNullParameter(appSettings, "appSettings");
+        Intrinsics.checkNotNullParameter(sessionManager, "sessionManager");
+        Intrinsics.checkNotNullParameter(openStoreUseCase, "openStoreUseCase");
+        Intrinsics.checkNotNullParameter(trackingEventNotifier, "trackingEventNotifier");
         this.appSettings = appSettings;
         this.sessionManager = sessionManager;
         this.openStoreUseCase = openStoreUseCase;

@@ -4,36 +4,36 @@ import com.taltatia.common.installation.session.SessionManager;
 import com.taltatia.common.tracking.notifier.TrackingEventNotifier;
 import com.taltatia.settings.AppSettings;
 
-import i.c.d;
+import dagger.internal.Factory;
 
-import j.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds a RateUsInteractionUseCase from four providers.
  */
-public final class RateUsInteractionUseCase_Factory implements d<RateUsInteractionUseCase> {
-  private final a<AppSettings> appSettingsProvider;
+public final class RateUsInteractionUseCase_Factory implements Factory<RateUsInteractionUseCase> {
+  private final Provider<AppSettings> appSettingsProvider;
 
-  private final a<SessionManager> sessionManagerProvider;
+  private final Provider<SessionManager> sessionManagerProvider;
 
-  private final a<OpenStoreUseCase> openStoreUseCaseProvider;
+  private final Provider<OpenStoreUseCase> openStoreUseCaseProvider;
 
-  private final a<TrackingEventNotifier> trackingEventNotifierProvider;
+  private final Provider<TrackingEventNotifier> trackingEventNotifierProvider;
 
-  public RateUsInteractionUseCase_Factory(a<AppSettings> appSettingsProvider,
-      a<SessionManager> sessionManagerProvider,
-      a<OpenStoreUseCase> openStoreUseCaseProvider,
-      a<TrackingEventNotifier> trackingEventNotifierProvider) {
+  public RateUsInteractionUseCase_Factory(Provider<AppSettings> appSettingsProvider,
+      Provider<SessionManager> sessionManagerProvider,
+      Provider<OpenStoreUseCase> openStoreUseCaseProvider,
+      Provider<TrackingEventNotifier> trackingEventNotifierProvider) {
     this.appSettingsProvider = appSettingsProvider;
     this.sessionManagerProvider = sessionManagerProvider;
     this.openStoreUseCaseProvider = openStoreUseCaseProvider;
     this.trackingEventNotifierProvider = trackingEventNotifierProvider;
   }
 
-  public static RateUsInteractionUseCase_Factory create(a<AppSettings> appSettingsProvider,
-      a<SessionManager> sessionManagerProvider,
-      a<OpenStoreUseCase> openStoreUseCaseProvider,
-      a<TrackingEventNotifier> trackingEventNotifierProvider) {
+  public static RateUsInteractionUseCase_Factory create(Provider<AppSettings> appSettingsProvider,
+      Provider<SessionManager> sessionManagerProvider,
+      Provider<OpenStoreUseCase> openStoreUseCaseProvider,
+      Provider<TrackingEventNotifier> trackingEventNotifierProvider) {
     return new RateUsInteractionUseCase_Factory(appSettingsProvider, sessionManagerProvider, openStoreUseCaseProvider, trackingEventNotifierProvider);
   }
 
