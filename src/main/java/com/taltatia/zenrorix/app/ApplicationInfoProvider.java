@@ -11,7 +11,7 @@ import com.taltatia.common.app.DeliveryChannel;
 import com.taltatia.common.app.Flavor;
 import com.taltatia.common.app.Market;
 import com.taltatia.common.locale.LocaleUtils;
-import com.taltatia.common.util.DeviceUtils;
+import com.taltatia.common.utils.DeviceUtils;
 import com.taltatia.zenrorix.R;
 
 import java.util.Locale;
@@ -73,7 +73,7 @@ public final class ApplicationInfoProvider {
                 Intrinsics.checkNotNullExpressionValue(lowerCase, "(this as java.lang.String).toLowerCase()");
                 // The fourth ApplicationFeatures flag is false only for the SAMSUNG flavor. The
                 // platform category follows deviceUtils.isSmartphone().
-                return new ApplicationInfo(packageName, appName, false, brand, flavor, "20.10.2", 2479, "android", buildType, channel, Market.constructor_impl(lowerCase), de.zenrorix.android.BuildConfig.locale, deviceUtils.isSmartphone() ? "phone.native" : "tablet.native", Build.VERSION.RELEASE, Build.VERSION.SDK_INT, new ApplicationFeatures(true, true, false, flavor != Flavor.SAMSUNG, true), getUserAgent(), null);
+                return new ApplicationInfo(packageName, appName, false, Brand.box_impl(brand), flavor, "20.10.2", 2479, "android", buildType, channel, Market.box_impl(Market.constructor_impl(lowerCase)), de.zenrorix.android.BuildConfig.locale, deviceUtils.isSmartphone() ? "phone.native" : "tablet.native", Build.VERSION.RELEASE, Build.VERSION.SDK_INT, new ApplicationFeatures(true, true, false, flavor != Flavor.SAMSUNG, true), getUserAgent());
             }
         });
         // Shape: <appName>(20.10.2;2479;zenrorix;release)
