@@ -1,7 +1,7 @@
 package com.taltatia.zenrorix.surveys;
 
 /**
- * Keeps the survey link a brochure handed over and decides when the survey is offered again.
+ * Keeps the survey url that a brochure handed over, and says when to show it.
  */
 public interface SurveyManager {
 
@@ -9,9 +9,9 @@ public interface SurveyManager {
 
     void saveSurveyUrl(String url);
 
-    boolean shouldShowSurvey();
-
     String getSurveyUrl();
 
     void markSurveyAsShown();
+
+    boolean shouldShowSurvey();
 }

@@ -6,39 +6,33 @@ import com.taltatia.common.settings.SettingsStorage;
 
 import java.util.concurrent.TimeUnit;
 
+import javax.inject.Inject;
+
 /**
- * Stores the pending survey link and the time a survey was last shown. A survey is offered at most
- * once per interval, and only while a link is pending.
+ * A survey is shown at most once per SURVEY_INTERVAL_MS: a url is kept only once that time has
+ * passed since the last survey, and showing it clears the url and restarts the time.
  */
 public class SurveyManagerImpl implements SurveyManager {
 
-    static final String KEY_SURVEY_URL = "survey_url";
-    static final String KEY_SURVEY_LAST_SHOWN = "survey_last_shown";
+    static final String KEY_SURVEY_URL = "surveyUrl";
+    static final String KEY_SURVEY_LAST_SHOWN = "surveyLastShownTimestamp";
     static final long SURVEY_INTERVAL_MS = TimeUnit.DAYS.toMillis(30);
 
     private final SettingsStorage settingsStorage;
 
+    @Inject
     public SurveyManagerImpl(SettingsStorage settingsStorage) {
         this.settingsStorage = settingsStorage;
     }
 
     @Override
     public boolean isSurveyTimeElapsed() {
-        if (!settingsStorage.contains(KEY_SURVEY_LAST_SHOWN)) {
-            return true;
-        }
-        long lastShown = settingsStorage.readLongValue(KEY_SURVEY_LAST_SHOWN);
-        return System.currentTimeMillis() - lastShown >= SURVEY_INTERVAL_MS;
+        return System.currentTimeMillis() - settingsStorage.readLongValue(KEY_SURVEY_LAST_SHOWN) >= SURVEY_INTERVAL_MS;
     }
 
     @Override
     public void saveSurveyUrl(String url) {
         settingsStorage.saveStringValue(KEY_SURVEY_URL, url);
-    }
-
-    @Override
-    public boolean shouldShowSurvey() {
-        return !TextUtils.isEmpty(getSurveyUrl()) && isSurveyTimeElapsed();
     }
 
     @Override
@@ -50,5 +44,10 @@ public class SurveyManagerImpl implements SurveyManager {
     public void markSurveyAsShown() {
         settingsStorage.saveLongValue(KEY_SURVEY_LAST_SHOWN, System.currentTimeMillis());
         settingsStorage.deleteValue(KEY_SURVEY_URL);
+    }
+
+    @Override
+    public boolean shouldShowSurvey() {
+        return !TextUtils.isEmpty(getSurveyUrl()) && isSurveyTimeElapsed();
     }
 }

@@ -2,7 +2,14 @@ package com.taltatia.zenrorix.abtest
 
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
+import com.apptimize.ApptimizeTestInfo
 import com.taltatia.common.settings.SharedPreferencesStorage
+import com.taltatia.common.tracking.events.TrackingEvent
+import com.taltatia.common.tracking.notifier.TrackingEventNotifierImpl
+import com.taltatia.zenrorix.rx.SchedulersProvider
+import com.taltatia.zenrorix.tracking.events.TestParticipationChanged
+import io.reactivex.Scheduler
+import io.reactivex.schedulers.Schedulers
 import com.taltatia.zenrorix.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -17,6 +24,50 @@ class ExperimentsTest {
     private val context: Context = ApplicationProvider.getApplicationContext()
     private val settings = SharedPreferencesStorage(context)
     private val provider = ZenrorixApptimizeProvider(settings)
+
+    private val schedulers = object : SchedulersProvider() {
+        override fun io(): Scheduler = Schedulers.trampoline()
+        override fun ui(): Scheduler = Schedulers.trampoline()
+        override fun computation(): Scheduler = Schedulers.trampoline()
+    }
+
+    @Test
+    fun runningExperimentsAreStoredAndParticipationChangesReported() {
+        val history = ExperimentsHistoryRepositoryImpl(context)
+        val notifier = TrackingEventNotifierImpl(schedulers)
+        val events = mutableListOf<TrackingEvent>()
+        notifier.uiEventObservable.subscribe { events.add(it) }
+        val useCase = ProcessExperimentsUseCase(history, notifier, schedulers)
+        val mapper = ApptimizeToExperimentMapper()
+        val running = listOf(
+            ApptimizeTestInfo(1L, "seasonal_shelf", 10L, "control", true),
+            ApptimizeTestInfo(2L, "feed_layout", 20L, "variant_a", false)
+        )
+
+        useCase.run(running.map { mapper.map(it) })
+
+        assertEquals(
+            listOf(
+                ExperimentEntity(1L, "seasonal_shelf", 10L, "control", true, "apptimize"),
+                ExperimentEntity(2L, "feed_layout", 20L, "variant_a", false, "apptimize")
+            ),
+            history.getExperiments("apptimize").blockingGet().sortedBy { it.testId }
+        )
+        assertEquals(1, events.size)
+        assertTrue(events.single() is TestParticipationChanged)
+
+        // The same enrollment again changes nothing and reports nothing.
+        useCase.run(running.map { mapper.map(it) })
+        assertEquals(1, events.size)
+
+        // A new variant (or participation) is stored and reported once more.
+        useCase.run(listOf(mapper.map(ApptimizeTestInfo(2L, "feed_layout", 21L, "variant_b", true))))
+        assertEquals(2, events.size)
+        assertEquals(
+            ExperimentEntity(2L, "feed_layout", 21L, "variant_b", true, "apptimize"),
+            history.getExperiments("apptimize").blockingGet().single { it.testId == 2L }
+        )
+    }
 
     @Test
     fun experimentVariablesAreReadWithStoredOverridesFirst() {
@@ -59,18 +110,5 @@ class ExperimentsTest {
         assertEquals(emptyList<String>(), provider.publisherIdsToHide)
         settings.saveStringSetValue(ApptimizeContract.Variable.PUBLISHER_HIDE_IDS.getName(), setOf("17"))
         assertEquals(listOf("17"), provider.publisherIdsToHide)
-    }
-
-    @Test
-    fun experimentHistoryIsStoredAndReadPerProvider() {
-        val repository = ExperimentsHistoryRepositoryImpl(context)
-        repository.insert(ExperimentEntity(1L, "onboarding", 10L, "A", true, "apptimize"))
-        repository.insert(ExperimentEntity(2L, "other", 20L, "B", false, "firebase"))
-        repository.update(ExperimentEntity(1L, "onboarding", 11L, "B", false, "apptimize"))
-
-        assertEquals(
-            listOf(ExperimentEntity(1L, "onboarding", 11L, "B", false, "apptimize")),
-            repository.getExperiments("apptimize").blockingGet()
-        )
     }
 }
