@@ -80,7 +80,7 @@ public final class OpenStoreUseCase {
         // Lists every activity that can handle the market URI. The list may be empty.
         List otherApps = this.context.getPackageManager().queryIntentActivities((Intent) storeIntentRef.element, 0);
         // versions containing "H" prefer the Huawei store
-        boolean isHuaweiVersion = StringsKt.contains$default(version, "H", false, 2, null);
+        boolean isHuaweiVersion = StringsKt.contains(version, "H", false);
         ComponentName component = null;
         if (isHuaweiVersion) {
             Intrinsics.checkNotNullExpressionValue(otherApps, "otherApps");
