@@ -35,6 +35,29 @@ class UtilRulesTest {
         assertEquals("12.00 $", formatter.formatPrice(12f, "USD"))
     }
 
+    @Test
+    fun carouselSnapAddsPaddingToTheSameArray() {
+        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+        val cell = context.resources.getDimensionPixelSize(com.taltatia.zenrorix.R.dimen.carousel_item_width)
+        val divider = context.resources.getDimensionPixelSize(com.taltatia.zenrorix.R.dimen.carousel_divider_width)
+        // Three full cells and 50 px: a third of the rest, less half a divider; odd scroll counts
+        // stop where they are.
+        val delta = intArrayOf(10, 7)
+        val result = CarouselLinearSnapHelper.calculateDistanceToFinalSnap(context, 3 * cell + 50, delta)
+        assertTrue(result === delta)
+        assertEquals(listOf(10 + 50 / 3 - divider / 2, 7), result.toList())
+
+        // After an even count (here two), the snap goes on to the divider edge, against the sign
+        // of a negative delta.
+        val back = CarouselLinearSnapHelper.calculateDistanceToFinalSnap(context, 2 * cell + 30, intArrayOf(-20, 0))
+        assertEquals(-20 + 30 / 3 - (cell + divider) / 2 * -1, back[0])
+    }
+
+    @Test
+    fun imageCacheNamesAreTheMd5OfTheUrl() {
+        assertEquals("6e45dae83c6a1604c0ed5772466cd6a7", CryptoUtils.md5("zenrorix"))
+    }
+
     @Test(expected = IllegalArgumentException::class)
     fun unknownCurrencyIsRejected() {
         PriceFormatterImpl(ApplicationProvider.getApplicationContext()).formatPrice(1.0, "XYZ1")
