@@ -1,0 +1,68 @@
+package com.taltatia.zenrorix.installation
+
+import com.taltatia.common.installation.in_app_message.InAppMessages
+import com.taltatia.common.installation.in_app_message.InAppMessagesManager
+import com.taltatia.common.installation.in_app_message.InAppMessagesParser
+import com.taltatia.zenrorix.installation.in_app_message.BlockingScreenContract
+import com.taltatia.zenrorix.installation.in_app_message.BlockingScreenPresenter
+import com.taltatia.zenrorix.rx.SchedulersProvider
+import io.reactivex.Scheduler
+import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class BlockingScreenPresenterTest {
+
+    private val schedulers = object : SchedulersProvider() {
+        override fun io(): Scheduler = Schedulers.trampoline()
+        override fun ui(): Scheduler = Schedulers.trampoline()
+    }
+
+    private class RecordingView : BlockingScreenContract.View {
+        val shown = mutableListOf<String>()
+        var exits = 0
+        override fun showBlockingFlashMessage(pageUrl: String) {
+            shown.add(pageUrl)
+        }
+
+        override fun exit() {
+            exits++
+        }
+    }
+
+    private fun screenFor(messages: Single<InAppMessages>): RecordingView {
+        val view = RecordingView()
+        BlockingScreenPresenter(object : InAppMessagesManager {
+            override fun getMessages() = messages
+        }, schedulers).onCreate(view)
+        return view
+    }
+
+    private fun message(id: Int, url: String) =
+        """{"id":$id,"content":"$url","priority":1,"maxViewCount":1}"""
+
+    @Test
+    fun firstBlockingMessageIsShown() {
+        val json = JSONObject("""{"BLOCKING":[${message(1, "http://localhost:8080/update")},${message(2, "http://localhost:8080/other")}],
+            "NEWS_FLASH":[${message(3, "http://localhost:8080/news")}]}""")
+
+        val view = screenFor(Single.just(InAppMessagesParser.parseMessages(json)))
+
+        assertEquals(listOf("http://localhost:8080/update"), view.shown)
+        assertEquals(0, view.exits)
+    }
+
+    @Test
+    fun withoutBlockingMessagesOrOnErrorTheScreenCloses() {
+        val onlyNews = screenFor(Single.just(InAppMessagesParser.parseMessages(JSONObject("""{"NEWS_FLASH":[${message(3, "x")}]}"""))))
+        val failing = screenFor(Single.error(IllegalStateException("offline")))
+
+        assertEquals(listOf(1, 1), listOf(onlyNews.exits, failing.exits))
+        assertEquals(emptyList<String>(), onlyNews.shown + failing.shown)
+    }
+}
