@@ -54,7 +54,7 @@ open class BaseBottomSheetCallback(
 
             trackableScreenData?.let {
 
-                screenTrackingManager.popScreen(it)
+                screenTrackingManager.popScreen()
 
                 if (popPrevious && previousScreen != null) {
                     screenTrackingManager.pushScreen(previousScreen!!)
