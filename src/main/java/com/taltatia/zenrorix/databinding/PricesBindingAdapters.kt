@@ -14,7 +14,7 @@ object PricesBindingAdapters {
     fun setPriceRangeWithStartingFrom(textView: TextView, price: Price?) {
         textView.text = when {
             (price == null) -> null
-            (price.isRange()) -> {
+            (price.isRange) -> {
                 val priceFormatter = PriceFormatterImpl(textView.context)
                 val formattedMin = priceFormatter.formatPrice(price.minAmount!!, price.currencyCode)
                 String.format(LocaleUtils.getDeviceLocale(), textView.resources.getString(R.string.price_starting_from_short), formattedMin)
@@ -31,7 +31,7 @@ object PricesBindingAdapters {
         textView.text = when {
             price == null -> null
             // Same minimum as the starting-from variant, but without the prefix text.
-            price.isRange() -> PriceFormatterImpl(textView.context).formatPrice(price.minAmount!!, price.currencyCode)
+            price.isRange -> PriceFormatterImpl(textView.context).formatPrice(price.minAmount!!, price.currencyCode)
             else -> price.displayAmount
         }
     }

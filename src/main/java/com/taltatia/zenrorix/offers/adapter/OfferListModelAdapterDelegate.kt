@@ -133,7 +133,7 @@ open class OfferListModelAdapterDelegate<T: OfferListModel>(
         internal fun sendFavoriteCallbackAfterAnimationEnd(view: LottieAnimationView) {
 
             val animator = object : AnimatorListenerAdapter() {
-                override fun onAnimationEnd(animation: Animator?) {
+                override fun onAnimationEnd(animation: Animator) {
                     // The listener removes itself so it fires once per click. It reads item when
                     // the animation ends, not when the tap happened.
                     view.removeAnimatorListener(this)
