@@ -30,8 +30,8 @@ class TrackOfferEngagementUseCase(
                             // the shopping planner. Other offers keep their own format and
                             // placement.
                             brochureOfferClick.copy(
-                                adFormat = "ad_format__offer_card",
-                                adPlacement = "ad_placement__shopping_planner"
+                                format = "ad_format__offer_card",
+                                placement = "ad_placement__shopping_planner"
                             )
                         } else {
                             brochureOfferClick

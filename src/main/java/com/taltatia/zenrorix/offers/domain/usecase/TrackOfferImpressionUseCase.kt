@@ -88,11 +88,11 @@ class TrackOfferImpressionUseCase(
         positionFinder: (T) -> Int?
     ) = OfferImpression(
         offerId = type.predicateField,
-        trackedBrochureId = type.trackedBrochureId,
-        trackedPublisherId = type.trackedPublisherId,
+        brochureId = type.trackedBrochureId,
+        publisherId = type.trackedPublisherId,
         screenName = screenName,
-        cardIndex = positionFinder(type),
-        trackedIsDynamicBrochure = type.trackedIsDynamicBrochure,
+        position = positionFinder(type),
+        isDynamic = type.trackedIsDynamicBrochure,
         format = type.format,
         placement = type.placement
     )
