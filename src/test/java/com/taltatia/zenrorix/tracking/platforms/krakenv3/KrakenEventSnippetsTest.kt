@@ -2,6 +2,7 @@ package com.taltatia.zenrorix.tracking.platforms.krakenv3
 
 import com.google.gson.GsonBuilder
 import com.google.gson.JsonParser
+import com.taltatia.common.utils.DeviceUtils
 import com.taltatia.zenrorix.tracking.platforms.krakenv3.snippets.AdSnippet
 import com.taltatia.zenrorix.tracking.platforms.krakenv3.snippets.AppSnippet
 import com.taltatia.zenrorix.tracking.platforms.krakenv3.snippets.ContentEngagementSnippet
@@ -17,6 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import java.lang.reflect.Proxy
 
 /**
  * How a compound Kraken v3 event is written: each snippet becomes a top-level object named by
@@ -114,5 +116,28 @@ class KrakenEventSnippetsTest {
         provider.setInstanceId(other)
         assertEquals(listOf(ad), other.snippets)
         assertEquals("keep", JsonParser.parseString(gson.toJson(other)).asJsonObject["ad"].asJsonObject["instance"].asString)
+    }
+
+    @Test
+    fun eventsCarryTheAppsMarketAndChannelAndOnlyBrochureEngagementGoesToStage() {
+        var phone = true
+        val device = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(DeviceUtils::class.java)) { _, m, _ ->
+            if (m.name == "isSmartphone") phone else throw UnsupportedOperationException(m.name)
+        } as DeviceUtils
+        val provider = KrakenEventProviderImpl(RuntimeEnvironment.getApplication(), device)
+
+        val json = JsonParser.parseString(gson.toJson(provider.getKrakenEvent("session_start"))).asJsonObject
+        assertEquals("de", json["market"].asString)
+        assertEquals("local", json["delivery_channel"].asString)
+        assertEquals("p", json["environment"].asString)
+        assertEquals("phone.native", json["user_platform_category"].asString)
+        assertEquals("s", provider.getKrakenEvent("brochure_engagement").environment)
+        assertEquals("p", provider.getKrakenEvent("brochure_impression").environment)
+
+        phone = false
+        // The device kind is read once, when the provider is built.
+        assertEquals("phone.native", provider.getKrakenEvent("x").userPlatformCategory)
+        assertEquals("tablet.native", KrakenEventProviderImpl(RuntimeEnvironment.getApplication(), device)
+            .getKrakenEvent("x").userPlatformCategory)
     }
 }
