@@ -4,7 +4,7 @@ import android.content.Context
 
 import com.taltatia.common.dependency_injection.ApplicationScope
 import com.taltatia.zenrorix.R
-import com.taltatia.zenrorix.locale.LocaleUtils
+import com.taltatia.common.locale.LocaleUtils
 import com.taltatia.zenrorix.util.Mapper
 
 @ApplicationScope
