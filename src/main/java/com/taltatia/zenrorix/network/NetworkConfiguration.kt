@@ -1,5 +1,7 @@
 package com.taltatia.zenrorix.network
 
+import com.taltatia.network.connectivity.MobileNetworkType
+
 /**
  * The device's current connection: whether it is online, over which kind of network and, on a
  * mobile network, its generation and operator.
@@ -23,12 +25,5 @@ interface NetworkConfiguration {
         WiMax,
         VPN,
         Other
-    }
-
-    enum class MobileNetworkType {
-        _2G,
-        _3G,
-        _4G,
-        OTHER
     }
 }

@@ -5,6 +5,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import android.os.Build
 import android.telephony.TelephonyManager
+import com.taltatia.network.connectivity.MobileNetworkType
 
 /**
  * Reads connectivity state fresh on every call, so results follow network changes without any
@@ -39,7 +40,7 @@ class NetworkConfigurationImpl(private val context: Context) : NetworkConfigurat
         return  type
     }
 
-    override fun getMobileNetworkType(): NetworkConfiguration.MobileNetworkType? {
+    override fun getMobileNetworkType(): MobileNetworkType? {
         val networkInfo = mobileNetworkInfo
         // Null means no connected mobile network was found, which callers can tell apart from a
         // connected network of unknown generation (OTHER).
@@ -52,7 +53,7 @@ class NetworkConfigurationImpl(private val context: Context) : NetworkConfigurat
                 TelephonyManager.NETWORK_TYPE_EDGE, // 2G
                 TelephonyManager.NETWORK_TYPE_CDMA, // 2G
                 TelephonyManager.NETWORK_TYPE_IDEN, // 2G
-                TelephonyManager.NETWORK_TYPE_GSM -> NetworkConfiguration.MobileNetworkType._2G // 2G
+                TelephonyManager.NETWORK_TYPE_GSM -> MobileNetworkType._2G // 2G
                 TelephonyManager.NETWORK_TYPE_UMTS, // 3G
                 TelephonyManager.NETWORK_TYPE_EVDO_0, // 3G
                 TelephonyManager.NETWORK_TYPE_EVDO_A, // 3G
@@ -60,11 +61,11 @@ class NetworkConfigurationImpl(private val context: Context) : NetworkConfigurat
                 TelephonyManager.NETWORK_TYPE_HSUPA, // 3G
                 TelephonyManager.NETWORK_TYPE_HSPA, // 3G
                 TelephonyManager.NETWORK_TYPE_EVDO_B, // 3G
-                TelephonyManager.NETWORK_TYPE_HSPAP -> NetworkConfiguration.MobileNetworkType._3G // 3G
+                TelephonyManager.NETWORK_TYPE_HSPAP -> MobileNetworkType._3G // 3G
                 // IWLAN is counted as 4G here, alongside LTE.
                 TelephonyManager.NETWORK_TYPE_LTE,  // 4G
-                TelephonyManager.NETWORK_TYPE_IWLAN -> NetworkConfiguration.MobileNetworkType._4G  // 4G
-                else -> NetworkConfiguration.MobileNetworkType.OTHER
+                TelephonyManager.NETWORK_TYPE_IWLAN -> MobileNetworkType._4G  // 4G
+                else -> MobileNetworkType.OTHER
             }
         }
     }

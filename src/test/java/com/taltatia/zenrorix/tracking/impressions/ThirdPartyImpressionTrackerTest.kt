@@ -182,7 +182,7 @@ class ThirdPartyImpressionTrackerTest {
     private val online = object : NetworkConfiguration {
         override fun isConnected() = true
         override fun getType() = NetworkConfiguration.Type.WiFi
-        override fun getMobileNetworkType(): NetworkConfiguration.MobileNetworkType? = null
+        override fun getMobileNetworkType(): com.taltatia.network.connectivity.MobileNetworkType? = null
         override fun getMobileNetworkName(): String? = null
     }
 

@@ -26,6 +26,7 @@ import com.taltatia.common.tracking.platforms.localytics.event_handlers.Aggregat
 import com.taltatia.common.tracking.platforms.localytics.event_handlers.LocalyticsEventHandler;
 import com.taltatia.zenrorix.gcm.GcmManager;
 import com.taltatia.zenrorix.locale.LocaleUtils;
+import com.taltatia.network.connectivity.MobileNetworkType;
 import com.taltatia.zenrorix.network.NetworkConfiguration;
 import com.taltatia.zenrorix.repository.login.GoogleSignInRepository;
 import com.taltatia.zenrorix.rx.SchedulersProvider;
@@ -284,11 +285,11 @@ public class LocalyticsTrackerImpl implements LocalyticsTracker {
         // On mobile networks the subtype's friendly name is reported, and an unknown subtype
         // (null) falls back to OTHER. Every other connection type is reported by its enum name.
         if (type == NetworkConfiguration.Type.Mobile) {
-            NetworkConfiguration.MobileNetworkType mobileNetworkType = networkConfiguration.getMobileNetworkType();
+            MobileNetworkType mobileNetworkType = networkConfiguration.getMobileNetworkType();
             if (mobileNetworkType != null) {
                 localyticsWrapper.setCustomDimension(LocalyticsCustomDimension.NETWORK, mobileNetworkType.getUserFriendlyName());
             } else {
-                localyticsWrapper.setCustomDimension(LocalyticsCustomDimension.NETWORK, NetworkConfiguration.MobileNetworkType.OTHER.getUserFriendlyName());
+                localyticsWrapper.setCustomDimension(LocalyticsCustomDimension.NETWORK, MobileNetworkType.OTHER.getUserFriendlyName());
             }
         } else {
             localyticsWrapper.setCustomDimension(LocalyticsCustomDimension.NETWORK, type.name());
