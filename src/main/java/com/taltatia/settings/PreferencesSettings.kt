@@ -20,6 +20,11 @@ class PreferencesSettings(defaultSettingsStorageBackend: SettingsStorageBackend)
 
     var hasSeenOfferLikeOnboarding: Boolean by BooleanDelegate(defaultSettingsStorageBackend, "hasSeenOfferLikeOnboarding", false)
 
+    /**
+     * Sessions counted by SessionManager.
+     */
+    var sessionCount: Int by IntDelegate(defaultSettingsStorageBackend, "sessionCount", 0)
+
     var lastInteractedWithRateUsSession: Int by IntDelegate(defaultSettingsStorageBackend, "lastInteractedWithRateUsSession", -1)
 
     var lastRateUsInteractionWasYes: Boolean by BooleanDelegate(defaultSettingsStorageBackend, "lastRateUsInteractionWasYes", false)
