@@ -34,6 +34,8 @@ class RecordingScreenTracker : ScreenTrackingManager {
     override fun getCurrentScreenName(): String? = stack.lastOrNull()?.screenName
     override fun getPreviousScreenName(): String? = null
     override fun currentScreenId(screenName: String?): String? = stack.lastOrNull()?.screenId
+    override fun registerFragment(fragment: Fragment) {}
+    override fun unregisterFragment(fragment: Fragment) {}
 }
 
 /** The test's graph: every MVVM fragment gets the shared tracker and a factory for OffersViewModel. */

@@ -1,5 +1,7 @@
 package com.taltatia.zenrorix.tracking.screen;
 
+import androidx.fragment.app.Fragment;
+
 /**
  * Keeps track of the current screen
  *
@@ -32,4 +34,15 @@ public interface ScreenTrackingManager {
      * @return The id from which the screen with the specified name was accessed.
      */
     String currentScreenId(String screenName);
+
+    /**
+     * Starts tracking the fragment's screen while its view stands: a fragment that is a
+     * {@link TrackableScreen} becomes the current screen
+     */
+    void registerFragment(Fragment fragment);
+
+    /**
+     * Ends tracking of the screen the fragment registered, whether or not it is still the current one
+     */
+    void unregisterFragment(Fragment fragment);
 }

@@ -1,6 +1,7 @@
 package com.taltatia.zenrorix.tracking.screen
 
 import android.annotation.SuppressLint
+import androidx.fragment.app.Fragment
 import com.taltatia.common.log.Hipster
 import com.taltatia.zenrorix.navigation.home.BottomNavigationEventBus
 import com.taltatia.zenrorix.navigation.home.BottomNavigationSection
@@ -17,6 +18,7 @@ class ScreenTrackingManagerImpl(
      * first is null for the first push.
      */
     private val screenPair: MutableList<Pair<TrackableScreenData?, TrackableScreenData>> = mutableListOf()
+    private val fragmentScreens: MutableMap<Fragment, TrackableScreenData> = mutableMapOf()
 
     init {
         bottomNavigationEventBus.getBottomSectionNavigationObservable()
@@ -68,6 +70,20 @@ class ScreenTrackingManagerImpl(
                     screenPair.remove(it)
                 }
         return screen
+    }
+
+    override fun registerFragment(fragment: Fragment) {
+        val screen = (fragment as? TrackableScreen)?.let { TrackableScreenData(it.screenName) } ?: return
+        fragmentScreens[fragment] = screen
+        pushScreen(screen)
+    }
+
+    override fun unregisterFragment(fragment: Fragment) {
+        val screen = fragmentScreens.remove(fragment) ?: return
+        screenPair.firstOrNull { it.second == screen }
+                ?.let {
+                    screenPair.remove(it)
+                }
     }
 
     override fun currentScreenId(screenName: String): String {

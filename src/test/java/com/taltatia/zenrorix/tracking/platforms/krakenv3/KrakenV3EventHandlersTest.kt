@@ -1,5 +1,6 @@
 package com.taltatia.zenrorix.tracking.platforms.krakenv3
 
+import androidx.fragment.app.Fragment
 import com.google.gson.GsonBuilder
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -78,6 +79,8 @@ class KrakenV3EventHandlersTest {
         override fun getCurrentScreenName() = "brochure_viewer"
         override fun getPreviousScreenName() = "shelf"
         override fun currentScreenId(screenName: String) = "screen-uuid"
+        override fun registerFragment(fragment: Fragment) {}
+        override fun unregisterFragment(fragment: Fragment) {}
     }
 
     private val notifier = TrackingEventNotifierImpl(object : SchedulersProvider() {
