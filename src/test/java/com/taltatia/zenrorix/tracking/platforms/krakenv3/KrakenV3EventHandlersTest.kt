@@ -5,14 +5,19 @@ import com.google.gson.GsonBuilder
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.taltatia.common.tracking.notifier.TrackingEventNotifierImpl
+import com.taltatia.zenrorix.onboarding.gdpr.GdprOptInState
+import com.taltatia.zenrorix.onboarding.gdpr.GdprSdkListModel
+import com.taltatia.zenrorix.onboarding.gdpr.Sdks
 import com.taltatia.zenrorix.shoppinglist.tracking.events.ShoppingListItemCheckedFromOfferEvent
 import com.taltatia.zenrorix.rx.SchedulersProvider
 import com.taltatia.zenrorix.tracking.TrackingEventHandler
 import com.taltatia.zenrorix.tracking.events.BrochureTrackingEvent
+import com.taltatia.zenrorix.tracking.events.GdprConsentChangeEvent
 import com.taltatia.zenrorix.tracking.events.InternalTrackingOptOut
 import com.taltatia.zenrorix.tracking.events.brochure_viewer.BrochureZoom
 import com.taltatia.zenrorix.tracking.events.brochure_viewer.ZenvaVoStart
 import com.taltatia.zenrorix.tracking.platforms.krakenv3.event_handlers.BrochureZoomTracker
+import com.taltatia.zenrorix.tracking.platforms.krakenv3.event_handlers.GdprConsentChangeEventHandler
 import com.taltatia.zenrorix.tracking.platforms.krakenv3.event_handlers.OfferCheckedFromShoppingListEventHandler
 import com.taltatia.zenrorix.tracking.platforms.krakenv3.event_handlers.TrackingOptOutEventHandler
 import com.taltatia.zenrorix.tracking.platforms.krakenv3.snippets.AppSnippet
@@ -181,5 +186,35 @@ class KrakenV3EventHandlersTest {
         assertEquals("2.0", event["custom"].asJsonObject["original_price"].asString)
         assertEquals(false, event["custom"].asJsonObject.has("sales_price"))
         assertEquals(false, json(sent[1]).has("content_engagement"))
+    }
+
+    @Test
+    fun consentChangePostsEachSdkStateAndTheUsersAction() {
+        register(GdprConsentChangeEventHandler(tracker, screens))
+
+        notifier.notifyEvent(
+            GdprConsentChangeEvent(
+                sdkList = listOf(
+                    GdprSdkListModel.SdkModel("Remarketing", Sdks.REMARKETING.id, true),
+                    GdprSdkListModel.SdkModel("Adjust", 42)
+                ),
+                userGdprAction = GdprOptInState.DENY_ALL,
+                consentName = "thirdParty",
+                consentValue = false
+            )
+        )
+
+        val event = json(sent.single())
+        assertEquals("user_consent_change", event["event_name"].asString)
+        // Without a screen name in the event the current screen is used.
+        assertEquals("brochure_viewer", event["screen"].asJsonObject["name"].asString)
+        val consent = event["user_consent"].asJsonObject
+        assertEquals(true, consent["consent_state"].asJsonObject["remarketing"].asBoolean)
+        // An SDK with no recorded choice counts as not allowed.
+        assertEquals(false, consent["consent_state"].asJsonObject["thirdParty_42"].asBoolean)
+        val changed = consent["changed_consent"].asJsonObject
+        assertEquals("thirdParty", changed["name"].asString)
+        assertEquals(false, changed["value"].asBoolean)
+        assertEquals("reject_all", changed["action"].asString)
     }
 }
