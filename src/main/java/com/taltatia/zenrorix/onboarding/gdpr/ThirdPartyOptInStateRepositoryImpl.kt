@@ -28,7 +28,7 @@ class ThirdPartyOptInStateRepositoryImpl(
         // the order is kept.
         return getThirdPartyOptInStates()
             .flatMapObservable { Observable.fromIterable(it) }
-            .map { if (it.sdkId == id) it.copy(isOptedIn = optedIn) else it }
+            .map { if (it.sdkId == id) it.copy(isAllowed = optedIn) else it }
             .toList()
             .doAfterSuccess { updatedStates -> saveThirdPartyOptInStatesToStorage(updatedStates) }
             .subscribeOn(schedulersProvider.io())

@@ -29,7 +29,7 @@ class TrackAcceptRemarketingConsentChangeUseCase(
             .flatMapObservable { Observable.fromIterable(it) }
             .map {
                 // every SDK in the list is reported as enabled
-                it.copy(isEnabled = true)
+                it.copy(isAllowed = true)
             }
             .toList()
             .doAfterSuccess { optInToRemarketingUseCase.run() }
@@ -40,10 +40,10 @@ class TrackAcceptRemarketingConsentChangeUseCase(
             .subscribe({
                 trackingEventNotifier.notifyEvent(
                     GdprConsentChangeEvent(
-                        uiElement = it,
-                        consentType = "remarketing",
-                        isConsentGiven = true,
-                        context = screenName
+                        sdkList = it,
+                        consentName = "remarketing",
+                        consentValue = true,
+                        screenName = screenName
                     )
                 )
             }, {

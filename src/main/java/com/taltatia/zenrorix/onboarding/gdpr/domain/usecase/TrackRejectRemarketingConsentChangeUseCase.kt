@@ -27,7 +27,7 @@ class TrackRejectRemarketingConsentChangeUseCase(
             .map {
                 // Accepting enables every SDK, but rejecting turns off only the remarketing entry.
                 if (it.sdkId == Sdks.REMARKETING.id) {
-                    it.copy(isEnabled = false)
+                    it.copy(isAllowed = false)
                 } else it
             }
             .toList()
@@ -41,10 +41,10 @@ class TrackRejectRemarketingConsentChangeUseCase(
             .subscribe({
                 trackingEventNotifier.notifyEvent(
                     GdprConsentChangeEvent(
-                        uiElement = it,
-                        consentType = "remarketing",
-                        isConsentGiven = false,
-                        context = screenName
+                        sdkList = it,
+                        consentName = "remarketing",
+                        consentValue = false,
+                        screenName = screenName
                     )
                 )
             }, {
