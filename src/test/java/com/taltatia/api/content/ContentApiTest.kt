@@ -1,5 +1,6 @@
 package com.taltatia.api.content
 
+import com.taltatia.api.localApiConfig
 import com.taltatia.api.content.data.ContentApiImpl
 import com.taltatia.api.content.data.ContentApiInternal
 import com.taltatia.api.content.data.model.BrochureNetworkModel
@@ -10,9 +11,6 @@ import com.taltatia.data.serializer.json.JsonSerializerBuilder
 import com.taltatia.model.BrochureLinkout
 import com.taltatia.model.Image
 import com.taltatia.network.client.AuthenticatedOkHttpClient
-import com.taltatia.network.config.ApiConfigProvider
-import com.taltatia.network.config.ApiConfiguration
-import com.taltatia.network.config.ApiCredentials
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import okhttp3.mockwebserver.MockResponse
@@ -35,11 +33,7 @@ class ContentApiTest {
     @Before
     fun setUp() {
         server.start()
-        val url = server.url("/").toString()
-        val config = object : ApiConfigProvider {
-            override val apiConfiguration = ApiConfiguration(url, url, url, url, url, url, url, url, url)
-            override suspend fun getApiCredentials() = ApiCredentials("client", "secret")
-        }
+        val config = localApiConfig(server)
         api = ContentApiImpl(AuthenticatedOkHttpClient(OkHttpClient()), config, JsonSerializerBuilder())
     }
 

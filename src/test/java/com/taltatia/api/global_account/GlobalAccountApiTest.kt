@@ -1,14 +1,12 @@
 package com.taltatia.api.global_account
 
+import com.taltatia.api.localApiConfig
 import com.taltatia.api.global_account.data.GlobalAccountApi
 import com.taltatia.api.global_account.data.model.DatasetNetworkModelKt
 import com.taltatia.api.global_account.data.model.toData
 import com.taltatia.api.global_account.domain.model.DatasetKt
 import com.taltatia.data.serializer.json.JsonSerializer
 import com.taltatia.network.client.AuthenticatedCachedOkHttpClient
-import com.taltatia.network.config.ApiConfigProvider
-import com.taltatia.network.config.ApiConfiguration
-import com.taltatia.network.config.ApiCredentials
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import okhttp3.mockwebserver.MockResponse
@@ -33,11 +31,7 @@ class GlobalAccountApiTest {
     @Before
     fun setUp() {
         server.start()
-        val url = server.url("/").toString()
-        val config = object : ApiConfigProvider {
-            override val apiConfiguration = ApiConfiguration(url, url, url, url, url, url, url, url, url)
-            override suspend fun getApiCredentials() = ApiCredentials("client", "secret")
-        }
+        val config = localApiConfig(server)
         api = GlobalAccountApi(AuthenticatedCachedOkHttpClient(OkHttpClient()), config, JsonSerializer())
     }
 

@@ -1,5 +1,6 @@
 package com.taltatia.api.global_account
 
+import com.taltatia.api.localApiConfig
 import androidx.test.core.app.ApplicationProvider
 import com.taltatia.api.global_account.data.GlobalAccountApi
 import com.taltatia.api.global_account.domain.repository.GlobalAccountRepositoryImpl
@@ -14,9 +15,6 @@ import com.taltatia.common.install.InstallationIdProvider
 import com.taltatia.common.install.InstallationOrSessionId
 import com.taltatia.data.serializer.json.JsonSerializer
 import com.taltatia.network.client.AuthenticatedCachedOkHttpClient
-import com.taltatia.network.config.ApiConfigProvider
-import com.taltatia.network.config.ApiConfiguration
-import com.taltatia.network.config.ApiCredentials
 import com.taltatia.settings.AppSettings
 import com.taltatia.settings.storage.SharedPreferencesStorageBackend
 import kotlinx.coroutines.Dispatchers
@@ -45,11 +43,7 @@ class GlobalAccountRepositoryTest {
     @Before
     fun setUp() {
         server.start()
-        val url = server.url("/").toString()
-        val config = object : ApiConfigProvider {
-            override val apiConfiguration = ApiConfiguration(url, url, url, url, url, url, url, url, url)
-            override suspend fun getApiCredentials() = ApiCredentials("client", "secret")
-        }
+        val config = localApiConfig(server)
         api = GlobalAccountApi(AuthenticatedCachedOkHttpClient(OkHttpClient()), config, JsonSerializer())
         val backend = SharedPreferencesStorageBackend(ApplicationProvider.getApplicationContext(), AppSettings.SHARED_PREFERENCES_NAME)
         settings = AppSettings(true, backend, backend, backend, backend, backend, backend, backend, backend, backend)

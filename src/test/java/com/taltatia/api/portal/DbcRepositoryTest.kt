@@ -1,14 +1,12 @@
 package com.taltatia.api.portal
 
+import com.taltatia.api.localApiConfig
 import com.taltatia.api.portal.data.PortalApiImpl
 import com.taltatia.api.portal.domain.repository.DbcRepository
 import com.taltatia.common.error.ResourceNotFoundException
 import com.taltatia.data.serializer.json.JsonSerializer
 import com.taltatia.network.client.AuthenticatedCachedOkHttpClient
 import com.taltatia.network.client.UnauthenticatedOkHttpClient
-import com.taltatia.network.config.ApiConfigProvider
-import com.taltatia.network.config.ApiConfiguration
-import com.taltatia.network.config.ApiCredentials
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import okhttp3.mockwebserver.MockResponse
@@ -30,11 +28,7 @@ class DbcRepositoryTest {
     @Before
     fun setUp() {
         server.start()
-        val url = server.url("/").toString()
-        val config = object : ApiConfigProvider {
-            override val apiConfiguration = ApiConfiguration(url, url, url, url, url, url, url, url, url)
-            override suspend fun getApiCredentials() = ApiCredentials("client", "secret")
-        }
+        val config = localApiConfig(server)
         repository = DbcRepository(PortalApiImpl(UnauthenticatedOkHttpClient(OkHttpClient()),
             AuthenticatedCachedOkHttpClient(OkHttpClient()), config, JsonSerializer()))
     }

@@ -1,5 +1,6 @@
 package com.taltatia.api.portal
 
+import com.taltatia.api.localApiConfig
 import com.taltatia.api.portal.data.PortalApiImpl
 import com.taltatia.api.portal.data.PortalApiInternal
 import com.taltatia.api.portal.data.model.InAppMessageGroupsNetworkModelKt
@@ -12,9 +13,6 @@ import com.taltatia.api.portal.domain.model.StoreFilterType
 import com.taltatia.data.serializer.json.JsonSerializer
 import com.taltatia.network.client.AuthenticatedCachedOkHttpClient
 import com.taltatia.network.client.UnauthenticatedOkHttpClient
-import com.taltatia.network.config.ApiConfigProvider
-import com.taltatia.network.config.ApiConfiguration
-import com.taltatia.network.config.ApiCredentials
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import okhttp3.mockwebserver.MockResponse
@@ -36,11 +34,7 @@ class PortalApiTest {
     @Before
     fun setUp() {
         server.start()
-        val url = server.url("/").toString()
-        val config = object : ApiConfigProvider {
-            override val apiConfiguration = ApiConfiguration(url, url, url, url, url, url, url, url, url)
-            override suspend fun getApiCredentials() = ApiCredentials("client", "secret")
-        }
+        val config = localApiConfig(server)
         api = PortalApiImpl(UnauthenticatedOkHttpClient(OkHttpClient()), AuthenticatedCachedOkHttpClient(OkHttpClient()), config, JsonSerializer())
     }
 
