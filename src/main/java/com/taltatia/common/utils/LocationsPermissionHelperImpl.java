@@ -56,7 +56,7 @@ public final class LocationsPermissionHelperImpl implements LocationsPermissionH
     private final boolean isLocationEnabled29(Context $this$isLocationEnabled29) {
         // In the foreground fine location suffices; in the background the background permission is
         // also required.
-        return hasPermission($this$isLocationEnabled29, "android.permission.ACCESS_FINE_LOCATION") && (!MainApplication.Companion_2.isAppInBackground() || hasPermission($this$isLocationEnabled29, "android.permission.ACCESS_BACKGROUND_LOCATION"));
+        return hasPermission($this$isLocationEnabled29, "android.permission.ACCESS_FINE_LOCATION") && (!MainApplication.Companion.isAppInBackground() || hasPermission($this$isLocationEnabled29, "android.permission.ACCESS_BACKGROUND_LOCATION"));
     }
 
     private final boolean isLocationEnabledOld(Context $this$isLocationEnabledOld) {
@@ -80,7 +80,7 @@ public final class LocationsPermissionHelperImpl implements LocationsPermissionH
             return false;
         }
         // Background state is read when the result arrives, not when the request started.
-        if (!MainApplication.Companion_2.isAppInBackground()) {
+        if (!MainApplication.Companion.isAppInBackground()) {
             return true;
         }
         for (PermissionGrantedResponse response : grantedResponses) {
