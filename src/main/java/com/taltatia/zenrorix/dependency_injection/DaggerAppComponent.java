@@ -2276,7 +2276,7 @@ public final class DaggerAppComponent implements AppComponent {
   // cached. The injector only dispatches to the factories in the map. Injecting an activity whose
   // class is not a key fails at that point rather than when the component is built.
   private DispatchingAndroidInjector<Activity> getDispatchingAndroidInjectorOfActivity() {
-    return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(getMapOfClassOfAndProviderOfFactoryOf());
+    return DispatchingAndroidInjector_Factory.newInstance((Map) getMapOfClassOfAndProviderOfFactoryOf(), Collections.<String, Provider<AndroidInjector.Factory<?>>>emptyMap());
   }
 
   // The same scheme as the activity map, for fragments. The key type is
@@ -2321,7 +2321,7 @@ public final class DaggerAppComponent implements AppComponent {
    * are not injected by it.
    */
   private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
-    return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(getMapOfClassOfAndProviderOfFactoryOf2());
+    return DispatchingAndroidInjector_Factory.newInstance((Map) getMapOfClassOfAndProviderOfFactoryOf2(), Collections.<String, Provider<AndroidInjector.Factory<?>>>emptyMap());
   }
 
   private Map<Class<? extends Service>, Provider<AndroidInjector.Factory<? extends Service>>> getMapOfClassOfAndProviderOfFactoryOf3() {
@@ -2333,7 +2333,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private DispatchingAndroidInjector<Service> getDispatchingAndroidInjectorOfService() {
-    return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(getMapOfClassOfAndProviderOfFactoryOf3());
+    return DispatchingAndroidInjector_Factory.newInstance((Map) getMapOfClassOfAndProviderOfFactoryOf3(), Collections.<String, Provider<AndroidInjector.Factory<?>>>emptyMap());
   }
 
   private StoreHelper getStoreHelper() {
@@ -3011,7 +3011,7 @@ public final class DaggerAppComponent implements AppComponent {
         // The bare factory is kept, but only the cached wrapper below is handed to other
         // factories, so all consumers share one settings storage instance.
         this.sharedPreferencesStorageProvider = SharedPreferencesStorage_Factory.create(providesContextProvider);
-        this.providesSettingsStorageProvider = DoubleCheck.provider(sharedPreferencesStorageProvider);
+        this.providesSettingsStorageProvider = DoubleCheck.provider((Provider) sharedPreferencesStorageProvider);
 
         this.providesApplicationProvider = DoubleCheck.provider(ApplicationModule_ProvidesApplicationFactory.create(builder.applicationModule));
 
@@ -3041,7 +3041,7 @@ public final class DaggerAppComponent implements AppComponent {
         this.providesLocationHelperProvider = DoubleCheck.provider(LocationModule_ProvidesLocationHelperFactory.create(builder.locationModule, googlePlayServicesLocationHelperProvider));
 
         this.userSettingsSharedPreferencesProvider = UserSettingsSharedPreferences_Factory.create(providesContextProvider);
-        this.providesUserSettingsProvider = DoubleCheck.provider(userSettingsSharedPreferencesProvider);
+        this.providesUserSettingsProvider = DoubleCheck.provider((Provider) userSettingsSharedPreferencesProvider);
 
         this.googleInstanceIdImplProvider = GoogleInstanceIdImpl_Factory.create(providesContextProvider);
         // None of the GCM chain is cached. Every get() on the GCM manager provider builds a new
@@ -3057,7 +3057,7 @@ public final class DaggerAppComponent implements AppComponent {
         this.providesFlavorFeatureResolverProvider = DependencyResolverModule_ProvidesFlavorFeatureResolverFactory.create(builder.dependencyResolverModule);
 
         this.deviceUtilsImplProvider = DeviceUtilsImpl_Factory.create(providesContextProvider);
-        this.providesDeviceUtilsProvider = DoubleCheck.provider(deviceUtilsImplProvider);
+        this.providesDeviceUtilsProvider = DoubleCheck.provider((Provider) deviceUtilsImplProvider);
 
         this.trackingPreferencesImplProvider = TrackingPreferencesImpl_Factory.create(providesContextProvider, providesSettingsStorageProvider, schedulersProvider);
         // The module provider is cached, so the installation manager and every other consumer
@@ -3092,7 +3092,7 @@ public final class DaggerAppComponent implements AppComponent {
         this.providesEventRegistryForLocalyticsProvider = TrackingModule_ProvidesEventRegistryForLocalyticsFactory.create(builder.trackingModule);
         this.providesEventRegistryForLocalyticsAggregatedProvider = TrackingModule_ProvidesEventRegistryForLocalyticsAggregatedFactory.create(builder.trackingModule);
         this.googleSignInRepositoryImplProvider = GoogleSignInRepositoryImpl_Factory.create(providesContextProvider, schedulersProvider, providesSettingsStorageProvider);
-        this.providesGoogleSignInRepositoryProvider = DoubleCheck.provider(googleSignInRepositoryImplProvider);
+        this.providesGoogleSignInRepositoryProvider = DoubleCheck.provider((Provider) googleSignInRepositoryImplProvider);
         // Both event buses are cached so screen tracking and every other consumer publish and
         // subscribe on the same bus objects.
         this.bottomNavigationEventBusImplProvider = DoubleCheck.provider(BottomNavigationEventBusImpl_Factory.create());
@@ -3150,12 +3150,12 @@ public final class DaggerAppComponent implements AppComponent {
         // The API implementations are uncached factories, but the wrappers below cache them, so
         // one instance of each API exists.
         this.krakenApiImplProvider = KrakenApiImpl_Factory.create(taltatiaHttpClientBuilderProvider, providesApiBaseUrlProvider);
-        this.provideKrakenApiProvider = DoubleCheck.provider(krakenApiImplProvider);
+        this.provideKrakenApiProvider = DoubleCheck.provider((Provider) krakenApiImplProvider);
         this.viewTrackingApiImplProvider = ViewTrackingApiImpl_Factory.create(providesContextProvider, taltatiaHttpClientBuilderProvider, providesApiBaseUrlProvider);
-        this.provideViewTrackingApiProvider = DoubleCheck.provider(viewTrackingApiImplProvider);
+        this.provideViewTrackingApiProvider = DoubleCheck.provider((Provider) viewTrackingApiImplProvider);
         // View tracking repository depends on the cached view tracking API and must come after it.
         this.viewTrackingRepositoryImplProvider = ViewTrackingRepositoryImpl_Factory.create(provideViewTrackingApiProvider);
-        this.providesViewTrackingRepositoryProvider = DoubleCheck.provider(viewTrackingRepositoryImplProvider);
+        this.providesViewTrackingRepositoryProvider = DoubleCheck.provider((Provider) viewTrackingRepositoryImplProvider);
 
         this.iOLSessionWrapperImplProvider = IOLSessionWrapperImpl_Factory.create(providesContextProvider);
         this.providesIolSessionWrapperProvider = DoubleCheck.provider(TrackingModule_ProvidesIolSessionWrapperFactory.create(builder.trackingModule, iOLSessionWrapperImplProvider));
@@ -3190,7 +3190,7 @@ public final class DaggerAppComponent implements AppComponent {
         // Cognito repository is uncached at the factory level and cached by the wrapper, so both
         // user-session snippet providers share one repository.
         this.cognitoRepositoryImplProvider = CognitoRepositoryImpl_Factory.create(providesContextProvider);
-        this.provideCognitoRepositoryProvider = DoubleCheck.provider(cognitoRepositoryImplProvider);
+        this.provideCognitoRepositoryProvider = DoubleCheck.provider((Provider) cognitoRepositoryImplProvider);
         // The privacy-aware and plain user-session snippet providers take the same three inputs
         // but are separate cached objects.
         this.providesPrivacyAwareUserSessionSnippetProvider = DoubleCheck.provider(TrackingModule_ProvidesPrivacyAwareUserSessionSnippetProviderFactory.create(builder.trackingModule, (Provider) installationManagerImplProvider, provideCognitoRepositoryProvider, providesSettingsStorageProvider));
@@ -3719,7 +3719,7 @@ public final class DaggerAppComponent implements AppComponent {
     // store a single shared instance.
     this.scoringModelRepositoryImplProvider =
         ScoringModelRepositoryImpl_Factory.create(providesSettingsStorageProvider);
-    this.providesScoringModelStoreProvider = DoubleCheck.provider(scoringModelRepositoryImplProvider);
+    this.providesScoringModelStoreProvider = DoubleCheck.provider((Provider) scoringModelRepositoryImplProvider);
     // The network response caches are memoized singletons, so every DestinationsApiImpl consumer
     // sees the same cached entries.
     this.providesShelfNetworkResponseCacheProvider =
@@ -3766,7 +3766,7 @@ public final class DaggerAppComponent implements AppComponent {
     this.contentSearchApiImplProvider =
         ContentSearchApiImpl_Factory.create(
             providesHttpClientBuilderProvider, providesApiBaseUrlProvider);
-    this.provideSioSearchApiProvider = DoubleCheck.provider(contentSearchApiImplProvider);
+    this.provideSioSearchApiProvider = DoubleCheck.provider((Provider) contentSearchApiImplProvider);
     this.priceFormatterImplProvider =
         DoubleCheck.provider(PriceFormatterImpl_Factory.create(providesContextProvider));
     // The formatter is memoized, so every mapper built from this chain formats prices with the
@@ -3816,7 +3816,7 @@ public final class DaggerAppComponent implements AppComponent {
             taltatiaHttpClientBuilderProvider,
             providesApiBaseUrlProvider,
             providesDestinationsApiUrlProvider);
-    this.provideLastPageBrochuresApiProvider = DoubleCheck.provider(lastPageBrochuresApiImplProvider);
+    this.provideLastPageBrochuresApiProvider = DoubleCheck.provider((Provider) lastPageBrochuresApiImplProvider);
     this.basicConfigWrapperImplProvider =
         DoubleCheck.provider(BasicConfigWrapperImpl_Factory.create(providesContextProvider));
     this.providesBasicConfigWrapperProvider =
@@ -3825,10 +3825,10 @@ public final class DaggerAppComponent implements AppComponent {
                 builder.networkModule, basicConfigWrapperImplProvider));
     this.storeDetailApiImplProvider =
         StoreDetailApiImpl_Factory.create(providesApiBaseUrlProvider, providesHttpClientBuilderProvider);
-    this.providesStoreDetailsApiProvider = DoubleCheck.provider(storeDetailApiImplProvider);
+    this.providesStoreDetailsApiProvider = DoubleCheck.provider((Provider) storeDetailApiImplProvider);
     this.publisherApiImplProvider =
         PublisherApiImpl_Factory.create(providesHttpClientBuilderProvider, providesApiBaseUrlProvider);
-    this.providePublisherApiProvider = DoubleCheck.provider(publisherApiImplProvider);
+    this.providePublisherApiProvider = DoubleCheck.provider((Provider) publisherApiImplProvider);
     // Preview size and grid column count are read from the application module once, on the first
     // get(), and reused after that.
     this.providesPreviewSizeProvider =
@@ -3872,7 +3872,7 @@ public final class DaggerAppComponent implements AppComponent {
             storeBrochurePreviewMapperProvider,
             lastPageBrochurePreviewMapperProvider,
             premiumPanelSimilarBrochureV2MapperProvider);
-    this.providesBrochuresRepositoryProvider = DoubleCheck.provider(brochuresRepositoryImplProvider);
+    this.providesBrochuresRepositoryProvider = DoubleCheck.provider((Provider) brochuresRepositoryImplProvider);
     this.providesAppNameProvider = DoubleCheck.provider(ApplicationModule_ProvidesAppNameFactory.create());
     this.gcmModule = builder.gcmModule;
     // Unscoped. The stateful generator below is memoized and gets the builder provider, so builder
@@ -3958,7 +3958,7 @@ public final class DaggerAppComponent implements AppComponent {
     this.categoriesModule = builder.categoriesModule;
     this.categoriesApiImplProvider =
         CategoriesApiImpl_Factory.create(providesHttpClientBuilderProvider, providesApiBaseUrlProvider);
-    this.provideCategoriesApiProvider = DoubleCheck.provider(categoriesApiImplProvider);
+    this.provideCategoriesApiProvider = DoubleCheck.provider((Provider) categoriesApiImplProvider);
     this.zenvaVoModelMapperImplProvider =
         ZenvaVoModelMapperImpl_Factory.create(
             providesContextProvider, providesLocationFormatterProvider);
@@ -3987,7 +3987,7 @@ public final class DaggerAppComponent implements AppComponent {
             schedulersProvider,
             providesBasicConfigWrapperProvider);
     this.providesGlobalAccountRepositoryProvider =
-        DoubleCheck.provider(globalAccountRepositoryImplProvider);
+        DoubleCheck.provider((Provider) globalAccountRepositoryImplProvider);
     this.retailersModule = builder.retailersModule;
     this.dependencyResolverModule = builder.dependencyResolverModule;
     this.experimentsHistoryRepositoryImplProvider =
@@ -4001,7 +4001,7 @@ public final class DaggerAppComponent implements AppComponent {
     this.loginModule = builder.loginModule;
     this.loginApiImplProvider =
         LoginApiImpl_Factory.create(providesHttpClientBuilderProvider, providesApiBaseUrlProvider);
-    this.provideLoginApiProvider = DoubleCheck.provider(loginApiImplProvider);
+    this.provideLoginApiProvider = DoubleCheck.provider((Provider) loginApiImplProvider);
     this.loyaltyCardsModule = builder.loyaltyCardsModule;
     // provideCognitoRepositoryProvider and providesAppConfigProvider are captured here and are not
     // assigned in this method. They must be set in an earlier step.
@@ -4009,7 +4009,7 @@ public final class DaggerAppComponent implements AppComponent {
         LoyaltyCardsRepositoryImpl_Factory.create(
             provideCognitoRepositoryProvider, providesAppConfigProvider, providesContextProvider);
     this.providesLoyaltyCardsRepositoryProvider =
-        DoubleCheck.provider(loyaltyCardsRepositoryImplProvider);
+        DoubleCheck.provider((Provider) loyaltyCardsRepositoryImplProvider);
     this.sideNavigationModule = builder.sideNavigationModule;
     this.brochureViewerUiModule = builder.brochureViewerUiModule;
     // Both mall providers are memoized. ShoppingLocationRepositoryImpl_Factory below captures the
@@ -4019,10 +4019,10 @@ public final class DaggerAppComponent implements AppComponent {
             providesApiBaseUrlProvider,
             providesHttpClientBuilderProvider,
             providesBasicConfigWrapperProvider);
-    this.provideMallsAndStoresApiProvider = DoubleCheck.provider(mallsAndStoresApiImplProvider);
+    this.provideMallsAndStoresApiProvider = DoubleCheck.provider((Provider) mallsAndStoresApiImplProvider);
     this.mallDetailApiImplProvider =
         MallDetailApiImpl_Factory.create(providesApiBaseUrlProvider, providesHttpClientBuilderProvider);
-    this.providesMallDetailsApiProvider = DoubleCheck.provider(mallDetailApiImplProvider);
+    this.providesMallDetailsApiProvider = DoubleCheck.provider((Provider) mallDetailApiImplProvider);
     this.shoppingLocationRepositoryImplProvider =
         ShoppingLocationRepositoryImpl_Factory.create(
             provideMallsAndStoresApiProvider, providesMallDetailsApiProvider);
@@ -4039,13 +4039,13 @@ public final class DaggerAppComponent implements AppComponent {
     private void initialize4(final Builder builder) {
         // Scoped, so the interactor and any other reader get one shared repository. It must be
         // assigned before the next line captures it.
-        this.providesShoppingLocationRepositoryProvider = DoubleCheck.provider(shoppingLocationRepositoryImplProvider);
+        this.providesShoppingLocationRepositoryProvider = DoubleCheck.provider((Provider) shoppingLocationRepositoryImplProvider);
         this.storeFinderInteractorProvider = StoreFinderInteractor_Factory.create(providesShoppingLocationRepositoryProvider, providesBrochuresRepositoryProvider, providesLocationHelperProvider, schedulersProvider);
         this.provideStoreFinderInteractor$app_zenrorixReleaseProvider = DoubleCheck.provider(storeFinderInteractorProvider);
         // The unscoped factory and its cached wrapper are both set before the three mappers below
         // capture the cached one.
         this.daysValidityFormatterProvider = DaysValidityFormatter_Factory.create(providesContextProvider);
-        this.providesDaysValidityFormatterProvider = DoubleCheck.provider(daysValidityFormatterProvider);
+        this.providesDaysValidityFormatterProvider = DoubleCheck.provider((Provider) daysValidityFormatterProvider);
         // All three store-finder mappers share the single cached DaysValidityFormatter. None of
         // them is built here; DoubleCheck defers that to the first get().
         this.brochurePreviewToStoreZenvaVoModelMapperProvider = DoubleCheck.provider(BrochurePreviewToStoreZenvaVoModelMapper_Factory.create(providesDaysValidityFormatterProvider, providesZenvaVoStatsSettingsProvider));
@@ -4320,7 +4320,7 @@ public final class DaggerAppComponent implements AppComponent {
         TaltatiaViewModelFactory_Factory.create(mapOfClassOfAndProviderOfViewModelProvider);
     // One `ViewModelProvider.Factory` is shared by all callers. Whether a given view model is
     // shared still depends on how its own map entry is wrapped.
-    this.bindViewModelFactoryProvider = DoubleCheck.provider(taltatiaViewModelFactoryProvider);
+    this.bindViewModelFactoryProvider = DoubleCheck.provider((Provider) taltatiaViewModelFactoryProvider);
     // Scoped and kept only as a field, outside the view model map.
     this.privacyViewModelProvider =
         DoubleCheck.provider(
@@ -6037,19 +6037,18 @@ public final class DaggerAppComponent implements AppComponent {
     public final void inject(DebugInfoAdapter debugInfoAdapter) {
     }
 
-  private final class SettingsFragmentSubcomponentImpl implements UiModule_BindSettingsFragment.SettingsFragmentSubcomponent {
     /**
-     * The builder is not read. Its only job is to guarantee that a fragment was seeded before this
-     * object can exist.
+     * The SettingsFragment subcomponent. inject() delegates to injectSettingsFragment, so the
+     * fragment gets the bindings of the enclosing component.
      */
-    private SettingsFragmentSubcomponentImpl(SettingsFragmentSubcomponentBuilder builder) {
-    }
+    private final class SettingsFragmentSubcomponentImpl implements UiModule_BindSettingsFragment.SettingsFragmentSubcomponent {
+      private SettingsFragmentSubcomponentImpl(SettingsFragmentSubcomponentBuilder builder) {
+      }
 
-    @Override
-    public final void inject(SettingsFragment fragment) {
-      // The instance returned by the helper is ignored. The fragment is changed in place.
-      injectSettingsFragment(fragment);
-    }
+      @Override
+      public void inject(SettingsFragment settingsFragment) {
+        injectSettingsFragment(settingsFragment);
+      }
 
     private SettingsFragment injectSettingsFragment(SettingsFragment instance) {
       // SettingsFragment takes none of the BaseMvvmFragment fields. It gets only device utilities,
@@ -6059,7 +6058,7 @@ public final class DaggerAppComponent implements AppComponent {
       SettingsFragment_MembersInjector.injectSettingsStorage(instance, providesSettingsStorageProvider.get());
       return instance;
     }
-  }
+    }
 
     /**
      * Builder for the GdprLocationFragment subcomponent. It keeps the seeded fragment so that
@@ -6513,7 +6512,10 @@ public final class DaggerAppComponent implements AppComponent {
    */
   private final class BaseFragmentActivitySubcomponentImpl
       implements UiModule_BindBaseFragmentActivity.BaseFragmentActivitySubcomponent {
-    private BaseFragmentActivitySubcomponentImpl(BaseFragmentActivitySubcomponentBuilder builder) {  }
+        private BaseFragmentActivitySubcomponentImpl(
+                BaseFragmentActivitySubcomponentBuilder builder) {
+
+        }
 
     /**
      * Builds a presenter from the current provider values on every call, so each injection gets a
@@ -6577,7 +6579,7 @@ public final class DaggerAppComponent implements AppComponent {
           instance, providesLocalyticsTrackerProvider.get());
       return instance;
     }
-  }
+    }
 
     private final class OfferDetailsFragmentSubcomponentImpl
             implements OfferDetailsModule_ContributesOfferDetailsFragmentInjector.OfferDetailsFragmentSubcomponent {
@@ -7122,11 +7124,7 @@ public final class DaggerAppComponent implements AppComponent {
    */
   private final class ThemedLandingActivitySubcomponentImpl
       implements UiModule_BindThemedLandingActivity.ThemedLandingActivitySubcomponent {
-    /**
-     * The builder is accepted but not read; all dependencies come from the enclosing component's
-     * providers.
-     */
-    private ThemedLandingActivitySubcomponentImpl(ThemedLandingActivitySubcomponentBuilder builder) {}
+    private ThemedLandingActivitySubcomponentImpl(ThemedLandingActivitySubcomponentBuilder builder) {  }
 
     /**
      * Each call asks the factory for a presenter, so every injected activity gets its own
@@ -7525,13 +7523,23 @@ public final class DaggerAppComponent implements AppComponent {
     }
   }
 
+  /**
+   * Injects NotificationSettingsActivity through the same BasePresenter wiring as the other
+   * screens.
+   */
   private final class NotificationSettingsActivitySubcomponentImpl
       implements UiModule_BindNotificationSettingsActivity.NotificationSettingsActivitySubcomponent {
-    private NotificationSettingsActivitySubcomponentImpl(
-        NotificationSettingsActivitySubcomponentBuilder builder) {}
+    private NotificationSettingsActivitySubcomponentImpl(NotificationSettingsActivitySubcomponentBuilder builder) {}
 
+    private BasePresenter getBasePresenter() {
+      return BasePresenter_Factory.newBasePresenter((Context) providesContextProvider.get(), (RatingDialogManager) providesRatingDialogManagerProvider.get(), (SurveyManager) providesSurveyManagerProvider.get(), (AdjustEventRegisterer) adjustEventRegistererProvider.get(), (TrackingEventNotifier) providesTrackingEventNotifierProvider.get(), (LocalyticsTracker) providesLocalyticsTrackerProvider.get(), (LocationHelper) providesLocationHelperProvider.get(), (FacebookWrapper) providesFacebookWrapperProvider.get(), (SettingsStorage) providesSettingsStorageProvider.get(), (MamTrackingStarter) providesMamTrackingStarterProvider.get(), (LocalyticsInAppMessageQueue) providesLocalyticsInAppMessageQueueProvider.get(), (ExperimentsRepository) experimentsRepositoryImplProvider.get());
+    }
+
+    /**
+     * Delegates to injectNotificationSettingsActivity, which fills the activity's fields.
+     */
     @Override
-    public void inject(NotificationSettingsActivity activity) {
+    public final void inject(NotificationSettingsActivity activity) {
       injectNotificationSettingsActivity(activity);
     }
 
@@ -7571,7 +7579,8 @@ public final class DaggerAppComponent implements AppComponent {
    */
   private final class LoyaltyCardsActivitySubcomponentImpl
       implements UiModule_BindLoyaltyCardsActivity.LoyaltyCardsActivitySubcomponent {
-    private LoyaltyCardsActivitySubcomponentImpl(LoyaltyCardsActivitySubcomponentBuilder builder) {}
+    private LoyaltyCardsActivitySubcomponentImpl(LoyaltyCardsActivitySubcomponentBuilder builder) {
+    }
 
     private BasePresenter getBasePresenter() {
       return BasePresenter_Factory.newBasePresenter(providesContextProvider.get(),
@@ -8156,18 +8165,38 @@ public final class DaggerAppComponent implements AppComponent {
     }
   }
 
+  /**
+   * Subcomponent for DynamicBrochureViewerActivity, built from a builder of the same shape as the
+   * others.
+   */
+  private final class DynamicBrochureViewerActivitySubcomponentImpl
+      implements UiModule_BindDynamicBrochureViewerActivity.DynamicBrochureViewerActivitySubcomponent {
+    private DynamicBrochureViewerActivitySubcomponentImpl(
+        DynamicBrochureViewerActivitySubcomponentBuilder builder) {}
+
     /**
-     * Injects the same base member set as the other activities, with no viewer-specific members.
+     * Same argument list and order as the other getBasePresenter methods; a change to
+     * BasePresenter's constructor must be made in all five.
      */
-    private final class DynamicBrochureViewerActivitySubcomponentImpl implements UiModule_BindDynamicBrochureViewerActivity.DynamicBrochureViewerActivitySubcomponent {
+    private BasePresenter getBasePresenter() {
+      return BasePresenter_Factory.newBasePresenter(providesContextProvider.get(),
+          providesRatingDialogManagerProvider.get(),
+          providesSurveyManagerProvider.get(),
+          adjustEventRegistererProvider.get(),
+          providesTrackingEventNotifierProvider.get(),
+          providesLocalyticsTrackerProvider.get(),
+          providesLocationHelperProvider.get(),
+          providesFacebookWrapperProvider.get(),
+          providesSettingsStorageProvider.get(),
+          providesMamTrackingStarterProvider.get(),
+          providesLocalyticsInAppMessageQueueProvider.get(),
+          experimentsRepositoryImplProvider.get());
+    }
 
-        private DynamicBrochureViewerActivitySubcomponentImpl(DynamicBrochureViewerActivitySubcomponentBuilder builder) {
-        }
-
-        @Override
-        public void inject(DynamicBrochureViewerActivity instance) {
-            injectDynamicBrochureViewerActivity(instance);
-        }
+    @Override
+    public void inject(DynamicBrochureViewerActivity activity) {
+      injectDynamicBrochureViewerActivity(activity);
+    }
 
         /**
          * Follows the same member order as the other base injections. Keep these lists in step
@@ -8186,7 +8215,7 @@ public final class DaggerAppComponent implements AppComponent {
             BaseFragmentActivity_MembersInjector.injectLocalyticsTracker(instance, providesLocalyticsTrackerProvider.get());
             return instance;
         }
-    }
+  }
 
     /**
      * Serves com.taltatia.zenrorix.navigation.BrochuresActivity. This is not the brochures-package
@@ -8347,6 +8376,13 @@ public final class DaggerAppComponent implements AppComponent {
   private final class BrochureActivitySubcomponentImpl
       implements UiModule_BindBrochureActivity.BrochureActivitySubcomponent {
 
+        private BrochureActivitySubcomponentImpl(BrochureActivitySubcomponentBuilder builder) {
+        }
+
+        private BasePresenter getBasePresenter() {
+            return BasePresenter_Factory.newBasePresenter(providesContextProvider.get(), providesRatingDialogManagerProvider.get(), providesSurveyManagerProvider.get(), adjustEventRegistererProvider.get(), providesTrackingEventNotifierProvider.get(), providesLocalyticsTrackerProvider.get(), providesLocationHelperProvider.get(), providesFacebookWrapperProvider.get(), providesSettingsStorageProvider.get(), providesMamTrackingStarterProvider.get(), providesLocalyticsInAppMessageQueueProvider.get(), experimentsRepositoryImplProvider.get());
+        }
+
     /**
      * Builds a presenter for each injection, from the component's providers plus three local
      * helpers. Nothing here caches it. getTrackOfferEngagementUseCase() is called here and again
@@ -8392,7 +8428,7 @@ public final class DaggerAppComponent implements AppComponent {
       BrochureActivity_MembersInjector.injectTrackOfferEngagementUseCase(instance, getTrackOfferEngagementUseCase());
       return instance;
     }
-  }
+    }
 
     /**
      * Rejects a missing or null seed just like the other builders.
@@ -9002,8 +9038,8 @@ public final class DaggerAppComponent implements AppComponent {
    * pulled from the enclosing component at the moment inject runs.
    */
   private final class ShoppingListSearchResultActivitySubcomponentImpl implements ShoppingListModule_ContributesShoppingListSearchResultActivity.ShoppingListSearchResultActivitySubcomponent {
-    private ShoppingListSearchResultActivitySubcomponentImpl(ShoppingListSearchResultActivitySubcomponentBuilder builder) {
-
+    private ShoppingListSearchResultActivitySubcomponentImpl(
+        ShoppingListSearchResultActivitySubcomponentBuilder builder) {
     }
 
     /**
@@ -9257,9 +9293,23 @@ public final class DaggerAppComponent implements AppComponent {
    * type.
    */
   public static final class Builder {
+    private CardsModule cardsModule;
+
+    private BrochuresModule brochuresModule;
+
+    private BrochureViewerUiModule brochureViewerUiModule;
+
+    private CategoriesModule categoriesModule;
+
+    private AppConfigModule appConfigModule;
+
+    private ApplicationModule applicationModule;
+
+    private BlockingScreenModule blockingScreenModule;
+
+    private AppRatingUiModule appRatingUiModule;
     private com.taltatia.common.DependencyResolverModule dependencyResolverModule;
     private com.taltatia.common.location.LocationModule locationModule;
-    private ApplicationModule applicationModule;
     private com.taltatia.zenrorix.gcm.GcmModule gcmModule;
     private com.taltatia.zenrorix.tracking.TrackingModule trackingModule;
     /**
@@ -9268,15 +9318,10 @@ public final class DaggerAppComponent implements AppComponent {
     private com.taltatia.common.tracking.TrackingModule trackingModule2;
     private NetworkConfigModule networkConfigModule;
     private NetworkModule networkModule;
-    private AppConfigModule appConfigModule;
-    private BrochuresModule brochuresModule;
     private DeeplinkingModule deeplinkingModule;
     private HomeModule homeModule;
     private UserSupportModule userSupportModule;
     private ImagesApiModule imagesApiModule;
-    private AppRatingUiModule appRatingUiModule;
-    private CategoriesModule categoriesModule;
-    private CardsModule cardsModule;
     private LoyaltyCardsModule loyaltyCardsModule;
     private ZenrorixCardsModule zenrorixCardsModule;
     private RetailersModule retailersModule;
@@ -9286,10 +9331,8 @@ public final class DaggerAppComponent implements AppComponent {
      * locationModule overload that takes this type.
      */
     private LocationModule locationModule2;
-    private BrochureViewerUiModule brochureViewerUiModule;
     private DynamicBrochureViewerModule dynamicBrochureViewerModule;
     private SideNavigationModule sideNavigationModule;
-    private BlockingScreenModule blockingScreenModule;
 
     /**
      * Private, so a Builder can only be created from code inside DaggerAppComponent.
