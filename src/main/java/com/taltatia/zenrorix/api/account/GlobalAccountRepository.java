@@ -1,18 +1,13 @@
 package com.taltatia.zenrorix.api.account;
 
 /**
- * The installation's global (Taltatia) account: fetches its account id once and keeps it.
+ * The user's global Taltatia account.
  */
 public interface GlobalAccountRepository {
 
     /**
-     * Requests the account id of this installation in the background and stores it; failures are
-     * only logged.
+     * Fetches the user's global account id (the Taltatia client id) and keeps it for later
+     * requests.
      */
     void initTaltatiaClientId();
-
-    /**
-     * The stored account id, null until {@link #initTaltatiaClientId()} has succeeded once.
-     */
-    String getTaltatiaAccountId();
 }

@@ -48,9 +48,4 @@ public class GlobalAccountRepositoryImpl implements GlobalAccountRepository {
                 .subscribe(response -> settingsStorage.saveStringValue(KEY_TALTATIA_ACCOUNT_ID,
                         response.getTaltatiaAccountId()), Hipster::e);
     }
-
-    @Override
-    public String getTaltatiaAccountId() {
-        return settingsStorage.readStringValue(KEY_TALTATIA_ACCOUNT_ID);
-    }
 }
