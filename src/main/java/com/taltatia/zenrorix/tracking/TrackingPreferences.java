@@ -9,6 +9,8 @@ public interface TrackingPreferences {
 
     Single<String> getInstallReferrerObservable();
     void setNewInstall(String installReferrer);
+    void setNewInstall(String installReferrer, long installTimeSeconds);
+    void setNewInstall();
 
     Single<Boolean> isOptedOut();
     void setOptedOut(boolean optedOut);

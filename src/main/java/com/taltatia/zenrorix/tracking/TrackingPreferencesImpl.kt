@@ -83,7 +83,18 @@ internal class TrackingPreferencesImpl(context: Context,
      * The callback runs on the io scheduler whether the preferences are already loaded or arrive
      * later.
      */
-    override fun setNewInstall(referrer: String?) {
+    override fun setNewInstall(referrer: String?) = setNewInstall(referrer, System.currentTimeMillis() / 1000)
+
+    /**
+     * Keeps any referrer stored earlier and takes the current time as the install time.
+     */
+    override fun setNewInstall() = setNewInstall(null)
+
+    /**
+     * Like setNewInstall(referrer), with the install time given in seconds (the install referrer's
+     * install begin time).
+     */
+    override fun setNewInstall(referrer: String?, installTimeSeconds: Long) {
         sharedPreferencesObservable
                 .subscribeOn(schedulersProvider.io())
                 .subscribe({ preferences ->
@@ -92,9 +103,7 @@ internal class TrackingPreferencesImpl(context: Context,
                         if (tracked == null) putBoolean(PREF_INSTALL_TRACKED, false)
                         // A null referrer keeps any referrer stored earlier.
                         if(referrer != null) putString(PREF_KEY_INSTALL_REFERRER, referrer)
-                        // Stored in whole seconds, so 1_700_000_000_999 ms becomes 1_700_000_000.
-                        val currentTimeSeconds = (System.currentTimeMillis()/1000)
-                        putLong(PREF_KEY_INSTALL_TIME, currentTimeSeconds)
+                        putLong(PREF_KEY_INSTALL_TIME, installTimeSeconds)
                         apply()
                     }
                 }) {
