@@ -54,7 +54,7 @@ class ApptimizeFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val recyclerView = view.findViewById<RecyclerView>(R.id.recyclerView)
+        val recyclerView = view.findViewById<RecyclerView>(R.id.recyclerView)!!
         // The divider takes this manager's orientation, so rows and dividers stay aligned if the
         // orientation changes.
         val linearLayoutManager = LinearLayoutManager(activity)

@@ -47,7 +47,7 @@ class ApptimizeTestsAdapter : RecyclerView.Adapter<ApptimizeTestsAdapter.ViewHol
 
     inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView), View.OnClickListener {
 
-        internal var checkedTextView: CheckedTextView = itemView.findViewById(android.R.id.text1)
+        internal var checkedTextView: CheckedTextView = itemView.findViewById<CheckedTextView>(android.R.id.text1)!!
 
         init {
             itemView.setOnClickListener(this)
