@@ -32,12 +32,16 @@ data class ZenvaVoModel(
     val badgeList: List<Badge>,
     val hideValidity: Boolean,
     val isDynamic: Boolean,
-    override val placement: String?,
-    override val format: String?
+    private val placement: String?,
+    private val format: String?
 ) : BrochureCardBinder.BrochureCardModel, CardLocationInfoBinder.CardLocationInfoModel, Favorable,
     BrochureImpressionTrackingType, PaperParcelable {
 
-    override var premiumRetailer = false
+    override fun getPlacement(): String? = placement
+
+    override fun getFormat(): String? = format
+
+    override fun getPremiumRetailer() = false
     // Manufacturers are identified by name, all other publishers by id
     override var favoriteValue = ""
         get() = if (favoriteType == "MANUFACTURER") publisherName else publisherid.toString()
@@ -45,44 +49,34 @@ data class ZenvaVoModel(
      * These are copied from constructor values once and are not part of equals, hashCode or copy,
      * so reassigning them leaves the constructor fields unchanged.
      */
-    override var predicateField = brochureId
+    override fun getPredicateField() = brochureId
     override var favoriteType = publisherType
-    override var brochurePublisherId = publisherId
-    override var dynamicBrochure: Boolean = isDynamic
+    override fun getBrochurePublisherId() = publisherId
+    override fun getDynamicBrochure(): Boolean = isDynamic
 
-    override val id: Long
-        get() = brochureId
+    override fun getId(): Long = brochureId
 
-    override val publisherName: String
-        get() = publishername
+    override fun getPublisherName(): String = publishername
 
-    override val brochurePreviewImageUrl: String
-        get() = previewUrl
+    override fun getBrochurePreviewImageUrl(): String = previewUrl
 
-    override val publishDate: String
-        get() = publishdate
+    override fun getPublishDate(): String = publishdate
 
-    override val validFrom: String
-        get() = validfrom
+    override fun getValidFrom(): String = validfrom
 
-    override val validUntil: String
-        get() = validuntil
+    override fun getValidUntil(): String = validuntil
 
-    override val badges: List<Badge>
-        get() = badgeList
+    override fun getBadges(): List<Badge> = badgeList
 
-    override val publisherType: String
-        get() = publishertype
+    override fun getPublisherType(): String = publishertype
 
-    override val publisherId: Long
-        get() = publisherid
+    override fun getPublisherId(): Long = publisherid
 
     override fun hideValidityText(): Boolean {
         return hideValidity
     }
 
-    override val locationInfo: String
-        get() = location
+    override fun getLocationInfo(): String = location
 
     companion object {
         @JvmField val CREATOR: Parcelable.Creator<ZenvaVoModel> = PaperParcelZenvaVoModel.CREATOR

@@ -14,7 +14,7 @@ import com.taltatia.zenrorix.tracking.BrochureImpressionTrackingType
 data class CategoryZenvaVoModel(
     private val id: Long,
     val pageCount: Int,
-    override val brochurePublisherId: Long,
+    private val brochurePublisherId: Long,
     private val publisherName: String,
     private val publisherType: String,
     private val publishedFrom: String,
@@ -24,16 +24,21 @@ data class CategoryZenvaVoModel(
     private val locationString: String,
     private val previewUrl: String,
     private val hideValidityText: Boolean,
-    override val format: String,
-    override val placement: String
+    private val format: String,
+    private val placement: String
 ) : BrochureCardBinder.BrochureCardModel, CardLocationInfoBinder.CardLocationInfoModel, Favorable,
     BrochureImpressionTrackingType {
 
     /**
      * Equality checks for this card compare on the brochure id.
      */
-    override val predicateField: Long
-        get() = getId()
+    override fun getPredicateField(): Long = getId()
+
+    override fun getBrochurePublisherId(): Long = brochurePublisherId
+
+    override fun getFormat(): String = format
+
+    override fun getPlacement(): String = placement
 
     override fun getDynamicBrochure(): Boolean = isDynamic
 

@@ -142,7 +142,7 @@ class FavoriteReloader(private val context: Context, private val persistFavorite
                                     .map { brochure -> brochureDatabaseMapper.map(brochure) }
                                     .map { brochureDatabBaseModel ->
                                         brochureDatabBaseModel.copy(
-                                                watcherId = watchers[brochureIdToWatcherMap[indexToWatcherAt++]].id)
+                                                favoriteId = watchers[brochureIdToWatcherMap[indexToWatcherAt++]].id)
                                     }
                                     .toList()
                                     .flatMapCompletable {
@@ -158,7 +158,7 @@ class FavoriteReloader(private val context: Context, private val persistFavorite
                             .map { it -> brochurePagesMapper.map(it) }
                             .doOnNext {
                                 // The read flag comes from local view stats, not from the server.
-                                it.brochure.isRead = zenvaVoStatsSettings.isReadBrochure(it.brochure.id)
+                                it.brochure.setIsRead(zenvaVoStatsSettings.isReadBrochure(it.brochure.id))
                             }
                             .toList()
                 } else {

@@ -18,7 +18,7 @@ import io.reactivex.Single;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
-import k.v.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Toggle whose checked state follows whether a favorite is stored. Its fields are filled by
@@ -34,7 +34,7 @@ public final class StarButton extends CompoundButton {
 
     public StarButton(final Context context) {
         super(context, null, 0);
-        j_2.d(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Injection runs right after super, so the fields are set before syncFavorite can be
         // called on this view.
         AppDependencyInjection
@@ -44,8 +44,8 @@ public final class StarButton extends CompoundButton {
 
     public StarButton(final Context context, final AttributeSet attrs) {
         super(context, attrs, 0);
-        j_2.d(context, "context");
-        j_2.d(attrs, "attrs");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(attrs, "attrs");
         AppDependencyInjection
                 .getComponent(getContext())
                 .inject(this);
@@ -53,8 +53,8 @@ public final class StarButton extends CompoundButton {
 
     public StarButton(final Context context, final AttributeSet attrs, final int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        j_2.d(context, "context");
-        j_2.d(attrs, "attrs");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(attrs, "attrs");
         AppDependencyInjection
                 .getComponent(getContext())
                 .inject(this);
@@ -64,7 +64,7 @@ public final class StarButton extends CompoundButton {
         FavoriteRepository favoriteRepository = this.favoriteRepository;
         // Fails instead of returning null when injection has not set the field.
         if (favoriteRepository == null) {
-            j_2.j("favoriteRepository");
+            Intrinsics.throwUninitializedPropertyAccessException("favoriteRepository");
             throw null;
         }
 
@@ -72,14 +72,14 @@ public final class StarButton extends CompoundButton {
     }
 
     public final void setFavoriteRepository(FavoriteRepository favoriteRepository) {
-        j_2.d(favoriteRepository, "<set-?>");
+        Intrinsics.checkNotNullParameter(favoriteRepository, "<set-?>");
         this.favoriteRepository = favoriteRepository;
     }
 
     public final SchedulersProvider getSchedulersProvider() {
         SchedulersProvider schedulersProvider = this.schedulersProvider;
         if (schedulersProvider == null) {
-            j_2.j("schedulersProvider");
+            Intrinsics.throwUninitializedPropertyAccessException("schedulersProvider");
             throw null;
         }
 
@@ -87,14 +87,14 @@ public final class StarButton extends CompoundButton {
     }
 
     public final void setSchedulersProvider(SchedulersProvider schedulersProvider) {
-        j_2.d(schedulersProvider, "<set-?>");
+        Intrinsics.checkNotNullParameter(schedulersProvider, "<set-?>");
         this.schedulersProvider = schedulersProvider;
     }
 
     public final ApptimizeWrapper getApptimizeWrapper() {
         ApptimizeWrapper apptimizeWrapper = this.apptimizeWrapper;
         if (apptimizeWrapper == null) {
-            j_2.j("apptimizeWrapper");
+            Intrinsics.throwUninitializedPropertyAccessException("apptimizeWrapper");
             throw null;
         }
 
@@ -102,14 +102,14 @@ public final class StarButton extends CompoundButton {
     }
 
     public final void setApptimizeWrapper(ApptimizeWrapper apptimizeWrapper) {
-        j_2.d(apptimizeWrapper, "<set-?>");
+        Intrinsics.checkNotNullParameter(apptimizeWrapper, "<set-?>");
         this.apptimizeWrapper = apptimizeWrapper;
     }
 
     public final ZenrorixApptimizeProvider getZenrorixApptimizeProvider() {
         ZenrorixApptimizeProvider zenrorixApptimizeProvider = this.zenrorixApptimizeProvider;
         if (zenrorixApptimizeProvider == null) {
-            j_2.j("zenrorixApptimizeProvider");
+            Intrinsics.throwUninitializedPropertyAccessException("zenrorixApptimizeProvider");
             throw null;
         }
 
@@ -117,13 +117,13 @@ public final class StarButton extends CompoundButton {
     }
 
     public final void setZenrorixApptimizeProvider(ZenrorixApptimizeProvider zenrorixApptimizeProvider) {
-        j_2.d(zenrorixApptimizeProvider, "<set-?>");
+        Intrinsics.checkNotNullParameter(zenrorixApptimizeProvider, "<set-?>");
         this.zenrorixApptimizeProvider = zenrorixApptimizeProvider;
     }
 
     public final void syncFavorite(FavoriteType type, String value) {
-        j_2.d(type, "type");
-        j_2.d(value, "value");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(value, "value");
         // manufacturers are stored as search favorites
         final SimpleFavorable newFavorable = new SimpleFavorable(type
                                                                          == FavoriteType.MANUFACTURER ? FavoriteType.SEARCH : type, value);
@@ -138,7 +138,7 @@ public final class StarButton extends CompoundButton {
 
         FavoriteRepository favoriteRepository = this.favoriteRepository;
         if (favoriteRepository == null) {
-            j_2.j("favoriteRepository");
+            Intrinsics.throwUninitializedPropertyAccessException("favoriteRepository");
             throw null;
         }
         // The lookup is subscribed on the io scheduler and observed on the ui scheduler, because
@@ -146,20 +146,20 @@ public final class StarButton extends CompoundButton {
         Single<Boolean> favorited = favoriteRepository.isFavorited(newFavorable);
         SchedulersProvider provider = this.schedulersProvider;
         if (provider == null) {
-            j_2.j("schedulersProvider");
+            Intrinsics.throwUninitializedPropertyAccessException("schedulersProvider");
             throw null;
         }
-        favorited = favorited.subscribeOn(provider.getIo());
+        favorited = favorited.subscribeOn(provider.io());
         provider = this.schedulersProvider;
         if (provider == null) {
-            j_2.j("schedulersProvider");
+            Intrinsics.throwUninitializedPropertyAccessException("schedulersProvider");
             throw null;
         }
-        this.disposable = favorited.observeOn(provider.getUi())
+        this.disposable = favorited.observeOn(provider.ui())
                                    .subscribe(new Consumer<Boolean>() {
                                        public final void accept(Boolean isFavorite) {
-                                           if (j_2.b(newFavorable, newFavorable)
-                                               && !j_2.b(StarButton.this.isChecked(),
+                                           if (Intrinsics.areEqual(newFavorable, newFavorable)
+                                               && !Intrinsics.areEqual(StarButton.this.isChecked(),
                                                          isFavorite)) {
                                                // Reached only when the stored state differs from
                                                // what the button shows, which avoids redundant
@@ -169,7 +169,7 @@ public final class StarButton extends CompoundButton {
                                                          newFavorable.getFavoriteValue(),
                                                          isFavorite);
                                                StarButton.this.setChecked(
-                                                 j_2.b(isFavorite, Boolean.TRUE));
+                                                 Intrinsics.areEqual(isFavorite, Boolean.TRUE));
                                            }
 
                                        }
@@ -182,7 +182,7 @@ public final class StarButton extends CompoundButton {
      * as a retailer.
      */
     public final void syncFavorite(BrochureSimpleCardView.BrochureBinder binder) {
-        j_2.d(binder, "binder");
+        Intrinsics.checkNotNullParameter(binder, "binder");
         if (binder.isRetailer()) {
             this.syncFavorite(FavoriteType.RETAILER, String.valueOf(binder.getRetailerIdInt()));
         } else if (binder.isMall()) {
@@ -190,7 +190,7 @@ public final class StarButton extends CompoundButton {
         } else {
             FavoriteType type = FavoriteType.SEARCH;
             String retailerName = binder.getRetailerName();
-            j_2.c(retailerName, "binder.retailerName");
+            Intrinsics.checkNotNullExpressionValue(retailerName, "binder.retailerName");
             this.syncFavorite(type, retailerName);
         }
     }

@@ -5,27 +5,29 @@ import com.taltatia.zenrorix.repository.favorites.FavoriteRepository;
 import com.taltatia.zenrorix.rx.SchedulersProvider;
 import com.taltatia.zenrorix.tracking.platforms.apptimize.ApptimizeWrapper;
 
-import i.a;
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
 
 /**
  * The static injectors below write StarButton's fields directly, which is why those fields
  * must stay non-private.
  */
-public final class StarButton_MembersInjector implements a<StarButton> {
+public final class StarButton_MembersInjector implements MembersInjector<StarButton> {
 
-    private final j.a.a<FavoriteRepository> favoriteRepositoryProvider;
-    private final j.a.a<SchedulersProvider> schedulersProvider;
-    private final j.a.a<ApptimizeWrapper> apptimizeWrapperProvider;
-    private final j.a.a<ZenrorixApptimizeProvider> zenrorixApptimizeProvider;
+    private final Provider<FavoriteRepository> favoriteRepositoryProvider;
+    private final Provider<SchedulersProvider> schedulersProvider;
+    private final Provider<ApptimizeWrapper> apptimizeWrapperProvider;
+    private final Provider<ZenrorixApptimizeProvider> zenrorixApptimizeProvider;
 
-    public StarButton_MembersInjector(j.a.a<FavoriteRepository> favoriteRepositoryProvider, j.a.a<SchedulersProvider> schedulersProvider, j.a.a<ApptimizeWrapper> apptimizeWrapperProvider, j.a.a<ZenrorixApptimizeProvider> zenrorixApptimizeProvider) {
+    public StarButton_MembersInjector(Provider<FavoriteRepository> favoriteRepositoryProvider, Provider<SchedulersProvider> schedulersProvider, Provider<ApptimizeWrapper> apptimizeWrapperProvider, Provider<ZenrorixApptimizeProvider> zenrorixApptimizeProvider) {
         this.favoriteRepositoryProvider = favoriteRepositoryProvider;
         this.schedulersProvider = schedulersProvider;
         this.apptimizeWrapperProvider = apptimizeWrapperProvider;
         this.zenrorixApptimizeProvider = zenrorixApptimizeProvider;
     }
 
-    public static a<StarButton> create(j.a.a<FavoriteRepository> favoriteRepositoryProvider, j.a.a<SchedulersProvider> schedulersProvider, j.a.a<ApptimizeWrapper> apptimizeWrapperProvider, j.a.a<ZenrorixApptimizeProvider> zenrorixApptimizeProvider) {
+    public static MembersInjector<StarButton> create(Provider<FavoriteRepository> favoriteRepositoryProvider, Provider<SchedulersProvider> schedulersProvider, Provider<ApptimizeWrapper> apptimizeWrapperProvider, Provider<ZenrorixApptimizeProvider> zenrorixApptimizeProvider) {
         return new StarButton_MembersInjector(favoriteRepositoryProvider, schedulersProvider, apptimizeWrapperProvider, zenrorixApptimizeProvider);
     }
 

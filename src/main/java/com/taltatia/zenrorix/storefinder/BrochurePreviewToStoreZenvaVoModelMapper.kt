@@ -22,17 +22,17 @@ class BrochurePreviewToStoreZenvaVoModelMapper(
      */
     override fun map(from: BrochurePreview): StoreZenvaVoModel {
         return StoreZenvaVoModel(
-                brochureId = from.brochureId,
+                id = from.brochureId,
                 pageCount = from.pageCount,
-                publisher = from.publisherName,
-                imageUrl = from.brochurePreviewUrl,
-                validityString = getValidityText(from.validFrom, from.validUntil),
-                isNew = BrochureUtils.isBrochureNew(from.publishedFrom!!),
-                isBrochureRead = zenvaVoStatsSettings.isReadBrochure(from.brochureId),
-                isDiBrochure = from.type == BrochurePreview.Type.DYNAMIC,
+                publisherName = from.publisherName,
+                previewUrl = from.brochurePreviewUrl,
+                validityText = getValidityText(from.validFrom, from.validUntil),
+                isBrochureNew = BrochureUtils.isBrochureNew(from.publishedFrom!!),
+                isRead = zenvaVoStatsSettings.isReadBrochure(from.brochureId),
+                isDynamicBrochure = from.type == BrochurePreview.Type.DYNAMIC,
                 publisherId = from.publisherId,
-                placementName = from.placement ?: "ad_placement__store_finder",
-                viewFormatName = "ad_format__brochure_card_cover"
+                placement = from.placement ?: "ad_placement__store_finder",
+                format = "ad_format__brochure_card_cover"
         )
     }
 

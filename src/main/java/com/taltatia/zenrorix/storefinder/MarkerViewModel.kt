@@ -17,19 +17,19 @@ data class MarkerViewModel(
         val lng: Double,
         val userLat: Double,
         val userLng: Double,
-        override val title: String,
+        private val title: String,
         val additionalInformation: String,
         val markerUrl: String,
         val markerWidth: Int,
         val markerHeight: Int,
-        override val publisherName: String,
-        override val openingHours: String? = null,
+        private val publisherName: String,
+        private val openingHours: String? = null,
         val phone: String? = null,
         val distance: String,
         private val addressLine: String,
         val isHasOffers: Boolean,
         val openStatus: String,
-        override val largeLogoUrl: String,
+        private val largeLogoUrl: String,
         val favorable: Favorable? = null,
         val clusteredItems: List<MarkerViewModel>,
         val isHereMapsEnabled: Boolean,
@@ -39,20 +39,24 @@ data class MarkerViewModel(
      * The interface id is the bare typeId, so a store and a mall with equal ids share it; modelId
      * prefixes the type name, e.g. STORE42, to tell them apart.
      */
-    override val id: Long
-        get() = typeId
+    override fun getId(): Long = typeId
+
+    override fun getTitle(): String = title
+
+    override fun getPublisherName(): String = publisherName
+
+    override fun getOpeningHours(): String? = openingHours
+
+    override fun getLargeLogoUrl(): String = largeLogoUrl
 
     override val latLng: LatLng
         get() = LatLng(lat, lng)
 
-    override val telNumber: String?
-        get() = phone
+    override fun getTelNumber(): String? = phone
 
-    override val prettyDistance: String
-        get() = distance
+    override fun getPrettyDistance(): String = distance
 
-    override val address: String
-        get() = addressLine
+    override fun getAddress(): String = addressLine
 
     //model id built from type and type id
     val modelId = type.name + typeId.toString()

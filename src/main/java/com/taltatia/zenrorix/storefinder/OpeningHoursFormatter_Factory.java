@@ -1,11 +1,11 @@
 package com.taltatia.zenrorix.storefinder;
 
-import i.c.d;
+import dagger.internal.Factory;
 
 /**
  * One shared factory instance serves all callers, yet each get() builds a new formatter.
  */
-public final class OpeningHoursFormatter_Factory implements d<OpeningHoursFormatter> {
+public final class OpeningHoursFormatter_Factory implements Factory<OpeningHoursFormatter> {
   @Override
   public OpeningHoursFormatter get() {
     return newInstance();

@@ -12,22 +12,22 @@ data class StoreZenvaVoModel(val id: Long,
                                   val isRead: Boolean,
                                   val isDynamicBrochure: Boolean,
                                   val publisherId: Long,
-                                  override val placement: String?,
-                                  override val format: String?
+                                  private val placement: String?,
+                                  private val format: String?
 ) :
     BrochureImpressionTrackingType {
+    override fun getPlacement(): String? = placement
+
+    override fun getFormat(): String? = format
+
     /**
      * Tracking identifies this brochure by its own id.
      */
-    override val predicateField: Long
-        get() = id
-    override val brochurePublisherId: Long
-        get() = publisherId
-    override val dynamicBrochure: Boolean
-        get() = isDynamicBrochure
+    override fun getPredicateField(): Long = id
+    override fun getBrochurePublisherId(): Long = publisherId
+    override fun getDynamicBrochure(): Boolean = isDynamicBrochure
     /**
      * Store finder brochures are always reported as not coming from a premium retailer.
      */
-    override val premiumRetailer: Boolean
-        get() = false
+    override fun getPremiumRetailer(): Boolean = false
 }

@@ -79,9 +79,9 @@ public class LocationPresenter implements Location.Presenter {
         // Expects the Place to carry both a LatLng and an address; if either is absent, this
         // throws NullPointerException.
         UserLocation userLocation = new UserLocation(
-                place.getLatLng().latitude,
-                place.getLatLng().longitude,
-                place.getAddress().toString());
+                place.getLocation().latitude,
+                place.getLocation().longitude,
+                place.getFormattedAddress());
 
         // Stored before onUserLocationSet, whose history visibility check reads from the
         // interactor.

@@ -353,7 +353,7 @@ public final class FavoriteBrochureDao_Impl implements FavoriteBrochureDao {
         _tmpHasCoupons = _tmp_1 != 0;
         final String _tmpBrochureType;
         _tmpBrochureType = _cursor.getString(_cursorIndexOfBrochureType);
-        _item = new FavoriteBrochureDatabaseModel(_tmpId,_tmpFavoriteId,_tmpBrochureId,_tmpPage,_tmpPublisherId,_tmpRetailerId,_tmpRetailerName,_tmpPublisherName,_tmpPreviewImage,_tmpValidFrom,_tmpValidUntil,_tmpPublishedFrom,_tmpShouldHideValidity,_tmpHasCoupons,_tmpBrochureType);
+        _item = new FavoriteBrochureDatabaseModel(_tmpId,_tmpFavoriteId,_tmpBrochureId,_tmpPage,_tmpPublisherId,_tmpRetailerId,_tmpRetailerName,_tmpPublisherName,_tmpPreviewImage,_tmpValidFrom,_tmpValidUntil,_tmpPublishedFrom,_tmpShouldHideValidity,_tmpHasCoupons,_tmpBrochureType,false,false);
         _result.add(_item);
       }
       return _result;
@@ -488,7 +488,7 @@ public final class FavoriteBrochureDao_Impl implements FavoriteBrochureDao {
         _tmpHasCoupons = _tmp_1 != 0;
         final String _tmpBrochureType;
         _tmpBrochureType = _cursor.getString(_cursorIndexOfBrochureType);
-        _item = new FavoriteBrochureDatabaseModel(_tmpId,_tmpFavoriteId,_tmpBrochureId,_tmpPage,_tmpPublisherId,_tmpRetailerId,_tmpRetailerName,_tmpPublisherName,_tmpPreviewImage,_tmpValidFrom,_tmpValidUntil,_tmpPublishedFrom,_tmpShouldHideValidity,_tmpHasCoupons,_tmpBrochureType);
+        _item = new FavoriteBrochureDatabaseModel(_tmpId,_tmpFavoriteId,_tmpBrochureId,_tmpPage,_tmpPublisherId,_tmpRetailerId,_tmpRetailerName,_tmpPublisherName,_tmpPreviewImage,_tmpValidFrom,_tmpValidUntil,_tmpPublishedFrom,_tmpShouldHideValidity,_tmpHasCoupons,_tmpBrochureType,false,false);
         _result.add(_item);
       }
       return _result;

@@ -126,8 +126,8 @@ class FavoritesDatabaseImpl(
                 // can contain the same brochure
                 val brochuresToUpdate = db.favoriteBrochureDao()
                     .getBrochuresForBrochureIdAndPage(
-                        brochureId = it.brochureId,
-                        userPage = it.page
+                        it.brochureId,
+                        it.page
                     )
                     //except the ones that are associated with the same favorite id
                     .filterNot { databaseBrochure -> databaseBrochure.favoriteId == it.favoriteId }
@@ -141,7 +141,7 @@ class FavoritesDatabaseImpl(
                     }
 
                 //update if we have updates at all
-                brochuresToUpdate.apply { if (isNotEmpty()) db.favoriteBrochureDao().updateAll(*toTypedArray()) }
+                brochuresToUpdate.apply { if (isNotEmpty()) db.favoriteBrochureDao().updateAll(toTypedArray()) }
             }
             .toList()
             .ignoreElement()
@@ -159,8 +159,8 @@ class FavoritesDatabaseImpl(
             Single
                 .fromCallable {
                     db.favoriteDao().getFavoriteByTypeAndSubjectCaseInsensitive(
-                        type = type.name,
-                        searchString = name,
+                        type.name,
+                        name,
                     )
                 }
                 .flatMap { favorite ->
@@ -175,8 +175,8 @@ class FavoritesDatabaseImpl(
             Single
                 .fromCallable {
                     db.favoriteDao().getFavoriteByTypeAndSubject(
-                        type = type.name,
-                        subject = name,
+                        type.name,
+                        name,
                     )
                 }
                 .flatMap { favorite ->
@@ -205,7 +205,7 @@ class FavoritesDatabaseImpl(
 
     override fun getBrochureIds(favoriteId: Long): Single<List<Long>> =
         Single.fromCallable {
-            db.favoriteBrochureDao().getBrochureIdsForFavorite(favoriteId = favoriteId)
+            db.favoriteBrochureDao().getBrochureIdsForFavorite(favoriteId)
         }
 
     override fun insert(favorite: FavoriteDatabaseModel): Single<FavoriteDatabaseModel> =
@@ -239,7 +239,7 @@ class FavoritesDatabaseImpl(
      */
     override fun insertRequest(favorite: FavoriteDatabaseModel): Single<TickerRequestDatabaseModel> {
         val ticker = TickerRequestDatabaseModel(
-            name = favorite.subject,
+            retailerName = favorite.subject,
             retailerId = favorite.value.toInt()
         )
 

@@ -6,7 +6,7 @@ import io.reactivex.functions.Function
 /**
  * Wraps a Kotlin lambda as an RxJava Function, passing each apply call to it.
  */
-internal class FunctionAdapter<T, R>(private val function: (T) -> R) : Function<T, R> {
+internal class FunctionAdapter<T : Any, R>(private val function: (T) -> R) : Function<T, R> {
     override fun apply(@NonNull o: T): R {
         return function(o)
     }

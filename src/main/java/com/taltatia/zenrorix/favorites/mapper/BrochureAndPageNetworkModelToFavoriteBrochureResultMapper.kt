@@ -26,22 +26,22 @@ class BrochureAndPageNetworkModelToFavoriteBrochureResultMapper(context: Context
         val result = FavoriteBrochureResult()
         result.pageNr = from.page
         val brochure = Brochure()
-        brochure.brochureId = from.brochure.id
+        brochure.setBrochureId(from.brochure.id)
         brochure.type = mapTypeFromString(from.brochure.type)
         brochure.pageCount = from.brochure.pageCount
         brochure.title = from.brochure.title
-        brochure.retailerId = from.brochure.retailerId.toInt()
+        brochure.setRetailerId(from.brochure.retailerId.toInt())
         brochure.retailerName = from.brochure.retailerName
         brochure.publisherId = from.brochure.publisherId
         brochure.publisherName = from.brochure.publisherName
-        brochure.publisherType = mapPublisherTypeFromString(from.brochure.publisherType)
+        brochure.setPublisherType(mapPublisherTypeFromString(from.brochure.publisherType))
 
-        brochure.showValidity = from.brochure.shouldHideValidity
+        brochure.setShowValidity(from.brochure.shouldHideValidity)
         // Both dates share one try. If validFrom fails to parse, validUntil is never attempted.
         // The error is reported and mapping continues, so both dates keep their Brochure() values.
         try {
-            brochure.validFrom = DateHelper.parseDateFromNetwork(from.brochure.validFrom)
-            brochure.validUntil = DateHelper.parseDateFromNetwork(from.brochure.validUntil)
+            brochure.setValidFrom(DateHelper.parseDateFromNetwork(from.brochure.validFrom))
+            brochure.setValidUntil(DateHelper.parseDateFromNetwork(from.brochure.validUntil))
         } catch (e: ParseException) {
             Hipster.e(e).send()
         }
@@ -49,17 +49,17 @@ class BrochureAndPageNetworkModelToFavoriteBrochureResultMapper(context: Context
         val todayDate = Date()
         // If validUntilDate is null (not parsed or absent), isExpired is false. Otherwise the
         // brochure is expired once the current time is past that date.
-        brochure.isExpired = brochure.validUntilDate != null && todayDate.after(brochure.validUntilDate)
+        brochure.setIsExpired(brochure.validUntilDate != null && todayDate.after(brochure.validUntilDate))
 
         // No fallback here, unlike the database mapper. A missing preview_size key leaves
         // previewImage null.
-        brochure.previewImage = from.brochure.previewUrls[previewImageSize]
+        brochure.setPreviewImage(from.brochure.previewUrls[previewImageSize])
         brochure.brochureWidgetPreviewImage = from.brochure.previewUrls["iphoneFullscreen"]
 
         // This has its own try so a bad publishedFrom does not discard the validity dates parsed
         // above. The raw value is logged with the error.
         try {
-            brochure.publishedDate = DateHelper.parseDateFromNetwork(from.brochure.publishedFrom)
+            brochure.setPublishedDate(DateHelper.parseDateFromNetwork(from.brochure.publishedFrom))
         } catch (e: ParseException) {
             Hipster.e(e, "publishedFrom: ${from.brochure.publishedFrom}").send()
         }

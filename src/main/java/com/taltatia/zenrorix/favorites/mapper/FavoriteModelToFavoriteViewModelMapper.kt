@@ -90,10 +90,10 @@ class FavoriteModelToFavoriteViewModelMapper(private val columnCount: Int,
 
     private fun mapToFavoriteHeaderViewModel(model: FavoriteModel, totalBrochureCount: Int, columns: Int): FavoriteHeaderViewModel {
         return FavoriteHeaderViewModel(
-                title = model.subject,
-                shouldDisplaySeeMore = totalBrochureCount > columns,
+                text = model.subject,
+                hasOverflow = totalBrochureCount > columns,
                 favoriteType = model.type.name,
-                subject = model.value
+                favoriteValue = model.value
         )
     }
 

@@ -19,11 +19,11 @@ class WatcherNetworkModelToFavoriteDatabaseModelMapper : Mapper<WatcherNetworkMo
                 lng = from.lng,
                 zip = from.zip,
                 locality = from.locality,
-                deactivationUrl = from.deactivationLink,
-                logoUrl = from.retailerLogoUrl,
-                logoWithOffersUrl = from.retailerLogoWithOffersUrl,
-                highResLogoUrl = from.retailerHighResLogoUrl,
-                highResLogoWithOffersUrl = from.retailerHighResLogoWithOffersUrl,
+                deactivationLink = from.deactivationLink,
+                retailerLogoUrl = from.retailerLogoUrl,
+                retailerLogoWithOffersUrl = from.retailerLogoWithOffersUrl,
+                retailerHighResLogoUrl = from.retailerHighResLogoUrl,
+                retailerHighResLogoWithOffersUrl = from.retailerHighResLogoWithOffersUrl,
                 publisherId = from.publisherId
         ).apply {
             // brochures is not a constructor argument, so it is set after construction. Every
