@@ -20,6 +20,7 @@ import com.squareup.picasso.Callback;
 import com.squareup.picasso.Picasso;
 
 import java.text.ParseException;
+import org.threeten.bp.format.DateTimeParseException;
 import java.util.List;
 
 /**
@@ -246,7 +247,7 @@ public class BrochureCardBinderImpl implements BrochureCardBinder {
 
         try {
             return validityFormatter.format(DateHelper.parseDateFromNetwork(validFrom).getTime(), DateHelper.parseDateFromNetwork(validUntil).getTime());
-        } catch (ParseException e) {
+        } catch (ParseException | DateTimeParseException e) {
             return "";
         }
     }

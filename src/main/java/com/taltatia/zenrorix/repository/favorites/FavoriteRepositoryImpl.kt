@@ -105,7 +105,7 @@ class FavoriteRepositoryImpl(
         override fun onReceive(context: Context, intent: Intent) {
             Hipster.d("Received favorite updates. Notifying observers. ")
             val favoriteAction = intent.getStringExtra("key_action")
-            favoriteSubject.onNext(favoriteAction)
+            favoriteSubject.onNext(favoriteAction!!)
         }
     }
 
@@ -418,7 +418,7 @@ class FavoriteRepositoryImpl(
         favoritesDatabase.isInFavorite(type, value)
             .toObservable()
             .filter { isInFavorite -> !isInFavorite }
-            .flatMap { if (isRequest) favoritesDatabase.isInRequestDb(value.toInt()).toObservable() else Observable.just(false) }
+            .flatMap { if (isRequest) favoritesDatabase.isInRequestDb(value.toLong()).toObservable() else Observable.just(false) }
             .doOnNext { isInRequestDb ->
                 if (isInRequestDb == true) {
                     // A request already stored reports zero brochures before the chain stops.
@@ -535,7 +535,7 @@ class FavoriteRepositoryImpl(
             .doOnSuccess {
                 // FavoriteAdded is tracked for user adds only, not for requests.
                 if (!isRequest) {
-                    trackingEventNotifier.notifyEvent(FavoriteAdded(source, type, value))
+                    trackingEventNotifier.notifyEvent(FavoriteAdded(source.orEmpty(), type, value))
                 }
             }
             .subscribe({ favoriteDatabaseModel ->
@@ -601,9 +601,9 @@ class FavoriteRepositoryImpl(
                 thirdPartyManager.initThirdParties()
                 trackingEventNotifier.notifyEvent(
                     GdprConsentChangeEvent(
-                        optedOutSdks = optedOutSDKs,
-                        state = "internalTracking",
-                        isOptedOut = isUserConsentGiven
+                        updatedThirdParties = optedOutSDKs,
+                        consentPage = "internalTracking",
+                        isEnabled = isUserConsentGiven
                     )
                 )
             }, {

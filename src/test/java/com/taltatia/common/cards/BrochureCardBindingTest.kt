@@ -1,0 +1,83 @@
+package com.taltatia.common.cards
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import androidx.test.core.app.ApplicationProvider
+import com.squareup.picasso.Picasso
+import com.taltatia.common.badges.Badge
+import com.taltatia.common.utils.ZenvaVoEntry
+import com.taltatia.common.utils.ZenvaVoStatsSettingsImpl_Factory
+import com.taltatia.zenrorix.R
+import com.taltatia.zenrorix.brochures.ZenvaVoModel
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.threeten.bp.LocalDateTime
+import org.threeten.bp.format.DateTimeFormatter
+
+/**
+ * A brochure card bound through the app's card binder (BrochureCardBinderImpl) onto the card
+ * layout's view holder (BrochureCardViewHolder), with the app's read-state store.
+ */
+@RunWith(RobolectricTestRunner::class)
+class BrochureCardBindingTest {
+
+    private val context: Context = ApplicationProvider.getApplicationContext()
+    private val stats = ZenvaVoStatsSettingsImpl_Factory.newZenvaVoStatsSettingsImpl(context)
+    private val binder = BrochureCardBinderImpl_Factory.newBrochureCardBinderImpl(
+        context, Picasso.Builder(context).build(), stats)
+
+    private fun date(daysFromNow: Long) =
+        LocalDateTime.now().plusDays(daysFromNow).format(DateTimeFormatter.ISO_LOCAL_DATE_TIME)
+
+    private fun card(id: Long = 7, validUntil: String = date(5), badges: List<Badge> = emptyList(),
+                     hideValidity: Boolean = false) =
+        ZenvaVoModel(id, 12, 3, "Grocer", "RETAILER", "http://localhost:1/preview.png", date(-1),
+            date(-2), validUntil, "", 52.5, 13.4, 1, badges, hideValidity, false, null, null)
+
+    private fun holder() = BrochureCardViewHolder(
+        LayoutInflater.from(context).inflate(R.layout.storefinder_bottomsheet_brochure, null))
+
+    @Test
+    fun brochureCardBindsTitleValidityAndBadges() {
+        val holder = holder()
+
+        binder.bind(holder, card(badges = listOf(Badge("tag_left", "http://localhost:1/tag.png"),
+            Badge("hover_center", "http://localhost:1/center.png"))), false)
+
+        assertEquals("Grocer", holder.titleView.text.toString())
+        assertEquals(context.resources.getQuantityString(R.plurals.daysValidUntil, 5, 5),
+            holder.validityView.text.toString())
+        assertEquals(View.VISIBLE, holder.bageTagLeft.visibility)
+        assertEquals(View.VISIBLE, holder.badgeHoverCenter.visibility)
+        assertEquals(View.GONE, holder.badgeHoverRightTop.visibility)
+        // published yesterday: new; never opened: unread
+        assertEquals(View.VISIBLE, holder.newStatus.visibility)
+        assertEquals(View.VISIBLE, holder.readStatus.visibility)
+    }
+
+    @Test
+    fun reboundHolderDropsOldBadgesAndHiddenOrUnreadableValidityIsBlank() {
+        val holder = holder()
+        binder.bind(holder, card(badges = listOf(Badge("hover_right_top", "http://localhost:1/b.png"))), false)
+
+        binder.bind(holder, card(hideValidity = true), false)
+        assertEquals(View.GONE, holder.badgeHoverRightTop.visibility)
+        assertEquals("", holder.validityView.text.toString())
+
+        binder.bind(holder, card(validUntil = "soon"), false)
+        assertEquals("", holder.validityView.text.toString())
+    }
+
+    @Test
+    fun openedBrochureLosesItsUnreadMarker() {
+        stats.insertReadBrochure(ZenvaVoEntry(8, 3))
+        val holder = holder()
+
+        binder.bind(holder, card(id = 8), false)
+
+        assertEquals(View.GONE, holder.readStatus.visibility)
+    }
+}
