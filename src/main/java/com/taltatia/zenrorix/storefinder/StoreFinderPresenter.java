@@ -1,8 +1,8 @@
 package com.taltatia.zenrorix.storefinder;
 
 import android.annotation.SuppressLint;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.taltatia.common.location.LocationHelper;
 import com.taltatia.common.location.UserLocation;
