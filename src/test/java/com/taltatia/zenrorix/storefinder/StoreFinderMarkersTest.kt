@@ -13,6 +13,7 @@ import com.taltatia.zenrorix.favorites.data.SimpleFavorable
 import com.taltatia.zenrorix.repository.brochures.BrochuresRepository
 import com.taltatia.zenrorix.repository.shoppinglocation.ShoppingLocationRepositoryImpl_Factory
 import com.taltatia.zenrorix.rx.SchedulersProvider
+import com.taltatia.zenrorix.storefinder.clustering.StickToNearbyClusterBuilder
 import com.taltatia.zenrorix.tracking.platforms.apptimize.ApptimizeWrapper
 import io.reactivex.schedulers.Schedulers
 import okhttp3.OkHttpClient
@@ -22,12 +23,16 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 import java.lang.reflect.Proxy
 
 /**
  * The store finder lists a mall's stores through its interactor and the app's repository and REST
- * client (against a MockWebServer), and turns each into a map marker.
+ * client (against a MockWebServer), and turns each into a map marker; stores close together share
+ * one cluster marker.
  */
+@RunWith(RobolectricTestRunner::class)
 class StoreFinderMarkersTest {
 
     private val server = MockWebServer()
@@ -98,6 +103,23 @@ class StoreFinderMarkersTest {
         userLocation = null
 
         interactor.getStoresForMall(9).map(markers::map).toList().test().assertError(LocationNotSetException::class.java)
+    }
+
+    @Test
+    fun storesWithinTheClusterDistanceShareOneClusterMarker() {
+        mallWithTwoStores()
+        val stores = interactor.getStoresForMall(9).map(markers::map).toList().blockingGet()
+        val clusterMarkers = ClusterMarkerViewModelToMarkerViewModelMapper(locationHelper,
+            fake(ValidityFormatter::class.java), fake(ZenvaVoStatsSettings::class.java), fake(ApptimizeWrapper::class.java))
+        fun clustered(meters: Double) = StickToNearbyClusterBuilder<MarkerViewModel>(meters)
+            .apply { stores.forEach { cluster(it) } }.build().map(clusterMarkers::map)
+
+        assertEquals("13 km apart: each store keeps its own marker", stores, clustered(1000.0))
+        val cluster = clustered(20000.0).single()
+        assertEquals(MarkerViewModel.Type.CLUSTER, cluster.type)
+        assertEquals(stores, cluster.clusteredItems)
+        assertEquals("Main 1\n10115 Berlin", cluster.address)
+        assertTrue(cluster.isHasOffers)
     }
 
     @Suppress("UNCHECKED_CAST")
