@@ -76,78 +76,78 @@ public class StoreFinderFragment extends Fragment implements StoreFinderContract
     public static final String ARG_MODE = "extraMode";
 
     @SuppressWarnings("unused")
-    @BindView
+    @BindView(R.id.fragmentStorefinderMapView)
     MapView mapView;
     @SuppressWarnings("unused")
-    @BindView
+    @BindView(R.id.fragmentStorefinderBottomSheetAddressDivider)
     View addressDivider;
     @SuppressWarnings("unused")
-    @BindView
+    @BindView(R.id.fragmentStorefinderProgressbar)
     ProgressBar progressIndicator;
     @SuppressWarnings("unused")
-    @BindView
+    @BindView(R.id.fragmentStorefinderBottomSheet)
     NestedScrollView bottomSheet;
     @SuppressWarnings("unused")
-    @BindView
+    @BindView(R.id.fragmentStorefinderBottomSheetAddressContainer)
     RelativeLayout bottomSheetAddressContainer;
     @SuppressWarnings("unused")
-    @BindView
+    @BindView(R.id.fragmentStorefinderBottomSheetBrochuresContainer)
     RelativeLayout bottomSheetBrochuresContainer;
     @SuppressWarnings("unused")
-    @BindView
+    @BindView(R.id.fragmentStorefinderBottomSheetAggregatedStoresContainer)
     LinearLayout bottomSheetAggregatedStoresContainer;
     @SuppressWarnings("unused")
-    @BindView
+    @BindView(R.id.fragmentStorefinderBottomSheetHeaderContainer)
     RelativeLayout bottomSheetHeaderContainer;
     @SuppressWarnings("unused")
-    @BindView
+    @BindView(R.id.fragmentStorefinderBottomSheetOpeningHoursContainer)
     RelativeLayout bottomSheetOpeningHoursContainer;
     @SuppressWarnings("unused")
-    @BindView
+    @BindView(R.id.fragmentStorefinderBottomSheetPhoneContainer)
     RelativeLayout bottomSheetPhoneContainer;
     @SuppressWarnings("unused")
-    @BindView
+    @BindView(R.id.fragmentStorefinderBottomSheetAggregatedStoresRecycler)
     RecyclerView bottomSheetAggregatedStoresRecycler;
     @SuppressWarnings("unused")
-    @BindView
+    @BindView(R.id.fragmentStorefinderBottomSheetReportWrongDataIcon)
     ImageView reportWrongDataIcon;
     @SuppressWarnings("unused")
-    @BindView
+    @BindView(R.id.fragmentStorefinderBottomSheetStarIcon)
     ImageView favoriteStar;
     @SuppressWarnings("unused")
-    @BindView
+    @BindView(R.id.fragmentStorefinderBottomSheetPublisherTitle)
     TextView title;
     @SuppressWarnings("unused")
-    @BindView
+    @BindView(R.id.fragmentStorefinderBottomSheetAddressLine)
     TextView addressLines;
     @SuppressWarnings("unused")
-    @BindView
+    @BindView(R.id.fragmentStorefinderBottomSheetHereMapsLine)
     TextView hereMaps;
     @SuppressWarnings("unused")
-    @BindView
+    @BindView(R.id.fragmentStorefinderBottomSheetOpenIndicationText)
     TextView openIndicationText;
     @SuppressWarnings("unused")
-    @BindView
+    @BindView(R.id.fragmentStorefinderBottomSheetOpeningHoursLine)
     TextView openingHoursLines;
     @SuppressWarnings("unused")
-    @BindView
+    @BindView(R.id.fragmentStorefinderBottomSheetPhoneLine)
     TextView phoneLine;
     @SuppressWarnings("unused")
-    @BindView
+    @BindView(R.id.fragmentStorefinderBottomSheetDistanceText)
     TextView distanceText;
     @SuppressWarnings("unused")
-    @BindView
+    @BindView(R.id.fragmentStorefinderBottomSheetBrochurerecycler)
     RecyclerView brochureRecycler;
     @SuppressWarnings("unused")
-    @BindView
+    @BindView(R.id.fragmentStorefinderBottomSheetLoadingBrochuresTextView)
     TextView brochuresLoadingTextView;
     @SuppressWarnings("unused")
-    @BindView
+    @BindView(R.id.fragmentStorefinderBottomSheetNoBrochuresIcon)
     ImageView noBrochuresIcon;
     @SuppressWarnings("unused")
-    @BindView
+    @BindView(R.id.fragmentStorefinderBottomSheetNoBrochuresText)
     TextView noBrochuresText;
-    @BindView
+    @BindView(R.id.fragmentStorefinderBottomSheetAdditionalInformation)
     TextView additionalInformation;
 
     /**
@@ -547,7 +547,7 @@ public class StoreFinderFragment extends Fragment implements StoreFinderContract
         StoreFinderFragment fragment = this;
         // Only brochure cards at least 25% visible are reported. Empty results are dropped, and
         // nothing is sent if the presenter is gone.
-        ImpressionTrackingUtils.addImpressionTracking(brochureRecycler, 0.25f, 1000, ((List<ViewHolderWithVisibility<?>> viewHolderVisibilityList) ->
+        ImpressionTrackingUtils.addImpressionTracking(brochureRecycler, 0.25f, 1000, ((List<ViewHolderWithVisibility> viewHolderVisibilityList) ->
                 Flowable.fromIterable(viewHolderVisibilityList)
                         .filter(viewHolderWithVisibility -> viewHolderWithVisibility.getViewHolder() instanceof BrochureCardViewHolder &&
                                 (viewHolderWithVisibility.getPercentageVisible() >= 0.25)
