@@ -3,8 +3,8 @@ package com.taltatia.zenrorix.gcm;
 import io.reactivex.Single;
 
 /**
- * The device's push registration and its push token (GcmManagerImpl keeps them in line with the
- * user's notification preference).
+ * Push registration of the device: supplies the push token and keeps the registration in line
+ * with the user's notification preference (implemented by {@link GcmManagerImpl}).
  */
 public interface GcmManager {
 
