@@ -9,7 +9,7 @@ import android.provider.BaseColumns;
 
 import com.taltatia.common.dependency_injection.ApplicationScope;
 import com.taltatia.zenrorix.home_search.ProductResult;
-import com.taltatia.zenrorix.locale.LocaleUtils;
+import com.taltatia.common.locale.LocaleUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;

@@ -6,8 +6,9 @@ class SearchIdManagerImpl : SearchIdManager {
     /**
      * Starts with a random UUID, so an id exists before any generate call.
      */
-    override var searchId = UUID.randomUUID().toString()
-        private set
+    private var searchId = UUID.randomUUID().toString()
+
+    override fun getSearchId(): String = searchId
 
     override fun generateAndSetSearchId() {
         searchId = UUID.randomUUID().toString()

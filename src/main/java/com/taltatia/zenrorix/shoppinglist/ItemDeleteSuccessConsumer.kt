@@ -1,6 +1,6 @@
 package com.taltatia.zenrorix.shoppinglist
 
-import com.taltatia.zenrorix.locale.LocaleUtils
+import com.taltatia.common.locale.LocaleUtils
 import com.taltatia.zenrorix.mvvm.NotificationEvent
 import com.taltatia.zenrorix.shoppinglist.database.model.ShoppingListItemDatabaseModel
 

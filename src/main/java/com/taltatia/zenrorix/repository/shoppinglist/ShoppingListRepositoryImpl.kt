@@ -46,9 +46,11 @@ class ShoppingListRepositoryImpl(
     /**
      * The lazy delegate makes every caller share one LiveData instance.
      */
-    override val shoppingListItemsObservable: LiveData<List<ShoppingListItemDatabaseModel>> by lazy {
+    private val allItemsObservable: LiveData<List<ShoppingListItemDatabaseModel>> by lazy {
         db.shoppingListDao.allItemsObservable
     }
+
+    override fun getShoppingListItemsObservable() = allItemsObservable
 
     override fun addShoppingListItem(item: ShoppingListItemDatabaseModel): Single<ShoppingListItemDatabaseModel> {
         // The savings update is a separate fire-and-forget subscription. If it fails, the error is
@@ -87,7 +89,7 @@ class ShoppingListRepositoryImpl(
         return Completable.fromAction {
             // The timestamp is refreshed on every check and uncheck, not only when the item is
             // created.
-            db.shoppingListDao.update(item.copy(isChecked = true, timestamp = System.currentTimeMillis()))
+            db.shoppingListDao.update(item.copy(isChecked = true, lastUpdateTimestamp = System.currentTimeMillis()))
         }.doOnComplete {
             // Savings information should be updated when a checkout happens
             shoppingListPreferences.savings
@@ -103,7 +105,7 @@ class ShoppingListRepositoryImpl(
                                 offersWithSavingsChecked = savings.offersWithSavingsChecked + 1,
                                 amountTotal = savings.amountTotal + item.clipping.reducedPrice!!,
                                 amountWithSavingsTotal = savings.amountWithSavingsTotal + item.clipping.reducedPrice!!,
-                                amountSaved = savings.amountSaved + item.clipping.amountSaved
+                                amountSaved = savings.amountSaved + item.clipping.getAmountSaved()
                             )
                         } else {
                             // Without a reduced price, only the original price is added, or 0.0
@@ -130,7 +132,7 @@ class ShoppingListRepositoryImpl(
 
     override fun uncheckItem(item: ShoppingListItemDatabaseModel): Completable {
         return Completable.fromAction {
-            db.shoppingListDao.update(item.copy(isChecked = false, timestamp = System.currentTimeMillis()))
+            db.shoppingListDao.update(item.copy(isChecked = false, lastUpdateTimestamp = System.currentTimeMillis()))
         }.doOnComplete {
             // Savings information should be updated when an uncheckout happens
             shoppingListPreferences.savings
@@ -153,7 +155,7 @@ class ShoppingListRepositoryImpl(
                                 ),
                                 amountSaved = max(
                                     0.0,
-                                    savings.amountSaved - item.clipping.amountSaved
+                                    savings.amountSaved - item.clipping.getAmountSaved()
                                 )
                             )
                         } else {
@@ -208,7 +210,7 @@ class ShoppingListRepositoryImpl(
 
     override fun updateShoppingListItem(shoppingListItem: ShoppingListItemDatabaseModel): Completable {
         return Completable.fromAction {
-            db.shoppingListDao.update(shoppingListItem.copy(timestamp = System.currentTimeMillis()))
+            db.shoppingListDao.update(shoppingListItem.copy(lastUpdateTimestamp = System.currentTimeMillis()))
         }
     }
 

@@ -7,7 +7,7 @@ import com.taltatia.common.location.LocationHelper
 import com.taltatia.zenrorix.api.images.ImagePolicyGroup
 import com.taltatia.zenrorix.api.images.ImageUrlMapper
 import com.taltatia.zenrorix.api.restapi.RestApiManager
-import com.taltatia.zenrorix.locale.LocaleUtils
+import com.taltatia.common.locale.LocaleUtils
 import com.taltatia.zenrorix.repository.offers.OffersRepository
 import com.taltatia.zenrorix.repository.offers.model.Offer
 import com.taltatia.zenrorix.rx.SchedulersProvider

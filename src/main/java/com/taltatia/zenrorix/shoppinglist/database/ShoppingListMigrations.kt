@@ -270,8 +270,7 @@ object ShoppingListMigrations {
                         ")"
                 )
                 // Copy the old values with the clipping values mapped to their item.
-                tryCatchSql(
-                    database,
+                database.tryCatchSql(
                     "INSERT INTO `shoppingListItem` SELECT shoppingListItem_old.id, title, isChecked, '0', retailerLogoUrl, lastStateChangedTimestamp, NULL, brochureId, MAX(0, pageNr - 1), MAX(top_y, offerYPos) as top, MAX(top_x, offerXPos) as left, MAX((bottom_x - top_x), offerWidth) AS width, MAX((bottom_y - top_y), offerHeight) AS height, offerId, NULL, NULL, NULL, NULL, 0 FROM shoppingListItem_old LEFT JOIN shoppingListClipping ON shoppingListClipping.shoppingListItemId = shoppingListItem_old.id",
                     "Could not migrate shopping list table"
                 )

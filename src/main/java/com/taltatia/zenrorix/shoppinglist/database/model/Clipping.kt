@@ -6,21 +6,21 @@ import java.util.Date
  * The fields mirror the nullable clipping columns that 13→14 folded into shoppingListItem. The two
  * notification flags come from NOT NULL columns.
  */
-data class Clipping(val publisherId: Long?,
-                    val publisherName: String?,
-                    val brochureId: Long?,
-                    val pageNumber: Int?,
-                    val top: Float?,
-                    val left: Float?,
-                    val width: Float?,
-                    val height: Float?,
-                    val offerId: String?,
-                    val expireDate: Date?,
-                    val originalPrice: Double?,
-                    val reducedPrice: Double?,
-                    val currency: String?,
-                    val expireNotificationEnabled: Boolean,
-                    val expireNotificationShown: Boolean) {
+data class Clipping(val publisherId: Long? = null,
+                    val publisherName: String? = null,
+                    val brochureId: Long? = null,
+                    val pageNumber: Int? = null,
+                    val top: Float? = null,
+                    val left: Float? = null,
+                    val width: Float? = null,
+                    val height: Float? = null,
+                    val offerId: String? = null,
+                    val expireDate: Date? = null,
+                    val originalPrice: Double? = null,
+                    val reducedPrice: Double? = null,
+                    val currency: String? = null,
+                    val expireNotificationEnabled: Boolean = false,
+                    val expireNotificationShown: Boolean = false) {
     /**
      * Returns the discount, or 0.0 when reducedPrice is null or 0, or when originalPrice is null.
      * For example, 4.99 - 3.49 = 1.50. The result is not clamped, so a reduced price above the

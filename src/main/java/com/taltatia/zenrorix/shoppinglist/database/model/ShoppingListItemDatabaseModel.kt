@@ -3,7 +3,7 @@ package com.taltatia.zenrorix.shoppinglist.database.model
 /**
  * lastUpdateTimestamp defaults to the wall-clock milliseconds when the instance is built.
  */
-internal data class ShoppingListItemDatabaseModel(
+data class ShoppingListItemDatabaseModel(
         val id: Long = 0L,
 
         val uuid: String,

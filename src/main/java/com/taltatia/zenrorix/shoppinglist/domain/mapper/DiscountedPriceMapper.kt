@@ -6,7 +6,7 @@ import com.taltatia.zenrorix.util.Mapper
 import com.taltatia.zenrorix.util.getDiscountedPriceRange
 import com.taltatia.zenrorix.util.price.PriceFormatter
 
-internal class DiscountedPriceMapper(private val regularPriceMapper: RegularPriceMapper, private val priceFormatter: PriceFormatter) : Mapper<List<Deal>, Price?> {
+class DiscountedPriceMapper(private val regularPriceMapper: RegularPriceMapper, private val priceFormatter: PriceFormatter) : Mapper<List<Deal>, Price?> {
 
     /**
      * Falls back to the regular price when the deals give no discounted range.

@@ -6,7 +6,7 @@ import com.taltatia.zenrorix.shoppinglist.domain.model.Checkable
 import com.taltatia.zenrorix.shoppinglist.domain.model.ShoppingListItemModel
 import com.taltatia.zenrorix.util.Mapper
 
-internal class GroupCheckedItemsMapper(context: Context) : Mapper<List<ShoppingListItemModel>, List<ShoppingListItemModel>> {
+class GroupCheckedItemsMapper(context: Context) : Mapper<List<ShoppingListItemModel>, List<ShoppingListItemModel>> {
 
     companion object {
         const val HEADER_ID = "checked-off-header"

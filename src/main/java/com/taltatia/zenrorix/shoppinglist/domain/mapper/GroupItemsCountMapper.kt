@@ -46,7 +46,7 @@ internal class GroupItemsCountMapper : Mapper<List<ShoppingListItemModel>, List<
         return group.map {
             if (it is ShoppingListItemModel.ListHeaderItemModel) {
                 // For example, a header, three items and a footer give "(3)".
-                it.copy(countText = "(${group.size - 2})")
+                it.copy(itemCount = "(${group.size - 2})")
             } else {
                 it
             }

@@ -9,7 +9,7 @@ import com.taltatia.zenrorix.util.price.PriceFormatter
 /**
  * Collapses the regular prices of all given deals into one price through the list extension.
  */
-class RegularPriceMapper(private val priceFormatter: PriceFormatter) : Mapper<List<Deal>, Price> {
+class RegularPriceMapper(private val priceFormatter: PriceFormatter) : Mapper<List<Deal>, Price?> {
 
-    override fun map(from: List<Deal>): Price = from.getRegularPriceRange(priceFormatter)
+    override fun map(from: List<Deal>): Price? = from.getRegularPriceRange(priceFormatter)
 }

@@ -27,14 +27,14 @@ class RevealCheckedItemsMapper(
             val newViewModel = if (isCheckedItemsHeader(oldViewModel)) {
                 foundCheckedOffItemsGroup = true
                 (oldViewModel as ShoppingListItemModel.ListHeaderItemModel).copy(
-                    icon = if (itemsVisible) {
+                    rightIconResourceId = if (itemsVisible) {
                         // The "less" icon means the items are shown. The "more" icon means they
                         // are collapsed.
                         R.drawable.ic_expand_less_grey_24dp
                     } else {
                         R.drawable.ic_expand_more_grey_24dp
                     },
-                    onClick = {
+                    rightIconAction = {
                         itemsVisible = !itemsVisible
                         onRefreshListener()
                     }

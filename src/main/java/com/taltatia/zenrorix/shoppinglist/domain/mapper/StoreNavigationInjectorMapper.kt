@@ -15,7 +15,7 @@ class StoreNavigationInjectorMapper(private val onStoreLocationClick: OnStoreLoc
             } else {
                 // The handler receives the original header, not this copy.
                 model.copy(
-                    onClick = { onStoreLocationClick(model) }
+                    rightIconAction = { onStoreLocationClick(model) }
                 )
             }
         }

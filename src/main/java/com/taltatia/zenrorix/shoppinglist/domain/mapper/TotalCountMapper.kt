@@ -4,7 +4,7 @@ import android.content.Context
 
 import com.taltatia.common.dependency_injection.ApplicationScope
 import com.taltatia.zenrorix.R
-import com.taltatia.zenrorix.locale.LocaleUtils
+import com.taltatia.common.locale.LocaleUtils
 import com.taltatia.zenrorix.shoppinglist.domain.model.ShoppingListItemModel
 import com.taltatia.zenrorix.shoppinglist.domain.model.ShoppingListItemModel.FiltersItemModel
 import com.taltatia.zenrorix.shoppinglist.domain.model.ShoppingListItemModel.ListFooterItemModel
@@ -120,7 +120,7 @@ class TotalCountMapper(
         savingsTotal: String?
     ): ListFooterItemModel = when (model.id) {
         "checked-off-footer" -> model
-        else -> model.copy(savingsTotal = savingsTotal)
+        else -> model.copy(totalCost = total, savings = savingsTotal)
     }
 
     /**

@@ -26,7 +26,7 @@ data class SuggestedOfferModel(
      */
     override val columnSpan = 1
 
-    override val predicateField: String?
+    override val predicateField: String
         get() = id
 
     /**

@@ -14,8 +14,8 @@ import com.taltatia.zenrorix.shoppinglist.exceptions.ExistingShoppingListItemExc
 import com.taltatia.zenrorix.shoppinglist.tracking.events.ShoppingListItemAddedFromOfferEvent
 import com.taltatia.zenrorix.shoppinglist.tracking.events.ShoppingListOfferEventScreenName
 import com.taltatia.zenrorix.shoppinglist.tracking.events.ShoppingListOfferEventSource
-import com.taltatia.zenrorix.util.getLowestDiscountedPrice
-import com.taltatia.zenrorix.util.getLowestRegularPrice
+import com.taltatia.zenrorix.util.lowestDiscountedPrice
+import com.taltatia.zenrorix.util.lowestRegularPrice
 import io.reactivex.Completable
 import io.reactivex.Single
 import io.reactivex.functions.BiFunction
@@ -53,9 +53,9 @@ class AddShoppingListItemUseCase(
                                             it.title,
                                             it.clipping.offerId,
                                             source = source,
-                                            publisher = brochure.publisher!!.id,
-                                            offerPage = it.clipping.pageNumber,
-                                            offerUuid = it.uuid))
+                                            publisherId = brochure.publisher!!.id,
+                                            pageNumber = it.clipping.pageNumber,
+                                            uuid = it.uuid))
                                 }) { t ->
                                     Hipster.e(t, "Could not track offer saved to shopping list").send()
                                 }
@@ -67,9 +67,9 @@ class AddShoppingListItemUseCase(
                                 it.title,
                                 it.clipping.offerId,
                                 source = source,
-                                publisher = null,
-                                offerPage = it.clipping.pageNumber,
-                                offerUuid = it.uuid))
+                                publisherId = null,
+                                pageNumber = it.clipping.pageNumber,
+                                uuid = it.uuid))
 
                     }
                 }
@@ -94,9 +94,9 @@ class AddShoppingListItemUseCase(
                             title,
                             null,
                             source = source,
-                            publisher = null,
-                            offerPage = null,
-                            offerUuid = it.uuid))
+                            publisherId = null,
+                            pageNumber = null,
+                            uuid = it.uuid))
                 }
                 .subscribeOn(schedulersProvider.io())
 
@@ -140,35 +140,35 @@ class AddShoppingListItemUseCase(
                 .flatMap { (brochure, offer) ->
                     //check if offer has same regular and discounted price
                     // if same, put only original price otherwise both
-                    val originalPrice = offer.getLowestRegularPrice()?.let {
+                    val originalPrice = offer.lowestRegularPrice?.let {
                         // A missing amount falls back to minAmount. Null only when both are null
                         // or there is no regular price.
                         it.amount ?: it.minAmount
                     }
-                    val reducedPrice = offer.getLowestDiscountedPrice()?.let {
+                    val reducedPrice = offer.lowestDiscountedPrice?.let {
                         // Elvis binds tighter than !=, so this compares originalPrice with (amount
                         // ?: minAmount). Regular 2.99 and discounted 2.99 give null. Discounted
                         // 1.99 gives 1.99.
                         if (originalPrice != it.amount ?: it.minAmount) (it.amount ?: it.minAmount) else null
                     }
                     val shoppingListItemToAdd = ShoppingListItemDatabaseModel(
-                            title = offer.name,
-                            image = offer.images.firstOrNull() ?: offer.brochureImage,
+                            title = offer.title,
+                            imageUrl = offer.imageUrls.firstOrNull() ?: offer.imageUrl,
                             uuid = UUID.randomUUID().toString(),
                             clipping = Clipping(
                                     publisherId = offer.publisherId,
                                     publisherName = brochure.publisher!!.displayName,
                                     brochureId = brochureId,
                                     pageNumber = pageNumber,
-                                    topLeftY = offer.y,
-                                    topLeftX = offer.x,
-                                    width = offer.width,
-                                    height = offer.height,
+                                    top = offer.coordinatesTopLeftY.toFloat(),
+                                    left = offer.coordinatesTopLeftX.toFloat(),
+                                    width = offer.coordinatesWidth.toFloat(),
+                                    height = offer.coordinatesHeight.toFloat(),
                                     originalPrice = originalPrice,
                                     reducedPrice = reducedPrice,
                                     offerId = offerId,
-                                    validUntil = brochure.validUntil,
-                                    currencyCode = offer.regularPrice?.currencyCode))
+                                    expireDate = brochure.validUntil,
+                                    currency = offer.lowestRegularPrice?.currencyCode))
 
                     shoppingListRepository
                             .addShoppingListItem(shoppingListItemToAdd)
@@ -179,11 +179,11 @@ class AddShoppingListItemUseCase(
                                         it.title,
                                         it.clipping.offerId,
                                         source = source,
-                                        publisher = offer.publisherId,
-                                        offerPage = pageNumber,
-                                        originalPrice = it.clipping.originalPrice,
+                                        publisherId = offer.publisherId,
+                                        pageNumber = pageNumber,
+                                        regularPrice = it.clipping.originalPrice,
                                         reducedPrice = it.clipping.reducedPrice,
-                                        offerUuid = it.uuid))
+                                        uuid = it.uuid))
                             }
                 }
                 .subscribeOn(schedulersProvider.io())

@@ -3,7 +3,7 @@ package com.taltatia.zenrorix.shoppinglist.domain.usecase
 import com.taltatia.common.location.LocationHelper
 import com.taltatia.zenrorix.api.publisher.PublisherApi
 import com.taltatia.zenrorix.api.publisher.response.PublisherApiResponse
-import com.taltatia.zenrorix.locale.LocaleUtils
+import com.taltatia.common.locale.LocaleUtils
 import com.taltatia.zenrorix.repository.brochures.BrochureDetails
 import com.taltatia.zenrorix.repository.brochures.BrochuresRepository
 import com.taltatia.zenrorix.repository.offers.OffersRepository
@@ -19,7 +19,7 @@ import com.taltatia.zenrorix.shoppinglist.domain.model.ShoppingListItemModel.Off
 import com.taltatia.zenrorix.shoppinglist.domain.model.SuggestedOfferModel
 import com.taltatia.zenrorix.tracking.platforms.apptimize.ApptimizeWrapper
 import com.taltatia.zenrorix.tracking.toOfferCardAdFormat
-import com.taltatia.zenrorix.util.getLowestRegularPrice
+import com.taltatia.zenrorix.util.lowestRegularPrice
 
 import io.reactivex.Observable
 import io.reactivex.Single
@@ -54,7 +54,7 @@ class GetOfferSuggestionUseCase(
             offersRepository.getOfferSuggestionsV2(coordinates.latitude, coordinates.longitude)
                 .flatMapObservable { Observable.fromIterable(it) }
                 .flatMap { offer ->
-                    val lowestRegularPrice = offer.getLowestRegularPrice()
+                    val lowestRegularPrice = offer.lowestRegularPrice
                     val regularPrice = regularPriceMapper.map(offer.deals)
                     val discountedPrice = discountedPriceRangeMapper.map(offer.deals)
 
@@ -82,7 +82,7 @@ class GetOfferSuggestionUseCase(
                         publisherApi.getPublisherInfo(offer.publisherId).toObservable(),
                         brochuresRepository.loadBrochure(offer.brochureId).toObservable(),
                         BiFunction<PublisherApiResponse, BrochureDetails, SuggestedOfferModel> { publisher, brochure ->
-                            val lowestRegularPrice = offer.getLowestRegularPrice()
+                            val lowestRegularPrice = offer.lowestRegularPrice
                             val regularPrice = regularPriceMapper.map(offer.deals)
                             val discountedPrice = discountedPriceRangeMapper.map(offer.deals)
 
@@ -109,8 +109,8 @@ class GetOfferSuggestionUseCase(
         offer: Offer,
         publisherName: String?,
         publisherId: Long,
-        regularPrice: Price?,
         discountedPrice: Price?,
+        regularPrice: Price?,
         validUntil: Date?,
         lowestRegularPrice: Price?
     ): SuggestedOfferModel {
@@ -125,16 +125,16 @@ class GetOfferSuggestionUseCase(
         // brochure image when the offer has no images. discountedPrice is set to null when it
         // equals regularPrice.
         return SuggestedOfferModel(
-            offerId = offer.id,
-            title = offer.name,
-            description = publisherName!!.toLowerCase(LocaleUtils.PROGRAMMATIC_LOCALE).capitalize(),
-            image = offer.images.firstOrNull() ?: offer.brochureImage,
-            selected = false,
+            id = offer.id,
+            name = offer.title,
+            retailerName = publisherName!!.lowercase(LocaleUtils.PROGRAMMATIC_LOCALE).capitalize(),
+            imageUrl = offer.imageUrls.firstOrNull() ?: offer.imageUrl,
+            isFavorite = false,
             clipping = getClipping(publisherName, publisherId, offer, validUntil, lowestRegularPrice),
-            regularPrice = regularPrice,
-            discountedPrice = discountedPrice.takeIf { discountedPrice != regularPrice },
-            adPlacementTrackingNumber = placement,
-            adFormat = toOfferCardAdFormat(offer.format),
+            regularPriceRange = regularPrice,
+            discountedPriceRange = discountedPrice.takeIf { discountedPrice != regularPrice },
+            placement = placement,
+            format = offer.adFormat.toOfferCardAdFormat(),
         )
     }
 
@@ -147,19 +147,19 @@ class GetOfferSuggestionUseCase(
                             validUntil: Date?,
                             lowestRegularPrice: Price?): Clipping =
         Clipping(
-            brochureId = publisherId,
-            brochureProvider = publisherName,
-            brochureFileId = offer.brochureId,
+            publisherId = publisherId,
+            publisherName = publisherName,
+            brochureId = offer.brochureId,
             pageNumber = offer.page,
-            offerXCoordinate = offer.y,
-            offerYCoordinate = offer.x,
-            offerWidth = offer.width,
-            offerHeight = offer.height,
+            top = offer.coordinatesTopLeftY.toFloat(),
+            left = offer.coordinatesTopLeftX.toFloat(),
+            width = offer.coordinatesWidth.toFloat(),
+            height = offer.coordinatesHeight.toFloat(),
             offerId = offer.id,
-            validityDate = validUntil,
+            expireDate = validUntil,
             originalPrice = originalPriceMapper.map(lowestRegularPrice),
             reducedPrice = reducedPriceMapper.map(offer),
-            currencyCode = offer.regularPrice?.currencyCode,
+            currency = offer.lowestRegularPrice?.currencyCode,
             false,
             false,
         )

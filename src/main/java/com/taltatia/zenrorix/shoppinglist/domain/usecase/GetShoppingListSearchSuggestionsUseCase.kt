@@ -5,7 +5,7 @@ import com.taltatia.common.location.LocationHelper
 import com.taltatia.common.location.UserLocation
 import com.taltatia.common.log.Hipster
 import com.taltatia.zenrorix.R
-import com.taltatia.zenrorix.locale.LocaleUtils
+import com.taltatia.common.locale.LocaleUtils
 import com.taltatia.zenrorix.repository.offers.OffersRepositoryImpl
 import com.taltatia.zenrorix.repository.offers.model.Offer
 import com.taltatia.zenrorix.repository.offers.model.Price

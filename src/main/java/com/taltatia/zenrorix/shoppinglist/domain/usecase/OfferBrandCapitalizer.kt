@@ -1,6 +1,6 @@
 package com.taltatia.zenrorix.shoppinglist.domain.usecase
 
-import com.taltatia.zenrorix.locale.LocaleUtils
+import com.taltatia.common.locale.LocaleUtils
 import com.taltatia.zenrorix.repository.offers.model.Offer
 import com.taltatia.zenrorix.tracking.toOfferCardAdFormat
 import io.reactivex.functions.Function
@@ -15,9 +15,9 @@ internal object OfferBrandCapitalizer : Function<List<Offer>, List<Offer>> {
         return offerList.map {
             it.copy(
                 brandName = (it.brandName as String)
-                    .toLowerCase(LocaleUtils.PROGRAMMATIC_LOCALE).capitalize(),
+                    .lowercase(LocaleUtils.PROGRAMMATIC_LOCALE).capitalize(),
                 placement = it.placement ?: "ad_placement__shopping_planner_search_results",
-                format = it.format.toOfferCardAdFormat()
+                adFormat = it.adFormat.toOfferCardAdFormat()
             )
         }
     }

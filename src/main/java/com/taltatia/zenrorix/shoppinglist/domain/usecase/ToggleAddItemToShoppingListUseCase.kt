@@ -11,9 +11,9 @@ import com.taltatia.zenrorix.shoppinglist.database.model.Clipping
 import com.taltatia.zenrorix.shoppinglist.database.model.ShoppingListItemDatabaseModel
 import com.taltatia.zenrorix.shoppinglist.tracking.events.ShoppingListOfferEventScreenName
 import com.taltatia.zenrorix.shoppinglist.tracking.events.ShoppingListOfferEventSource
-import com.taltatia.zenrorix.util.getHighestPrice
-import com.taltatia.zenrorix.util.getLowestDiscountedPrice
-import com.taltatia.zenrorix.util.getLowestRegularPrice
+import com.taltatia.zenrorix.util.highestPrice
+import com.taltatia.zenrorix.util.lowestDiscountedPrice
+import com.taltatia.zenrorix.util.lowestRegularPrice
 import io.reactivex.Single
 import io.reactivex.functions.BiFunction
 import java.util.UUID
@@ -63,19 +63,19 @@ class ToggleAddItemToShoppingListUseCase(
                             brochure to offer
                         })
                         .flatMapCompletable { (brochure, offer) ->
-                            val regularPrice = offer.getLowestRegularPrice()
+                            val regularPrice = offer.lowestRegularPrice
                                 ?.let { it.amount ?: it.minAmount }
 
                             // Range prices have no single amount, so the lower bound stands in for
                             // both prices.
-                            val discountedPrice = offer.getLowestDiscountedPrice()
+                            val discountedPrice = offer.lowestDiscountedPrice
                                 ?.let { it.amount ?: it.minAmount }
 
-                            val offerName = offer.name
+                            val offerName = offer.title
                             // With no offer images, the brochure image is used, which may also be
                             // null.
-                            val offerImageUrl = offer.images.firstOrNull()
-                                ?: offer.brochureImage
+                            val offerImageUrl = offer.imageUrls.firstOrNull()
+                                ?: offer.imageUrl
 
                             // Each add gets a fresh random id, so removing and re-adding an offer
                             // creates a new item.
@@ -87,17 +87,17 @@ class ToggleAddItemToShoppingListUseCase(
                             // the log below.
                             val clipping = Clipping(
                                 offer.publisherId, brochure.publisher!!.displayName,
-                                brochureId, page, offer.y, offer.x, offer.width, offer.height,
+                                brochureId, page, offer.coordinatesTopLeftY.toFloat(), offer.coordinatesTopLeftX.toFloat(), offer.coordinatesWidth.toFloat(), offer.coordinatesHeight.toFloat(),
                                 offerId, brochure.validUntil,
                                 regularPrice, discountedPrice.takeIf { it != regularPrice },
-                                offer.getHighestPrice()?.currencyCode,
+                                offer.highestPrice?.currencyCode,
                                 false, false
                             )
 
                             addShoppingListItemUseCase.run(
                                 ShoppingListItemDatabaseModel(
-                                    name = offerName, imageUrl = offerImageUrl, clipping = clipping,
-                                    itemId = shoppingListItemId
+                                    title = offerName, imageUrl = offerImageUrl, clipping = clipping,
+                                    uuid = shoppingListItemId
                                 ),
                                 source, screenName
                             )
@@ -152,7 +152,7 @@ class ToggleAddItemToShoppingListUseCase(
                     // the caller instead of being logged.
                     addShoppingListItemUseCase.run(
                         ShoppingListItemDatabaseModel(
-                            itemId = shoppingListItemId, name = name,
+                            uuid = shoppingListItemId, title = name,
                             imageUrl = imageUrl, clipping = clipping
                         ),
                         source, screenName

@@ -25,21 +25,21 @@ class TrackRetailerFilterUseCase(
         brochureId?.let {
             // The brochure loads on the io scheduler and the event is sent only after it arrives,
             // so run returns before anything is tracked.
-            brochuresRepository.loadBrochure(brochureId = it)
+            brochuresRepository.loadBrochure(it)
                 .subscribeOn(schedulersProvider.io())
                 .observeOn(schedulersProvider.io())
                 .subscribe { brochures ->
                     val event = ShoppingListPublisherFilterClick(
-                        publisherId = brochures.publisher?.id.toString(),
-                        position = tabPosition
+                        brochures.publisher?.id.toString(),
+                        tabPosition
                     )
 
                     trackingEventNotifier.notifyEvent(event)
                 }
         } ?: run {
             val event = ShoppingListPublisherFilterClick(
-                publisherId = null,
-                position = 0
+                null,
+                0
             )
 
             trackingEventNotifier.notifyEvent(event)

@@ -17,7 +17,7 @@ class TrackStoreFinderUseCase(
      */
     fun run(brochureId: Long) {
         brochuresRepository
-            .loadBrochure(brochureId = brochureId)
+            .loadBrochure(brochureId)
             .subscribeOn(schedulersProvider.io())
             .observeOn(schedulersProvider.io())
             .subscribe { details ->

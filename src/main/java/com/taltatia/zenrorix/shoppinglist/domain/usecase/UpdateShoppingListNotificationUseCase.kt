@@ -37,7 +37,7 @@ class UpdateShoppingListNotificationUseCase(
                 null -> Single.just(it to null)
                 else -> Single.zip(
                     Single.just(it),
-                    brochuresRepository.loadBrochure(brochureId = it.clipping.brochureId!!),
+                    brochuresRepository.loadBrochure(it.clipping.brochureId!!),
                     BiFunction { item: ShoppingListItemDatabaseModel, brochureDetails: BrochureDetails -> item to brochureDetails })
             }
 

@@ -1,8 +1,0 @@
-package com.taltatia.zenrorix.shoppinglist.domain.model;
-
-/**
- * Common view of anything carrying a checked state, read without knowing the concrete type.
- */
-public interface Checkable {
-    boolean isChecked();
-}
