@@ -4,21 +4,21 @@ import android.content.Context;
 
 import com.taltatia.zenrorix.searchv2.domain.usecase.GetSearchSuggestionsUseCase;
 
-import i.c.d;
+import dagger.internal.Factory;
 
-import j.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds a new SearchSuggestionsAdapter on every get(), resolving the Context and use case at that
  * moment rather than at construction.
  */
-public final class SearchSuggestionsAdapter_Factory implements d<SearchSuggestionsAdapter> {
-  private final a<Context> contextProvider;
+public final class SearchSuggestionsAdapter_Factory implements Factory<SearchSuggestionsAdapter> {
+  private final Provider<Context> contextProvider;
 
-  private final a<GetSearchSuggestionsUseCase> getSearchSuggestionsProvider;
+  private final Provider<GetSearchSuggestionsUseCase> getSearchSuggestionsProvider;
 
-  public SearchSuggestionsAdapter_Factory(a<Context> contextProvider,
-      a<GetSearchSuggestionsUseCase> getSearchSuggestionsProvider) {
+  public SearchSuggestionsAdapter_Factory(Provider<Context> contextProvider,
+      Provider<GetSearchSuggestionsUseCase> getSearchSuggestionsProvider) {
     this.contextProvider = contextProvider;
     this.getSearchSuggestionsProvider = getSearchSuggestionsProvider;
   }
@@ -29,8 +29,8 @@ public final class SearchSuggestionsAdapter_Factory implements d<SearchSuggestio
     return newInstance(contextProvider.get(), getSearchSuggestionsProvider.get());
   }
 
-  public static SearchSuggestionsAdapter_Factory create(a<Context> contextProvider,
-      a<GetSearchSuggestionsUseCase> getSearchSuggestionsProvider) {
+  public static SearchSuggestionsAdapter_Factory create(Provider<Context> contextProvider,
+      Provider<GetSearchSuggestionsUseCase> getSearchSuggestionsProvider) {
     return new SearchSuggestionsAdapter_Factory(contextProvider, getSearchSuggestionsProvider);
   }
 

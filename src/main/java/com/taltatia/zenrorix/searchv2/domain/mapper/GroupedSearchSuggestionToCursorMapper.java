@@ -12,9 +12,9 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import k.p_2;
-import k.r.g_2;
-import k.v.c.j_2;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mapper that extract info from a {@link GroupedSearchSuggestion} and map it to a {@link Cursor}
@@ -40,14 +40,14 @@ public final class GroupedSearchSuggestionToCursorMapper
      */
     @Override
     public Cursor map(List<GroupedSearchSuggestion> from) {
-        j_2.d(from, "from");
+        Intrinsics.checkNotNullParameter(from, "from");
 
         MatrixCursor cursor = new MatrixCursor(CURSOR_COLUMS_EXTRA);
-        Collection collection = new ArrayList<>(g_2.c(from, 10));
+        Collection collection = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(from, 10));
         int index = 0;
         for (Object item : from) {
             if (index < 0) {
-                g_2.W();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
 
@@ -60,7 +60,7 @@ public final class GroupedSearchSuggestionToCursorMapper
                     (suggestion.getName()),
                     Integer.valueOf(suggestion.getType().ordinal())
             });
-            collection.add(p_2.a);
+            collection.add(Unit.INSTANCE);
             ++index;
         }
         return (Cursor)cursor;
@@ -68,7 +68,7 @@ public final class GroupedSearchSuggestionToCursorMapper
 
     public static final class Companion {
 
-        public Companion(k.v.c.g_2 marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
 

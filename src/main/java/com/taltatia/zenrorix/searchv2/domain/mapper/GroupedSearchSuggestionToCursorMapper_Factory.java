@@ -1,8 +1,8 @@
 package com.taltatia.zenrorix.searchv2.domain.mapper;
 
-import i.c.d;
+import dagger.internal.Factory;
 
-public final class GroupedSearchSuggestionToCursorMapper_Factory implements d<GroupedSearchSuggestionToCursorMapper> {
+public final class GroupedSearchSuggestionToCursorMapper_Factory implements Factory<GroupedSearchSuggestionToCursorMapper> {
   @Override
   public GroupedSearchSuggestionToCursorMapper get() {
     return newInstance();

@@ -6,7 +6,7 @@ import com.taltatia.zenrorix.home_search.ProductResult;
 import com.taltatia.zenrorix.searchv2.domain.model.GroupedSearchSuggestion;
 import com.taltatia.zenrorix.searchv2.domain.model.GroupedSearchSuggestionType;
 
-import k.v.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Mapper from a [ProductResult] to a [GroupedSearchSuggestion] object. */
 @ApplicationScope
@@ -18,10 +18,10 @@ public final class ProductResultToGroupedSearchSuggestionMapper
      */
     @Override
     public GroupedSearchSuggestion map(ProductResult from) {
-        j_2.d(from, "from");
+        Intrinsics.checkNotNullParameter(from, "from");
 
         String body = from.getBody();
-        j_2.c(body, "from.body");
+        Intrinsics.checkNotNullExpressionValue(body, "from.body");
 
         // Results are either HISTORY or PRODUCT, so this mapper never yields RETAILER or UNKNOWN.
         GroupedSearchSuggestionType type = from.isHistory()

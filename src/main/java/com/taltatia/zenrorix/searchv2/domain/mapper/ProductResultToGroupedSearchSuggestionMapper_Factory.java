@@ -1,12 +1,12 @@
 package com.taltatia.zenrorix.searchv2.domain.mapper;
 
-import i.c.d;
+import dagger.internal.Factory;
 
 /**
  * create() shares one holder instance. Each get() returns a new mapper, whatever the class's scope
  * annotation says.
  */
-public final class ProductResultToGroupedSearchSuggestionMapper_Factory implements d<ProductResultToGroupedSearchSuggestionMapper> {
+public final class ProductResultToGroupedSearchSuggestionMapper_Factory implements Factory<ProductResultToGroupedSearchSuggestionMapper> {
   @Override
   public ProductResultToGroupedSearchSuggestionMapper get() {
     return newInstance();

@@ -7,7 +7,7 @@ import com.taltatia.zenrorix.api.search_suggestions.model.SearchSuggestionNetwor
 import com.taltatia.zenrorix.searchv2.domain.model.GroupedSearchSuggestion;
 import com.taltatia.zenrorix.searchv2.domain.model.GroupedSearchSuggestionType;
 
-import k.v.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mapper from a [SearchSuggestionNetworkModel] to a [GroupedSearchSuggestion] object.
@@ -18,7 +18,7 @@ public final class SearchSuggestionNetworkModelToGroupedSearchSuggestionMapper
 
     @Override
     public GroupedSearchSuggestion map(SearchSuggestionNetworkModel from) {
-        j_2.d(from, "from");
+        Intrinsics.checkNotNullParameter(from, "from");
 
         String name = from.getName();
 

@@ -1,12 +1,12 @@
 package com.taltatia.zenrorix.searchv2.domain.mapper;
 
-import i.c.d;
+import dagger.internal.Factory;
 
 /**
  * create() hands out one lazily built shared factory. get() and newInstance() each build a new
  * mapper.
  */
-public final class SearchSuggestionNetworkModelToGroupedSearchSuggestionMapper_Factory implements d<SearchSuggestionNetworkModelToGroupedSearchSuggestionMapper> {
+public final class SearchSuggestionNetworkModelToGroupedSearchSuggestionMapper_Factory implements Factory<SearchSuggestionNetworkModelToGroupedSearchSuggestionMapper> {
   @Override
   public SearchSuggestionNetworkModelToGroupedSearchSuggestionMapper get() {
     return newInstance();
