@@ -51,8 +51,8 @@ class ShoppingListDatabaseToViewModelMapper(
         // The "All" filter always comes first, with category -1.
         val filters = mutableListOf(
                 FilterModel(
-                        category = -1,
-                        displayText = filterAllTitle
+                        filterId = -1,
+                        title = filterAllTitle
                 )
         )
 
@@ -68,14 +68,14 @@ class ShoppingListDatabaseToViewModelMapper(
                         // the brochureId of the first item with that name, which may be null.
                         val publisherBrochureId = correctedList.find { it.clipping.publisherName == publisherName }!!.clipping.brochureId
                         FilterModel(
-                                category = publisherName.toLowerCase().hashCode(),
-                                displayText = publisherName,
+                                filterId = publisherName.lowercase().hashCode(),
+                                title = publisherName,
                                 brochureId = publisherBrochureId
                         )
                     } else {
                         FilterModel(
-                                category = 0,
-                                displayText = otherCategoriesTitle
+                                filterId = 0,
+                                title = otherCategoriesTitle
                         )
                     }
                 }
@@ -100,7 +100,7 @@ class ShoppingListDatabaseToViewModelMapper(
                     // group reaches the else branch.
                     if (!publisherName.isNullOrEmpty()) {
                         // Set up header view model for publisher
-                        val publisherNameLower = publisherName.toLowerCase()
+                        val publisherNameLower = publisherName.lowercase()
                         // Uses the first brochureId found in the group, and 0 when no item has
                         // one.
                         header = ShoppingListItemModel.ListHeaderItemModel(
@@ -109,7 +109,7 @@ class ShoppingListDatabaseToViewModelMapper(
                                 publisherName,
                                 0,
                                 "",
-                                icon = R.drawable.ic_store_location,
+                                rightIconResourceId = R.drawable.ic_store_location,
                                 brochureId = items.firstOrNull { it.clipping.brochureId != null }?.clipping?.brochureId
                                         ?: 0L
                         )
@@ -167,7 +167,7 @@ class ShoppingListDatabaseToViewModelMapper(
         if (temporaryOfferId != null) {
             // Only temporary offers map their image through the shopping list image policy.
             // Bookmarks pass imageUrl through unchanged.
-            val imageUrl = from.imageUrl?.let { imageUrlMapper.map(imageUrl = it, imagePolicyGroup = ImagePolicyGroup.OFFER_SHOPPING_LIST) }
+            val imageUrl = from.imageUrl?.let { imageUrlMapper.map(originalUrl = it, imagePolicyGroup = ImagePolicyGroup.OFFER_SHOPPING_LIST) }
             val validity = from.clipping.expireDate?.let { daysValidityFormatter.format(0L, it.time) }
             // An item without an expire date compares as Long.MAX_VALUE, so it never counts as
             // expired.
@@ -179,20 +179,20 @@ class ShoppingListDatabaseToViewModelMapper(
             return ShoppingListItemModel.TemporaryOfferItemModel(
                     id = from.id.toString(),
                     filterCategory = category,
-                    primaryText = from.title,
+                    title = from.title,
                     isChecked = from.isChecked,
                     imageUrl = imageUrl,
                     brochureId = from.clipping.brochureId ?: throw NullPointerException(),
-                    pageNumber = from.clipping.pageNumber ?: throw NullPointerException(),
-                    validityText = validity,
+                    page = from.clipping.pageNumber ?: throw NullPointerException(),
+                    expirationDate = validity,
                     isExpired = isExpired,
-                    retailerTitle = from.clipping.publisherName ?: "",
+                    publisherName = from.clipping.publisherName ?: "",
                     publisherId = from.clipping.publisherId,
-                    expireNotificationEnabled = from.clipping.expireNotificationEnabled,
+                    notificationEnabled = from.clipping.expireNotificationEnabled,
                     offerId = from.clipping.offerId,
                     regularPrice = from.clipping.originalPrice ?: from.clipping.reducedPrice,
                     reducedPrice = if (from.clipping.originalPrice != null) from.clipping.reducedPrice else null,
-                    currency = from.clipping.currency
+                    currencyCode = from.clipping.currency
             )
         } else {
             if (from.clipping.brochureId != null) {
@@ -202,16 +202,16 @@ class ShoppingListDatabaseToViewModelMapper(
                 return ShoppingListItemModel.BookmarkItemModel(
                         id = from.id.toString(),
                         filterCategory = category,
-                        primaryText = from.title,
+                        title = from.title,
                         isChecked = from.isChecked,
                         brochureId = from.clipping.brochureId!!,
                         imageUrl = from.imageUrl,
-                        pageNumber = from.clipping.pageNumber ?: throw NullPointerException(),
-                        validityText = validity,
+                        page = from.clipping.pageNumber ?: throw NullPointerException(),
+                        expirationDate = validity,
                         isExpired = isExpired,
-                        retailerTitle = from.clipping.publisherName ?: "",
+                        publisherName = from.clipping.publisherName ?: "",
                         publisherId = from.clipping.publisherId,
-                        expireNotificationEnabled = from.clipping.expireNotificationEnabled
+                        notificationEnabled = from.clipping.expireNotificationEnabled
                 )
             } else {
                 return ShoppingListItemModel.TextItemModel(
@@ -220,7 +220,7 @@ class ShoppingListDatabaseToViewModelMapper(
                         from.title,
                         from.isChecked,
                         null,
-                        shoppingItem = from.uuid
+                        uuid = from.uuid
                 )
             }
         }
@@ -234,7 +234,7 @@ class ShoppingListDatabaseToViewModelMapper(
             if (t1 == null || t1.isEmpty()) return@Comparator 1
             if (t2 == null || t2.isEmpty()) return@Comparator -1
 
-            t1.toLowerCase().compareTo(t2.toLowerCase())
+            t1.lowercase().compareTo(t2.lowercase())
         }
     }
 }
