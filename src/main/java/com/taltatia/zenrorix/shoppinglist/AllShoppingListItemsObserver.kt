@@ -21,7 +21,7 @@ internal class AllShoppingListItemsObserver(
     val lastOffersAvailabilitySource: Ref.ObjectRef<LiveData<Map<String, Int>>?>,
     val previousOffersSuggestionDisposable: Ref.ObjectRef<Disposable?>
 ):Observer<List<ShoppingListItemModel>> {
-    override fun onChanged(allItems: List<ShoppingListItemModel>?) {
+    override fun onChanged(allItems: List<ShoppingListItemModel>) {
 
         mediator.value = allItems
 

@@ -8,7 +8,7 @@ import com.taltatia.zenrorix.shoppinglist.domain.model.ShoppingListItemModel.Tex
  * Writes each title's offer count into the matching text item of the mediator's current list.
  */
 internal class AllShoppingListItemsOfferAvailabilityObserver(private val outer: AllShoppingListItemsObserver):Observer<Map<String, Int>> {
-    override fun onChanged(offerAvailabilityMap: Map<String, Int>?) {
+    override fun onChanged(offerAvailabilityMap: Map<String, Int>) {
         offerAvailabilityMap?.entries?.forEach { offerAvailabilityMapEntry ->
             val mediatorValue = outer.mediator.value?.toMutableList()
             mediatorValue?.let {
@@ -18,7 +18,7 @@ internal class AllShoppingListItemsOfferAvailabilityObserver(private val outer: 
                     it is TextItemModel && it.title == offerAvailabilityMapEntry.key
                 } as TextItemModel
 
-                it[it.indexOf(textItemModel)] = textItemModel.copy(offersCount = offerAvailabilityMapEntry.value)
+                it[it.indexOf(textItemModel)] = textItemModel.copy(offerCount = offerAvailabilityMapEntry.value)
                 outer.mediator.value = it
             }
         }

@@ -10,13 +10,13 @@ import kotlin.jvm.internal.Ref
  * items to the mediator and, on the first change, adds the retailer filter and refresher sources.
  */
 internal class ShoppingListItemsObserver(
-        private val viewModel: ShoppingListViewModel,
-        private val allItems: Ref.ObjectRef<List<ShoppingListItemModel?>?>,
-        private val mediator: MediatorLiveData<List<Any?>?>,
+        val viewModel: ShoppingListViewModel,
+        val allItems: Ref.ObjectRef<List<ShoppingListItemModel>?>,
+        val mediator: MediatorLiveData<List<ShoppingListItemModel>>,
         private val addedSources: Ref.BooleanRef
-) : Observer<List<ShoppingListItemModel?>?> {
+) : Observer<List<ShoppingListItemModel>> {
 
-    override fun onChanged(newValue: List<ShoppingListItemModel?>?) {
+    override fun onChanged(newValue: List<ShoppingListItemModel>) {
         allItems.element = newValue
         mediator.value = viewModel.finalizeItems(allItems.element)
         // Runs after the assignment so the scroll check sees the finalized list.
@@ -27,8 +27,8 @@ internal class ShoppingListItemsObserver(
         if (!addedSources.element) {
             addedSources.element = true
 
-            mediator.addSource(viewModel.selectedRetailerFilter, SelectedRetailerFilterObserver(this))
-            mediator.addSource(viewModel.listRefresher, ListRefresherObserver(this))
+            mediator.addSource(viewModel.selectedRetailerFilter, ShoppingListItemsFinalizeObserver(this))
+            mediator.addSource(viewModel.listRefresher, ShoppingListItemsRefreshObserver(this))
         }
     }
 }

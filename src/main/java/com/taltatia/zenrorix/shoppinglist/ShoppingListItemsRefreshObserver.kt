@@ -8,7 +8,7 @@ internal class ShoppingListItemsRefreshObserver(private val outer: ShoppingListI
     /**
      * The timestamp is ignored; each emission rebuilds the finalized list from allItems.
      */
-    override fun onChanged(ms: Long?) {
-        outer.mediator.value = outer.viewModel.finalizeItems(outer.allItems as List<ShoppingListItemModel>?)
+    override fun onChanged(ms: Long) {
+        outer.mediator.value = outer.viewModel.finalizeItems(outer.allItems.element)
     }
 }

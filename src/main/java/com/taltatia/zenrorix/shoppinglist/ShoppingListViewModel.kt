@@ -75,6 +75,7 @@ import com.taltatia.zenrorix.util.Mapper
 
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
+import kotlin.jvm.internal.Ref
 
 @ApplicationScope
 class ShoppingListViewModel(
@@ -157,7 +158,7 @@ class ShoppingListViewModel(
     internal var suggestedOffersCache = OfferSuggestionsItemModel(mutableListOf())
 
     // Created on first access through searchSuggestionsInitializer.
-    val searchSuggestions: MutableLiveData<List<OfferSearchSuggestion>> by lazy { searchSuggestionsInitializer() }
+    val searchSuggestions: MutableLiveData<List<OfferSearchSuggestion>> by lazy { SearchSuggestionsFactory() }
     val navigationEvents = SingleLiveEvent<NavigationEvent>()
     val notificationEvents = SingleLiveEvent<NotificationEvent>()
     val scrollPosition = SingleLiveEvent<Int>()
@@ -171,7 +172,7 @@ class ShoppingListViewModel(
         var previousShoppingList: List<ShoppingListItemModel>? = null
         var suggestedOffers: List<ShoppingListItemModel>? = null
 
-        result.addSource(getShoppingListUseCase.run(), allShoppingListItemsObserver(this, result, previousShoppingList, suggestedOffers))
+        result.addSource(getShoppingListUseCase.run(), AllShoppingListItemsObserver(this, result, Ref.ObjectRef(), Ref.ObjectRef()))
         return result
     }
 
@@ -180,7 +181,7 @@ class ShoppingListViewModel(
         val result = MediatorLiveData<List<ShoppingListItemModel>>()
         var shouldScrollToOfferId: String? = null
 
-        result.addSource(getAllShoppingListItems(), shoppingListItemsObserver(this, shouldScrollToOfferId, result, false))
+        result.addSource(getAllShoppingListItems(), ShoppingListItemsObserver(this, Ref.ObjectRef(), result, Ref.BooleanRef()))
         return result
     }
 
@@ -229,6 +230,7 @@ class ShoppingListViewModel(
                                 "ad_placement__shopping_planner"
                         )
             }
+            else -> {}
         }
     }
 
@@ -246,7 +248,7 @@ class ShoppingListViewModel(
                             "brochure_viewer",
                             it.latitude,
                             it.longitude,
-                            publisherId = model.trackedPublisherId.toString(),
+                            advertiserId = model.trackedPublisherId.toString(),
                             format = model.format,
                             placement = model.placement
                     ),
@@ -307,7 +309,7 @@ class ShoppingListViewModel(
                             )
                             Hipster.d("Brochure %s is visible", brochure.publisherName)
                         },
-                        brochureImpressionErrorHandler(),
+                        BrochureImpressionErrorConsumer,
                         io.reactivex.functions.Action {
                             previousVisibleBrochureIds.clear()
                             brochuresImpression.forEach {
@@ -347,7 +349,7 @@ class ShoppingListViewModel(
                             )
                             Hipster.d("Offer %s is visible", offer.publisherName)
                         },
-                        offerImpressionErrorHandler(),
+                        OfferImpressionErrorConsumer,
                         io.reactivex.functions.Action {
                             previousVisibleOfferIds.clear()
                             offerImpressions.forEach {
@@ -392,7 +394,7 @@ class ShoppingListViewModel(
                                 Hipster.d("Offer %s is visible", suggestion.offerName)
                             }
                         },
-                        searchSuggestionsOfferImpressionErrorHandler(),
+                        SearchSuggestionOfferImpressionErrorConsumer,
                         io.reactivex.functions.Action {
                             previousVisibleSearchSuggestionOfferIds.clear()
                             offersImpression.forEach {
@@ -409,7 +411,7 @@ class ShoppingListViewModel(
         if (model !is Checkable || model.isChecked == isChecked) return
         // Checked items are revealed before the update so the item being checked does not
         // disappear from view.
-        revealCheckedItemsMapper.setItemsVisible(true)
+        revealCheckedItemsMapper.itemsVisible = true
         checkItemUseCase.run(model.id.toLong(), isChecked)
                 .subscribe({
                     // A true result means the snackbar for an archived offer is posted.
@@ -418,7 +420,7 @@ class ShoppingListViewModel(
                                 NotificationEvent.SnackbarResourceEvent(R.string.shopping_list_offer_archived_toast)
                         )
                     }
-                }, onItemCheckedErrorHandler(model, isChecked))
+                }, ItemCheckedErrorConsumer(model, isChecked))
     }
 
     @SuppressLint("CheckResult")
@@ -550,7 +552,7 @@ class ShoppingListViewModel(
                         )
                     }
                 },
-                toggleItemAddedToShoppingListErrorHandler
+                ToggleItemAddedErrorConsumer
         )
     }
 
@@ -565,8 +567,8 @@ class ShoppingListViewModel(
         // Short or cleared queries empty the suggestion list instead of keeping stale results.
         if (query != null) {
             searchSuggestionsDisposable = getShoppingListSearchSuggestionsUseCase.run(query).subscribe(
-                    searchItemSuccessHandler(query, this),
-                    searchItemErrorHandler
+                    SearchItemSuggestionsConsumer(query, this),
+                    SearchSuggestionsErrorConsumer
             )
         } else {
             searchSuggestions.value = listOf()
@@ -579,7 +581,7 @@ class ShoppingListViewModel(
                 model.id.toLong(),
                 ShoppingListOfferEventSource.OFFER_ON_SHOPPING_PLANNER,
                 ShoppingListOfferEventScreenName.OFFER_ON_SHOPPING_PLANNER
-        ).subscribe(onItemDeleteSuccessHandler(this), onItemDeleteErrorHandler(model))
+        ).subscribe(ItemDeleteSuccessConsumer(this), ItemDeleteErrorConsumer(model))
     }
 
     fun onSearchHasFocus() {
@@ -644,7 +646,7 @@ class ShoppingListViewModel(
     fun onSuggestionOffersVisible(visibleOffers: Map<SuggestedOfferModel, Int>) {
         trackOfferImpressionUseCase.run(
                 visibleOffers.keys,
-                suggestionOffersVisibleLambda(visibleOffers),
+                SuggestionOffersVisibleFunction(visibleOffers),
                 true,
                 "shopping_planner_suggestions"
         )
@@ -696,7 +698,7 @@ class ShoppingListViewModel(
 
         // A null filter value is treated as -1, which equals FILTER_ALL_RETAILERS.
         val selectedRetailerFilterValue = selectedRetailerFilter.value ?: -1
-        filteringItemMapper.setSelectedRetailerFilter(selectedRetailerFilterValue)
+        filteringItemMapper.selectedRetailerFilter = selectedRetailerFilterValue
 
         val result = allItems
                 ?.let(filteringItemMapper::map)
@@ -777,7 +779,7 @@ class ShoppingListViewModel(
                 itemToBeAdded,
                 ShoppingListOfferEventSource.OFFER_ON_SHOPPING_PLANNER,
                 ShoppingListOfferEventScreenName.OFFER_ON_SHOPPING_PLANNER
-        ).subscribe(onUndoClickAction, onUndoClickErrorHandler(itemToBeAdded))
+        ).subscribe({}, UndoErrorConsumer(itemToBeAdded))
     }
 
     // With no id this only shows the toast. With an id it scrolls at once against

@@ -60,9 +60,9 @@ class GetOffersAvailabilityUseCase(
 
     private fun getSearchByQuerySingle(searchTerm: String): Single<SearchResult> {
         return if (apptimizeWrapper.isFeatureFlagOn("android_feature_shopping_planner_brochure_search_placements_enabled")) {
-            brochureSearchRepository.shoppingPlannerSearch(searchTerm = searchTerm)
+            brochureSearchRepository.shoppingPlannerSearch(searchTerm)
         } else {
-            brochureSearchRepository.searchByQuery(searchTerm = searchTerm)
+            brochureSearchRepository.searchByQuery(searchTerm)
         }
     }
 
@@ -72,13 +72,13 @@ class GetOffersAvailabilityUseCase(
     private fun getOfferSearchForShoppingListCount(searchTerm: String): Single<Int> {
         return if (apptimizeWrapper.isFeatureFlagOn("android_feature_shopping_planner_offer_search_placements_enabled")) {
             offersRepository.getShoppingPlannerOfferSearchCountV2(
-                searchTerm = searchTerm,
+                query = searchTerm,
                 latitude = this.locationHelper.getUserLocation()!!.latitude,
                 longitude = this.locationHelper.getUserLocation()!!.longitude
             )
         } else {
             offersRepository.getOfferCountForSearch(
-                searchTerm = searchTerm,
+                query = searchTerm,
                 latitude = this.locationHelper.getUserLocation()!!.latitude,
                 longitude = this.locationHelper.getUserLocation()!!.longitude
             )

@@ -29,10 +29,10 @@ class TrackOfferLikedUseCase(
             brochureId = brochureId,
             offerId = offerId,
             source = source,
-            publisherId = publisherId,
-            tags = tags,
-            isPersonalized = isPersonalized,
-            itemId = itemId
+            tags = null,
+            categories = tags,
+            heartAnimated = isPersonalized,
+            advertiserId = itemId ?: publisherId?.toLongOrNull()
         )
 
         trackingEventNotifier.notifyEvent(event)
