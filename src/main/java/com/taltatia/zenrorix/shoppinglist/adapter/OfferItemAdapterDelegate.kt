@@ -52,14 +52,12 @@ class OfferItemAdapterDelegate(
          */
         private var ignoreCheckedChanges: Boolean = true
 
-        override val contentType: String
-            get() = "offer"
+        override fun getContentType(): String = "offer"
 
         /**
          * Empty until an item is bound.
          */
-        override val contentId: String
-            get() = item?.offerId ?: ""
+        override fun getContentId(): String = item?.offerId ?: ""
 
         var item: ShoppingListItemModel.OfferItemModel? = null
             set(value) {

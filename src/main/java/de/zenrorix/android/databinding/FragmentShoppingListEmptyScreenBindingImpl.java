@@ -1,0 +1,59 @@
+package de.zenrorix.android.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import com.taltatia.zenrorix.R;
+
+public class FragmentShoppingListEmptyScreenBindingImpl extends FragmentShoppingListEmptyScreenBinding {
+
+  private long mDirtyFlags = 0xffffffffffffffffL;
+
+  public FragmentShoppingListEmptyScreenBindingImpl(@Nullable Object bindingComponent, @NonNull View root) {
+    super(bindingComponent, root, 0,
+        (ImageView) root.findViewById(R.id.shoppingListEmptyImage),
+        (TextView) root.findViewById(R.id.shoppingListEmptyTitle),
+        (TextView) root.findViewById(R.id.shoppingListEmptyText));
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized (this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    long dirtyFlags = 0;
+    synchronized (this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+  }
+}
