@@ -32,21 +32,21 @@ class OfferToSearchResultMapper(
         val regularPrice = sourceFormattedRegularPrice
 
         // The thumbnail uses the offer's first image, or the brochure image when the offer has
-        // none. The brochure title is always null and isNewBrochure always false.
+        // none. The retailer name is always null and isFavorite always false.
         return OfferSearchResultModel(
                 id = from.id,
                 brochureId = from.brochureId,
                 publisherId = from.publisherId,
-                pageNumber = from.page,
-                offerTitle = from.name,
-                offerImageUrl = imageUrlMapper.map(from.images.firstOrNull()
-                        ?: from.brochureImage, ImagePolicyGroup.OFFER_THUMBNAIL),
-                brochureTitle = null,
-                isNewBrochure = false,
-                discountedPriceText = discountedPrice,
-                regularPriceText = if (discountedPrice == regularPrice) null else regularPrice,
+                page = from.page,
+                name = from.title,
+                imageUrl = imageUrlMapper.map(from.imageUrls.firstOrNull()
+                        ?: from.imageUrl, ImagePolicyGroup.OFFER_THUMBNAIL),
+                retailerName = null,
+                isFavorite = false,
+                discountedPriceRange = discountedPrice,
+                regularPriceRange = if (discountedPrice == regularPrice) null else regularPrice,
                 placement = from.placement,
-                format = from.format,
+                format = from.adFormat,
                 dynamicBrochure = from.dynamicBrochure
         )
     }
