@@ -118,9 +118,9 @@ class OfferSearchViewModel(
     fun onOffersVisible(visibleOffers: Map<OfferSearchResultModel, Int>) {
         if (visibleOffers.isNotEmpty()) {
             trackOfferImpressionUseCase.run(
-                offerList = visibleOffers.keys,
-                getPositionInList = { offer -> visibleOffers[offer]!! + 1 },
-                isMyShoppingList = false,
+                list = visibleOffers.keys,
+                positionFinder = { offer -> visibleOffers[offer]!! + 1 },
+                clearPrevious = false,
                 screenName = "search_results",
             )
         }

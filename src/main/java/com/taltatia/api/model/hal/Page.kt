@@ -14,6 +14,8 @@ open class Page<T> : HasMetadata() {
      */
     @SerializedName("page") internal lateinit var page: _Page
 
+    @SerializedName("_links") val links: Links? = null
+
     data class _Page(
         val size: Int,
         val totalElements: Int,

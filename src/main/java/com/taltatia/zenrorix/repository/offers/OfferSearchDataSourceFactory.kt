@@ -56,7 +56,7 @@ class OfferSearchDataSourceFactory(
                     offersSearchMapper = offersSearchMapper
                 )
             }
-            false -> {
+            else -> {
                 OfferSearchDataSource(
                     query = query,
                     fieldQuery = fieldQuery,

@@ -21,11 +21,11 @@ interface OffersRepository {
 
 	fun loadOffer(offerId: String, brochureId: Long, indexOffer: Int): Single<Offer>
 
-	fun getOfferSearchResults(query: String, latitude: Double, longitude: Double, sorting: String, limit: Int?): Single<List<Offer>>
+	fun getOfferSearchResults(query: String, latitude: Double, longitude: Double, sorting: String?, limit: Int?): Single<List<Offer>>
 
-	fun getOfferSearchResultsV2(query: String, latitude: Double, longitude: Double, sorting: String, limit: Int?): Single<List<Offer>>
+	fun getOfferSearchResultsV2(query: String, latitude: Double, longitude: Double, sorting: String?, limit: Int?): Single<List<Offer>>
 
-	fun getSearchSuggestionsV2(query: String, latitude: Double, longitude: Double, sorting: String, limit: Int?): Single<List<Offer>>
+	fun getSearchSuggestionsV2(query: String, latitude: Double, longitude: Double, sorting: String?, limit: Int?): Single<List<Offer>>
 
 	/**
 	 * sorting defaults to null here, while the list-returning search methods require it.
@@ -37,7 +37,7 @@ interface OffersRepository {
 	/**
 	 * The paged variant emits Offer rather than the network model. source defaults to null.
 	 */
-	fun getOfferSearchResultsDataSourceFactory(query: String, sorting: String, latitude: Double, longitude: Double, source: String? = null, schedulersProvider: SchedulersProvider, placement: String): DataSource.Factory<Int, Offer>
+	fun getOfferSearchResultsDataSourceFactory(query: String, category: String?, latitude: Double, longitude: Double, sortOrder: String?, schedulersProvider: SchedulersProvider, source: String): DataSource.Factory<Int, Offer>
 
 	fun getOfferSuggestions(latitude: Double, longitude: Double): Single<List<Offer>>
 
@@ -46,7 +46,7 @@ interface OffersRepository {
 	 */
 	fun getOfferCountForShelfSearch(query: String, latitude: Double, longitude: Double, sorting: String? = null): Single<Int>
 
-	fun getShoppingPlannerOfferSearchResults(query: String, latitude: Double, longitude: Double, sorting: String, limit: Int?): Single<List<Offer>>
+	fun getShoppingPlannerOfferSearchResults(query: String, latitude: Double, longitude: Double, sorting: String?, limit: Int?): Single<List<Offer>>
 
 	fun getShoppingPlannerOfferSearchCountV2(query: String, latitude: Double, longitude: Double): Single<Int>
 

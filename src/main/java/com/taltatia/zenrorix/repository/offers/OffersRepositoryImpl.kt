@@ -249,10 +249,10 @@ class OffersRepositoryImpl(
         } else {
             OfferSearchDataSourceFactory(
                 query = query,
-                category = category,
+                fieldQuery = category,
                 latitude = latitude,
                 longitude = longitude,
-                sortOrder = sortOrder,
+                sorting = sortOrder,
                 contentSearchApi = contentSearchApi,
                 schedulersProvider = schedulersProvider,
                 destinationsApi = destinationsApi,
@@ -493,7 +493,7 @@ class OffersRepositoryImpl(
      * whole and caches nothing.
      */
     private fun concatPaginatedResults(page: Page<OfferNetworkModel>): Observable<Page<OfferNetworkModel>> {
-        return page.links?.get("next")?.let { nextLink ->
+        return page.links?.links?.get("next")?.let { nextLink ->
             Observable.just(page)
                 .concatWith(
                     contentApiV2.followBrochureOffers(nextLink.href)

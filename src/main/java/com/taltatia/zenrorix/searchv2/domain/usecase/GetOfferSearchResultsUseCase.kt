@@ -51,7 +51,7 @@ class GetOfferSearchResultsUseCase(private val offersRepository: OffersRepositor
                 else -> "ad_placement__search_results_offer"
             } else offer.placement
 
-            val offerCardFormat = offer.format.toOfferCardAdFormat()
+            val offerCardFormat = offer.adFormat.toOfferCardAdFormat()
             offerToSearchResultMapper.map(offer.copy(placement = placement, adFormat = offerCardFormat))
         }
                 .mapByPage { mapFavoriteStatus(it) }
