@@ -14,8 +14,8 @@ import de.zenrorix.android.databinding.FragmentInterestPickerBinding
 
 class InterestPickerFragment : BaseMvvmFragment<InterestPickerViewModel>() {
 
-    override val viewModelType: Class<InterestPickerViewModel>
-        get() = InterestPickerViewModel::class.java
+    override fun getViewModelType(): Class<InterestPickerViewModel>
+        = InterestPickerViewModel::class.java
 
     private lateinit var binding: FragmentInterestPickerBinding
 
@@ -73,7 +73,7 @@ class InterestPickerFragment : BaseMvvmFragment<InterestPickerViewModel>() {
         // Observes with the fragment as lifecycle owner; each value loads its URL as a POST
         // request carrying the body data as bytes.
         viewModel.interestPickerPostData.observe(this) { data ->
-            binding.interestPickerWeb.postUrl(data?.url, data?.postData?.toByteArray())
+            data?.let { binding.interestPickerWeb.postUrl(it.url, it.postData.toByteArray()) }
         }
 
     }

@@ -6,7 +6,7 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
-import dagger.android.support.FragmentKey;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 /**
@@ -22,7 +22,7 @@ public abstract class InterestPickerModule_ContributesInterestPickerFragment {
 
   @Binds
   @IntoMap
-  @FragmentKey(InterestPickerFragment.class)
+  @ClassKey(InterestPickerFragment.class)
   abstract AndroidInjector.Factory<? extends Fragment> bindAndroidInjectorFactory(
       InterestPickerFragmentSubcomponent.Builder builder);
 

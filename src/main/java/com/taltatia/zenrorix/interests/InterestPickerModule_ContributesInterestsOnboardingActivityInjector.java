@@ -5,7 +5,7 @@ import android.app.Activity;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
-import dagger.android.ActivityKey;
+import dagger.multibindings.ClassKey;
 import dagger.android.AndroidInjector;
 import dagger.multibindings.IntoMap;
 
@@ -19,7 +19,7 @@ public abstract class InterestPickerModule_ContributesInterestsOnboardingActivit
 
   @Binds
   @IntoMap
-  @ActivityKey(InterestsOnboardingActivity.class)
+  @ClassKey(InterestsOnboardingActivity.class)
   abstract AndroidInjector.Factory<? extends Activity> bindAndroidInjectorFactory(
       InterestsOnboardingActivitySubcomponent.Builder builder);
 

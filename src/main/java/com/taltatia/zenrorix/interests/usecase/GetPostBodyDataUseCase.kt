@@ -66,19 +66,19 @@ class GetPostBodyDataUseCase(
                 // Mobile connections report the subtype name, or "UNKNOWN" if there is none. Other
                 // types report the enum name.
                 this["network.type"] =
-                    if (networkConfiguration.type == NetworkConfiguration.Type.Mobile) {
-                        networkConfiguration.mobileNetworkType?.userFriendlyName ?: "UNKNOWN"
+                    if (networkConfiguration.getType() == NetworkConfiguration.Type.Mobile) {
+                        networkConfiguration.getMobileNetworkType()?.userFriendlyName ?: "UNKNOWN"
                     } else {
-                        networkConfiguration.type.name
+                        networkConfiguration.getType().name
                     }
                 // True whenever a mobile subtype is known, even if the connection type is not
                 // Mobile.
                 this["network.cellular"] =
-                    networkConfiguration.mobileNetworkType != null
+                    networkConfiguration.getMobileNetworkType() != null
                 this["network.wifi"] =
-                    networkConfiguration.type == NetworkConfiguration.Type.WiFi
+                    networkConfiguration.getType() == NetworkConfiguration.Type.WiFi
                 this["network.carrier"] =
-                    networkConfiguration.mobileNetworkName ?: "UNKNOWN"
+                    networkConfiguration.getMobileNetworkName() ?: "UNKNOWN"
             }
         }.map {
             "userInstallationId=" + encode(installationManager.installationOrSessionId) +

@@ -14,7 +14,13 @@ class ScannerPresenter(
      * Set by onCreate; reading it before then throws IllegalStateException, so onResume must not
      * run first.
      */
-    override var stateModel: StateModel by Delegates.notNull()
+    private var currentStateModel: StateModel by Delegates.notNull()
+
+    override fun getStateModel(): StateModel = currentStateModel
+
+    override fun setStateModel(stateModel: StateModel) {
+        currentStateModel = stateModel
+    }
 
     private var view: ScannerContract.View? = null
     private var toolTipHideDisposable: Disposable? = null
@@ -27,7 +33,7 @@ class ScannerPresenter(
         this.view = view
         // With no saved state, the scanner starts with autofocus on and the other flags at their
         // defaults.
-        this.stateModel = argStateModel ?: StateModel(isAutoFocus = true)
+        currentStateModel = argStateModel ?: StateModel(isAutoFocus = true)
     }
 
     private fun initToolTipCounterToHide() {
@@ -36,7 +42,7 @@ class ScannerPresenter(
                 .delay(hideLatencySeconds.toLong(), TimeUnit.SECONDS)
                 .subscribeOn(schedulersProvider.io())
                 .observeOn(schedulersProvider.ui())
-                .subscribe { currentView.hideToolTip() }
+                .subscribe { currentView.hideTooltip() }
         }
     }
 
@@ -46,13 +52,13 @@ class ScannerPresenter(
                 .delay(showLatencySeconds.toLong(), TimeUnit.SECONDS)
                 .subscribeOn(schedulersProvider.io())
                 .observeOn(schedulersProvider.ui())
-                .subscribe { currentView.showToolTip() }
+                .subscribe { currentView.showTooltip() }
         }
     }
 
     override fun onResume() {
         view?.apply {
-            startCamera(stateModel.cameraId)
+            startCamera(currentStateModel.cameraId)
             // Both timers restart on every resume, so the tooltip appears 5 s after resume and
             // hides 25 s after it.
             initToolTipCounterToShow()

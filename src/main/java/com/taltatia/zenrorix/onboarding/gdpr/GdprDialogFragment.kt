@@ -15,7 +15,7 @@ import com.taltatia.zenrorix.architecture.BaseMvvmDialogFragment
 
 class GdprDialogFragment : BaseMvvmDialogFragment<GdprDialogViewModel>() {
 
-    override val viewModelType: Class<GdprDialogViewModel> = GdprDialogViewModel::class.java
+    override fun getViewModelType(): Class<GdprDialogViewModel> = GdprDialogViewModel::class.java
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -72,19 +72,19 @@ class GdprDialogFragment : BaseMvvmDialogFragment<GdprDialogViewModel>() {
 
     private fun setupViews() {
         // view is non-null here because this runs only from onViewCreated.
-        view!!.findViewById<Button>(de.zenrorix.android.R.id.gdprDialogAccept).setOnClickListener {
+        view!!.findViewById<Button>(de.zenrorix.android.R.id.gdprDialogAccept)!!.setOnClickListener {
             // The choice is tracked before dismiss so the event is sent even though the dialog
             // then closes.
             viewModel.acceptReMarketing()
             removeFragment()
         }
 
-        view!!.findViewById<Button>(de.zenrorix.android.R.id.gdprDialogReject).setOnClickListener {
+        view!!.findViewById<Button>(de.zenrorix.android.R.id.gdprDialogReject)!!.setOnClickListener {
             viewModel.rejectReMarketing()
             removeFragment()
         }
 
-        view!!.findViewById<TextView>(de.zenrorix.android.R.id.gdprPrivacyPage).setOnClickListener {
+        view!!.findViewById<TextView>(de.zenrorix.android.R.id.gdprPrivacyPage)!!.setOnClickListener {
             // Uses the activity's fragment manager, so the privacy dialog opens above this one,
             // which stays open underneath.
             val dialog = PrivacyDialogFragment()

@@ -15,7 +15,7 @@ import de.zenrorix.android.databinding.FragmentGdprLocationBinding
 
 class GdprLocationFragment : BaseMvvmFragment<GdprLocationViewModel>() {
 
-    override val viewModelType: Class<GdprLocationViewModel> = GdprLocationViewModel::class.java
+    override fun getViewModelType(): Class<GdprLocationViewModel> = GdprLocationViewModel::class.java
 
     private lateinit var binding: FragmentGdprLocationBinding
     private lateinit var listener: TourFragmentContainer

@@ -7,7 +7,7 @@ import com.taltatia.zenrorix.shelf.gdpr.GdprSelectionActivity;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
-import dagger.android.ActivityKey;
+import dagger.multibindings.ClassKey;
 import dagger.android.AndroidInjector;
 import dagger.multibindings.IntoMap;
 
@@ -24,7 +24,7 @@ public abstract class GdprModule_ContributesGdprSelectionActivityInjector {
 
   @Binds
   @IntoMap
-  @ActivityKey(GdprSelectionActivity.class)
+  @ClassKey(GdprSelectionActivity.class)
   abstract AndroidInjector.Factory<? extends Activity> bindAndroidInjectorFactory(GdprSelectionActivitySubcomponent.Builder builder);
 
   @Subcomponent

@@ -8,7 +8,7 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
-import dagger.android.support.FragmentKey;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 /**
@@ -24,7 +24,7 @@ public abstract class GdprModule_ContributesGdprShelfSdkSelectionFragment {
 
   @Binds
   @IntoMap
-  @FragmentKey(GdprShelfSdkSelectionFragment.class)
+  @ClassKey(GdprShelfSdkSelectionFragment.class)
   abstract AndroidInjector.Factory<? extends Fragment> bindAndroidInjectorFactory(GdprShelfSdkSelectionFragmentSubcomponent.Builder builder);
 
   @Subcomponent

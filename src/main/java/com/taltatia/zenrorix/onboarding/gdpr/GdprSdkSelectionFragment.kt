@@ -21,8 +21,8 @@ import de.zenrorix.android.R as AppR
 
 class GdprSdkSelectionFragment : BaseMvvmFragment<GdprViewModel>(), TrackableScreen {
 
-    override val viewModelType: Class<GdprViewModel> = GdprViewModel::class.java
-    override val screenName = "onboarding_gdpr_consent_settings"
+    override fun getViewModelType(): Class<GdprViewModel> = GdprViewModel::class.java
+    override fun getScreenName() = "onboarding_gdpr_consent_settings"
 
     // Set before unchecking the opposite box so that its listener skips that change
     private var suppressCheckedChange = false
@@ -42,56 +42,56 @@ class GdprSdkSelectionFragment : BaseMvvmFragment<GdprViewModel>(), TrackableScr
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val allowLocalytics = requireView().findViewById<CheckBox>(AppR.id.sdk_allow_localytics)
-        val denyLocalytics = requireView().findViewById<CheckBox>(AppR.id.sdk_deny_localytics)
+        val allowLocalytics = requireView().findViewById<CheckBox>(AppR.id.sdk_allow_localytics)!!
+        val denyLocalytics = requireView().findViewById<CheckBox>(AppR.id.sdk_deny_localytics)!!
         setListeners(Sdks.LOCALYTICS, allowLocalytics, denyLocalytics)
 
-        val allowFacebook = requireView().findViewById<CheckBox>(AppR.id.sdk_allow_facebook)
-        val denyFacebook = requireView().findViewById<CheckBox>(AppR.id.sdk_deny_facebook)
+        val allowFacebook = requireView().findViewById<CheckBox>(AppR.id.sdk_allow_facebook)!!
+        val denyFacebook = requireView().findViewById<CheckBox>(AppR.id.sdk_deny_facebook)!!
         setListeners(Sdks.FACEBOOK, allowFacebook, denyFacebook)
 
-        val allowAppnexus = requireView().findViewById<CheckBox>(AppR.id.sdk_allow_appnexus)
-        val denyAppnexus = requireView().findViewById<CheckBox>(AppR.id.sdk_deny_appnexus)
+        val allowAppnexus = requireView().findViewById<CheckBox>(AppR.id.sdk_allow_appnexus)!!
+        val denyAppnexus = requireView().findViewById<CheckBox>(AppR.id.sdk_deny_appnexus)!!
         setListeners(Sdks.APPNEXUS, allowAppnexus, denyAppnexus)
 
-        val allowAdjust = requireView().findViewById<CheckBox>(AppR.id.sdk_allow_adjust)
-        val denyAdjust = requireView().findViewById<CheckBox>(AppR.id.sdk_deny_adjust)
+        val allowAdjust = requireView().findViewById<CheckBox>(AppR.id.sdk_allow_adjust)!!
+        val denyAdjust = requireView().findViewById<CheckBox>(AppR.id.sdk_deny_adjust)!!
         setListeners(Sdks.ADJUST, allowAdjust, denyAdjust)
 
-        val allowZendesk = requireView().findViewById<CheckBox>(AppR.id.sdk_allow_zendesk)
-        val denyZendesk = requireView().findViewById<CheckBox>(AppR.id.sdk_deny_zendesk)
+        val allowZendesk = requireView().findViewById<CheckBox>(AppR.id.sdk_allow_zendesk)!!
+        val denyZendesk = requireView().findViewById<CheckBox>(AppR.id.sdk_deny_zendesk)!!
         setListeners(Sdks.ZENDESK, allowZendesk, denyZendesk)
 
-        val allowFabric = requireView().findViewById<CheckBox>(AppR.id.sdk_allow_fabric)
-        val denyFabric = requireView().findViewById<CheckBox>(AppR.id.sdk_deny_fabric)
+        val allowFabric = requireView().findViewById<CheckBox>(AppR.id.sdk_allow_fabric)!!
+        val denyFabric = requireView().findViewById<CheckBox>(AppR.id.sdk_deny_fabric)!!
         setListeners(Sdks.FABRIC, allowFabric, denyFabric)
 
-        val allowGoogle = requireView().findViewById<CheckBox>(AppR.id.sdk_allow_google_analytics)
-        val denyGoogle = requireView().findViewById<CheckBox>(AppR.id.sdk_deny_google_analytics)
+        val allowGoogle = requireView().findViewById<CheckBox>(AppR.id.sdk_allow_google_analytics)!!
+        val denyGoogle = requireView().findViewById<CheckBox>(AppR.id.sdk_deny_google_analytics)!!
         setListeners(Sdks.GOOGLE_ANALYTICS, allowGoogle, denyGoogle)
 
-        val allowRemarketing = requireView().findViewById<CheckBox>(AppR.id.sdk_allow_cookies_remarketing)
-        val denyRemarketing = requireView().findViewById<CheckBox>(AppR.id.sdk_deny_cookies_remarketing)
+        val allowRemarketing = requireView().findViewById<CheckBox>(AppR.id.sdk_allow_cookies_remarketing)!!
+        val denyRemarketing = requireView().findViewById<CheckBox>(AppR.id.sdk_deny_cookies_remarketing)!!
         setListeners(Sdks.REMARKETING, allowRemarketing, denyRemarketing)
 
-        val allowInternalTracking = requireView().findViewById<CheckBox>(AppR.id.sdk_allow_internal_tracking)
-        val denyInternalTracking = requireView().findViewById<CheckBox>(AppR.id.sdk_deny_internal_tracking)
+        val allowInternalTracking = requireView().findViewById<CheckBox>(AppR.id.sdk_allow_internal_tracking)!!
+        val denyInternalTracking = requireView().findViewById<CheckBox>(AppR.id.sdk_deny_internal_tracking)!!
         setListeners(Sdks.KRAKEN, allowInternalTracking, denyInternalTracking)
 
-        val info = requireView().findViewById<TextView>(AppR.id.preferences_info)
+        val info = requireView().findViewById<TextView>(AppR.id.preferences_info)!!
         // The string resource holds HTML markup, which is rendered as styled text.
         info.text = Html.fromHtml(getString(R.string.gdpr_preferences_info))
 
-        requireView().findViewById<Button>(AppR.id.gdpr_confirm_selection).setOnClickListener {
+        requireView().findViewById<Button>(AppR.id.gdpr_confirm_selection)!!.setOnClickListener {
             viewModel.onUserConfirmSelection()
         }
-        requireView().findViewById<Button>(AppR.id.gdpr_confirm_all).setOnClickListener {
+        requireView().findViewById<Button>(AppR.id.gdpr_confirm_all)!!.setOnClickListener {
             viewModel.onGdprAcceptAllClicked()
         }
-        requireView().findViewById<Button>(AppR.id.gdpr_button_deny_all).setOnClickListener {
+        requireView().findViewById<Button>(AppR.id.gdpr_button_deny_all)!!.setOnClickListener {
             viewModel.onGdprDenyAllClicked()
         }
-        requireView().findViewById<TextView>(AppR.id.gdprPrivacyPage).setOnClickListener {
+        requireView().findViewById<TextView>(AppR.id.gdprPrivacyPage)!!.setOnClickListener {
             viewModel.onGdprPrivacyPageClicked()
         }
     }

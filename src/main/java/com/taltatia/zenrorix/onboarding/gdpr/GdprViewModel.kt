@@ -149,7 +149,7 @@ class GdprViewModel(
                 trackingEventNotifier.notifyEvent(
                     GdprConsentChangeEvent(
                         sdkList = sdkList,
-                        optInOption = optInOption
+                        userGdprAction = optInOption
                     )
                 )
                 // postValue, unlike setting value directly, may be called off the main thread.

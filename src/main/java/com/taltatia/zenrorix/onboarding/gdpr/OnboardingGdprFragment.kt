@@ -11,10 +11,10 @@ import de.zenrorix.android.databinding.OnboardingGdprBinding
 class OnboardingGdprFragment : BaseMvvmFragment<GdprViewModel>(), TrackableScreen {
 
     private lateinit var binding: OnboardingGdprBinding
-    override val viewModelType = GdprViewModel::class.java
+    override fun getViewModelType() = GdprViewModel::class.java
 
-    override val screenName: String
-        get() = "onboarding_gdpr_consent"
+    override fun getScreenName(): String
+        = "onboarding_gdpr_consent"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

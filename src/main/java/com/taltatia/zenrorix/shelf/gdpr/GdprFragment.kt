@@ -14,7 +14,7 @@ class GdprFragment : BaseMvvmFragment<GdprShelfViewModel>() {
 
     private lateinit var binding: OnboardingGdprBinding
 
-    override val viewModelType = GdprShelfViewModel::class.java
+    override fun getViewModelType() = GdprShelfViewModel::class.java
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

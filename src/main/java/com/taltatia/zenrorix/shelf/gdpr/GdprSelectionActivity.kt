@@ -41,7 +41,7 @@ class GdprSelectionActivity : BaseMvvmActivity<GdprViewModel>(), GdprLocationLis
     private lateinit var binding: ActivityGdprSelectionBinding
     private var locationUpdateDisposable: Disposable? = null
 
-    override val viewModelType = GdprViewModel::class.java
+    override fun getViewModelType() = GdprViewModel::class.java
 
 
     @SuppressLint("CheckResult")

@@ -49,49 +49,49 @@ class GdprShelfSdkSelectionFragment : BaseMvvmFragment<GdprShelfViewModel>(), Tr
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val allowLocalytics = requireView().findViewById<CheckBox>(de.zenrorix.android.R.id.sdk_allow_localytics)
-        val denyLocalytics = requireView().findViewById<CheckBox>(de.zenrorix.android.R.id.sdk_deny_localytics)
+        val allowLocalytics = requireView().findViewById<CheckBox>(de.zenrorix.android.R.id.sdk_allow_localytics)!!
+        val denyLocalytics = requireView().findViewById<CheckBox>(de.zenrorix.android.R.id.sdk_deny_localytics)!!
         setListeners(Sdks.LOCALYTICS, allowLocalytics, denyLocalytics)
 
-        val allowFacebook = requireView().findViewById<CheckBox>(de.zenrorix.android.R.id.sdk_allow_facebook)
-        val denyFacebook = requireView().findViewById<CheckBox>(de.zenrorix.android.R.id.sdk_deny_facebook)
+        val allowFacebook = requireView().findViewById<CheckBox>(de.zenrorix.android.R.id.sdk_allow_facebook)!!
+        val denyFacebook = requireView().findViewById<CheckBox>(de.zenrorix.android.R.id.sdk_deny_facebook)!!
         setListeners(Sdks.FACEBOOK, allowFacebook, denyFacebook)
 
-        val allowAppnexus = requireView().findViewById<CheckBox>(de.zenrorix.android.R.id.sdk_allow_appnexus)
-        val denyAppnexus = requireView().findViewById<CheckBox>(de.zenrorix.android.R.id.sdk_deny_appnexus)
+        val allowAppnexus = requireView().findViewById<CheckBox>(de.zenrorix.android.R.id.sdk_allow_appnexus)!!
+        val denyAppnexus = requireView().findViewById<CheckBox>(de.zenrorix.android.R.id.sdk_deny_appnexus)!!
         setListeners(Sdks.APPNEXUS, allowAppnexus, denyAppnexus)
 
-        val allowAdjust = requireView().findViewById<CheckBox>(de.zenrorix.android.R.id.sdk_allow_adjust)
-        val denyAdjust = requireView().findViewById<CheckBox>(de.zenrorix.android.R.id.sdk_deny_adjust)
+        val allowAdjust = requireView().findViewById<CheckBox>(de.zenrorix.android.R.id.sdk_allow_adjust)!!
+        val denyAdjust = requireView().findViewById<CheckBox>(de.zenrorix.android.R.id.sdk_deny_adjust)!!
         setListeners(Sdks.ADJUST, allowAdjust, denyAdjust)
 
-        val allowZendesk = requireView().findViewById<CheckBox>(de.zenrorix.android.R.id.sdk_allow_zendesk)
-        val denyZendesk = requireView().findViewById<CheckBox>(de.zenrorix.android.R.id.sdk_deny_zendesk)
+        val allowZendesk = requireView().findViewById<CheckBox>(de.zenrorix.android.R.id.sdk_allow_zendesk)!!
+        val denyZendesk = requireView().findViewById<CheckBox>(de.zenrorix.android.R.id.sdk_deny_zendesk)!!
         setListeners(Sdks.ZENDESK, allowZendesk, denyZendesk)
 
-        val allowFabric = requireView().findViewById<CheckBox>(de.zenrorix.android.R.id.sdk_allow_fabric)
-        val denyFabric = requireView().findViewById<CheckBox>(de.zenrorix.android.R.id.sdk_deny_fabric)
+        val allowFabric = requireView().findViewById<CheckBox>(de.zenrorix.android.R.id.sdk_allow_fabric)!!
+        val denyFabric = requireView().findViewById<CheckBox>(de.zenrorix.android.R.id.sdk_deny_fabric)!!
         setListeners(Sdks.FABRIC, allowFabric, denyFabric)
 
-        val allowGa = requireView().findViewById<CheckBox>(de.zenrorix.android.R.id.sdk_allow_google_analytics)
-        val denyGa = requireView().findViewById<CheckBox>(de.zenrorix.android.R.id.sdk_deny_google_analytics)
+        val allowGa = requireView().findViewById<CheckBox>(de.zenrorix.android.R.id.sdk_allow_google_analytics)!!
+        val denyGa = requireView().findViewById<CheckBox>(de.zenrorix.android.R.id.sdk_deny_google_analytics)!!
         setListeners(Sdks.GOOGLE_ANALYTICS, allowGa, denyGa)
 
-        val allowRemarketing = requireView().findViewById<CheckBox>(de.zenrorix.android.R.id.sdk_allow_cookies_remarketing)
-        val denyRemarketing = requireView().findViewById<CheckBox>(de.zenrorix.android.R.id.sdk_deny_cookies_remarketing)
+        val allowRemarketing = requireView().findViewById<CheckBox>(de.zenrorix.android.R.id.sdk_allow_cookies_remarketing)!!
+        val denyRemarketing = requireView().findViewById<CheckBox>(de.zenrorix.android.R.id.sdk_deny_cookies_remarketing)!!
         setListeners(Sdks.REMARKETING, allowRemarketing, denyRemarketing)
 
-        val allowKraken = requireView().findViewById<CheckBox>(de.zenrorix.android.R.id.sdk_allow_internal_tracking)
-        val denyKraken = requireView().findViewById<CheckBox>(de.zenrorix.android.R.id.sdk_deny_internal_tracking)
+        val allowKraken = requireView().findViewById<CheckBox>(de.zenrorix.android.R.id.sdk_allow_internal_tracking)!!
+        val denyKraken = requireView().findViewById<CheckBox>(de.zenrorix.android.R.id.sdk_deny_internal_tracking)!!
         setListeners(Sdks.KRAKEN, allowKraken, denyKraken)
 
-        requireView().findViewById<TextView>(de.zenrorix.android.R.id.preferences_info).text = Html.fromHtml(getString(R.string.gdpr_preferences_info))
+        requireView().findViewById<TextView>(de.zenrorix.android.R.id.preferences_info)!!.text = Html.fromHtml(getString(R.string.gdpr_preferences_info))
 
-        requireView().findViewById<Button>(de.zenrorix.android.R.id.gdpr_confirm_selection).setOnClickListener { viewModel.onUserConfirmSelection() }
+        requireView().findViewById<Button>(de.zenrorix.android.R.id.gdpr_confirm_selection)!!.setOnClickListener { viewModel.onUserConfirmSelection() }
 
-        requireView().findViewById<Button>(de.zenrorix.android.R.id.gdpr_confirm_all).setOnClickListener { viewModel.onGdprAcceptAllClicked() }
+        requireView().findViewById<Button>(de.zenrorix.android.R.id.gdpr_confirm_all)!!.setOnClickListener { viewModel.onGdprAcceptAllClicked() }
 
-        requireView().findViewById<Button>(de.zenrorix.android.R.id.gdpr_button_deny_all).setOnClickListener { viewModel.onGdprDenyAllClicked() }
+        requireView().findViewById<Button>(de.zenrorix.android.R.id.gdpr_button_deny_all)!!.setOnClickListener { viewModel.onGdprDenyAllClicked() }
 
     }
 

@@ -29,7 +29,7 @@ class TrackGeoConsentUseCase(
                 // Only the geolocation entry changes. Every other SDK state passes through
                 // unchanged and is stored again.
                 if (it.sdkId == Sdks.GEOLOCATION.id) {
-                    it.copy(isEnabled = isAllowed)
+                    it.copy(isAllowed = isAllowed)
                 } else it
             }
             .toList()
@@ -37,9 +37,9 @@ class TrackGeoConsentUseCase(
             .doAfterSuccess {
                 trackingEventNotifier.notifyEvent(
                     GdprConsentChangeEvent(
-                        uiElement = it,
-                        consentType = "geoconsent",
-                        isConsentGiven = isAllowed
+                        sdkList = it,
+                        consentName = "geoconsent",
+                        consentValue = isAllowed
                     )
                 )
             }

@@ -1,0 +1,63 @@
+package com.taltatia.zenrorix.loyaltycards;
+
+import com.taltatia.zenrorix.loyaltycards.add.list.LoyaltyProgramsContract;
+import com.taltatia.zenrorix.loyaltycards.add.list.LoyaltyProgramsInteractor;
+import com.taltatia.zenrorix.loyaltycards.add.list.LoyaltyProgramsPresenter;
+import com.taltatia.zenrorix.loyaltycards.my_cards.MyCardsContract;
+import com.taltatia.zenrorix.loyaltycards.my_cards.MyCardsInteractor;
+import com.taltatia.zenrorix.loyaltycards.my_cards.MyCardsPresenter;
+import com.taltatia.zenrorix.loyaltycards.my_cards.detail.MyCardDetailContract;
+import com.taltatia.zenrorix.loyaltycards.my_cards.detail.MyCardDetailInteractor;
+import com.taltatia.zenrorix.loyaltycards.my_cards.detail.MyCardDetailPresenter;
+import com.taltatia.zenrorix.loyaltycards.scanner.ScannerContract;
+import com.taltatia.zenrorix.loyaltycards.scanner.ScannerPresenter;
+
+import dagger.Module;
+import dagger.Provides;
+
+/**
+ * Binds the loyalty card screens' contracts to their implementations.
+ */
+@Module
+public class LoyaltyCardsModule {
+
+    @Provides
+    IMyCardMapper provideCardMapper(MyCardMapper impl) {
+        return impl;
+    }
+
+    @Provides
+    MyCardsContract.Interactor provideMyCardsInteractor(MyCardsInteractor myCardsInteractor) {
+        return myCardsInteractor;
+    }
+
+    @Provides
+    MyCardsContract.Presenter provideMyCardsPresenter(MyCardsPresenter myCardsPresenter) {
+        return myCardsPresenter;
+    }
+
+    @Provides
+    LoyaltyProgramsContract.Interactor provideAvailableProgramsInteractor(LoyaltyProgramsInteractor impl) {
+        return impl;
+    }
+
+    @Provides
+    LoyaltyProgramsContract.Presenter provideAvailableProgramsPresenter(LoyaltyProgramsPresenter impl) {
+        return impl;
+    }
+
+    @Provides
+    MyCardDetailContract.Interactor provideMyCardDetailInteractor(MyCardDetailInteractor impl) {
+        return impl;
+    }
+
+    @Provides
+    MyCardDetailContract.Presenter provideMyCardDetailPresenter(MyCardDetailPresenter impl) {
+        return impl;
+    }
+
+    @Provides
+    ScannerContract.Presenter provideScannerPresenter(ScannerPresenter impl) {
+        return impl;
+    }
+}

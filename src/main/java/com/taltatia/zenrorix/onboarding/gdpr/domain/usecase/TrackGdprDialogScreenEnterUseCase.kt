@@ -1,0 +1,13 @@
+package com.taltatia.zenrorix.onboarding.gdpr.domain.usecase
+
+import com.taltatia.common.tracking.notifier.TrackingEventNotifier
+import com.taltatia.zenrorix.tracking.events.GdprDialogScreenEnter
+
+class TrackGdprDialogScreenEnterUseCase(
+    private val trackingEventNotifier: TrackingEventNotifier
+) {
+
+    fun run() {
+        trackingEventNotifier.notifyEvent(GdprDialogScreenEnter())
+    }
+}
