@@ -3,12 +3,18 @@ package com.taltatia.zenrorix.loyaltycards;
 import com.taltatia.zenrorix.loyaltycards.add.list.LoyaltyProgramsContract;
 import com.taltatia.zenrorix.loyaltycards.add.list.LoyaltyProgramsInteractor;
 import com.taltatia.zenrorix.loyaltycards.add.list.LoyaltyProgramsPresenter;
+import com.taltatia.zenrorix.loyaltycards.login.LoyaltyCardsLoginContract;
+import com.taltatia.zenrorix.loyaltycards.login.LoyaltyCardsLoginInteractor;
+import com.taltatia.zenrorix.loyaltycards.login.LoyaltyCardsLoginPresenter;
 import com.taltatia.zenrorix.loyaltycards.my_cards.MyCardsContract;
 import com.taltatia.zenrorix.loyaltycards.my_cards.MyCardsInteractor;
 import com.taltatia.zenrorix.loyaltycards.my_cards.MyCardsPresenter;
 import com.taltatia.zenrorix.loyaltycards.my_cards.detail.MyCardDetailContract;
 import com.taltatia.zenrorix.loyaltycards.my_cards.detail.MyCardDetailInteractor;
 import com.taltatia.zenrorix.loyaltycards.my_cards.detail.MyCardDetailPresenter;
+import com.taltatia.zenrorix.loyaltycards.my_cards.detail.MyCardContract;
+import com.taltatia.zenrorix.loyaltycards.my_cards.detail.MyCardInteractor;
+import com.taltatia.zenrorix.loyaltycards.my_cards.detail.MyCardPresenter;
 import com.taltatia.zenrorix.loyaltycards.scanner.ScannerContract;
 import com.taltatia.zenrorix.loyaltycards.scanner.ScannerPresenter;
 
@@ -53,6 +59,26 @@ public class LoyaltyCardsModule {
 
     @Provides
     MyCardDetailContract.Presenter provideMyCardDetailPresenter(MyCardDetailPresenter impl) {
+        return impl;
+    }
+
+    @Provides
+    MyCardContract.Interactor provideMyCardInteractor(MyCardInteractor impl) {
+        return impl;
+    }
+
+    @Provides
+    MyCardContract.Presenter provideMyCardPresenter(MyCardPresenter impl) {
+        return impl;
+    }
+
+    @Provides
+    LoyaltyCardsLoginContract.Interactor provideLoyaltyCardsLoginInteractor(LoyaltyCardsLoginInteractor impl) {
+        return impl;
+    }
+
+    @Provides
+    LoyaltyCardsLoginContract.Presenter provideLoyaltyCardsLoginPresenter(LoyaltyCardsLoginPresenter impl) {
         return impl;
     }
 

@@ -7,6 +7,18 @@ import com.taltatia.common.tracking.events.TrackingEvent
 import com.taltatia.common.tracking.notifier.TrackingEventNotifier
 import com.taltatia.zenrorix.api.AppConfigApiImpl_Factory
 import com.taltatia.zenrorix.api.TestHttpClients
+import com.taltatia.zenrorix.R
+import com.taltatia.zenrorix.login.Login
+import com.taltatia.zenrorix.loyaltycards.login.LoyaltyCardsLoginContract
+import com.taltatia.zenrorix.loyaltycards.login.LoyaltyCardsLoginInteractor_Factory
+import com.taltatia.zenrorix.loyaltycards.login.LoyaltyCardsLoginPresenter_Factory
+import com.taltatia.zenrorix.loyaltycards.my_cards.detail.MyCardContract
+import com.taltatia.zenrorix.loyaltycards.my_cards.detail.MyCardInteractor_Factory
+import com.taltatia.zenrorix.loyaltycards.my_cards.detail.MyCardPresenter_Factory
+import com.taltatia.zenrorix.repository.login.exceptions.UserCancelledSignInException
+import com.taltatia.zenrorix.tracking.LoginEntryPoint
+import com.taltatia.zenrorix.tracking.events.UserLogin
+import java.lang.reflect.Proxy
 import com.taltatia.zenrorix.loyaltycards.add.LoyaltyProgramViewModel
 import com.taltatia.zenrorix.loyaltycards.add.list.LoyaltyProgramsContract
 import com.taltatia.zenrorix.loyaltycards.add.list.LoyaltyProgramsInteractor_Factory
@@ -142,6 +154,49 @@ class LoyaltyCardsTest {
 
         assertEquals(listOf("#003eb0", "#FFFFFF"), shown.first().map { it.color })
         assertEquals("an empty query shows the whole list again", shown.first(), shown.last())
+    }
+
+    @Test
+    fun aCardOpenedByNumberIsFoundAfterTheSyncAndOpensItsEditScreen() {
+        cognito.records["r1"] = """{"id":"r1","number":"111","program":{"id":"payback","name":"Payback","custom":0,"image":"http://localhost/p.png"}}"""
+        val opened = mutableListOf<String>()
+        val view = object : MyCardContract.View {
+            override fun showProgress() = Unit
+            override fun hideProgress() = Unit
+            override fun showMyCardDetail(myCardViewModel: MyCardViewModel) { opened += "detail " + myCardViewModel.recordId }
+            override fun showEditIcon() = Unit
+            override fun showCloseEditIcon() = Unit
+            override fun openEditCardScreen(myCardViewModel: MyCardViewModel) { opened += "edit " + myCardViewModel.cardNumber }
+            override fun openEditCustomCardScreen(myCardViewModel: MyCardViewModel) { opened += "edit custom" }
+        }
+        val presenter = MyCardPresenter_Factory.newMyCardPresenter(MyCardInteractor_Factory.newMyCardInteractor(repository), schedulers)
+
+        presenter.onViewCreated(view, "111", "payback", false, true)
+        presenter.onEditCardClicked()
+        presenter.onViewCreated(view, "999", "payback", false, true)
+
+        assertEquals("an unknown number opens nothing", listOf("detail r1", "edit 111"), opened)
+    }
+
+    @Test
+    fun signingInForTheCardsIsReportedWithItsOutcome() {
+        var result: Completable = Completable.complete()
+        val login = Proxy.newProxyInstance(Login.Interactor::class.java.classLoader, arrayOf(Login.Interactor::class.java)) { _, _, _ -> result } as Login.Interactor
+        val outcomes = mutableListOf<String>()
+        val presenter = LoyaltyCardsLoginPresenter_Factory.newLoyaltyCardsLoginPresenter(context,
+            LoyaltyCardsLoginInteractor_Factory.newLoyaltyCardsLoginInteractor(login), schedulers, notifier)
+        presenter.setView(object : LoyaltyCardsLoginContract.View {
+            override fun signInSuccess() { outcomes += "signed in" }
+            override fun signInError(error: String) { outcomes += error }
+        })
+
+        presenter.googleSignIn()
+        result = Completable.error(UserCancelledSignInException("back"))
+        presenter.googleSignIn()
+
+        assertEquals(listOf("signed in", context.getString(R.string.login_cancelled)), outcomes)
+        assertEquals(listOf(true, false), events.filterIsInstance<UserLogin>().map { it.success })
+        assertEquals(LoginEntryPoint.LOYALTY_CARDS, events.filterIsInstance<UserLogin>().first().source)
     }
 
     private fun com.taltatia.zenrorix.repository.loyalty_cards.LoyaltyCardEntity.toBuilderWithRecordId(recordId: String) =
