@@ -1,0 +1,56 @@
+package de.zenrorix.android.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.taltatia.zenrorix.R;
+
+public class ActivityGdprSelectionBindingImpl extends ActivityGdprSelectionBinding {
+
+  private long mDirtyFlags = 0xffffffffffffffffL;
+
+  public ActivityGdprSelectionBindingImpl(@Nullable Object bindingComponent, @NonNull View root) {
+    super(bindingComponent, root, 0,
+        (FrameLayout) root.findViewById(R.id.gdprSelectionContainer));
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized (this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    synchronized (this) {
+      mDirtyFlags = 0;
+    }
+  }
+}
