@@ -12,6 +12,7 @@ import com.taltatia.zenrorix.onboarding.gdpr.domain.usecase.CheckAllSdkListUseCa
 import com.taltatia.zenrorix.onboarding.gdpr.domain.usecase.CustomSdkWithDefaultValueUseCase
 import com.taltatia.zenrorix.onboarding.gdpr.domain.usecase.GetSdkListUseCase
 import com.taltatia.zenrorix.onboarding.gdpr.domain.usecase.SaveSdkSelectionUseCase
+import com.taltatia.zenrorix.onboarding.gdpr.domain.usecase.TrackGeoConsentUseCase
 import com.taltatia.zenrorix.onboarding.gdpr.domain.usecase.UncheckAllSdkWithDefaultValueUseCase
 import com.taltatia.zenrorix.privacy.PrivacySettings
 import com.taltatia.zenrorix.privacy.usecase.OptInToRemarketingUseCase
@@ -20,6 +21,7 @@ import com.taltatia.zenrorix.privacy.usecase.OptOutOfRemarketingUseCase
 import com.taltatia.zenrorix.privacy.usecase.OptOutOfTrackingUseCase
 import com.taltatia.zenrorix.rx.SchedulersProvider
 import com.taltatia.zenrorix.tracking.events.GdprConsentChangeEvent
+import com.taltatia.zenrorix.tracking.events.OnboardingGeoConsentAccepted
 import io.reactivex.Completable
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
@@ -159,5 +161,23 @@ class GdprConsentTest {
         manager.initializeThirdParties(false)
 
         assertTrue(calls.containsAll(listOf("LocalyticsTracker.init(false)", "AdjustTracker.initAdjust(false)", "GoogleAnalyticsManager.init()")))
+    }
+
+    @Test
+    fun theGeoConsentAnswerIsStoredWithTheOtherConsentsAndReported() {
+        val events = mutableListOf<TrackingEvent>()
+        notifier.eventObservable.subscribe { events += it }
+        repository.updateThirdPartyOptInStates(GetSdkListUseCase(schedulers).run().blockingGet())
+
+        TrackGeoConsentUseCase(notifier, repository, settings).run(true)
+
+        val stored = repository.getThirdPartyOptInStates().blockingGet()
+        assertEquals(true, stored.first { it.sdkId == Sdks.GEOLOCATION.id }.isAllowed)
+        assertTrue(settings.readBooleanValue("gdpr_location_permission"))
+        val change = events.filterIsInstance<GdprConsentChangeEvent>().single()
+        assertEquals("geoconsent", change.consentName)
+        assertEquals(true, change.consentValue)
+        assertEquals(stored, change.sdkList)
+        assertTrue(events.last() is OnboardingGeoConsentAccepted)
     }
 }
