@@ -37,7 +37,7 @@ class PrivacySettingsImpl(context: Context,
                         it.name == REMARKETING_RECORD_NAME && it.version == REMARKETING_CURRENT_VERSION
                     }?.value?.asBoolean ?: false
                 }
-                .doAfterSuccess { _isOptedInToRemarketing = it }
+                .doOnSuccess { _isOptedInToRemarketing = it }
     }
 
     override fun isOptedInToTracking(): Single<Boolean> {
