@@ -18,8 +18,8 @@ import com.google.android.libraries.places.widget.listener.PlaceSelectionListene
  */
 class ActivitySearchLocation: BaseMvvmActivity<ActivitySearchLocationViewModel>() {
 
-    override val viewModelType: Class<ActivitySearchLocationViewModel>
-        get() = ActivitySearchLocationViewModel::class.java
+    override fun getViewModelType(): Class<ActivitySearchLocationViewModel>
+        = ActivitySearchLocationViewModel::class.java
 
     override fun onCreate(savedInstanceState: Bundle?) {
 
