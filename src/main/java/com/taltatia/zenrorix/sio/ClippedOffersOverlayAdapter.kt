@@ -35,20 +35,21 @@ class ClippedOffersOverlayAdapter(clippedOffers: List<OverlayOfferViewModel>) : 
             // No stored path means a first draw, so the circle animates from an empty path.
             if (it == null) {
                 (viewHolder.view as ClippingCircleView).apply {
-                    setAnimationEnabled(true)
+                    isAnimationEnabled = true
                     resetPath()
                 }
             } else {
                 (viewHolder.view as ClippingCircleView).apply {
                     setPath(it)
-                    setAnimationEnabled(false)
+                    isAnimationEnabled = false
                 }
             }
         }
-        (viewHolder.view as ClippingCircleView).setOnCirclePathGeneratedListener { coordinates ->
+        (viewHolder.view as ClippingCircleView).onCirclePathGeneratedListener = object : ClippingCircleView.OnCirclePathGeneratedListener {
+            override fun onCirclePathGenerated(coordinates: FloatArray) {
             clippingPaths[offerPageId] = coordinates.copyOf()
-        }
-        viewHolder.setPositionInPage(OverlayViewHolder.Position(overlayOffer.x, overlayOffer.y, overlayOffer.width, overlayOffer.height))
+        } }
+        viewHolder.positionInPage = OverlayViewHolder.Position(overlayOffer.x, overlayOffer.y, overlayOffer.width, overlayOffer.height)
     }
 
     override fun getOverlayCountForPage(page: Int): Int = clippedOffersPerPage[page]?.size ?: 0

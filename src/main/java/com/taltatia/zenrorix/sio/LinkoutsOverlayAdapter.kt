@@ -26,7 +26,7 @@ class LinkoutsOverlayAdapter(private val brochurePages: List<BrochurePageViewMod
         // Applied only at bind time, so a change to visible reaches views only when they are
         // rebound.
         viewHolder.view.visibility = if (visible) View.VISIBLE else View.GONE
-        viewHolder.setPositionInPage(OverlayViewHolder.Position(linkout.x, linkout.y, widthAndHeightDp, widthAndHeightDp))
+        viewHolder.positionInPage = OverlayViewHolder.Position(linkout.x, linkout.y, widthAndHeightDp, widthAndHeightDp)
     }
     override fun onClick(viewHolder: OverlayViewHolder) {
         // Uses the page and position the holder was bound with, so the click maps to the same

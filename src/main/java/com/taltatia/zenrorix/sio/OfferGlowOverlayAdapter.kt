@@ -39,7 +39,7 @@ class OfferGlowOverlayAdapter(private val brochurePages: List<BrochurePageViewMo
         val halfHeight = offer.height / 2.0f
 
         // Centres the glow on the offer, e.g. x=100 with width=40 gives a centre x of 120.
-        viewHolder.setPositionInPage(OverlayViewHolder.Position(offer.x + halfWidth, offer.y + halfHeight, widthAndHeightDp, widthAndHeightDp))
+        viewHolder.positionInPage = OverlayViewHolder.Position(offer.x + halfWidth, offer.y + halfHeight, widthAndHeightDp, widthAndHeightDp)
     }
 
     override fun getOverlayCountForPage(page: Int): Int = brochurePages[page].offers.size

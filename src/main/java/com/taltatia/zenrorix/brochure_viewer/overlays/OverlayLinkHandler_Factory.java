@@ -6,12 +6,12 @@ import com.taltatia.common.navigation.CustomTabsHelper;
 import com.taltatia.zenrorix.navigation.CustomTabs;
 import com.taltatia.zenrorix.rx.SchedulersProvider;
 
-import i.c.d;
+import dagger.internal.Factory;
 
 /**
  * Builds a new OverlayLinkHandler on every get() call, and no instance is kept here.
  */
-public final class OverlayLinkHandler_Factory implements d<OverlayLinkHandler> {
+public final class OverlayLinkHandler_Factory implements Factory<OverlayLinkHandler> {
     private final j.a.a<Context> contextProvider;
     private final j.a.a<CustomTabs> customTabsProvider;
     private final j.a.a<CustomTabsHelper> customTabsHelperProvider;

@@ -18,8 +18,8 @@ data class SimilarBrochuresViewModel(override val favoriteType: String, override
                                      val expirationText: String, val highlighted: Boolean,
                                      val dynamic: Boolean,
                                      val publisherId: Long,
-                                     override val placement: String? = null,
-                                     override val format: String? = null)
+                                     private val placement: String? = null,
+                                     private val format: String? = null)
     : BrochureCardBinder.BrochureCardThumbnail, Favorable, BrochureImpressionTrackingType, PaperParcelable {
     /**
      * Cards are identified by brochureId.
@@ -27,6 +27,10 @@ data class SimilarBrochuresViewModel(override val favoriteType: String, override
     override fun getPredicateField(): Long {
         return brochureId
     }
+
+    override fun getPlacement(): String? = placement
+
+    override fun getFormat(): String? = format
 
     override fun getBrochurePublisherId(): Long {
         return publisherId

@@ -3,13 +3,11 @@ package com.taltatia.zenrorix.dynamic_viewer.usecase
 import com.taltatia.common.app.ApplicationInfo
 import com.taltatia.common.installation.InstallationManager
 import com.taltatia.common.tracking.GoogleAdvertiserIdProvider
-import com.taltatia.common.util.DeviceUtils
+import com.taltatia.common.utils.DeviceUtils
 import com.taltatia.data.serializer.json.JsonSerializer
 import com.taltatia.zenrorix.repository.login.CognitoRepository
 import com.taltatia.zenrorix.tracking.platforms.krakenv3.snippets.providers.PrivacyAwareUserSessionSnippetProvider
 import com.taltatia.zenrorix.tracking.screen.ScreenTrackingManager
-import com.taltatia.zenrorix.tracking.screen.screenId
-import com.taltatia.zenrorix.tracking.screen.screenName
 import com.taltatia.network.connectivity.NetworkConfigurationProvider
 import com.taltatia.network.connectivity.NetworkType
 import com.taltatia.settings.AppSettings
@@ -30,7 +28,7 @@ class GetPostBodyDataDynamicViewerUseCase(
     private val appSettings: AppSettings
 ) {
 
-    private val params = hashMapOf<String, Any>()
+    private val params = hashMapOf<String, Any?>()
 
     /**
      * Form-encodes the value's toString() as UTF-8, so spaces become '+' and JSON quotes and
@@ -53,7 +51,7 @@ class GetPostBodyDataDynamicViewerUseCase(
         params["user_platform_os"] = applicationInfo.platform
         params["user_platform_category"] = applicationInfo.userPlatformCategory
         params["user_session.advertising_id"] = googleAdvertiserIdProvider.getAdvertiserId()
-        params["user_session.session_id"] = userSessionSnippetProvider.getSnippet().sessionId
+        params["user_session.session_id"] = userSessionSnippetProvider.snippet.sessionId
         // Falls back to an empty string so the key is present even with no cached id.
         params["user_session.taltatia_user_id"] = cognitoRepository.getCachedCognitoId() ?: ""
         params["user_session.taltatia_install_id"] =
@@ -66,9 +64,9 @@ class GetPostBodyDataDynamicViewerUseCase(
         params["device.manufacturer"] = deviceUtils.getDeviceManufacturer()
         params["device.model"] = deviceUtils.getDeviceModel()
         params["device.user_locale"] = Locale.getDefault().toString()
-        params["screen.name"] = screenTrackingManager.getCurrentScreen().screenName
-        params["screen.uuid"] = screenTrackingManager.getCurrentScreen().screenId
-        params["screen.source"] = screenTrackingManager.getPreviousScreen().screenName
+        params["screen.name"] = screenTrackingManager.currentScreenName
+        params["screen.uuid"] = screenTrackingManager.currentScreenId(screenTrackingManager.currentScreenName)
+        params["screen.source"] = screenTrackingManager.previousScreenName
 
         networkConfigurationProvider.getNetworkConfiguration().let { networkConfiguration ->
             params["network.wifi"] = networkConfiguration.currentNetworkType == NetworkType.WiFi

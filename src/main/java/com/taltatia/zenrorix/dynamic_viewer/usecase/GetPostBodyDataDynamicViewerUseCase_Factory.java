@@ -3,7 +3,7 @@ package com.taltatia.zenrorix.dynamic_viewer.usecase;
 import com.taltatia.common.app.ApplicationInfo;
 import com.taltatia.common.installation.InstallationManager;
 import com.taltatia.common.tracking.GoogleAdvertiserIdProvider;
-import com.taltatia.common.util.DeviceUtils;
+import com.taltatia.common.utils.DeviceUtils;
 import com.taltatia.data.serializer.json.JsonSerializer;
 import com.taltatia.zenrorix.repository.login.CognitoRepository;
 import com.taltatia.zenrorix.tracking.platforms.krakenv3.snippets.providers.PrivacyAwareUserSessionSnippetProvider;
@@ -11,45 +11,45 @@ import com.taltatia.zenrorix.tracking.screen.ScreenTrackingManager;
 import com.taltatia.network.connectivity.NetworkConfigurationProvider;
 import com.taltatia.settings.AppSettings;
 
-import i.c.d;
+import dagger.internal.Factory;
 
-import j.a.a;
+import javax.inject.Provider;
 
 /**
  * Creates GetPostBodyDataDynamicViewerUseCase instances; it keeps one source per use case
  * constructor argument, in the same order as that constructor.
  */
-public final class GetPostBodyDataDynamicViewerUseCase_Factory implements d<GetPostBodyDataDynamicViewerUseCase> {
-  private final a<ApplicationInfo> applicationInfoProvider;
+public final class GetPostBodyDataDynamicViewerUseCase_Factory implements Factory<GetPostBodyDataDynamicViewerUseCase> {
+  private final Provider<ApplicationInfo> applicationInfoProvider;
 
-  private final a<DeviceUtils> deviceUtilsProvider;
+  private final Provider<DeviceUtils> deviceUtilsProvider;
 
-  private final a<InstallationManager> installationManagerProvider;
+  private final Provider<InstallationManager> installationManagerProvider;
 
-  private final a<CognitoRepository> cognitoRepositoryProvider;
+  private final Provider<CognitoRepository> cognitoRepositoryProvider;
 
-  private final a<NetworkConfigurationProvider> networkConfigurationProvider;
+  private final Provider<NetworkConfigurationProvider> networkConfigurationProvider;
 
-  private final a<PrivacyAwareUserSessionSnippetProvider> userSessionSnippetProvider;
+  private final Provider<PrivacyAwareUserSessionSnippetProvider> userSessionSnippetProvider;
 
-  private final a<ScreenTrackingManager> screenTrackingManagerProvider;
+  private final Provider<ScreenTrackingManager> screenTrackingManagerProvider;
 
-  private final a<GoogleAdvertiserIdProvider> googleAdvertiserIdProvider;
+  private final Provider<GoogleAdvertiserIdProvider> googleAdvertiserIdProvider;
 
-  private final a<JsonSerializer> jsonSerializerProvider;
+  private final Provider<JsonSerializer> jsonSerializerProvider;
 
-  private final a<AppSettings> appSettingsProvider;
+  private final Provider<AppSettings> appSettingsProvider;
 
   public GetPostBodyDataDynamicViewerUseCase_Factory(
-      a<ApplicationInfo> applicationInfoProvider,
-      a<DeviceUtils> deviceUtilsProvider,
-      a<InstallationManager> installationManagerProvider,
-      a<CognitoRepository> cognitoRepositoryProvider,
-      a<NetworkConfigurationProvider> networkConfigurationProvider,
-      a<PrivacyAwareUserSessionSnippetProvider> userSessionSnippetProvider,
-      a<ScreenTrackingManager> screenTrackingManagerProvider,
-      a<GoogleAdvertiserIdProvider> googleAdvertiserIdProvider,
-      a<JsonSerializer> jsonSerializerProvider, a<AppSettings> appSettingsProvider) {
+      Provider<ApplicationInfo> applicationInfoProvider,
+      Provider<DeviceUtils> deviceUtilsProvider,
+      Provider<InstallationManager> installationManagerProvider,
+      Provider<CognitoRepository> cognitoRepositoryProvider,
+      Provider<NetworkConfigurationProvider> networkConfigurationProvider,
+      Provider<PrivacyAwareUserSessionSnippetProvider> userSessionSnippetProvider,
+      Provider<ScreenTrackingManager> screenTrackingManagerProvider,
+      Provider<GoogleAdvertiserIdProvider> googleAdvertiserIdProvider,
+      Provider<JsonSerializer> jsonSerializerProvider, Provider<AppSettings> appSettingsProvider) {
     // Sources are only stored here; none is asked for a value until get() runs.
     this.applicationInfoProvider = applicationInfoProvider;
     this.deviceUtilsProvider = deviceUtilsProvider;
@@ -76,15 +76,15 @@ public final class GetPostBodyDataDynamicViewerUseCase_Factory implements d<GetP
    * Static equivalent of the constructor; takes the same ten sources in the same order.
    */
   public static GetPostBodyDataDynamicViewerUseCase_Factory create(
-      a<ApplicationInfo> applicationInfoProvider,
-      a<DeviceUtils> deviceUtilsProvider,
-      a<InstallationManager> installationManagerProvider,
-      a<CognitoRepository> cognitoRepositoryProvider,
-      a<NetworkConfigurationProvider> networkConfigurationProvider,
-      a<PrivacyAwareUserSessionSnippetProvider> userSessionSnippetProvider,
-      a<ScreenTrackingManager> screenTrackingManagerProvider,
-      a<GoogleAdvertiserIdProvider> googleAdvertiserIdProvider,
-      a<JsonSerializer> jsonSerializerProvider, a<AppSettings> appSettingsProvider) {
+      Provider<ApplicationInfo> applicationInfoProvider,
+      Provider<DeviceUtils> deviceUtilsProvider,
+      Provider<InstallationManager> installationManagerProvider,
+      Provider<CognitoRepository> cognitoRepositoryProvider,
+      Provider<NetworkConfigurationProvider> networkConfigurationProvider,
+      Provider<PrivacyAwareUserSessionSnippetProvider> userSessionSnippetProvider,
+      Provider<ScreenTrackingManager> screenTrackingManagerProvider,
+      Provider<GoogleAdvertiserIdProvider> googleAdvertiserIdProvider,
+      Provider<JsonSerializer> jsonSerializerProvider, Provider<AppSettings> appSettingsProvider) {
     return new GetPostBodyDataDynamicViewerUseCase_Factory(applicationInfoProvider, deviceUtilsProvider, installationManagerProvider, cognitoRepositoryProvider, networkConfigurationProvider, userSessionSnippetProvider, screenTrackingManagerProvider, googleAdvertiserIdProvider, jsonSerializerProvider, appSettingsProvider);
   }
 

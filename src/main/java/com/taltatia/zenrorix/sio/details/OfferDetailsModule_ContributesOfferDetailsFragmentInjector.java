@@ -6,7 +6,7 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
-import dagger.android.support.FragmentKey;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 /**
@@ -23,7 +23,7 @@ public abstract class OfferDetailsModule_ContributesOfferDetailsFragmentInjector
    */
   @Binds
   @IntoMap
-  @FragmentKey(OfferDetailsFragment.class)
+  @ClassKey(OfferDetailsFragment.class)
   abstract AndroidInjector.Factory<? extends Fragment> bindAndroidInjectorFactory(OfferDetailsFragmentSubcomponent.Builder builder);
 
   @Subcomponent

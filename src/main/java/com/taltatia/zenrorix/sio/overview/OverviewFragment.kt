@@ -68,7 +68,7 @@ class OverviewFragment : BaseMvvmFragment<OverviewViewModel>(), TrackableScreen 
         }
     }
 
-    override val screenName = "brochure_viewer_page_overview"
+    override fun getScreenName() = "brochure_viewer_page_overview"
 
     lateinit var binding: FragmentOverviewBinding
 
@@ -82,7 +82,7 @@ class OverviewFragment : BaseMvvmFragment<OverviewViewModel>(), TrackableScreen 
         )
     )
 
-    override val viewModelType = OverviewViewModel::class.java
+    override fun getViewModelType() = OverviewViewModel::class.java
 
     interface OnPageSelectedFromOverviewListener {
         fun onPageSelectedFromOverview(pageNumber: Int)
@@ -171,7 +171,7 @@ class OverviewFragment : BaseMvvmFragment<OverviewViewModel>(), TrackableScreen 
             }
         })
 
-        viewModel.getPageNavigationEvents().observe(this, Observer { navigationEvent ->
+        viewModel.pageNavigationEvents.observe(this, Observer { navigationEvent ->
             when (navigationEvent) {
                 is PageOverviewNavigationEvent.NavigateToPageEvent -> {
                     // The host learns the chosen page before the overview is popped.

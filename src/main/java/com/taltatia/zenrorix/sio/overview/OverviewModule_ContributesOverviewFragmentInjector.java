@@ -6,7 +6,7 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
-import dagger.android.support.FragmentKey;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 @Module(subcomponents = OverviewModule_ContributesOverviewFragmentInjector.OverviewFragmentSubcomponent.class)
@@ -22,7 +22,7 @@ public abstract class OverviewModule_ContributesOverviewFragmentInjector {
    */
   @Binds
   @IntoMap
-  @FragmentKey(OverviewFragment.class)
+  @ClassKey(OverviewFragment.class)
   abstract AndroidInjector.Factory<? extends Fragment> bindAndroidInjectorFactory(OverviewFragmentSubcomponent.Builder builder);
 
   /**

@@ -298,9 +298,9 @@ class BrochurePageView : ConstraintLayout, PageNumberContainer {
                 })
 
                 params.apply {
-                    width = pxWidth
+                    this.width = pxWidth
                     leftToLeft = centerView.id
-                    height = pxHeight
+                    this.height = pxHeight
                     topToTop = centerView.id
                 }
             }

@@ -17,9 +17,9 @@ internal class BrochurePageViewHolder(itemView: View,
     RecyclerView.ViewHolder(itemView) {
 
     val brochurePageView = (itemView.findViewById<View>(R.id.sioBrochurePage) as BrochurePageView).apply {
-        setPicasso(picasso)
-        setAspectRatio(aspectRatio)
-        setOnBrochurePageLoadListener {
+        this.picasso = picasso
+        this.aspectRatio = aspectRatio
+        onBrochurePageLoadListener = {
             // Until a page is bound, load events report page number 0.
             brochurePageLoadListener(this@BrochurePageViewHolder.brochurePage?.pageNumber ?: 0, it)
         }
@@ -47,7 +47,7 @@ internal class BrochurePageViewHolder(itemView: View,
         }
 
     private fun redraw() {
-        brochurePageView.setBrochurePage(brochurePage)
+        brochurePageView.brochurePage = brochurePage
         // Margins are written into the item view's existing layout params, which must be
         // RecyclerView.LayoutParams for this cast to hold.
         val layoutParams = itemView.layoutParams as RecyclerView.LayoutParams

@@ -136,7 +136,7 @@ internal class BrochurePagesAdapter(
             holder.brochurePage = brochure.pages[position]
             holder.brochurePageView.addOverlays(queuedOverlays)
             holder.brochurePageView.onZoom(zoomFactor)
-            holder.brochurePageView.setPageNumber("${position + 1}/${brochure.pages.size}")
+            holder.brochurePageView.pageNumber = "${position + 1}/${brochure.pages.size}"
             // The first queued overlay's pass is kept so recycling can return it; -1 means the
             // page has no overlays.
             holder.overlayPass = queuedOverlays.firstOrNull()?.pass ?: -1

@@ -23,8 +23,7 @@ class ClippingsOverlayAdapter(clippedOffers: List<OverlayOfferViewModel>,
         refresh()
     }
 
-    override val isLongClickEnabled: Boolean
-        get() = true
+    override fun isLongClickEnabled(): Boolean = true
 
     override fun onCreateViewHolder(parent: ViewGroup): OverlayViewHolder {
         return OverlayViewHolder(ClippingCircleView(parent.context))
@@ -52,7 +51,7 @@ class ClippingsOverlayAdapter(clippedOffers: List<OverlayOfferViewModel>,
                         }
                     }
 
-            viewHolder.setPositionInPage(OverlayViewHolder.Position(
+            viewHolder.positionInPage = (OverlayViewHolder.Position(
                     it.x, it.y, it.width, it.height))
 
             return

@@ -111,10 +111,10 @@ class OverlayRippleView : AppCompatImageView, ValueAnimator.AnimatorUpdateListen
     // Overridden Methods from ValueAnimator.AnimatorUpdateListener
     //
 
-    override fun onAnimationUpdate(animation: ValueAnimator?)
+    override fun onAnimationUpdate(animation: ValueAnimator)
     {
         // Apply opacity value from animator onto the renderer
-        ripplePaint.alpha = animation?.animatedValue as Int
+        ripplePaint.alpha = animation.animatedValue as Int
 
         // Calculate amount to scale ripple size from a given mapping range
         val ripple = mapRange(MIN_TRANSPARENCY.toFloat(), MAX_TRANSPARENCY.toFloat(), ripplePaint.alpha.toFloat())

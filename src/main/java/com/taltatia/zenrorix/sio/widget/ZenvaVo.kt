@@ -69,9 +69,9 @@ class ZenvaVo : GestureFrameLayout, PageNumberContainer {
 
     var margin: Int
         set(value) {
-            pagesAdapter?.setLeftAndRightMargin(value)
+            pagesAdapter?.leftAndRightMargin = value
         }
-        get() = pagesAdapter?.getLeftAndRightMargin() ?: 0
+        get() = pagesAdapter?.leftAndRightMargin ?: 0
 
     private var pagesAdapter: BrochurePagesAdapter? = null
     private var picassoScrollListener: PicassoScrollListener? = null
@@ -323,7 +323,7 @@ class ZenvaVo : GestureFrameLayout, PageNumberContainer {
     override fun revealPageNumber(animated: Boolean) {
         // The adapter flag covers pages bound later. Pages already visible won't be rebound, so
         // they are updated directly.
-        pagesAdapter?.setPageNumberIsVisible(pageNumberIsVisible)
+        pagesAdapter?.pageNumberIsVisible = pageNumberIsVisible
         (0 until recyclerView.childCount)
             .map { recyclerView.getChildAt(it) }
             .map { recyclerView.findContainingViewHolder(it) }
@@ -336,7 +336,7 @@ class ZenvaVo : GestureFrameLayout, PageNumberContainer {
      * @param animated Whether the change in the page number should be animated.
      */
     override fun hidePageNumber(animated: Boolean) {
-        pagesAdapter?.setPageNumberIsVisible(false)
+        pagesAdapter?.pageNumberIsVisible = false
         (0 until recyclerView.childCount)
             .map { recyclerView.getChildAt(it) }
             .map { recyclerView.findContainingViewHolder(it) }
@@ -359,13 +359,13 @@ class ZenvaVo : GestureFrameLayout, PageNumberContainer {
         isScrollingProgrammatically = true
         // Page-change dispatch is off during the scroll, so pages passed on the way are not
         // reported. The callback turns it back on and dispatches once for the final page.
-        dispatchBrochurePageChangeScrollListener.setEnabled(false)
+        dispatchBrochurePageChangeScrollListener.enabled = false
 
         BrochurePageScroller(
             this, targetPage, { newPage ->
                 // Listen to scroll events again
                 isScrollingProgrammatically = true
-                dispatchBrochurePageChangeScrollListener.setEnabled(true)
+                dispatchBrochurePageChangeScrollListener.enabled = true
                 dispatchBrochurePageChangeScrollListener.dispatchBrochurePageChange()
 
                 listener?.invoke(newPage)
@@ -507,7 +507,7 @@ class ZenvaVo : GestureFrameLayout, PageNumberContainer {
                 .map { p -> it.findViewHolderForLayoutPosition(p) }
                 .filterIsInstance<BrochurePageViewHolder>()
         }
-            .all { it.brochurePageView.isLoaded() }
+            .all { it.brochurePageView.isLoaded }
     }
 
     private fun resetAdapter() {
@@ -613,7 +613,7 @@ class ZenvaVo : GestureFrameLayout, PageNumberContainer {
 
     private fun onZoom(zoomFactor: Float) {
         Hipster.d("Zoomed to $zoomFactor")
-        pagesAdapter?.setZoomFactor(zoomFactor)
+        pagesAdapter?.zoomFactor = zoomFactor
 
         // need to invalidate entries that are already visible
         (0 until recyclerView.childCount)

@@ -4,9 +4,9 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import k.r.g_2;
-import k.r.l_2;
-import k.v.c.j_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WebappBrochuresApiResponseKt {
     
@@ -15,9 +15,9 @@ public final class WebappBrochuresApiResponseKt {
      * section and returns them as one list of strings.
      */
     public static final List<String> getRedirectUrls(WebappBrochuresApiResponse webappBrochuresApiResponse) {
-        j_2.d(webappBrochuresApiResponse, "$this$getRedirectUrls");
+        Intrinsics.checkNotNullParameter(webappBrochuresApiResponse, "$this$getRedirectUrls");
         List<Content> contents = webappBrochuresApiResponse.getOffers().get_embedded().getContents();
-        ArrayList arrayList = new ArrayList(g_2.c(contents, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(contents, 10));
         for (Content content : contents) {
             Iterable<LinkOut> linkOuts = content.getLinkOuts();
             Collection arrayList2;
@@ -29,12 +29,12 @@ public final class WebappBrochuresApiResponseKt {
                     String str = null;
                     // index overflow check
                     if (index < 0) {
-                        g_2.W();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     LinkOut linkOut = (LinkOut) obj;
                     // the parent content at the same position as the link out decides its section
-                    ParentContent parentContent = (ParentContent) g_2.t(content.getParentContent(), index);
+                    ParentContent parentContent = (ParentContent) CollectionsKt.getOrNull(content.getParentContent(), index);
                     // Stays null when there is no parent content at this index or it has no
                     // section.
                     String name = null;
@@ -44,7 +44,7 @@ public final class WebappBrochuresApiResponseKt {
                             name = section.getName();
                         }
                     }
-                    if (j_2.b(name, "REDIRECT")) {
+                    if (Intrinsics.areEqual(name, "REDIRECT")) {
                         str = linkOut.getMobileUrl();
                     }
                     // A missing mobile URL drops the link out as well, so a content can yield
@@ -57,10 +57,10 @@ public final class WebappBrochuresApiResponseKt {
                     index = nextIndex;
                 }
             } else {
-                arrayList2 = l_2.a_4;
+                arrayList2 = EmptyList.INSTANCE;
             }
             arrayList.add(arrayList2);
         }
-        return g_2.r(arrayList);
+        return CollectionsKt.flatten(arrayList);
     }
 }

@@ -88,8 +88,8 @@ class BrochurePageScroller(private val zenvaVo: ZenvaVo,
             Hipster.d("Waiting for scroll to settle")
             return
         }
-        val firstVisiblePage = zenvaVo.firstVisiblePage
-        val lastVisiblePage = zenvaVo.lastVisiblePage
+        val firstVisiblePage = zenvaVo.getFirstVisiblePage()
+        val lastVisiblePage = zenvaVo.getLastVisiblePage()
 
         Hipster.d("Visible: " + firstVisiblePage + " - " + lastVisiblePage)
 

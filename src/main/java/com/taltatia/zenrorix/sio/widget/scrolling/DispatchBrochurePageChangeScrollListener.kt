@@ -39,8 +39,8 @@ class DispatchBrochurePageChangeScrollListener(private val zenvaVo: ZenvaVo) : R
     }
 
     fun dispatchBrochurePageChange() {
-        val firstVisiblePage = zenvaVo.firstVisiblePage
-        val lastVisiblePage = zenvaVo.lastVisiblePage
+        val firstVisiblePage = zenvaVo.getFirstVisiblePage()
+        val lastVisiblePage = zenvaVo.getLastVisiblePage()
 
         Hipster.d("Brochure page turn from $lastFirstVisiblePage-$lastLastVisiblePage to $firstVisiblePage-$lastVisiblePage")
 

@@ -13,10 +13,10 @@ class SnapToLastPageScrollListener : RecyclerView.OnScrollListener() {
     internal lateinit var zenvaVo: ZenvaVo
 
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-        val firstVisiblePage = zenvaVo.firstVisiblePage
+        val firstVisiblePage = zenvaVo.getFirstVisiblePage()
         // Index pages.size is one past the last page, so only the trailing item is visible; zoom
         // is reset and disabled.
-        if (firstVisiblePage == zenvaVo.lastVisiblePage && zenvaVo.brochure != null && zenvaVo.brochure!!.pages != null && firstVisiblePage == zenvaVo.brochure!!.pages!!.size) {
+        if (firstVisiblePage == zenvaVo.getLastVisiblePage() && zenvaVo.brochure != null && zenvaVo.brochure!!.pages != null && firstVisiblePage == zenvaVo.brochure!!.pages!!.size) {
             zenvaVo.controller.settings.setZoomEnabled(false)
             zenvaVo.zoomTo(1f)
             return
@@ -31,8 +31,8 @@ class SnapToLastPageScrollListener : RecyclerView.OnScrollListener() {
             return
         }
 
-        val firstVisiblePage = zenvaVo.firstVisiblePage
-        val lastVisiblePage = zenvaVo.lastVisiblePage
+        val firstVisiblePage = zenvaVo.getFirstVisiblePage()
+        val lastVisiblePage = zenvaVo.getLastVisiblePage()
 
         // This holds the last adapter index, not the count, and is null without an adapter.
         val itemCount = if (zenvaVo.recyclerView.adapter != null) zenvaVo.recyclerView.adapter!!.itemCount - 1 else null

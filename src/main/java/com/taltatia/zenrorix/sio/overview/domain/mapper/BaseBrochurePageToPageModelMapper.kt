@@ -1,7 +1,6 @@
 package com.taltatia.zenrorix.sio.overview.domain.mapper
 
 import com.taltatia.zenrorix.api.v2.model.BaseBrochurePage
-import com.taltatia.zenrorix.api.v2.model.Image
 import com.taltatia.zenrorix.sio.overview.domain.model.PageModel
 import com.taltatia.zenrorix.util.Mapper
 
