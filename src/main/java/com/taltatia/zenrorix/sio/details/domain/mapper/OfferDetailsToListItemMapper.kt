@@ -4,7 +4,7 @@ import android.content.Context
 import com.taltatia.zenrorix.R
 import com.taltatia.zenrorix.api.images.ImagePolicyGroup
 import com.taltatia.zenrorix.api.images.ImageUrlMapper
-import com.taltatia.zenrorix.locale.LocaleUtils
+import com.taltatia.common.locale.LocaleUtils
 import com.taltatia.zenrorix.repository.offers.model.DealType
 import com.taltatia.zenrorix.repository.offers.model.Frequency
 import com.taltatia.zenrorix.repository.offers.model.Price
@@ -84,7 +84,7 @@ class OfferDetailsToListItemMapper(
                     offerDetails.add(
                         OfferDetailsListItemModel.PricesItemModel(
                             special,
-                            regularPriceString = strikethrough
+                            oldPrice = strikethrough
                         )
                     )
                 } else {
@@ -114,7 +114,6 @@ class OfferDetailsToListItemMapper(
                 OfferDetailsListItemModel.TextItemModel(
                     "available-at",
                     availableAtLabel,
-                    markdown = true,
                     textSize = R.dimen.textSizeTiny
                 )
             )
@@ -127,7 +126,7 @@ class OfferDetailsToListItemMapper(
                 offerDetails.add(
                     OfferDetailsListItemModel.SeparatorItemModel(
                         "separator-${separatorCount++}",
-                        expanded = true
+                        hasExtraMargin = true
                     )
                 )
             }
@@ -139,7 +138,7 @@ class OfferDetailsToListItemMapper(
                 offerDetails.add(
                     OfferDetailsListItemModel.ButtonsItemModel(
                         id,
-                        offerDetailsEmpty = false,
+                        isAddedToShoppingList = isAddedToShoppingList,
                         shareText = sharingCopyProvider.getOfferSharingCopy(
                             brochureId,
                             page,
@@ -147,8 +146,8 @@ class OfferDetailsToListItemMapper(
                             name
                         ),
                         offerName = name,
-                        offerImage = (images.getOrNull(1) ?: images.first()),
-                        offerClipping = clipping
+                        imageUrl = (images.getOrNull(1) ?: images.first()),
+                        clipping = clipping
                     )
                 )
             }
@@ -160,7 +159,7 @@ class OfferDetailsToListItemMapper(
                     offerDetails.add(
                         OfferDetailsListItemModel.LinkoutItemModel(
                             id = "linkout-$index",
-                            label = linkOut.run { label ?: description ?: mobileUrl ?: webUrl },
+                            text = linkOut.run { label ?: description ?: mobileUrl ?: webUrl },
                             url = (linkOut.mobileUrl ?: linkOut.webUrl)
                         )
                     )
@@ -187,7 +186,7 @@ class OfferDetailsToListItemMapper(
                             OfferDetailsListItemModel.ProductItemModel(
                                 id = "product-$i",
                                 brand = product.brandName,
-                                title = product.name,
+                                name = product.name,
                                 description = product.descriptionParagraphs.joinToString("\n")
                             )
                         )
@@ -210,10 +209,10 @@ class OfferDetailsToListItemMapper(
                     // A deal needing a loyalty card gets the loyalty-card notice appended to its
                     // condition on a new line.
                     deals.forEachIndexed { i, deal ->
-                        val condition = if (deal.requiresLoyaltyCard) {
-                            "${deal.condition}\n$loyaltyCardRequiredString"
+                        val condition = if (deal.hasLoyaltyCardCondition) {
+                            "${deal.other}\n$loyaltyCardRequiredString"
                         } else {
-                            deal.condition
+                            deal.other
                         }
                         add(OfferDetailsListItemModel.SeparatorItemModel("separator-$separatorCount"))
                         // The row is still added when its price is hidden. Only the price is
@@ -228,12 +227,12 @@ class OfferDetailsToListItemMapper(
                                 } else {
                                     deal.price?.displayAmount
                                 },
-                                hidePrice = (deal.type == DealType.REGULAR_PRICE && hideRegularDealTypes),
-                                type = frequencyString[deal.frequency],
-                                condition = condition,
-                                label = dealTypeStrings[deal.type],
-                                showSpecialBadge = (deal.type == DealType.SPECIAL_PRICE || deal.type == DealType.SALES_PRICE),
-                                tooltipText = deal.description
+                                isPriceStrikethrough = (deal.type == DealType.REGULAR_PRICE && hideRegularDealTypes),
+                                frequency = frequencyString[deal.frequency],
+                                conditions = condition,
+                                type = dealTypeStrings[deal.type],
+                                isSpecial = (deal.type == DealType.SPECIAL_PRICE || deal.type == DealType.SALES_PRICE),
+                                description = deal.description
                             )
                         )
                     }
@@ -243,8 +242,7 @@ class OfferDetailsToListItemMapper(
                         OfferDetailsListItemModel.TextItemModel(
                             "disclaimer",
                             disclaimerString,
-                            markdown = false,
-                            smallTextSize = true
+                            textSize = R.dimen.textSizeSmall
                         )
                     )
                 }

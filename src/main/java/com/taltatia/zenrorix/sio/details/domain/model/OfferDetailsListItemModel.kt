@@ -57,8 +57,8 @@ sealed class OfferDetailsListItemModel(override val id: String): AdapterModel {
 
     data class LinkoutItemModel(
             override val id: String,
-            val text: String,
-            val url: String
+            val text: String?,
+            val url: String?
     ) : OfferDetailsListItemModel(id)
 
     data class ProductItemModel(

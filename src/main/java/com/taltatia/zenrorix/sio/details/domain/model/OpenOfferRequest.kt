@@ -55,11 +55,11 @@ data class OpenOfferRequest(
          * @return A new [OpenOfferRequest] with all the information from the bundle
          */
         fun getOpenOfferRequestFromBundle(extras: Bundle) = OpenOfferRequest(
-                offerId = extras.getString(ARG_OFFER_ID),
+                offerId = extras.getString(ARG_OFFER_ID)!!,
                 brochureId = extras.getLong(ARG_BROCHURE_ID),
                 page = extras.getInt(ARG_PAGE),
-                source = extras.getString(ARG_SOURCE),
-                referrer = extras.getString(ARG_REFERRER),
+                source = extras.getString(ARG_SOURCE)!!,
+                referrer = extras.getString(ARG_REFERRER)!!,
                 latitude = extras.getDouble(ARG_LATITUDE),
                 longitude = extras.getDouble(ARG_LONGITUDE)
         )

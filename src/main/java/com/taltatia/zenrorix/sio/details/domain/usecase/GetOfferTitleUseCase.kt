@@ -16,7 +16,7 @@ internal class GetOfferTitleUseCase(
      */
     fun run(offerId: String, brochureId: Long, pageNumber: Int): LiveData<String> {
         return offersRepository.loadOffer(offerId, brochureId, pageNumber)
-            .map { it.name }
+            .map { it.title }
             .subscribeOn(schedulersProvider.io())
             .toLiveData()
     }

@@ -42,7 +42,7 @@ class TrackLinkoutOpenedUseCase(
                         offer.brochureId,
                         offer.page,
                         offer.id,
-                        offer.name,
+                        offer.title,
                         offer.publisherId,
                         offer.brandName,
                         linkName,

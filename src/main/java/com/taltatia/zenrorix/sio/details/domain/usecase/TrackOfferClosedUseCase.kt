@@ -41,7 +41,7 @@ class TrackOfferClosedUseCase(
                         offer.brochureId,
                         offer.page,
                         offer.id,
-                        offer.name,
+                        offer.title,
                         referrer,
                         source,
                         latitude,

@@ -39,7 +39,7 @@ class TrackOfferSharedUseCase(
                         offer.brochureId,
                         offer.page,
                         offer.id,
-                        offer.name,
+                        offer.title,
                         referrer,
                         source,
                         packageName,

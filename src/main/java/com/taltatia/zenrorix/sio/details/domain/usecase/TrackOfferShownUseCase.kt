@@ -40,7 +40,7 @@ class TrackOfferShownUseCase(
                         offer.brochureId,
                         offer.page,
                         offer.id,
-                        offer.name,
+                        offer.title,
                         offer.publisherId,
                         offer.brandName,
                         referrer,
