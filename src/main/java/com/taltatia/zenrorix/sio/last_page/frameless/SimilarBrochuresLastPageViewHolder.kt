@@ -31,7 +31,7 @@ class SimilarBrochuresLastPageViewHolder(
         LastPageContract.View,
         SimilarBrochuresAdapter.ContainerActions {
 
-    @BindView
+    @BindView(R.id.similar_brochure_list)
     lateinit var recyclerView: RecyclerView
 
     @Inject
