@@ -139,17 +139,17 @@ class BrochureActivity : BaseMVPActivity<BrochureContract.Presenter>(), Brochure
 	lateinit var deviceUtils: DeviceUtils
 	lateinit var trackOfferEngagementUseCase: TrackOfferEngagementUseCase
 	lateinit var apptimizeProvider: ZenrorixApptimizeProvider
-	@BindView(R.id.brochureLoadProgressBar)
+	@BindView(R.id.sioBrochureViewerToolbarProgress)
 	lateinit var brochureLoadProgressBar: ProgressBar
-	@BindView(R.id.nextButton)
+	@BindView(R.id.sioNextButton)
 	lateinit var nextButton: Button
-	@BindView(R.id.zenvaVo)
+	@BindView(R.id.sioZenvaVo)
 	lateinit var zenvaVo: ZenvaVo
-	@BindView(R.id.brochurePreviewPageImageView)
+	@BindView(R.id.sioBrochurePreviewPageImage)
 	lateinit var brochurePreviewPageImageView: BrochurePagePreviewView
-	@BindView(R.id.layout)
+	@BindView(R.id.sioLayout)
 	lateinit var layout: ConstraintLayout
-	@BindView(R.id.overflowLayout)
+	@BindView(R.id.overflowTooltipLayout)
 	lateinit var overflowLayout: View
 	@BindView(R.id.overflowTooltipText)
 	lateinit var overflowTooltipText: View
@@ -205,7 +205,7 @@ class BrochureActivity : BaseMVPActivity<BrochureContract.Presenter>(), Brochure
 		super.onCreate(savedInstanceState)
 		setContentView(R.layout.activity_brochure)
 		ButterKnife.bind(this)
-		zenvaVo.setPicasso(picasso)
+		zenvaVo.picasso = picasso
 		currentOrientation =
 			if (resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE)
 				Orientation.LANDSCAPE
@@ -363,7 +363,7 @@ class BrochureActivity : BaseMVPActivity<BrochureContract.Presenter>(), Brochure
 			}
 			R.id.menu_store_location -> {
 				StoreFinderActivity.openStoreFinderShowingStoresWithBrochure(this, brochureId,
-					zenvaVo.getBrochure()?.getPublisherName()
+					zenvaVo.brochure?.publisherName
 						?: "", presenter.getBrochureSource())
 				true
 			}
@@ -426,12 +426,12 @@ class BrochureActivity : BaseMVPActivity<BrochureContract.Presenter>(), Brochure
 		// preview gives about 0.707.
 		brochurePreviewPageImageView.drawable?.let {
 			val aspectRatio = it.intrinsicWidth.toFloat() / it.intrinsicHeight
-			zenvaVo.setAspectRatio(aspectRatio)
+			zenvaVo.aspectRatio = aspectRatio
 		}
-		zenvaVo.setLastPageProvider(
+		zenvaVo.lastPageProvider = (
 			SimilarBrochuresLastPageProvider(zenvaVoModel, applicationContext)
 		)
-		zenvaVo.setBrochure(zenvaVoModel)
+		zenvaVo.brochure = zenvaVoModel
 		// Portrait shows one page at a time with page turns. Landscape shows a filmstrip, matching
 		// getViewMode.
 		if (currentOrientation == Orientation.PORTRAIT) {
@@ -586,7 +586,7 @@ class BrochureActivity : BaseMVPActivity<BrochureContract.Presenter>(), Brochure
 	override fun enableBrochurePageScrolling(enable: Boolean) {
 		// With page-by-page turning off, scrolling stays on whatever the presenter asks. The flag
 		// only has an effect in page-by-page mode.
-		zenvaVo.setScrollEnabled(!zenvaVo.isPageByPageTurningEnabled || enable)
+		zenvaVo.isScrollEnabled = (!zenvaVo.isPageByPageTurningEnabled || enable)
 	}
 
 	override fun showErrorLoadingBrochure() {
@@ -1141,9 +1141,9 @@ class BrochureActivity : BaseMVPActivity<BrochureContract.Presenter>(), Brochure
 		// scroll to undo.
 		if (brochurePreviewPageImageView.visibility == View.VISIBLE) {
 			fadeInShareElementAndNavigateBack()
-		} else if (zenvaVo.getFirstVisibleItemPosition() != entryBrochurePage ||
+		} else if (zenvaVo.firstVisibleItemPosition != entryBrochurePage ||
 				zenvaVo.recyclerView.layoutManager?.findViewByPosition(
-						entryBrochurePage)?.x != zenvaVo.getMargin().toFloat()) {
+						entryBrochurePage)?.x != zenvaVo.margin.toFloat()) {
 			zenvaVo.recyclerView.addOnScrollListener(
 					object : RecyclerView.OnScrollListener() {
 						override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
@@ -1346,10 +1346,10 @@ class BrochureActivity : BaseMVPActivity<BrochureContract.Presenter>(), Brochure
 	private fun createOfferSavedAnimation(offer: OverlayOfferViewModel,
 			animationFinishedCallback: () -> Unit,
 			animationFailedCallback: () -> Unit) {
-		val model = zenvaVo.getBrochure()?.getPages()?.get(offer.page)
+		val model = zenvaVo.brochure?.pages?.get(offer.page)
 		if (model != null) {
 			picasso
-					.load(model.getNormalImageUrl())
+					.load(model.normalImageUrl)
 					.into(object : Target {
 						override fun onBitmapFailed(e: Exception, errorDrawable: Drawable?) {
 							animationFailedCallback()
@@ -1367,10 +1367,10 @@ class BrochureActivity : BaseMVPActivity<BrochureContract.Presenter>(), Brochure
 	private fun createBookmarkSavedAnimation(holder: OverlayViewHolder,
 			animationFinishedCallback: () -> Unit,
 			animationFailedCallback: () -> Unit) {
-		val model = zenvaVo.getBrochure()?.getPages()?.get(holder.page)
+		val model = zenvaVo.brochure?.pages?.get(holder.page)
 		if (model != null) {
 			picasso
-					.load(model.getNormalImageUrl())
+					.load(model.normalImageUrl)
 					.into(object : Target {
 						override fun onBitmapFailed(e: Exception, errorDrawable: Drawable?) {
 							animationFailedCallback()
@@ -1419,7 +1419,7 @@ class BrochureActivity : BaseMVPActivity<BrochureContract.Presenter>(), Brochure
 
 	override fun onMapClick() {
 		StoreFinderActivity.openStoreFinderShowingStoresWithBrochure(this, brochureId,
-				zenvaVo.getBrochure()?.getPublisherName()
+				zenvaVo.brochure?.publisherName
 						?: "", "brochure_viewer_premium_panel")
 	}
 
