@@ -1489,23 +1489,23 @@ class BrochureActivity : BaseMVPActivity<BrochureContract.Presenter>(), Brochure
 				videoUrlSize = VideoViewModel.MEDIUM
 			}
 		}
-		var videoUrl: String? = videoViewModel.getUrl()[videoUrlSize]
+		var videoUrl: String? = videoViewModel.url[videoUrlSize]
 
 		if (null == videoUrl) {
-			videoUrl = videoViewModel.getUrl()[VideoViewModel.MEDIUM]
+			videoUrl = videoViewModel.url[VideoViewModel.MEDIUM]
 		}
 		if (null == videoUrl) {
-			videoUrl = videoViewModel.getUrl()[VideoViewModel.SMALL]
+			videoUrl = videoViewModel.url[VideoViewModel.SMALL]
 		}
 		if (null == videoUrl) {
-			videoUrl = videoViewModel.getUrl()[VideoViewModel.WEB]
+			videoUrl = videoViewModel.url[VideoViewModel.WEB]
 		}
 
 		if (null != videoUrl) {
 			Hipster.d("loading video size: %s", videoUrlSize)
 			val intent = Intent(this, VideoActivity::class.java)
 			intent.putExtra("video", videoUrl)
-			intent.putExtra("title", videoViewModel.getTitle())
+			intent.putExtra("title", videoViewModel.title)
 			startActivity(intent)
 		}
 	}
