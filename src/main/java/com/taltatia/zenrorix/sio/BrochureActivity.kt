@@ -226,10 +226,10 @@ class BrochureActivity : BaseMVPActivity<BrochureContract.Presenter>(), Brochure
 				latitude = savedInstanceState.getDouble("extraLatitude")
 				longitude = savedInstanceState.getDouble("extraLongitude", 0.0)
 				pageType = savedInstanceState.getString("pageType", "Offers")
-				presenter.setBrochureSource(pageType)
-				presenter.setReferrer(savedInstanceState.getString("referrer"))
-				presenter.setInitEventTracked(savedInstanceState.getBoolean(INIT_EVENT_TRACKED))
-				presenter.setCampaignId(savedInstanceState.getString(CAMPAIGN_ID))
+				presenter.brochureSource = pageType
+				presenter.referrer = savedInstanceState.getString("referrer")
+				presenter.initEventTracked = savedInstanceState.getBoolean(INIT_EVENT_TRACKED)
+				presenter.campaignId = savedInstanceState.getString(CAMPAIGN_ID)
 				offerId = savedInstanceState.getString("offerId")
 				screenName = savedInstanceState.getString("screenName")
 				contentOrigin = savedInstanceState.getString("contentOrigin")
@@ -242,15 +242,15 @@ class BrochureActivity : BaseMVPActivity<BrochureContract.Presenter>(), Brochure
 			extras != null -> {
 				brochureId = extras.getLong("id")
 				brochurePageCount = extras.getInt("pageCount", 1)
-				presenter.setReferrer(extras.getString("referrer"))
+				presenter.referrer = extras.getString("referrer")
 				// The "page" extra counts from 1 while the activity uses 0-based indexes. page=3
 				// gives index 2, and a missing extra gives 0.
 				currentBrochurePage = extras.getInt("page", 1) - 1
 				// The entry page is fixed at launch. The return transition scrolls back to it.
 				entryBrochurePage = currentBrochurePage
 				pageType = extras.getString("pageType", "Offers")
-				presenter.setBrochureSource(pageType)
-				presenter.setCampaignId(extras.getString("DEEP_LINK_THEMED_LANDING_CAMPAIGN_ID"))
+				presenter.brochureSource = pageType
+				presenter.campaignId = extras.getString("DEEP_LINK_THEMED_LANDING_CAMPAIGN_ID")
 				latitude = extras.getDouble("extraLatitude")
 				longitude = extras.getDouble("extraLongitude", 0.0)
 				offerId = extras.getString("offerId")
@@ -364,7 +364,7 @@ class BrochureActivity : BaseMVPActivity<BrochureContract.Presenter>(), Brochure
 			R.id.menu_store_location -> {
 				StoreFinderActivity.openStoreFinderShowingStoresWithBrochure(this, brochureId,
 					zenvaVo.brochure?.publisherName
-						?: "", presenter.getBrochureSource())
+						?: "", presenter.brochureSource)
 				true
 			}
 			R.id.menu_overview -> {
@@ -379,16 +379,16 @@ class BrochureActivity : BaseMVPActivity<BrochureContract.Presenter>(), Brochure
 		outState.putLong("id", brochureId)
 		outState.putInt("pageCount", brochurePageCount)
 		outState.putInt(BROCHURE_ENTRY_PAGE, entryBrochurePage)
-		outState.putString("pageType", presenter.getBrochureSource())
-		outState.putString("referrer", presenter.getReferrer())
+		outState.putString("pageType", presenter.brochureSource)
+		outState.putString("referrer", presenter.referrer)
 		// The first visible page is saved, not the last loaded page, so recreation returns to what
 		// the user was seeing.
 		outState.putInt(BROCHURE_CURRENT_PAGE, zenvaVo.getFirstVisiblePage())
-		outState.putBoolean(INIT_EVENT_TRACKED, presenter.getInitEventTracked())
+		outState.putBoolean(INIT_EVENT_TRACKED, presenter.initEventTracked)
 		outState.putDouble("extraLatitude", latitude)
 		outState.putDouble("extraLongitude", longitude)
 		outState.putDouble("extraLongitude", longitude)
-		outState.putString(CAMPAIGN_ID, presenter.getCampaignId())
+		outState.putString(CAMPAIGN_ID, presenter.campaignId)
 		outState.putString("offerId", offerId)
 		outState.putString("screenName", screenName)
 		outState.putString("contentOrigin", contentOrigin)
@@ -412,14 +412,14 @@ class BrochureActivity : BaseMVPActivity<BrochureContract.Presenter>(), Brochure
 	) {
 		// Dynamic brochures are shown by another activity. The same extras are forwarded and this
 		// one closes before any view setup.
-		if (zenvaVoModel.getType() == Brochure.Type.DYNAMIC.name) {
+		if (zenvaVoModel.type == Brochure.Type.DYNAMIC.name) {
 			startActivity(
 				Intent(this, DynamicBrochureViewerActivity::class.java).putExtras(intent)
 			)
 			finish()
 			return
 		}
-		this.brochurePageCount = zenvaVoModel.getPages().size
+		this.brochurePageCount = zenvaVoModel.pages.size
 		zenvaVo.addOnBrochurePagesLoadListener(this)
 		zenvaVo.addOnBrochurePageChangeListener(this)
 		// The preview's shape sets the page aspect ratio before page images arrive. A 1000×1414
@@ -451,11 +451,11 @@ class BrochureActivity : BaseMVPActivity<BrochureContract.Presenter>(), Brochure
 		} else {
 			addClippingsOverlay(zenvaVo, clippedOffers)
 		}
-		linkoutsOverlayAdapter = LinkoutsOverlayAdapter(zenvaVoModel.getPages()) {
+		linkoutsOverlayAdapter = LinkoutsOverlayAdapter(zenvaVoModel.pages) {
 			presenter.onLinkoutClicked(it)
 		}
 		zenvaVo.addOverlayAdapter(linkoutsOverlayAdapter!!)
-		zenvaVo.addOverlayAdapter(VideoOverlayAdapter(zenvaVoModel.getPages(),
+		zenvaVo.addOverlayAdapter(VideoOverlayAdapter(zenvaVoModel.pages,
 				presenter::onVideoClicked))
 		presenter.configStarIcon(this.brochurePageCount, currentBrochurePage, zenvaVoModel)
 		trackBrochureInitialized()
@@ -552,7 +552,7 @@ class BrochureActivity : BaseMVPActivity<BrochureContract.Presenter>(), Brochure
 		clippedOffers: List<OverlayOfferViewModel>
 	) {
 		zenvaVo.addOverlayAdapter(OffersOverlayAdapter(this,
-				zenvaVoModel.getPages(),
+				zenvaVoModel.pages,
 				{ overlayOffer: OverlayOfferViewModel -> presenter.onOfferClicked(overlayOffer) },
 				{ overlayOffer: OverlayOfferViewModel, overlayViewHolder: OverlayViewHolder ->
 					overlayViewHolder.view.getLocationOnScreen(lastLongClickedOverlayTopLeftPosition)
@@ -561,7 +561,7 @@ class BrochureActivity : BaseMVPActivity<BrochureContract.Presenter>(), Brochure
 				})
 		)
 
-		offerGlowOverlayAdapter = OfferGlowOverlayAdapter(zenvaVoModel.getPages())
+		offerGlowOverlayAdapter = OfferGlowOverlayAdapter(zenvaVoModel.pages)
 		zenvaVo.addOverlayAdapter(offerGlowOverlayAdapter!!)
 
 		// After 10 s the onboarding glow is removed, and the overflow hint is offered only if the
@@ -691,7 +691,7 @@ class BrochureActivity : BaseMVPActivity<BrochureContract.Presenter>(), Brochure
 						offerId,
 						name,
 						"brochure_viewer_premium_panel",
-						presenter.getReferrer(),
+						presenter.referrer,
 						latitude,
 						longitude,
 						trackingOrigin = contentOrigin,
@@ -737,7 +737,7 @@ class BrochureActivity : BaseMVPActivity<BrochureContract.Presenter>(), Brochure
 	private fun onFragmentOpened() {
 		bottomSheetFrameLayout?.let {
 			val behavior = BottomSheetBehavior.from<View>(it)
-			(behavior as? SafeBottomSheetBehavior)?.setAllowUserDragging(false)
+			(behavior as? SafeBottomSheetBehavior)?.allowUserDragging = false
 
 			// The listener refers to itself to unregister, so it is first declared as a nullable
 			// var.
@@ -747,7 +747,7 @@ class BrochureActivity : BaseMVPActivity<BrochureContract.Presenter>(), Brochure
 				// itself, so each opened fragment adds one listener.
 				if (supportFragmentManager.backStackEntryCount == 0) {
 					supportFragmentManager.removeOnBackStackChangedListener(bottomSheetDragBackStackChangedListener!!)
-					(behavior as? SafeBottomSheetBehavior)?.setAllowUserDragging(true)
+					(behavior as? SafeBottomSheetBehavior)?.allowUserDragging = true
 				}
 			}
 			supportFragmentManager.addOnBackStackChangedListener(bottomSheetDragBackStackChangedListener)
@@ -1163,7 +1163,7 @@ class BrochureActivity : BaseMVPActivity<BrochureContract.Presenter>(), Brochure
 	private fun setExitingActivityTransition() {
 		// Uses the reverse of the slide direction that openBrochure uses (in from top, out to
 		// bottom).
-		if (presenter.getBrochureSource() == "BrochureViewerNext") {
+		if (presenter.brochureSource == "BrochureViewerNext") {
 			overridePendingTransition(R.anim.slide_in_from_top_smooth, R.anim.slide_out_to_bottom_smooth)
 		}
 	}
@@ -1530,7 +1530,7 @@ class BrochureActivity : BaseMVPActivity<BrochureContract.Presenter>(), Brochure
 						OpenOfferRequest(
 								offerId, brochureId,
 								pageNumber,
-								presenter.getBrochureSource(), presenter.getReferrer()
+								presenter.brochureSource, presenter.referrer
 								?: "Organic",
 								latitude,
 								longitude
