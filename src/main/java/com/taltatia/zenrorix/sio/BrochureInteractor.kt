@@ -114,14 +114,14 @@ class BrochureInteractor(
                 Pair(brochureResponse, brochurePagesResponse.mapTo(mutableListOf(),
                     { page ->
                         BrochurePageViewModel(
-                            id = brochureId,
-                            page = page.page,
-                            backgroundImageUrl = page.pageImages[3].url,
-                            clipImageUrl = page.pageImages[7].url,
-                            previewBackgroundImageUrl = page.pageImages.last().url,
-                            linkoutViewModels = mapLinkouts(page, brochureId),
-                            overlayViewModels = mapOffers(offers, page),
-                            videoViewModels = mapVideoList(page)
+                            brochureId = brochureId,
+                            pageNumber = page.page,
+                            normalImageUrl = page.pageImages[3].url,
+                            zoomImageUrl = page.pageImages[7].url,
+                            previewImageUrl = page.pageImages.last().url,
+                            linkouts = mapLinkouts(page, brochureId),
+                            offers = mapOffers(offers, page),
+                            videos = mapVideoList(page)
                         )
                     }))
             }
