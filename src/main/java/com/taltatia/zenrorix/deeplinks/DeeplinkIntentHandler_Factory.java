@@ -10,33 +10,33 @@ import com.taltatia.zenrorix.repository.scoring.ScoringModelRepository;
 import com.taltatia.zenrorix.search.SearchIdManager;
 import com.taltatia.settings.AppSettings;
 
-import i.c.d;
+import dagger.internal.Factory;
 
 /**
  * Builds a new DeeplinkIntentHandler on every get() call from eleven providers. No handler
  * instance is cached in this class.
  */
-public final class DeeplinkIntentHandler_Factory implements d<DeeplinkIntentHandler> {
-    private final j.a.a<AppSettings> appSettingsProvider;
-    private final j.a.a<ApplicationConfig> appConfigProvider;
-    private final j.a.a<DbcIntentGenerator> dbcIntentGeneratorProvider;
-    private final j.a.a<GeocodeCityUseCase> geocodeCityUseCaseProvider;
-    private final j.a.a<LocationHelper> locationHelperProvider;
-    private final j.a.a<LocalyticsInAppMessageQueue> localyticsInAppMessageQueueProvider;
-    private final j.a.a<LoginRepository> loginRepositoryProvider;
-    private final j.a.a<TrackingEventNotifier> trackingEventNotifierProvider;
+public final class DeeplinkIntentHandler_Factory implements Factory<DeeplinkIntentHandler> {
+    private final Provider<AppSettings> appSettingsProvider;
+    private final Provider<ApplicationConfig> appConfigProvider;
+    private final Provider<DbcIntentGenerator> dbcIntentGeneratorProvider;
+    private final Provider<GeocodeCityUseCase> geocodeCityUseCaseProvider;
+    private final Provider<LocationHelper> locationHelperProvider;
+    private final Provider<LocalyticsInAppMessageQueue> localyticsInAppMessageQueueProvider;
+    private final Provider<LoginRepository> loginRepositoryProvider;
+    private final Provider<TrackingEventNotifier> trackingEventNotifierProvider;
     /**
      * Holds the scoringModelRepositoryProvider argument even though the field name differs.
      */
-    private final j.a.a<ScoringModelRepository> scoringModelStoreProvider;
-    private final j.a.a<CategoryFetcher> categoryFetcherProvider;
-    private final j.a.a<SearchIdManager> searchIdManagerProvider;
+    private final Provider<ScoringModelRepository> scoringModelStoreProvider;
+    private final Provider<CategoryFetcher> categoryFetcherProvider;
+    private final Provider<SearchIdManager> searchIdManagerProvider;
 
     /**
      * The eleven parameters are positional. The constructor, create, newInstance and the handler's
      * constructor must keep the same order, or values land in the wrong slots.
      */
-    public DeeplinkIntentHandler_Factory(j.a.a<AppSettings> appSettingsProvider, j.a.a<ApplicationConfig> appConfigProvider, j.a.a<DbcIntentGenerator> dbcIntentGeneratorProvider, j.a.a<GeocodeCityUseCase> geocodeCityUseCaseProvider, j.a.a<LocationHelper> locationHelperProvider, j.a.a<LocalyticsInAppMessageQueue> localyticsInAppMessageQueueProvider, j.a.a<LoginRepository> loginRepositoryProvider, j.a.a<TrackingEventNotifier> trackingEventNotifierProvider, j.a.a<ScoringModelRepository> scoringModelRepositoryProvider, j.a.a<CategoryFetcher> categoryFetcherProvider, j.a.a<SearchIdManager> searchIdManagerProvider) {
+    public DeeplinkIntentHandler_Factory(Provider<AppSettings> appSettingsProvider, Provider<ApplicationConfig> appConfigProvider, Provider<DbcIntentGenerator> dbcIntentGeneratorProvider, Provider<GeocodeCityUseCase> geocodeCityUseCaseProvider, Provider<LocationHelper> locationHelperProvider, Provider<LocalyticsInAppMessageQueue> localyticsInAppMessageQueueProvider, Provider<LoginRepository> loginRepositoryProvider, Provider<TrackingEventNotifier> trackingEventNotifierProvider, Provider<ScoringModelRepository> scoringModelRepositoryProvider, Provider<CategoryFetcher> categoryFetcherProvider, Provider<SearchIdManager> searchIdManagerProvider) {
         this.appSettingsProvider = appSettingsProvider;
         this.appConfigProvider = appConfigProvider;
         this.dbcIntentGeneratorProvider = dbcIntentGeneratorProvider;
@@ -55,7 +55,7 @@ public final class DeeplinkIntentHandler_Factory implements d<DeeplinkIntentHand
      * Equivalent to the constructor. It exists so callers can build the factory without naming the
      * class's constructor.
      */
-    public static DeeplinkIntentHandler_Factory create(j.a.a<AppSettings> appSettingsProvider, j.a.a<ApplicationConfig> appConfigProvider, j.a.a<DbcIntentGenerator> dbcIntentGeneratorProvider, j.a.a<GeocodeCityUseCase> geocodeCityUseCaseProvider, j.a.a<LocationHelper> locationHelperProvider, j.a.a<LocalyticsInAppMessageQueue> localyticsInAppMessageQueueProvider, j.a.a<LoginRepository> loginRepositoryProvider, j.a.a<TrackingEventNotifier> trackingEventNotifierProvider, j.a.a<ScoringModelRepository> scoringModelRepositoryProvider, j.a.a<CategoryFetcher> categoryFetcherProvider, j.a.a<SearchIdManager> searchIdManagerProvider) {
+    public static DeeplinkIntentHandler_Factory create(Provider<AppSettings> appSettingsProvider, Provider<ApplicationConfig> appConfigProvider, Provider<DbcIntentGenerator> dbcIntentGeneratorProvider, Provider<GeocodeCityUseCase> geocodeCityUseCaseProvider, Provider<LocationHelper> locationHelperProvider, Provider<LocalyticsInAppMessageQueue> localyticsInAppMessageQueueProvider, Provider<LoginRepository> loginRepositoryProvider, Provider<TrackingEventNotifier> trackingEventNotifierProvider, Provider<ScoringModelRepository> scoringModelRepositoryProvider, Provider<CategoryFetcher> categoryFetcherProvider, Provider<SearchIdManager> searchIdManagerProvider) {
         return new DeeplinkIntentHandler_Factory(appSettingsProvider, appConfigProvider, dbcIntentGeneratorProvider, geocodeCityUseCaseProvider, locationHelperProvider, localyticsInAppMessageQueueProvider, loginRepositoryProvider, trackingEventNotifierProvider, scoringModelRepositoryProvider, categoryFetcherProvider, searchIdManagerProvider);
     }
 

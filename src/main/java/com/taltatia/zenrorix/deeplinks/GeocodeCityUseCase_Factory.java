@@ -2,19 +2,19 @@ package com.taltatia.zenrorix.deeplinks;
 
 import com.taltatia.api.portal.domain.usecase.GetLocationSuggestionsUseCase;
 
-import i.c.d;
+import dagger.internal.Factory;
 
 /**
  * Builds a new GeocodeCityUseCase on every get() call from its single dependency.
  */
-public final class GeocodeCityUseCase_Factory implements d<GeocodeCityUseCase> {
-    private final j.a.a<GetLocationSuggestionsUseCase> getLocationSuggestionsUseCaseProvider;
+public final class GeocodeCityUseCase_Factory implements Factory<GeocodeCityUseCase> {
+    private final Provider<GetLocationSuggestionsUseCase> getLocationSuggestionsUseCaseProvider;
 
-    public GeocodeCityUseCase_Factory(j.a.a<GetLocationSuggestionsUseCase> getLocationSuggestionsUseCaseProvider) {
+    public GeocodeCityUseCase_Factory(Provider<GetLocationSuggestionsUseCase> getLocationSuggestionsUseCaseProvider) {
         this.getLocationSuggestionsUseCaseProvider = getLocationSuggestionsUseCaseProvider;
     }
 
-    public static GeocodeCityUseCase_Factory create(j.a.a<GetLocationSuggestionsUseCase> getLocationSuggestionsUseCaseProvider) {
+    public static GeocodeCityUseCase_Factory create(Provider<GetLocationSuggestionsUseCase> getLocationSuggestionsUseCaseProvider) {
         return new GeocodeCityUseCase_Factory(getLocationSuggestionsUseCaseProvider);
     }
 

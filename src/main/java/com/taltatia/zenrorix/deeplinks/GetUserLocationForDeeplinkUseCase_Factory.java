@@ -4,27 +4,27 @@ import com.taltatia.common.coroutines.CoroutineContextProvider;
 import com.taltatia.common.location.LocationHelper;
 import com.taltatia.common.location.LocationPreferences;
 
-import i.c.d;
+import dagger.internal.Factory;
 
 /**
  * Builds a new GetUserLocationForDeeplinkUseCase on every get() call. This class caches nothing.
  */
-public final class GetUserLocationForDeeplinkUseCase_Factory implements d<GetUserLocationForDeeplinkUseCase> {
-    private final j.a.a<LocationPreferences> locationPreferencesProvider;
-    private final j.a.a<LocationHelper> locationHelperProvider;
+public final class GetUserLocationForDeeplinkUseCase_Factory implements Factory<GetUserLocationForDeeplinkUseCase> {
+    private final Provider<LocationPreferences> locationPreferencesProvider;
+    private final Provider<LocationHelper> locationHelperProvider;
     /**
      * Despite the name, this holds a provider of CoroutineContextProvider, not a
      * CoroutineContextProvider itself.
      */
-    private final j.a.a<CoroutineContextProvider> coroutineContextProvider;
+    private final Provider<CoroutineContextProvider> coroutineContextProvider;
 
-    public GetUserLocationForDeeplinkUseCase_Factory(j.a.a<LocationPreferences> locationPreferencesProvider, j.a.a<LocationHelper> locationHelperProvider, j.a.a<CoroutineContextProvider> coroutineContextProvider) {
+    public GetUserLocationForDeeplinkUseCase_Factory(Provider<LocationPreferences> locationPreferencesProvider, Provider<LocationHelper> locationHelperProvider, Provider<CoroutineContextProvider> coroutineContextProvider) {
         this.locationPreferencesProvider = locationPreferencesProvider;
         this.locationHelperProvider = locationHelperProvider;
         this.coroutineContextProvider = coroutineContextProvider;
     }
 
-    public static GetUserLocationForDeeplinkUseCase_Factory create(j.a.a<LocationPreferences> locationPreferencesProvider, j.a.a<LocationHelper> locationHelperProvider, j.a.a<CoroutineContextProvider> coroutineContextProvider) {
+    public static GetUserLocationForDeeplinkUseCase_Factory create(Provider<LocationPreferences> locationPreferencesProvider, Provider<LocationHelper> locationHelperProvider, Provider<CoroutineContextProvider> coroutineContextProvider) {
         return new GetUserLocationForDeeplinkUseCase_Factory(locationPreferencesProvider, locationHelperProvider, coroutineContextProvider);
     }
 

@@ -16,7 +16,7 @@ import androidx.core.content.res.ResourcesCompat
 import com.taltatia.common.navigation.CustomTabsHelper
 import com.taltatia.zenrorix.R
 import com.taltatia.zenrorix.tracking.screen.ScreenTrackingManager
-import com.taltatia.zenrorix.tracking.screen.TrackableScreen
+import com.taltatia.zenrorix.tracking.screen.TrackableScreenData
 
 class CustomTabs(
     private val context: Context,
@@ -27,10 +27,10 @@ class CustomTabs(
         /**
          * One shared instance, so each pop matches the screen its push added.
          */
-        private val trackableScreen = object : TrackableScreen {}
+        private val trackableScreen = TrackableScreenData("custom_tab")
     }
 
-    fun show(url: String, packageName: String = customTabsHelper.getPackageNameToUse(context)) {
+    fun show(url: String, packageName: String? = customTabsHelper.getPackageNameToUse(context)) {
         // The tab opens only after the service connects, so nothing shows until then.
         CustomTabsClient.bindCustomTabsService(context, packageName, object : CustomTabsServiceConnection() {
             override fun onCustomTabsServiceConnected(name: ComponentName, client: CustomTabsClient) {
@@ -41,7 +41,7 @@ class CustomTabs(
                             // tab shown
                             5 -> screenTrackingManager.pushScreen(trackableScreen)
                             // tab hidden
-                            6 -> screenTrackingManager.popScreen(trackableScreen)
+                            6 -> screenTrackingManager.popScreen()
                         }
                     }
                 }

@@ -5,24 +5,24 @@ import android.content.Context;
 import com.taltatia.common.navigation.CustomTabsHelper;
 import com.taltatia.zenrorix.tracking.screen.ScreenTrackingManager;
 
-import i.c.d;
+import dagger.internal.Factory;
 
-import j.a.a;
+import javax.inject.Provider;
 
 /**
  * Providers are stored unresolved; nothing is fetched from them until get() is called.
  */
-public final class CustomTabs_Factory implements d<CustomTabs> {
-  private final a<Context> contextProvider;
+public final class CustomTabs_Factory implements Factory<CustomTabs> {
+  private final Provider<Context> contextProvider;
 
-  private final a<ScreenTrackingManager> screenTrackingManagerProvider;
+  private final Provider<ScreenTrackingManager> screenTrackingManagerProvider;
 
-  private final a<CustomTabsHelper> customTabsHelperProvider;
+  private final Provider<CustomTabsHelper> customTabsHelperProvider;
 
   public CustomTabs_Factory(
-      a<Context> contextProvider,
-      a<ScreenTrackingManager> screenTrackingManagerProvider,
-      a<CustomTabsHelper> customTabsHelperProvider) {
+      Provider<Context> contextProvider,
+      Provider<ScreenTrackingManager> screenTrackingManagerProvider,
+      Provider<CustomTabsHelper> customTabsHelperProvider) {
     this.contextProvider = contextProvider;
     this.screenTrackingManagerProvider = screenTrackingManagerProvider;
     this.customTabsHelperProvider = customTabsHelperProvider;
@@ -36,9 +36,9 @@ public final class CustomTabs_Factory implements d<CustomTabs> {
   }
 
   public static CustomTabs_Factory create(
-      a<Context> contextProvider,
-      a<ScreenTrackingManager> screenTrackingManagerProvider,
-      a<CustomTabsHelper> customTabsHelperProvider) {
+      Provider<Context> contextProvider,
+      Provider<ScreenTrackingManager> screenTrackingManagerProvider,
+      Provider<CustomTabsHelper> customTabsHelperProvider) {
     // Equivalent to the constructor.
     return new CustomTabs_Factory(contextProvider, screenTrackingManagerProvider, customTabsHelperProvider);
   }

@@ -2,7 +2,7 @@ package com.taltatia.zenrorix.navigation;
 
 import android.content.Context;
 
-import k.v.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Title and url are fixed at construction; the context passed to the getters is checked but never
@@ -14,22 +14,22 @@ public final class DynamicWebPage extends WebPage {
 
     public DynamicWebPage(String screenName, String title, String url) {
         super(screenName);
-        j_2.d(screenName, "screenName");
-        j_2.d(title, "title");
-        j_2.d(url, "url");
+        Intrinsics.checkNotNullParameter(screenName, "screenName");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(url, "url");
         this.title = title;
         this.url = url;
     }
 
     @Override
     public String getTitle(Context context) {
-        j_2.d(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return this.title;
     }
 
     @Override
     public String getUrl(Context context) {
-        j_2.d(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return this.url;
     }
 }

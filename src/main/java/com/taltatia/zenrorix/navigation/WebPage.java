@@ -2,7 +2,7 @@ package com.taltatia.zenrorix.navigation;
 
 import android.content.Context;
 
-import k.v.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * screenName never changes after construction; each subclass decides how title and url are
@@ -16,7 +16,7 @@ public abstract class WebPage {
     public abstract String getUrl(Context context);
 
     public WebPage(String screenName) {
-        j_2.d(screenName, "screenName");
+        Intrinsics.checkNotNullParameter(screenName, "screenName");
         this.screenName = screenName;
     }
 

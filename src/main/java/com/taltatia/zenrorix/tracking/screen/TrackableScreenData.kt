@@ -9,7 +9,7 @@ import paperparcel.PaperParcelable
  * screenId is a new random UUID unless given, so same-named instances differ in equality.
  */
 @PaperParcel
-data class TrackableScreenData(val screenName: String,
+data class TrackableScreenData @JvmOverloads constructor(val screenName: String,
                                val screenId: String = UUID.randomUUID().toString()) : PaperParcelable {
 
     companion object {
