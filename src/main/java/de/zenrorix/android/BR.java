@@ -9,4 +9,6 @@ public class BR {
   public static final int item = 1;
 
   public static final int page = 2;
+
+  public static final int brochure = 3;
 }
