@@ -8,6 +8,8 @@ import com.taltatia.zenrorix.favorites.data.FavoriteBrochureDatabaseModel
 import com.taltatia.zenrorix.favorites.data.FavoriteDatabaseModel
 import com.taltatia.zenrorix.favorites.data.FavoriteType
 import com.taltatia.zenrorix.favorites.data.FavoritesDatabaseImpl_Factory
+import com.taltatia.zenrorix.favorites.mapper.FavoriteModelToFavoriteViewModelMapper
+import com.taltatia.zenrorix.repository.favorites.FavoriteDatabaseModelToFavoriteModelMapper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -16,7 +18,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Favourites kept in the app's favourites database (FavoritesDatabaseImpl over its Room database).
+ * Favourites kept in the app's favourites database (FavoritesDatabaseImpl over its Room database) and
+ * the favourites list rows built from them.
  */
 @RunWith(RobolectricTestRunner::class)
 class FavoritesDatabaseTest {
@@ -30,14 +33,15 @@ class FavoritesDatabaseTest {
             locality = "Berlin", deactivationLink = "", publisherId = publisherId)
 
     /** As the app adds one: the favourite first, then its brochures under its new id. */
-    private fun add(favorite: FavoriteDatabaseModel, vararg brochureIds: Long): FavoriteDatabaseModel {
+    private fun add(favorite: FavoriteDatabaseModel, vararg brochureIds: Long,
+                    publisher: (Long) -> String = { "Grocer" }): FavoriteDatabaseModel {
         val added = favorites.insert(favorite).blockingGet()
-        favorites.updateFavoriteBrochure(brochureIds.map { brochure(added.id, it) }).blockingAwait()
+        favorites.updateFavoriteBrochure(brochureIds.map { brochure(added.id, it, publisher(it)) }).blockingAwait()
         return added
     }
 
-    private fun brochure(favoriteId: Long, id: Long) = FavoriteBrochureDatabaseModel(0, favoriteId, id, 1, 3, 3,
-        "Grocer", "Grocer", "http://localhost:1/p.png", "2026-12-14T00:00:00", "2026-12-30T00:00:00",
+    private fun brochure(favoriteId: Long, id: Long, publisher: String) = FavoriteBrochureDatabaseModel(0, favoriteId,
+        id, 1, 3, 3, "Grocer", publisher, "http://localhost:1/p.png", "2026-12-14T00:00:00", "2026-12-30T00:00:00",
         "2026-12-14T00:00:00", false, false, "BROCHURE")
 
     @Test
@@ -66,6 +70,21 @@ class FavoritesDatabaseTest {
         assertTrue(favorites.isInFavorite(FavoriteType.RETAILER, "77").blockingGet())
         assertFalse(favorites.isInFavorite(FavoriteType.MALL, "77").blockingGet())
         assertEquals("Grocer", favorites.getFavorite(FavoriteType.RETAILER, "77").blockingGet().subject)
+    }
+
+    @Test
+    fun favouriteRowsShowTheRetailersOwnBrochuresFirstAndAtMostOneRow() {
+        add(favorite("Grocer", FavoriteType.RETAILER, "3"), 61, 62, 63) { if (it == 61L) "Brand" else "Grocer" }
+        fun rows(hideManufacturers: Boolean) = FavoriteModelToFavoriteViewModelMapper(2, hideManufacturers)
+            .map(FavoriteDatabaseModelToFavoriteModelMapper().map(favorites.getFavorite(FavoriteType.RETAILER, "3").blockingGet()))
+
+        val all = rows(hideManufacturers = false)
+        assertTrue(all[0].groupHeader!!.hasOverflow)
+        assertEquals(listOf(62L, 63L), all.drop(1).map { it.favorite!!.brochureId })
+
+        val ownOnly = rows(hideManufacturers = true)
+        assertFalse("only the retailer's two brochures are left", ownOnly[0].groupHeader!!.hasOverflow)
+        assertEquals(listOf("Grocer", "Grocer"), ownOnly.drop(1).map { it.favorite!!.getPublisherName() })
     }
 
     @Test
