@@ -13,6 +13,8 @@ import com.taltatia.zenrorix.repository.shoppinglist.OfferSearchSuggestion
 import com.taltatia.zenrorix.rx.SchedulersProvider
 import com.taltatia.zenrorix.tracking.platforms.apptimize.ApptimizeWrapper
 import com.taltatia.zenrorix.tracking.toOfferSuggestionAdFormat
+import com.taltatia.zenrorix.util.lowestDiscountedPrice
+import com.taltatia.zenrorix.util.lowestRegularPrice
 import com.taltatia.zenrorix.util.price.PriceFormatter
 import io.reactivex.Observable
 import io.reactivex.Single
@@ -85,16 +87,16 @@ class GetShoppingListSearchSuggestionsUseCase(
      */
     private fun toSuggestion(offer: Offer) = OfferSearchSuggestion(
         brochureId = offer.brochureId,
-        brochurePageNumber = offer.page,
-        offerName = offer.name,
+        pageNumber = offer.page,
+        offerName = offer.title,
         offerId = offer.id,
-        imageUrl = offer.images.firstOrNull() ?: offer.brochureImage,
-        retailerId = offer.publisherId,
-        retailerName = offer.publisherName,
-        price = offer.regularPrice?.displayAmount,
-        priceRange = mapPriceRange(offer.reducedPrice),
+        offerPhotoUrl = offer.imageUrls.firstOrNull() ?: offer.imageUrl,
+        publisherId = offer.publisherId,
+        publisherName = offer.publisherName,
+        regularPrice = offer.lowestRegularPrice?.displayAmount,
+        reducedPrice = mapPriceRange(offer.lowestDiscountedPrice),
         placement = offer.placement ?: "ad_placement__shopping_planner_suggestions",
-        format = offer.format.toOfferSuggestionAdFormat()
+        format = offer.adFormat.toOfferSuggestionAdFormat()
     )
 
     /**
@@ -109,7 +111,7 @@ class GetShoppingListSearchSuggestionsUseCase(
         return String.format(
             deviceLocale,
             priceStartingFromTemplate,
-            priceFormatter.formatPrice(amount = amount, currencyCode = currencyCode)
+            priceFormatter.formatPrice(amount, currencyCode ?: "EUR")
         )
     }
 
@@ -117,7 +119,7 @@ class GetShoppingListSearchSuggestionsUseCase(
         return when {
             // A range shows its minimum inside the "starting from" template; a range without a
             // minimum falls back to the display amount.
-            isRange() -> minAmount?.let { formatPrice(it, currencyCode) } ?: displayAmount
+            isRange -> minAmount?.let { formatPrice(it, currencyCode) } ?: displayAmount
             else -> displayAmount
         }
     }
