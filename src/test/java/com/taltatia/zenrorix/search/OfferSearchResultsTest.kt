@@ -21,6 +21,10 @@ import com.taltatia.zenrorix.rx.SchedulersProvider
 import com.taltatia.zenrorix.searchv2.domain.mapper.OfferToSearchResultMapper
 import com.taltatia.zenrorix.tracking.platforms.apptimize.ApptimizeWrapper
 import com.taltatia.zenrorix.util.price.PriceFormatter
+import com.taltatia.common.location.LocationHelper
+import com.taltatia.common.location.UserLocation
+import com.taltatia.zenrorix.shoppinglist.domain.usecase.GetShoppingListSearchSuggestionsUseCase
+import androidx.test.core.app.ApplicationProvider
 import io.reactivex.Scheduler
 import io.reactivex.schedulers.Schedulers
 import okhttp3.OkHttpClient
@@ -125,5 +129,32 @@ class OfferSearchResultsTest {
         assertEquals(3, result.page)
         assertEquals("4.49 EUR", result.discountedPriceRange!!.displayAmount)
         assertNull(result.regularPriceRange)
+    }
+
+    @Test
+    fun theShoppingListSuggestsOffersForATypedItemWithTheirPrices() {
+        server.enqueue(MockResponse().setBody("""{"_embedded":{"contents":[${offer(4, "Butter", 1.79)}]},
+            "page":{"size":30,"totalElements":1,"totalPages":1,"number":0}}"""))
+        var location: UserLocation? = UserLocation(52.5, 13.4)
+        val locationHelper = Proxy.newProxyInstance(LocationHelper::class.java.classLoader, arrayOf(LocationHelper::class.java)) { _, m, _ ->
+            if (m.name == "getUserLocation") location else throw UnsupportedOperationException(m.name)
+        } as LocationHelper
+        val useCase = GetShoppingListSearchSuggestionsUseCase(ApplicationProvider.getApplicationContext(), repository, schedulers,
+                locationHelper, unused<ApptimizeWrapper>(), priceFormatter)
+
+        val suggestion = useCase.run("butter").blockingGet().single()
+        assertEquals("Butter", suggestion.offerName)
+        assertEquals("o-4", suggestion.offerId)
+        assertEquals("1.79 EUR", suggestion.regularPrice)
+        assertEquals("ad_placement__shopping_planner_suggestions", suggestion.placement)
+        val request = server.takeRequest().requestUrl
+        assertEquals("butter", request.queryParameter("q"))
+        assertEquals("30", request.queryParameter("size"))
+
+        // nothing is asked for without a term or without a location
+        assertEquals(emptyList<Any>(), useCase.run("").blockingGet())
+        location = null
+        assertEquals(emptyList<Any>(), useCase.run("butter").blockingGet())
+        assertEquals(1, server.requestCount)
     }
 }
