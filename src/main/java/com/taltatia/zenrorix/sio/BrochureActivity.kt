@@ -61,7 +61,7 @@ import com.taltatia.zenrorix.brochure_viewer.Orientation
 import com.taltatia.zenrorix.brochure_viewer.overlays.OverlayLinkHandler
 import com.taltatia.zenrorix.brochure_viewer.overlays.VideoActivity
 import com.taltatia.zenrorix.dynamic_viewer.DynamicBrochureViewerActivity
-import com.taltatia.zenrorix.locale.LocaleUtils
+import com.taltatia.common.locale.LocaleUtils
 import com.taltatia.zenrorix.offers.domain.usecase.TrackOfferEngagementUseCase
 import com.taltatia.zenrorix.rx.SchedulersProvider
 import com.taltatia.zenrorix.shoppinglist.ShoppingListActivity

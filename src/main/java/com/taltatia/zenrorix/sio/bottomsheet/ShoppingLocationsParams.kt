@@ -11,5 +11,6 @@ data class ShoppingLocationsParams(
         internal val minLng: Double? = null,
         internal val maxLat: Double? = null,
         internal val maxLng: Double? = null,
+        internal val radius: Int? = null,
         internal val brochureId: Long
 )

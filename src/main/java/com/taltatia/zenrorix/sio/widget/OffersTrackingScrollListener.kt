@@ -1,5 +1,7 @@
 package com.taltatia.zenrorix.sio.widget
 
+import com.taltatia.zenrorix.sio.widget.OffersTrackingScrollListenerKt.intersectsLeftShift
+import com.taltatia.zenrorix.sio.widget.OffersTrackingScrollListenerKt.intersectsRightShift
 import android.content.res.Configuration
 import android.graphics.Rect
 import android.os.Handler

@@ -27,8 +27,14 @@ class BrochureBottomSheetStoreFinderPresenter(context: Context,
      * Every assignment starts a new fetch, even when the value is unchanged. The initial -1 does
      * not trigger one.
      */
-    override var brochureId: Long by Delegates.observable(-1L) { p, oldValue, newValue ->
+    private var currentBrochureId: Long by Delegates.observable(-1L) { p, oldValue, newValue ->
         getStoresAndMalls()
+    }
+
+    override fun getBrochureId(): Long = currentBrochureId
+
+    override fun setBrochureId(brochureId: Long) {
+        currentBrochureId = brochureId
     }
 
     override fun init() {
@@ -49,7 +55,7 @@ class BrochureBottomSheetStoreFinderPresenter(context: Context,
         val userLocation = locationHelper.userLocation
         if (userLocation != null) {
             interactor.getStoresAndMalls(ShoppingLocationsParams(userLocation.latitude, userLocation.longitude,
-                    radius = 60, brochureId = brochureId))
+                    radius = 60, brochureId = currentBrochureId))
                     .map { this.translateIntoViewModel(it) }
                     .toList()
                     .subscribeOn(schedulersProvider.io())

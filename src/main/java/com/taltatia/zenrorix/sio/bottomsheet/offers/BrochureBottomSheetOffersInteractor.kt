@@ -2,7 +2,7 @@ package com.taltatia.zenrorix.sio.bottomsheet.offers
 
 import com.taltatia.zenrorix.api.images.ImagePolicyGroup
 import com.taltatia.zenrorix.api.images.ImageUrlMapper
-import com.taltatia.zenrorix.locale.LocaleUtils
+import com.taltatia.common.locale.LocaleUtils
 import com.taltatia.zenrorix.repository.shoppinglist.ShoppingListRepository
 import com.taltatia.zenrorix.sio.BrochureInteractor
 import com.taltatia.zenrorix.sio.bottomsheet.offers.domain.model.BottomSheetSmallOfferModel

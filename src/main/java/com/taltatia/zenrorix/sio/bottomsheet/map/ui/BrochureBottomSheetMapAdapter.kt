@@ -76,7 +76,7 @@ internal class BrochureBottomSheetMapAdapter(
             "closed" -> context.getString(R.string.store_status_closed)
             "open" -> context.getString(R.string.store_status_open)
             else -> ""
-        }.toUpperCase()
+        }.uppercase()
         // Null or empty phone shows a placeholder text.
         holder.storePhone.text = if (TextUtils.isEmpty(markerViewModel.phone)) {
             context.getString(R.string.noPhoneNumber)
@@ -102,13 +102,13 @@ internal class BrochureBottomSheetMapAdapter(
         }
 
     internal inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val storeFinderMapView: ImageView = itemView.findViewById(R.id.storefinderMapView)
-        val storeFinderPinView: ImageView = itemView.findViewById(R.id.storefinderPinView)
-        val storeName: TextView = itemView.findViewById(R.id.store_name)
-        val storeAddress: TextView = itemView.findViewById(R.id.store_address)
-        val storeDistance: TextView = itemView.findViewById(R.id.store_distance)
-        val storeHourInfo: TextView = itemView.findViewById(R.id.store_hour_info)
-        val storeHourExtraInfo: TextView = itemView.findViewById(R.id.store_hour_extra_info)
-        val storePhone: TextView = itemView.findViewById(R.id.store_phone)
+        val storeFinderMapView: ImageView = itemView.findViewById(R.id.storefinderMapView)!!
+        val storeFinderPinView: ImageView = itemView.findViewById(R.id.storefinderPinView)!!
+        val storeName: TextView = itemView.findViewById(R.id.store_name)!!
+        val storeAddress: TextView = itemView.findViewById(R.id.store_address)!!
+        val storeDistance: TextView = itemView.findViewById(R.id.store_distance)!!
+        val storeHourInfo: TextView = itemView.findViewById(R.id.store_hour_info)!!
+        val storeHourExtraInfo: TextView = itemView.findViewById(R.id.store_hour_extra_info)!!
+        val storePhone: TextView = itemView.findViewById(R.id.store_phone)!!
     }
 }

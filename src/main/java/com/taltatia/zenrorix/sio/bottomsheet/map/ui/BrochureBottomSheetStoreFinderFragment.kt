@@ -59,7 +59,7 @@ class BrochureBottomSheetStoreFinderFragment : Fragment(), BrochureBottomSheetSt
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         adapter = BrochureBottomSheetMapAdapter(picasso, apptimizeWrapper)
-        view.findViewById<RecyclerView>(R.id.recyclerView).apply {
+        view.findViewById<RecyclerView>(R.id.recyclerView)?.apply {
             layoutManager = LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false)
             adapter = this@BrochureBottomSheetStoreFinderFragment.adapter
         }
@@ -67,8 +67,8 @@ class BrochureBottomSheetStoreFinderFragment : Fragment(), BrochureBottomSheetSt
 
         // The presenter gets its view before the brochure id, which starts the request.
         presenter.setView(this)
-        presenter.brochureId = activity?.intent?.getLongExtra("id", BrochureBottomSheetStoreFinderContract.INVALID_BROCHURE_ID)
-            ?: BrochureBottomSheetStoreFinderContract.INVALID_BROCHURE_ID
+        presenter.setBrochureId(activity?.intent?.getLongExtra("id", BrochureBottomSheetStoreFinderContract.INVALID_BROCHURE_ID)
+            ?: BrochureBottomSheetStoreFinderContract.INVALID_BROCHURE_ID)
     }
 
     override fun hideSelf() {
