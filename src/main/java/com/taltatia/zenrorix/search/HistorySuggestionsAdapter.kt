@@ -46,7 +46,7 @@ class HistorySuggestionsAdapter(context: Context, private val searchHistoryManag
     override fun bindView(view: View, context: Context, cursor: Cursor) {
         val entry = cursor.getString(cursor.getColumnIndex(SearchManager.SUGGEST_COLUMN_TEXT_1))
         val flagsIndex = cursor.getColumnIndex(SearchManager.SUGGEST_COLUMN_FLAGS)
-        val textView = view.findViewById<TextView>(R.id.more_text)
+        val textView = view.findViewById<TextView>(R.id.more_text)!!
         textView.text = entry
         // A flag value of 1 marks a history row and gets the clock icon; padding is in pixels.
         if (flagsIndex != -1 && cursor.getInt(flagsIndex) == 1) {
