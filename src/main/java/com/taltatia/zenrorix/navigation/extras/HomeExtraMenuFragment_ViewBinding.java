@@ -15,9 +15,9 @@ public final class HomeExtraMenuFragment_ViewBinding implements Unbinder {
   public HomeExtraMenuFragment_ViewBinding(HomeExtraMenuFragment target, View source) {
     this.target = target;
 
-    // Throws if R.id.home_menu_list is missing or is not a RecyclerView, and names the field in
+    // Throws if R.id.home_extra_menu_list is missing or is not a RecyclerView, and names the field in
     // the message.
-    target.menuList = Utils.findRequiredViewAsType(source, R.id.home_menu_list, "field 'menuList'", RecyclerView.class);
+    target.menuList = Utils.findRequiredViewAsType(source, R.id.home_extra_menu_list, "field 'menuList'", RecyclerView.class);
   }
 
   @Override
