@@ -28,7 +28,7 @@ import org.robolectric.annotation.Config
 import java.lang.reflect.Proxy
 
 /** An interface whose calls are logged by name (with [detail] where given); every call returns the type's default. */
-private inline fun <reified T> recorder(log: MutableList<String>, crossinline detail: (String, Array<Any?>) -> String? = { _, _ -> null }): T =
+internal inline fun <reified T> recorder(log: MutableList<String>, crossinline detail: (String, Array<Any?>) -> String? = { _, _ -> null }): T =
     Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { proxy, method, args ->
         if (method.declaringClass == Any::class.java) {
             return@newProxyInstance if (method.name == "equals") proxy === args?.get(0) else if (method.name == "hashCode") 0 else "recorder"
@@ -63,6 +63,8 @@ private class ScreenStack(private val log: MutableList<String>) : ScreenTracking
 class BaseGraphApp : Application(), HasAndroidInjector {
     val log = mutableListOf<String>()
     var mvpPresenter: ShelfLikePresenter? = null
+    /** The members of the screen under test that the base class does not have. */
+    var injectScreen: (BaseFragmentActivity) -> Unit = {}
 
     override fun androidInjector(): AndroidInjector<Any> = AndroidInjector { instance ->
         val activity = instance as BaseFragmentActivity
@@ -89,6 +91,7 @@ class BaseGraphApp : Application(), HasAndroidInjector {
             BaseMVPActivity_MembersInjector.injectSurveyManager(activity, recorder(mutableListOf()))
             mvpPresenter?.let { BaseMVPActivity_MembersInjector.injectPresenter(activity, it) }
         }
+        injectScreen(activity)
     }
 }
 
