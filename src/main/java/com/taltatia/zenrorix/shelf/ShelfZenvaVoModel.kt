@@ -12,7 +12,7 @@ import com.taltatia.zenrorix.tracking.BrochureImpressionTrackingType
 /**
  * Wrapper class around a [BrochurePreview] and its location info, used as model for brochure cards.
  */
-internal data class ShelfZenvaVoModel(
+data class ShelfZenvaVoModel(
     val brochurePreview: BrochurePreview,
     private val locationInfo: String?
 ) : BrochureCardBinder.BrochureCardModel,
@@ -24,45 +24,39 @@ internal data class ShelfZenvaVoModel(
     /**
      * Same value as getId(), the brochure id.
      */
-    override val predicateField: Long
-        get() = getId()
+    override fun getPredicateField(): Long = getId()
 
     /**
      * These properties mirror the plain getters below, so both access styles return the same
      * values.
      */
-    override val premiumRetailer: Boolean
-        get() = isPremiumRetailer()
+    override fun getPremiumRetailer(): Boolean = isPremiumRetailer()
 
-    override val brochurePublisherId: Long
-        get() = getPublisherId()
+    override fun getBrochurePublisherId(): Long = getPublisherId()
 
-    override val dynamicBrochure: Boolean
-        get() = isDynamicBrochure()
+    override fun getDynamicBrochure(): Boolean = isDynamicBrochure()
 
     /**
      * Manufacturers are favourited as a SEARCH entry. Every other publisher is favourited under
      * its own publisherType.
      */
-    override fun getFavoriteType(): String {
-        return if (brochurePreview.publisherType == "MANUFACTURER") {
+    override val favoriteType: String
+        get() = if (brochurePreview.publisherType == "MANUFACTURER") {
             FavoriteType.SEARCH.name
         } else {
             brochurePreview.publisherType
         }
-    }
 
     /**
      * Must stay paired with getFavoriteType: a manufacturer gives its publisher name, anyone else
      * gives the id as text, e.g. 42 gives "42".
      */
-    override fun getFavoriteValue(): String {
-        return if (brochurePreview.publisherType == "MANUFACTURER") {
+    override val favoriteValue: String
+        get() = if (brochurePreview.publisherType == "MANUFACTURER") {
             brochurePreview.publisherName
         } else {
             brochurePreview.publisherId.toString()
         }
-    }
 
     override fun getPlacement(): String? {
         return brochurePreview.placement
@@ -91,7 +85,7 @@ internal data class ShelfZenvaVoModel(
     /**
      * publishedFrom is passed through unparsed as the publish date.
      */
-    override fun getPublishDate(): String = brochurePreview.publishedFrom
+    override fun getPublishDate(): String? = brochurePreview.publishedFrom
 
     override fun getValidFrom(): String {
         return brochurePreview.validFrom
@@ -137,7 +131,7 @@ internal data class ShelfZenvaVoModel(
         return brochurePreview.premiumRetailer
     }
 
-    override fun getPublisherIconUrl(): String {
+    override fun getPublisherIconUrl(): String? {
         return brochurePreview.publisherIconUrl
     }
 }
