@@ -8,7 +8,8 @@ public enum ShoppingListOfferEventScreenName {
     OFFER_DETAILS("brochure_viewer"),
     OFFER_ON_BROCHURE_PAGE("brochure_viewer"),
     OFFER_ON_SHOPPING_PLANNER("shopping_planner"),
-    SEARCH_RESULTS("search_results");
+    SEARCH_RESULTS("search_results"),
+    PREMIUM_PANEL_ON_SHELF("shelf");
 
     private final String value;
 
