@@ -113,7 +113,15 @@ public class ShelfFragment extends Fragment implements ShelfContract.View, Broch
         view.findViewById(R.id.shelfReloadButton).setOnClickListener(v -> shelfPresenter.onReloadClicked());
 
         adapter = new BrochuresAdapter(requireActivity(), this);
-        recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), shelfPresenter.getGridColumnsCount()));
+        final int columns = shelfPresenter.getGridColumnsCount();
+        final GridLayoutManager layoutManager = new GridLayoutManager(getActivity(), columns);
+        layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
+            @Override
+            public int getSpanSize(int position) {
+                return adapter.getSpanSize(position, columns);
+            }
+        });
+        recyclerView.setLayoutManager(layoutManager);
         recyclerView.addOnScrollListener(new PicassoScrollListener(picasso));
         recyclerView.setAdapter(adapter);
 
@@ -300,6 +308,29 @@ public class ShelfFragment extends Fragment implements ShelfContract.View, Broch
                 .setSourceFeature(SCREEN_NAME)
                 .build(activity);
         startActivity(intent, activityOptions.toBundle());
+    }
+
+    @Override
+    public void onPremiumBrochureClicked(ShelfZenvaVoModel brochure, int page, String offerId) {
+        final FragmentActivity activity = getActivity();
+        if (activity == null) {
+            return;
+        }
+        final BrochureViewerIntentBuilder builder = new BrochureViewerIntentBuilder()
+                .setBrochureId(brochure.getId())
+                .setPageCount(brochure.getPageCount())
+                .setPage(page)
+                .setPageType("Shelf")
+                .setDynamicBrochure(brochure.isDynamicBrochure())
+                .setPreviewUrl(brochure.getBrochurePreviewImageUrl())
+                .setSourceAdFormat(brochure.getFormat())
+                .setSourcePlacement(brochure.getPlacement())
+                .setSourceElement(offerId == null ? "brochure" : "offer")
+                .setSourceFeature(SCREEN_NAME);
+        if (offerId != null) {
+            builder.setOfferId(offerId);
+        }
+        startActivity(builder.build(activity));
     }
 
     @Override

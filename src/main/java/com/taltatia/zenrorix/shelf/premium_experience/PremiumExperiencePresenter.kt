@@ -1,0 +1,43 @@
+package com.taltatia.zenrorix.shelf.premium_experience
+
+import com.taltatia.zenrorix.shelf.ShelfZenvaVoModel
+
+/**
+ * Drives the premium card of the shelf: a premium retailer's brochure with a row of its offers,
+ * each of which can go onto the shopping list.
+ */
+interface PremiumExperiencePresenter {
+
+    /**
+     * What the card shows and opens.
+     */
+    interface View {
+        fun showOffers(offers: List<PremiumOfferModel>)
+
+        fun hideOffers()
+
+        fun updateOffer(offer: PremiumOfferModel)
+
+        fun openBrochure(brochure: ShelfZenvaVoModel, page: Int, offerId: String?)
+    }
+
+    fun setView(view: View)
+
+    /**
+     * Binds the card to a brochure at its shelf position and loads the brochure's offers.
+     */
+    fun bind(brochure: ShelfZenvaVoModel, shelfPosition: Int)
+
+    fun onBrochureClicked()
+
+    fun onOfferClicked(offer: PremiumOfferModel, index: Int)
+
+    fun onAddToShoppingListClicked(offer: PremiumOfferModel)
+
+    fun onOffersScrolled()
+
+    /**
+     * Stops a running load; the card is being recycled or left.
+     */
+    fun unbind()
+}
