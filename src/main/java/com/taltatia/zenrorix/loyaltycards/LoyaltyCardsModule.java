@@ -1,5 +1,8 @@
 package com.taltatia.zenrorix.loyaltycards;
 
+import com.taltatia.zenrorix.loyaltycards.add.enter_details.NewCardContract;
+import com.taltatia.zenrorix.loyaltycards.add.enter_details.NewCardInteractor;
+import com.taltatia.zenrorix.loyaltycards.add.enter_details.NewCardPresenter;
 import com.taltatia.zenrorix.loyaltycards.add.list.LoyaltyProgramsContract;
 import com.taltatia.zenrorix.loyaltycards.add.list.LoyaltyProgramsInteractor;
 import com.taltatia.zenrorix.loyaltycards.add.list.LoyaltyProgramsPresenter;
@@ -15,6 +18,9 @@ import com.taltatia.zenrorix.loyaltycards.my_cards.detail.MyCardDetailPresenter;
 import com.taltatia.zenrorix.loyaltycards.my_cards.detail.MyCardContract;
 import com.taltatia.zenrorix.loyaltycards.my_cards.detail.MyCardInteractor;
 import com.taltatia.zenrorix.loyaltycards.my_cards.detail.MyCardPresenter;
+import com.taltatia.zenrorix.loyaltycards.my_cards.edit.EditMyCardContract;
+import com.taltatia.zenrorix.loyaltycards.my_cards.edit.EditMyCardInteractor;
+import com.taltatia.zenrorix.loyaltycards.my_cards.edit.EditMyCardPresenter;
 import com.taltatia.zenrorix.loyaltycards.scanner.ScannerContract;
 import com.taltatia.zenrorix.loyaltycards.scanner.ScannerPresenter;
 
@@ -84,6 +90,26 @@ public class LoyaltyCardsModule {
 
     @Provides
     ScannerContract.Presenter provideScannerPresenter(ScannerPresenter impl) {
+        return impl;
+    }
+
+    @Provides
+    NewCardContract.Interactor provideNewCardInteractor(NewCardInteractor impl) {
+        return impl;
+    }
+
+    @Provides
+    NewCardContract.Presenter provideNewCardPresenter(NewCardPresenter impl) {
+        return impl;
+    }
+
+    @Provides
+    EditMyCardContract.Interactor provideEditMyCardInteractor(EditMyCardInteractor impl) {
+        return impl;
+    }
+
+    @Provides
+    EditMyCardContract.Presenter provideEditMyCardPresenter(EditMyCardPresenter impl) {
         return impl;
     }
 }

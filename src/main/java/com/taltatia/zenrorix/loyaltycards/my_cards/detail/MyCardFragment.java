@@ -56,17 +56,17 @@ public class MyCardFragment extends Fragment implements MyCardDetailContract.Vie
     private static final String MY_CARD_VIEW_LOYALTY_CARD_NUMBER_KEY = "MY_CARD_VIEW_LOYALTY_CARD_NUMBER";
     private static final String MY_CARD_VIEW_LOYALTY_PROGRAM_ID_KEY = "MY_CARD_VIEW_LOYALTY_PROGRAM_ID";
 
-    @BindView
+    @BindView(R.id.code)
     ImageView code;
-    @BindView
+    @BindView(R.id.placeHolderText)
     TextView placeHolderText;
-    @BindView
+    @BindView(android.R.id.progress)
     ProgressBar progressBar;
-    @BindView
+    @BindView(R.id.showCardBrochures)
     Button showBrochuresButton;
-    @BindView
+    @BindView(R.id.brandImage)
     ImageView brandImage;
-    @BindView
+    @BindView(R.id.loyaltyProgramHeader)
     View brandImageContainer;
 
     MyCardDetailContract.Presenter presenter;
@@ -271,7 +271,7 @@ public class MyCardFragment extends Fragment implements MyCardDetailContract.Vie
         showBrochuresButton.setVisibility(View.VISIBLE);
     }
 
-    @OnClick
+    @OnClick(R.id.showCardBrochures)
     void showCardBrochures() {
         presenter.onShowBrochuresClicked();
     }
