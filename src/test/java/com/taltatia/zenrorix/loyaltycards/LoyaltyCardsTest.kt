@@ -38,6 +38,17 @@ import com.taltatia.zenrorix.repository.loyalty_cards.LoyaltyCardsRepository
 import com.taltatia.zenrorix.repository.loyalty_cards.LoyaltyCardsRepositoryImpl_Factory
 import com.taltatia.zenrorix.rx.SchedulersProvider
 import com.taltatia.zenrorix.tracking.events.loyalty_cards.LoyaltyCardDeleted
+import com.taltatia.zenrorix.tracking.events.loyalty_cards.LoyaltyCardCreateSuccess
+import com.taltatia.zenrorix.tracking.events.loyalty_cards.LoyaltyCardUpdated
+import com.taltatia.zenrorix.tracking.events.loyalty_cards.LoyaltyProgramCardCreateTapped
+import com.taltatia.zenrorix.tracking.events.loyalty_cards.LoyaltyProgramCardScanned
+import com.taltatia.zenrorix.tracking.events.CustomLoyaltyCardCreateTapped
+import com.taltatia.zenrorix.loyaltycards.add.enter_details.NewCardContract
+import com.taltatia.zenrorix.loyaltycards.add.enter_details.NewCardInteractor_Factory
+import com.taltatia.zenrorix.loyaltycards.add.enter_details.NewCardPresenter_Factory
+import com.taltatia.zenrorix.loyaltycards.my_cards.edit.EditMyCardContract
+import com.taltatia.zenrorix.loyaltycards.my_cards.edit.EditMyCardInteractor_Factory
+import com.taltatia.zenrorix.loyaltycards.my_cards.edit.EditMyCardPresenter_Factory
 import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.Scheduler
@@ -197,6 +208,155 @@ class LoyaltyCardsTest {
         assertEquals(listOf("signed in", context.getString(R.string.login_cancelled)), outcomes)
         assertEquals(listOf(true, false), events.filterIsInstance<UserLogin>().map { it.success })
         assertEquals(LoginEntryPoint.LOYALTY_CARDS, events.filterIsInstance<UserLogin>().first().source)
+    }
+
+    @Test
+    fun aNewProgramCardIsStoredUnderANewRecordIdAndItsDetailsOpen() {
+        val view = NewCardView()
+        val presenter = newCardPresenter(view)
+        val payback = LoyaltyProgramViewModel("payback", "Payback", "http://localhost/p.png", "#003eb0", emptyList(), null, null, "barcode")
+
+        presenter.onAddCardClicked(payback, "1234", null)
+
+        val stored = MyCardDetailInteractor_Factory.newMyCardDetailInteractor(repository, mapper).getMyCard(view.added.single()).blockingGet()
+        assertEquals(listOf(view.added.single()), cognito.records.keys.toList())
+        assertEquals("Payback", stored.name)
+        assertEquals("1234", stored.cardNumber)
+        assertEquals("a typed-in number gets the default format", "CODE_128", stored.barcodeFormat)
+        assertEquals(listOf(LoyaltyProgramCardCreateTapped::class, LoyaltyCardCreateSuccess::class), events.map { it::class })
+        assertEquals("payback", (events.first() as LoyaltyProgramCardCreateTapped).cardId)
+    }
+
+    @Test
+    fun aNewCardNeedsANumberAndACustomCardAName() {
+        val view = NewCardView()
+        val presenter = newCardPresenter(view)
+        val payback = LoyaltyProgramViewModel("payback", "Payback", null, "#003eb0", emptyList(), null, null, null)
+
+        presenter.onAddCardClicked(payback, "  ", "EAN_13")
+        presenter.onAddCustomCardClicked("", "42", "#E53935", null)
+        presenter.onAddCustomCardClicked("Gym", null, "#E53935", null)
+
+        assertEquals(listOf("number", "name", "number"), view.errors)
+        assertTrue(cognito.records.isEmpty())
+        assertTrue(events.isEmpty())
+    }
+
+    @Test
+    fun aScannedCustomCardKeepsItsColourAndFormatAndIsStoredAsCustom() {
+        val view = NewCardView()
+        val presenter = newCardPresenter(view)
+
+        presenter.onCardScanned(null, "4711", "QR_CODE")
+        presenter.onAddCustomCardClicked("Gym", "4711", "#E53935", "QR_CODE")
+
+        val card = MyCardDetailInteractor_Factory.newMyCardDetailInteractor(repository, mapper).getMyCard(view.added.single()).blockingGet()
+        assertEquals(listOf("4711"), view.numbers)
+        assertTrue(card.isCustomCard)
+        assertEquals("#E53935", card.imageBgColor)
+        assertEquals("QR_CODE", card.barcodeFormat)
+        assertTrue(card.retailers.isEmpty())
+        assertEquals("Gym", (events.first() as CustomLoyaltyCardCreateTapped).cardName)
+        assertTrue("no program, no program scan event", events.none { it is LoyaltyProgramCardScanned })
+    }
+
+    @Test
+    fun aProgramScanIsTrackedWithTheScannedNumber() {
+        val presenter = newCardPresenter(NewCardView())
+        val payback = LoyaltyProgramViewModel("payback", "Payback", null, "#003eb0", emptyList(), null, null, null)
+
+        presenter.onCardScanned(payback, "999", "EAN_13")
+
+        assertEquals("999", (events.single() as LoyaltyProgramCardScanned).cardNumber)
+    }
+
+    @Test
+    fun aCardThatCannotBeStoredShowsTheErrorAndIsNotReportedAsAdded() {
+        val view = NewCardView()
+        val failing = object : NewCardContract.Interactor {
+            override fun addCard(card: LoyaltyProgramViewModel, isCustom: Boolean): Single<String> = Single.error(IllegalStateException("offline"))
+        }
+        val presenter = NewCardPresenter_Factory.newNewCardPresenter(context, failing, schedulers, notifier)
+        presenter.onViewCreated(view)
+
+        presenter.onAddCustomCardClicked("Gym", "1", "#FFFFFF", null)
+
+        assertEquals(listOf(context.getString(R.string.loyalty_cards_add_card_error)), view.errors)
+        assertTrue(view.added.isEmpty())
+        assertTrue(events.none { it is LoyaltyCardCreateSuccess })
+    }
+
+    @Test
+    fun anEditedNumberKeepsTheCardsFormatUnlessItWasScannedAndTheCardCanBeDeleted() {
+        val recordId = NewCardInteractor_Factory.newNewCardInteractor(repository, mapper)
+            .addCard(LoyaltyProgramViewModel("payback", "Payback", null, "#003eb0", emptyList(), "1", "EAN_13", null), false).blockingGet()
+        val card = MyCardDetailInteractor_Factory.newMyCardDetailInteractor(repository, mapper).getMyCard(recordId).blockingGet()
+        val view = EditView()
+        val presenter = EditMyCardPresenter_Factory.newEditMyCardPresenter(context,
+            EditMyCardInteractor_Factory.newEditMyCardInteractor(repository), schedulers, notifier)
+        presenter.onViewCreated(view, card)
+        val stored = { MyCardDetailInteractor_Factory.newMyCardDetailInteractor(repository, mapper).getMyCard(recordId).blockingGet() }
+
+        presenter.onSaveClicked("", null)
+        presenter.onSaveClicked("2", null)
+        val typed = stored()
+        presenter.onSaveClicked("3", "QR_CODE")
+        val scanned = stored()
+        presenter.onDeleteConfirmed()
+
+        assertEquals(listOf("number error", "updated", "updated", "deleted"), view.calls)
+        assertEquals(listOf("2", "EAN_13"), listOf(typed.cardNumber, typed.barcodeFormat))
+        assertEquals(listOf("3", "QR_CODE"), listOf(scanned.cardNumber, scanned.barcodeFormat))
+        assertTrue(cognito.records.isEmpty())
+        assertEquals(2, events.count { it is LoyaltyCardUpdated })
+        assertEquals("3", (events.last() as LoyaltyCardDeleted).cardViewModel.cardNumber)
+    }
+
+    @Test
+    fun aFailedUpdateShowsTheErrorAndLeavesTheEditScreenOpen() {
+        val card = MyCardViewModel(false, "r1", "Payback", null, "#003eb0", "payback", "1", emptyList(), "EAN_13", null)
+        val view = EditView()
+        val failing = object : EditMyCardContract.Interactor {
+            override fun updateMyCard(card: MyCardViewModel): Completable = Completable.error(IllegalStateException("offline"))
+            override fun deleteMyCard(card: MyCardViewModel): Completable = Completable.complete()
+        }
+        val presenter = EditMyCardPresenter_Factory.newEditMyCardPresenter(context, failing, schedulers, notifier)
+        presenter.onViewCreated(view, card)
+
+        presenter.onSaveClicked("2", null)
+
+        assertEquals(listOf(context.getString(R.string.loyalty_cards_update_card_error)), view.calls)
+        assertTrue(events.isEmpty())
+    }
+
+    private fun newCardPresenter(view: NewCardContract.View): NewCardContract.Presenter =
+        NewCardPresenter_Factory.newNewCardPresenter(context,
+            NewCardInteractor_Factory.newNewCardInteractor(repository, mapper), schedulers, notifier)
+            .also { it.onViewCreated(view) }
+
+    private class NewCardView : NewCardContract.View {
+        val added = mutableListOf<String>()
+        val errors = mutableListOf<String>()
+        val numbers = mutableListOf<String>()
+        override fun showProgress() = Unit
+        override fun hideProgress() = Unit
+        override fun showCardNumberError() { errors += "number" }
+        override fun showCardNameError() { errors += "name" }
+        override fun showError(error: String) { errors += error }
+        override fun showCardNumber(cardNumber: String) { numbers += cardNumber }
+        override fun showCardAdded(cardRecordId: String) { added += cardRecordId }
+    }
+
+    private class EditView : EditMyCardContract.View {
+        val calls = mutableListOf<String>()
+        override fun showProgress() = Unit
+        override fun hideProgress() = Unit
+        override fun showCard(card: MyCardViewModel) = Unit
+        override fun showCardNumber(cardNumber: String) { calls += "number $cardNumber" }
+        override fun showCardNumberError() { calls += "number error" }
+        override fun showError(error: String) { calls += error }
+        override fun onCardUpdated() { calls += "updated" }
+        override fun onCardDeleted() { calls += "deleted" }
     }
 
     private fun com.taltatia.zenrorix.repository.loyalty_cards.LoyaltyCardEntity.toBuilderWithRecordId(recordId: String) =
