@@ -1,8 +1,10 @@
 package com.taltatia.zenrorix.loyaltycards.add.enter_details;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -10,7 +12,9 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
@@ -30,6 +34,7 @@ import javax.inject.Inject;
 public abstract class BaseNewCardFragment extends Fragment implements NewCardContract.View {
 
     static final int REQUEST_SCAN_CARD = 4711;
+    private static final int REQUEST_CAMERA_PERMISSION = 4713;
     private static final String KEY_BARCODE_FORMAT = "KEY_BARCODE_FORMAT";
     private static final String KEY_SCANNED_CARD_NUMBER = "KEY_SCANNED_CARD_NUMBER";
 
@@ -91,7 +96,7 @@ public abstract class BaseNewCardFragment extends Fragment implements NewCardCon
         super.onViewCreated(view, savedInstanceState);
         cardNumberInput = view.findViewById(R.id.cardNumberInput);
         progress = view.findViewById(android.R.id.progress);
-        view.findViewById(R.id.scanCardButton).setOnClickListener(v -> launchScanner());
+        view.findViewById(R.id.scanCardButton).setOnClickListener(v -> startScanner());
         view.findViewById(R.id.addCardButton).setOnClickListener(v -> onAddClicked(cardNumberInput.getText().toString()));
         view.findViewById(R.id.cancelButton).setOnClickListener(v -> containerActions.showMyCardsScreen());
         cardNumberInput.addTextChangedListener(new TextWatcher() {
@@ -147,6 +152,29 @@ public abstract class BaseNewCardFragment extends Fragment implements NewCardCon
             presenter.onCardScanned(getProgram(), scannedCardNumber, barcodeFormat);
         } else if (data != null && data.getBooleanExtra("MANUAL_INPUT_CLICKED", false) && cardNumberInput != null) {
             cardNumberInput.requestFocus();
+        }
+    }
+
+    /**
+     * The scanner needs the camera; without the permission it is asked for first, and the scanner
+     * opens once it is granted.
+     */
+    private void startScanner() {
+        if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.CAMERA)
+                == PackageManager.PERMISSION_GRANTED) {
+            launchScanner();
+        } else {
+            requestPermissions(new String[]{Manifest.permission.CAMERA}, REQUEST_CAMERA_PERMISSION);
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        if (requestCode == REQUEST_CAMERA_PERMISSION && grantResults.length > 0
+                && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            launchScanner();
+        } else {
+            super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         }
     }
 

@@ -1,8 +1,10 @@
 package com.taltatia.zenrorix.loyaltycards.my_cards.edit;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.os.Bundle;
@@ -15,7 +17,9 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.core.content.ContextCompat;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -38,6 +42,7 @@ public abstract class BaseEditFragment extends Fragment implements EditMyCardCon
 
     static final String KEY_MY_CARD_VIEW_MODEL = "KEY_MY_CARD_VIEW_MODEL";
     private static final int REQUEST_SCAN_CARD = 4712;
+    private static final int REQUEST_CAMERA_PERMISSION = 4714;
     private static final String KEY_BARCODE_FORMAT = "KEY_BARCODE_FORMAT";
     private static final String KEY_SCANNED_CARD_NUMBER = "KEY_SCANNED_CARD_NUMBER";
 
@@ -105,8 +110,7 @@ public abstract class BaseEditFragment extends Fragment implements EditMyCardCon
         super.onViewCreated(view, savedInstanceState);
         cardNumberInput = view.findViewById(R.id.cardNumberInput);
         progress = view.findViewById(android.R.id.progress);
-        view.findViewById(R.id.scanCardButton).setOnClickListener(v ->
-                ScannerActivity.launch(this, card.getName(), REQUEST_SCAN_CARD));
+        view.findViewById(R.id.scanCardButton).setOnClickListener(v -> startScanner());
         view.findViewById(R.id.saveCardButton).setOnClickListener(v ->
                 presenter.onSaveClicked(cardNumberInput.getText().toString(), barcodeFormat));
         view.findViewById(R.id.deleteCardButton).setOnClickListener(v -> confirmDelete());
@@ -163,6 +167,29 @@ public abstract class BaseEditFragment extends Fragment implements EditMyCardCon
             presenter.onCardScanned(scannedCardNumber, barcodeFormat);
         } else if (data != null && data.getBooleanExtra("MANUAL_INPUT_CLICKED", false) && cardNumberInput != null) {
             cardNumberInput.requestFocus();
+        }
+    }
+
+    /**
+     * The scanner needs the camera; without the permission it is asked for first, and the scanner
+     * opens once it is granted.
+     */
+    private void startScanner() {
+        if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.CAMERA)
+                == PackageManager.PERMISSION_GRANTED) {
+            ScannerActivity.launch(this, card.getName(), REQUEST_SCAN_CARD);
+        } else {
+            requestPermissions(new String[]{Manifest.permission.CAMERA}, REQUEST_CAMERA_PERMISSION);
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        if (requestCode == REQUEST_CAMERA_PERMISSION && grantResults.length > 0
+                && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            ScannerActivity.launch(this, card.getName(), REQUEST_SCAN_CARD);
+        } else {
+            super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         }
     }
 
