@@ -10,16 +10,20 @@ import com.taltatia.zenrorix.R
 import com.taltatia.zenrorix.architecture.BaseMvvmActivity
 import com.google.android.gms.common.api.Status
 import com.google.android.libraries.places.api.model.Place
-import com.google.android.libraries.places.widget.AutocompleteSupportFragment
-import com.google.android.libraries.places.widget.listener.PlaceSelectionListener
+import com.google.android.libraries.places.api.Places
+import com.google.android.libraries.places.api.net.FetchPlaceRequest
+import com.google.android.libraries.places.widget.BasicPlaceAutocomplete
 
 /**
- * Location search screen based on the Google Places autocomplete SDK.
+ * Location search screen based on the Google Places autocomplete SDK: it opens the places search
+ * and hands the chosen place, with its details, back to the caller.
  */
 class ActivitySearchLocation: BaseMvvmActivity<ActivitySearchLocationViewModel>() {
 
     override fun getViewModelType(): Class<ActivitySearchLocationViewModel>
         = ActivitySearchLocationViewModel::class.java
+
+    private var searchStarted = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
 
@@ -35,6 +39,7 @@ class ActivitySearchLocation: BaseMvvmActivity<ActivitySearchLocationViewModel>(
         }
 
         setContentView(R.layout.activity_search_location)
+        searchStarted = savedInstanceState?.getBoolean(KEY_SEARCH_STARTED) ?: false
 
         setAutocompleteFragment()
         viewModel.trackScreenEnter()
@@ -48,44 +53,70 @@ class ActivitySearchLocation: BaseMvvmActivity<ActivitySearchLocationViewModel>(
     }
 
     private fun setAutocompleteFragment() {
+        // Recreated activities wait for the result of the search already started.
+        if (!searchStarted) {
+            searchStarted = true
+            val intent = BasicPlaceAutocomplete.IntentBuilder()
+                // Limits suggestions to the country in R.string.country_code, which must be a
+                // two-letter ISO 3166 code.
+                .setCountries(listOf(getString(R.string.country_code)))
+                .build(this)
+            startActivityForResult(intent, REQUEST_PLACE_AUTOCOMPLETE)
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean(KEY_SEARCH_STARTED, searchStarted)
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode != REQUEST_PLACE_AUTOCOMPLETE) return
+
+        val placeId = if (resultCode == Activity.RESULT_OK && data != null) {
+            BasicPlaceAutocomplete.getPlaceFromIntent(data)?.id
+        } else null
+        if (placeId == null) {
+            if (resultCode != Activity.RESULT_CANCELED && data != null) {
+                val status: Status? = BasicPlaceAutocomplete.getResultStatusFromIntent(data)
+                Hipster.e("Google places location search failed with status: %s.", status?.statusMessage).send()
+            }
+            // No result set: the caller gets RESULT_CANCELED.
+            finish()
+            return
+        }
+
         // The selected Place carries only these fields. Any field not listed here stays null on
         // it.
         val searchLocationFields: List<Place.Field> = listOf(
-            Place.Field.LAT_LNG,
-            Place.Field.ADDRESS,
-            Place.Field.NAME,
-            Place.Field.PHONE_NUMBER,
+            Place.Field.LOCATION,
+            Place.Field.FORMATTED_ADDRESS,
+            Place.Field.DISPLAY_NAME,
+            Place.Field.NATIONAL_PHONE_NUMBER,
             Place.Field.ID,
             Place.Field.RATING,
             Place.Field.PRICE_LEVEL
         )
+        Places.createClient(this)
+            .fetchPlace(FetchPlaceRequest.newInstance(placeId, searchLocationFields))
+            .addOnSuccessListener { response ->
+                val resultIntent = Intent()
+                // The caller reads the selected place from the "selected_place" extra.
+                resultIntent.putExtra("selected_place", response.place)
+                setResult(Activity.RESULT_OK, resultIntent)
 
-        (supportFragmentManager.findFragmentById(R.id.place_autocomplete_fragment) as
-                AutocompleteSupportFragment).apply {
+                // Closing here hands the result back to the caller.
+                finish()
+            }
+            .addOnFailureListener { error ->
+                Hipster.e(error, "Google places details of the searched location failed.").send()
+                finish()
+            }
+    }
 
-            setPlaceFields(searchLocationFields)
-            // Limits suggestions to the country in R.string.country_code, which must be a
-            // two-letter ISO 3166 code.
-            setCountry(getString(R.string.country_code))
-            setHint(getString(R.string.search_location_hint))
-
-            setOnPlaceSelectedListener(object : PlaceSelectionListener {
-                override fun onPlaceSelected(place: Place) {
-                    val resultIntent = Intent()
-                    // The caller reads the selected place from the "selected_place" extra.
-                    resultIntent.putExtra("selected_place", place)
-                    setResult(Activity.RESULT_OK, resultIntent)
-
-                    // Closing here hands the result back to the caller.
-                    finish()
-                }
-
-                override fun onError(status: Status) {
-                    // The screen stays open with no result set. If the user then leaves, the
-                    // caller gets RESULT_CANCELED.
-                    Hipster.e("Google places location search failed with status: %s.", status.statusMessage).send()
-                }
-            })
-        }
+    companion object {
+        private const val REQUEST_PLACE_AUTOCOMPLETE = 1
+        private const val KEY_SEARCH_STARTED = "searchStarted"
     }
 }
