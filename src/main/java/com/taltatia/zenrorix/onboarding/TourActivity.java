@@ -120,10 +120,15 @@ public class TourActivity extends BaseFragmentActivity implements TourFragmentCo
                 showFavoriteScreen = false;
                 break;
             case GdprViewModel.EVENT_CONFIRM:
+                getSupportFragmentManager().popBackStack();
                 showFragment(new GdprLocationFragment());
                 break;
             case GdprViewModel.EVENT_PERSONALIZE:
-                showFragment(new GdprSdkSelectionFragment());
+                // Back leads from the single choices to the consent screen.
+                getSupportFragmentManager().beginTransaction()
+                        .replace(R.id.tourContainer, new GdprSdkSelectionFragment())
+                        .addToBackStack(null)
+                        .commitAllowingStateLoss();
                 break;
             case GdprViewModel.EVENT_PRIVACY_PAGE:
                 new PrivacyDialogFragment().show(getSupportFragmentManager(), PrivacyDialogFragment.class.getName());
