@@ -76,7 +76,8 @@ public class TourActivity extends BaseFragmentActivity implements TourFragmentCo
      */
     boolean showFavoriteScreen = true;
 
-    private Uri deferredDeeplink;
+    // Set from the Facebook SDK's thread.
+    private volatile Uri deferredDeeplink;
 
     private Disposable locationDisposable;
 
