@@ -95,7 +95,7 @@ public class OverlayLinkHandler {
     }
 
     private void handleLinkWebView(final Intent upIntent) {
-        final String packageName = CustomTabsHelper.getPackageNameToUse(context);
+        final String packageName = new CustomTabsHelper().getPackageNameToUse(context);
 
         //If we cant find a package name, it means theres no browser that offers customtabs. Fallback.
         if(packageName == null) {
