@@ -70,6 +70,7 @@ import com.taltatia.zenrorix.sio.bottomsheet.map.ui.BrochureBottomSheetStoreFind
 import com.taltatia.zenrorix.sio.bottomsheet.offers.ui.BrochureBottomSheetOffersFragment
 import com.taltatia.zenrorix.sio.details.OfferDetailsFragment
 import com.taltatia.zenrorix.sio.details.domain.model.OpenOfferRequest
+import com.taltatia.zenrorix.sio.last_page.LastPageProvider
 import com.taltatia.zenrorix.sio.last_page.framed.SimilarBrochuresLastPageProvider
 import com.taltatia.zenrorix.sio.model.ZenvaVoModel
 import com.taltatia.zenrorix.sio.model.OverlayOfferViewModel
@@ -158,8 +159,8 @@ class BrochureActivity : BaseMVPActivity<BrochureContract.Presenter>(), Brochure
 	lateinit var brochureViewerTracker: BrochureViewerTracker
 	lateinit var offerDetailScreen: TrackableScreenData
 	private lateinit var pageType: String
-	private var bottomSheetFrameLayout: FrameLayout? = null
-	private var isBottomSheetAnimated: Boolean = false
+	internal var bottomSheetFrameLayout: FrameLayout? = null
+	internal var isBottomSheetAnimated: Boolean = false
 	/**
 	 * Lazy delays reading resources until first use, after the activity is attached.
 	 */
@@ -170,7 +171,7 @@ class BrochureActivity : BaseMVPActivity<BrochureContract.Presenter>(), Brochure
 	private var linkoutsOverlayAdapter: LinkoutsOverlayAdapter? = null
 	private var clippingsOverlayAdapter: ClippingsOverlayAdapter? = null
 	private var clippedOffersOverlayAdapter: ClippedOffersOverlayAdapter? = null
-	private val lastLongClickedOverlayTopLeftPosition: IntArray = IntArray(2)
+	internal val lastLongClickedOverlayTopLeftPosition: IntArray = IntArray(2)
 	private lateinit var toolbar: Toolbar
 	private var optionsMenu: Menu? = null
 	private var favoriteMenuItemView: MenuItem? = null
@@ -178,7 +179,7 @@ class BrochureActivity : BaseMVPActivity<BrochureContract.Presenter>(), Brochure
 	/**
 	 * Lazy caches the first lookup. The menu action view has to exist by the first access.
 	 */
-	private val shoppingListMenuActionView: View? by lazy { findViewById<View>(R.id.menu_shopping_list) }
+	internal val shoppingListMenuActionView: View? by lazy { findViewById<View>(R.id.menu_shopping_list) }
 	private var menuItemsVisibility: Boolean? = null
 	private var brochureId: Long = 0L
 	private var brochurePageCount: Int = 0
@@ -428,8 +429,10 @@ class BrochureActivity : BaseMVPActivity<BrochureContract.Presenter>(), Brochure
 			val aspectRatio = it.intrinsicWidth.toFloat() / it.intrinsicHeight
 			zenvaVo.aspectRatio = aspectRatio
 		}
+		// The adapter binds only the holders this provider created, so the cast holds.
+		@Suppress("UNCHECKED_CAST")
 		zenvaVo.lastPageProvider = (
-			SimilarBrochuresLastPageProvider(zenvaVoModel, applicationContext)
+			SimilarBrochuresLastPageProvider(zenvaVoModel, applicationContext) as LastPageProvider<in RecyclerView.ViewHolder>
 		)
 		zenvaVo.brochure = zenvaVoModel
 		// Portrait shows one page at a time with page turns. Landscape shows a filmstrip, matching
@@ -456,7 +459,7 @@ class BrochureActivity : BaseMVPActivity<BrochureContract.Presenter>(), Brochure
 		}
 		zenvaVo.addOverlayAdapter(linkoutsOverlayAdapter!!)
 		zenvaVo.addOverlayAdapter(VideoOverlayAdapter(zenvaVoModel.pages,
-				presenter::onVideoClicked))
+				presenter::onTapVideo))
 		presenter.configStarIcon(this.brochurePageCount, currentBrochurePage, zenvaVoModel)
 		trackBrochureInitialized()
 
@@ -468,7 +471,7 @@ class BrochureActivity : BaseMVPActivity<BrochureContract.Presenter>(), Brochure
 		}
 
 		offersTrackingScrollListener = OffersTrackingScrollListener(
-				presenter::onOffersImpression,
+				presenter::offersViewed,
 				{ offerId == null },
 				zenvaVo.recyclerView).also { offersTrackingScrollListener ->
 			zenvaVo.recyclerView.addOnScrollListener(offersTrackingScrollListener)
@@ -495,7 +498,7 @@ class BrochureActivity : BaseMVPActivity<BrochureContract.Presenter>(), Brochure
 				.start()
 	}
 
-	private fun animatePreviewImageOffsetXAndReveal(offsetX: Int) {
+	internal fun animatePreviewImageOffsetXAndReveal(offsetX: Int) {
 		ViewCompat.animate(brochurePreviewPageImageView)
 				.x(offsetX.toFloat())
 				.setDuration(animationDuration)
@@ -680,7 +683,7 @@ class BrochureActivity : BaseMVPActivity<BrochureContract.Presenter>(), Brochure
 		pageNumber: Int,
 		publisher: String?,
 		offerIndex: Int,
-		brochureDistributionType: String?,
+		publisherId: String?,
 		contentOrigin: String
 	) {
 		openOffer(offerId, brochureId, pageNumber, publisher)
@@ -694,11 +697,11 @@ class BrochureActivity : BaseMVPActivity<BrochureContract.Presenter>(), Brochure
 						presenter.referrer,
 						latitude,
 						longitude,
-						trackingOrigin = contentOrigin,
-						offerPosition = offerIndex.toString(),
-						brochureDistributionType = brochureDistributionType,
-						adFormatOrigin = "ad_format__offer_card",
-						placementOrigin = "ad_placement__bv_premium_panel"
+						contentOrigin = contentOrigin,
+						index = offerIndex.toString(),
+						advertiserId = publisherId,
+						format = "ad_format__offer_card",
+						placement = "ad_placement__bv_premium_panel"
 				)
 		)
 	}
@@ -765,7 +768,7 @@ class BrochureActivity : BaseMVPActivity<BrochureContract.Presenter>(), Brochure
 	private fun initOfferBottomSheet() {
 		// The offer sheet stub is inflated only once. Later offers reuse the same sheet.
 		if (offerBottomSheet != null) return
-		offerBottomSheet = findViewById<ViewStub>(R.id.bottomOfferSheetViewStub).inflate().findViewById(R.id.offerBottomSheet)
+		offerBottomSheet = findViewById<ViewStub>(R.id.bottomOfferSheetViewStub)!!.inflate().findViewById(R.id.offerBottomSheet)
 		val behavior = BottomSheetBehavior.from<View>(offerBottomSheet!!)
 
 		// Toggles the offer sheet between expanded and collapsed
@@ -776,7 +779,7 @@ class BrochureActivity : BaseMVPActivity<BrochureContract.Presenter>(), Brochure
 				BottomSheetBehavior.STATE_EXPANDED
 		}
 
-		findViewById<ViewGroup>(R.id.header_container).setOnClickListener { stateChanger(it) }
+		findViewById<ViewGroup>(R.id.header_container)!!.setOnClickListener { stateChanger(it) }
 		initBottomSheetWidth(offerBottomSheet!!)
 
 		behavior.setBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
@@ -860,7 +863,7 @@ class BrochureActivity : BaseMVPActivity<BrochureContract.Presenter>(), Brochure
 		// stub also means it is already inflated.
 		if (bottomSheetFrameLayout != null || findViewById<View>(R.id.bottomSheetViewStub) == null) return
 
-		bottomSheetFrameLayout = findViewById<ViewStub>(R.id.bottomSheetViewStub)
+		bottomSheetFrameLayout = findViewById<ViewStub>(R.id.bottomSheetViewStub)!!
 				.let { stub -> stub.inflate().findViewById<FrameLayout>(R.id.bottomSheet) }
 		val headerHeight = resourceSize(R.dimen.bottomsheet_peek_header_height)
 		val offersFragmentHeight = resourceSize(R.dimen.bottomsheet_offers_fragment_height)
@@ -961,7 +964,7 @@ class BrochureActivity : BaseMVPActivity<BrochureContract.Presenter>(), Brochure
 						}
 						window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_VISIBLE
 						// The panel reopens scrolled to the top.
-						findViewById<NestedScrollView>(R.id.bottomSheetScrollView).scrollTo(0, 0)
+						findViewById<NestedScrollView>(R.id.bottomSheetScrollView)!!.scrollTo(0, 0)
 						if (bottomSheetBackViewHack != null) {
 							bottomSheetBackViewHack!!.visibility = View.GONE
 							bottomSheetBackViewHack!!.alpha = 0f
@@ -973,12 +976,12 @@ class BrochureActivity : BaseMVPActivity<BrochureContract.Presenter>(), Brochure
 				}
 			}
 		})
-		val headerContainer = findViewById<View>(R.id.sioListLogoHeader)
+		val headerContainer = findViewById<View>(R.id.sioListLogoHeader)!!
 		headerContainer.setOnClickListener {
 			stateChanger(
 					it)
 		}
-		val publisherLogo = findViewById<ImageView>(R.id.sioListLogo)
+		val publisherLogo = findViewById<ImageView>(R.id.sioListLogo)!!
 		publisherLogo.setOnClickListener {
 			stateChanger(
 					it)
@@ -1019,12 +1022,12 @@ class BrochureActivity : BaseMVPActivity<BrochureContract.Presenter>(), Brochure
 	}
 
 	override fun loadPublisherImage(url: String) {
-		val publisherLogo = findViewById<ImageView>(R.id.sioListLogo)
+		val publisherLogo = findViewById<ImageView>(R.id.sioListLogo)!!
 		picasso.load(url).into(publisherLogo)
 
 		// This requires the premium panel to be inflated already by showPremiumView. The id is
 		// missing before that.
-		val bottomSheet: Any = findViewById<FrameLayout>(R.id.bottomSheet)
+		val bottomSheet: Any = findViewById<FrameLayout>(R.id.bottomSheet)!!
 		val bottomSheetBehavior = BottomSheetBehavior.from<View>(bottomSheet as View)
 
 		// Toggles the premium panel between expanded and collapsed
@@ -1204,7 +1207,7 @@ class BrochureActivity : BaseMVPActivity<BrochureContract.Presenter>(), Brochure
 		overflowTooltipText.animate().alpha(1f)
 	}
 
-	private fun setupOverflowDismissListener(view: View) {
+	internal fun setupOverflowDismissListener(view: View) {
 		view.setOnTouchListener { _, event ->
 			when (event.action) {
 				MotionEvent.ACTION_DOWN -> {
@@ -1465,13 +1468,13 @@ class BrochureActivity : BaseMVPActivity<BrochureContract.Presenter>(), Brochure
 		}
 	}
 
-	private fun getBottomSheetMaxHeight(displayMetrics: DisplayMetrics): Int {
+	internal fun getBottomSheetMaxHeight(displayMetrics: DisplayMetrics): Int {
 		// Only the action bar height is halved. With 1920 px, a 63 px status bar and a 168 px
 		// action bar, the result is 1920 − 63 − 84 = 1773.
 		return displayMetrics.heightPixels - getStatusBarHeight() - getActionBarHeight() / 2
 	}
 
-	private fun swapBottomSheetHeight(bottomSheet: FrameLayout, maxHeight: Int, height: Int) {
+	internal fun swapBottomSheetHeight(bottomSheet: FrameLayout, maxHeight: Int, height: Int) {
 		val layoutParams = bottomSheet.layoutParams as CoordinatorLayout.LayoutParams
 		// The sheet height is the smaller of the wanted height and the maximum.
 		layoutParams.height = if (maxHeight > height) height else maxHeight
@@ -1488,6 +1491,7 @@ class BrochureActivity : BaseMVPActivity<BrochureContract.Presenter>(), Brochure
 			BitmapUtils.ImageSize.NORMAL -> {
 				videoUrlSize = VideoViewModel.MEDIUM
 			}
+			else -> {}
 		}
 		var videoUrl: String? = videoViewModel.url[videoUrlSize]
 
@@ -1556,7 +1560,7 @@ class BrochureActivity : BaseMVPActivity<BrochureContract.Presenter>(), Brochure
 		closeButton?.setOnClickListener { onBackPressed() }
 
 		val behavior = BottomSheetBehavior.from<View>(
-				findViewById<FrameLayout>(R.id.offerBottomSheet)
+				findViewById<FrameLayout>(R.id.offerBottomSheet)!!
 		)
 		behavior.state = BottomSheetBehavior.STATE_EXPANDED
 		// Clearing the id turns on impression tracking and stops the offer being reopened.
@@ -1631,14 +1635,14 @@ class BrochureActivity : BaseMVPActivity<BrochureContract.Presenter>(), Brochure
 		}
 	}
 
-	private fun saveClippingCircle(
+	internal fun saveClippingCircle(
 		titleSuggestion: String,
 		titleHint: String,
 		model: OverlayOfferViewModel
 	) {
 		// An empty input falls back to the suggested title shown as the hint.
 		val title = if (titleSuggestion.isNotEmpty()) titleSuggestion else titleHint
-		val modelToSave = model.copy(title = title)
+		val modelToSave = model.copy(name = title)
 		val viewMode = getViewMode(resources)
 		presenter.saveClippingOffer(modelToSave, viewMode)
 		animateShoppingListIcon()
@@ -1770,7 +1774,7 @@ class BrochureActivity : BaseMVPActivity<BrochureContract.Presenter>(), Brochure
 		}
 	}
 
-	private fun animateOfferBottomSheetHeight(layoutParams: CoordinatorLayout.LayoutParams, desiredHeight: Int) {
+	internal fun animateOfferBottomSheetHeight(layoutParams: CoordinatorLayout.LayoutParams, desiredHeight: Int) {
 		// Starts from the sheet's measured height when it exists, otherwise from the current
 		// layout height, so the animation does not jump.
 		val animator = ValueAnimator.ofInt(offerBottomSheet?.height ?: layoutParams.height, desiredHeight).apply {
@@ -1848,7 +1852,7 @@ class BrochureActivity : BaseMVPActivity<BrochureContract.Presenter>(), Brochure
 				})
 	}
 
-	private fun animateShoppingListIcon() {
+	internal fun animateShoppingListIcon() {
 		shoppingListMenuActionView?.let { actionView ->
 			val materialShowIcon = ValueAnimator.ofFloat(1f, 1.5f).apply {
 				// The icon grows from 1 to 1.5 and snaps back to normal size when the animation
@@ -1861,15 +1865,15 @@ class BrochureActivity : BaseMVPActivity<BrochureContract.Presenter>(), Brochure
 					actionView.scaleY = value
 				}
 				addListener(object : Animator.AnimatorListener {
-					override fun onAnimationStart(animation: Animator?) {}
+					override fun onAnimationStart(animation: Animator) {}
 
-					override fun onAnimationEnd(animation: Animator?) {
+					override fun onAnimationEnd(animation: Animator) {
 						actionView.scaleX = 1f
 						actionView.scaleY = 1f
 					}
 
-					override fun onAnimationRepeat(animation: Animator?) {}
-					override fun onAnimationCancel(animation: Animator?) {}
+					override fun onAnimationRepeat(animation: Animator) {}
+					override fun onAnimationCancel(animation: Animator) {}
 				})
 			}
 			materialShowIcon.start()

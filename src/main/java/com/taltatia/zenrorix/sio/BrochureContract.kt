@@ -46,16 +46,13 @@ interface BrochureContract {
 
         fun setMenuItemsVisibility(visible: Boolean)
 
-        /**
-         * Offer ids are Strings here, while the Interactor clips and unclips by Long offer id.
-         */
-        fun openOffer(offerId: String, brochureId: Long, page: Int, shoppingListItemId: String)
+        fun openOffer(offerId: String, brochureId: Long, pageNumber: Int, publisherName: String?)
 
         fun addBrochureClippingCircle(clipping: OverlayOfferViewModel)
 
-        fun openBrochure(brochureId: Long, page: Int, isScrolling: Boolean, source: String?, campaignId: String?, brochureReferrer: String, title: String?, publisherName: String?)
+        fun openBrochure(id: Long, pageCount: Int, dynamic: Boolean, sourceType: String, sourceElement: String, sourceFeature: String, sourcePlacement: String, sourceAdFormat: String)
 
-        fun openBrochureWithoutAnimation(brochureId: Long, page: Int, isScrolling: Boolean, brochureReferrer: String, source: String?, campaignId: String?)
+        fun openBrochureWithoutAnimation(id: Long, pageCount: Int, dynamic: Boolean, sourceType: String, sourceAdFormat: String, sourcePlacement: String)
 
         fun refreshLastPage()
 
@@ -67,7 +64,7 @@ interface BrochureContract {
 
         fun refreshClippings(clippings: List<OverlayOfferViewModel>)
 
-        fun loadPublisherImage(path : String?)
+        fun loadPublisherImage(url: String)
 
         fun setOfferUnClipped(clippedOffer: OverlayOfferViewModel)
 
@@ -107,26 +104,22 @@ interface BrochureContract {
 
         fun onPageSelectedFromOverview(page: Int)
 
-        var brochureSource: String?
+        var brochureSource: String
 
-        fun brochureSelected(brochureId: Long, page: Int, animated: Boolean, source: String?, campaignId: String?, brochureReferrer: String, title: String?, publisherName: String?)
+        fun brochureSelected(id: Long, totalPages: Int, isDynamic: Boolean, sourceType: String, sourceElement: String, sourceFeature: String, sourcePlacement: String, sourceAdFormat: String)
 
         var campaignId: String?
 
-        var referrer: String
+        var referrer: String?
 
         /**
-         * onLink is optional and defaults to null, so callers that do not handle links can omit
-         * it.
+         * onBrochureTrackingIdLoaded receives the id the brochure's tracking runs under.
          */
-        fun onBrochureInitialized(latitude: Double, longitude: Double, source: String?, campaignId: String?, brochureReferrer: String, title: String?, imageUrl: String?, onLink: ((path: String) -> Unit)? = null)
+        fun onBrochureInitialized(latitude: Double, longitude: Double, source: String, pageType: String, campaignChannel: String?, referrer: String?, viewMode: String, onBrochureTrackingIdLoaded: (String) -> Unit)
 
         fun onBrochureEntryPageInitialized()
 
-        /**
-         * quality arrives here as a raw Int, while onBrochurePageLoaded takes the Quality type.
-         */
-        fun onBrochureScrolled(page: Int, quality: Int)
+        fun onBrochureScrolled(firstVisiblePage: Int, lastVisiblePage: Int)
 
         fun onBrochurePageLoaded(page: Int, quality: Quality)
 
@@ -134,11 +127,7 @@ interface BrochureContract {
 
         fun onShoppingListButtonClicked()
 
-        /**
-         * page defaults to 1 and source to null. campaignId, title, imageUrl and publisherName
-         * have no defaults and must be passed, even as null.
-         */
-        fun setBrochureIdAndPage(id: Long, page: Int = 1, source: String? = null, campaignId: String?, referrer: String, title: String?, imageUrl: String?, publisherName: String?)
+        fun setBrochureIdAndPage(brochureId: Long, entryPageNumber: Int, offerId: String?, pageType: String, sourceAdFormat: String?, sourcePlacement: String?, sourceFeature: String?, sourceElement: String?)
 
         fun saveOfferToShoppingList(clippingId: String, page: Int)
 
@@ -155,9 +144,9 @@ interface BrochureContract {
         fun onOverflowMenuClicked()
 
         /**
-         * Defaults to false when the caller does not say whether a view was added.
+         * Defaults to false when the caller does not say whether the brochure has offers.
          */
-        fun displayOverflowIfNeeded(isViewAdded: Boolean = false)
+        fun displayOverflowIfNeeded(hasOffers: Boolean = false)
 
         fun overflowToolTipDisplayed()
 
@@ -165,7 +154,7 @@ interface BrochureContract {
 
         fun offersViewed(offerIds: List<String>)
 
-        fun configStarIcon(@DrawableRes regular: Int, @DrawableRes bordered: Int, zenvaVoModel: ZenvaVoModel)
+        fun configStarIcon(clippedCount: Int, totalCount: Int, zenvaVoModel: ZenvaVoModel)
 
         /**
          * xRatio and yRatio give the press position relative to the page, not in pixels.
@@ -174,9 +163,9 @@ interface BrochureContract {
 
         fun onLinkoutClicked(linkout: LinkoutViewModel)
 
-        fun saveClippingOffer(offer: OverlayOfferViewModel, source: String?)
+        fun saveClippingOffer(overlayOfferViewModel: OverlayOfferViewModel, viewMode: String)
 
-        fun onOfferDeeplinked(offerId: String, brochureId: String, campaignId: String, source: String, referrer: String, animate: Boolean)
+        fun onOfferDeeplinked(offerId: String, mediaSourceId: String?, campaignId: String?, sourceElement: String?, sourceFeature: String?, isOpenedFromSearch: Boolean)
     }
 
     interface Interactor {
@@ -200,13 +189,13 @@ interface BrochureContract {
         fun addBrochureClipping(overlayOfferViewModel: OverlayOfferViewModel): Flowable<ShoppingListItemDatabaseModel>
 
         /**
-         * Needs a non-null campaignId, while clipOffer accepts null.
+         * The brochure's stored clippings, as overlay offers under the given publisher name.
          */
-        fun getClippingsFor(brochureId: Long, campaignId: String): Single<MutableList<OverlayOfferViewModel>>
+        fun getClippingsFor(brochureId: Long, publisherName: String): Single<List<OverlayOfferViewModel>>
 
-        fun clipOffer(offerId: Long, brochurePage: Int, campaignId: String?)
+        fun clipOffer(brochureId: Long, page: Int, offerId: String)
 
-        fun unclipOffer(campaignId: String, offerId: Long)
+        fun unclipOffer(offerId: String, publisherId: Long)
 
         /**
          * Emits once, with the brochure and its overlay offers together, so both come from the
@@ -216,12 +205,9 @@ interface BrochureContract {
 
         fun toggleFavorite(favorable: Favorable, fragmentActivity: FragmentActivity)
 
-        fun getClippingsForBrochure(brochureId: Long): Single<MutableList<ShoppingListItemDatabaseModel>>
+        fun getClippingsForBrochure(brochureId: Long): Single<List<ShoppingListItemDatabaseModel>>
 
-        /**
-         * page is a Long here, though pages are Ints elsewhere in this contract.
-         */
-        fun markBrochureAsRead(brochureId: Long, page: Long, source: String?)
+        fun markBrochureAsRead(brochureId: Long, publisherId: Long, pageType: String)
 
         fun loadPublisherInfo(publisherId: Long): Flowable<PublisherApiResponse>
 

@@ -79,8 +79,8 @@ class BrochureInteractor(
     /**
      * Favorite changes are observed on io and delivered on ui.
      */
-    override fun getFavoritesObservable(): Observable<String> =
-        favoriteRepository.favoriteChangeObservable
+    override val favoritesObservable: Observable<String>
+        get() = favoriteRepository.favoriteChangeObservable
             .subscribeOn(schedulersProvider.io())
             .observeOn(schedulersProvider.ui())
 
@@ -258,9 +258,9 @@ class BrochureInteractor(
     @SuppressLint("CheckResult")
     override fun clipOffer(brochureId: Long, page: Int, offerId: String) {
         toggleAddItemToShoppingListUseCase.run(
-            parentItemId = offerId,
+            offerId = offerId,
             brochureId = brochureId,
-            brochurePageNumber = page,
+            page = page,
             source = ShoppingListOfferEventSource.OFFER_ON_BROCHURE_PAGE,
             screenName = ShoppingListOfferEventScreenName.OFFER_ON_BROCHURE_PAGE
         ).subscribe({ }, { error -> Hipster.e(error, "Could not save offer") })
@@ -292,7 +292,7 @@ class BrochureInteractor(
                 shoppingListRepository.addShoppingListItem(
                     ShoppingListItemDatabaseModel(
                         title = overlayOfferViewModel.name,
-                        image = pages[overlayOfferViewModel.page],
+                        imageUrl = pages[overlayOfferViewModel.page],
                         uuid = UUID.randomUUID().toString(),
                         clipping =
                         Clipping(
@@ -325,15 +325,15 @@ class BrochureInteractor(
         shoppingListRepository.deleteOfferItem(offerId).doOnSuccess { clipping ->
             trackingEventNotifier.notifyEvent(
                 ShoppingListItemDeletedFromOfferEvent(
-                    shoppingListBrochureId = clipping.clipping.brochureId!!,
-                    shoppingListId = clipping.id,
-                    shoppingListItemTitle = clipping.title,
-                    shoppingListClippingId = offerId,
+                    brochureId = clipping.clipping.brochureId!!,
+                    itemId = clipping.id,
+                    name = clipping.title,
+                    offerId = offerId,
                     source = ShoppingListOfferEventSource.OFFER_ON_BROCHURE_PAGE,
                     screenName = ShoppingListOfferEventScreenName.OFFER_ON_BROCHURE_PAGE,
                     publisherId = publisherId,
-                    page = clipping.clipping.pageNumber,
-                    originalPrice = clipping.clipping.originalPrice,
+                    pageNumber = clipping.clipping.pageNumber,
+                    regularPrice = clipping.clipping.originalPrice,
                     reducedPrice = clipping.clipping.reducedPrice,
                     uuid = clipping.uuid
                 )
@@ -428,7 +428,7 @@ class BrochureInteractor(
      */
     private fun ShoppingListItemDatabaseModel.mapTo(brochureId: Long, publisherName: String): OverlayOfferViewModel =
         OverlayOfferViewModel(
-            offerId = clipping.offerId ?: "-1",
+            id = clipping.offerId ?: "-1",
             brochureId = brochureId,
             page = clipping.pageNumber ?: 0,
             name = title,
@@ -436,7 +436,7 @@ class BrochureInteractor(
             x = clipping.left ?: 0f,
             width = clipping.width ?: 0f,
             height = clipping.height ?: 0f,
-            publisherName = publisherName,
+            publisher = publisherName,
             publisherId = clipping.publisherId
         )
 
@@ -451,11 +451,11 @@ class BrochureInteractor(
                     it.id,
                     it.brochureId,
                     it.page,
-                    it.name,
-                    it.x,
-                    it.y,
-                    it.width,
-                    it.height,
+                    it.title,
+                    it.coordinatesTopLeftX.toFloat(),
+                    it.coordinatesTopLeftY.toFloat(),
+                    it.coordinatesWidth.toFloat(),
+                    it.coordinatesHeight.toFloat(),
                     it.brandName,
                     publisherId = it.publisherId
                 )
@@ -493,12 +493,12 @@ class BrochureInteractor(
             // The video sits at the rectangle's centre. For example, topLeft (0.2, 0.4) and
             // bottomRight (0.6, 0.8) place it at (0.4, 0.6).
             VideoViewModel(
-                productId = product.id,
-                label = product.text.value,
+                id = product.id,
+                title = product.text.value,
                 page = page.page,
                 x = (bottomRight.x + topLeft.x) / 2,
                 y = (bottomRight.y + topLeft.y) / 2,
-                videoLinks = product.video.links
+                url = product.video.links
             )
         }
     }

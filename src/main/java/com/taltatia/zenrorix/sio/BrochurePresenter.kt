@@ -591,7 +591,7 @@ class BrochurePresenter(
                     (firstVisiblePage..lastVisiblePage).toList().toIntArray(),
                     brochureSource,
                     campaignId = campaignId,
-                    brochureTrackingId = brochureTrackingId))
+                    engagementId = brochureTrackingId))
         }, {
             Hipster.e(it).send()
         })
@@ -622,7 +622,7 @@ class BrochurePresenter(
                         "brochure_viewer",
                         latitude,
                         longitude,
-                        publisherId = overlayOfferViewModel.publisherId?.toString(), sourceFeature = "", sourceElement = "ad_placement__bv_brochure_page"))
+                        advertiserId = overlayOfferViewModel.publisherId?.toString(), format = "", placement = "ad_placement__bv_brochure_page"))
 
         trackingEventNotifier.notifyEvent(OfferClicked("brochure_viewer",
                 overlayOfferViewModel.id,
@@ -661,9 +661,9 @@ class BrochurePresenter(
                                     referrer,
                                     latitude,
                                     longitude,
-                                    mediaSourceId = mediaSourceId,
-                                    campaignId = campaignId,
-                                    publisherId = it.publisherId?.toString(), sourceFeature = sourceFeature, sourceElement = sourceElement))
+                                    screenName = mediaSourceId,
+                                    contentOrigin = campaignId,
+                                    advertiserId = it.publisherId?.toString(), format = sourceFeature, placement = sourceElement))
                 }
             }
         }
@@ -696,7 +696,7 @@ class BrochurePresenter(
             val model = OverlayOfferViewModel(id = UUID.randomUUID().toString(), brochureId = brochureId, page = pageNu, name = "", publisher = zenvaVoModel?.publisherName
                     ?: "",
                     publisherId = zenvaVoModel?.publisherId,
-                    xPos = xPosition - 0.15f, yPos = yPosition - 0.15f, width = 0.3f, height = 0.3f)
+                    x = xPosition - 0.15f, y = yPosition - 0.15f, width = 0.3f, height = 0.3f)
             view.addBrochureClippingCircle(model)
         }
 
@@ -755,8 +755,8 @@ class BrochurePresenter(
                                     zenvaVoModel.id,
                                     zenvaVoModel.publisherId,
                                     "brochure_viewer",
-                                    sourceElement = "",
-                                    sourceFeature = "ad_placement__bv_brochure_page"))
+                                    format = "",
+                                    placement = "ad_placement__bv_brochure_page"))
                 }
             }
         }
@@ -809,7 +809,7 @@ class BrochurePresenter(
 
     private fun reloadClippings(brochureId: Long, publisherName: String?) {
         getClippingsForDisposable?.dispose()
-        getClippingsForDisposable = interactor.getClippingsFor(brochureId, publisherName)
+        getClippingsForDisposable = interactor.getClippingsFor(brochureId, publisherName ?: "")
                 .subscribe({
                     view.refreshClippings(it)
                 }, {

@@ -18,20 +18,29 @@ class BrochureBottomSheetBrochuresPresenter(private val interactor: BrochureBott
 
     private var similarBrochures: List<SimilarBrochuresViewModel>? = null
 
-    // -1 marks an id that has not been set; setting -1 is rejected
-    override var publisherId: Long by Delegates.vetoable(-1L, { _, _, newValue ->
-        if (brochureId != -1L) {
-            loadSimilarBrochurePreviews()
-        }
+    // -1 marks an id that has not been set; setting -1 is rejected. The previews load once both
+    // ids are set.
+    private var currentPublisherId: Long by Delegates.vetoable(-1L, { _, _, newValue ->
         return@vetoable newValue != -1L
     })
 
-    override var brochureId: Long by Delegates.vetoable(-1L, { _, _, newValue ->
-        if (newValue != -1L && publisherId != -1L) {
-            loadSimilarBrochurePreviews()
-        }
+    private var currentBrochureId: Long by Delegates.vetoable(-1L, { _, _, newValue ->
         return@vetoable newValue != -1L
     })
+
+    override fun getPublisherId(): Long = currentPublisherId
+
+    override fun setPublisherId(publisherId: Long) {
+        currentPublisherId = publisherId
+        loadSimilarBrochurePreviews()
+    }
+
+    override fun getBrochureId(): Long = currentBrochureId
+
+    override fun setBrochureId(brochureId: Long) {
+        currentBrochureId = brochureId
+        loadSimilarBrochurePreviews()
+    }
 
     /**
      * setView must be called before results arrive, or the subscriber throws on the uninitialized
@@ -72,26 +81,26 @@ class BrochureBottomSheetBrochuresPresenter(private val interactor: BrochureBott
         val placement = brochurePreview.placement ?: "ad_placement__bv_premium_panel"
         val adFormat = brochurePreview.adFormat ?: "ad_format__brochure_card_cover"
 
-        return SimilarBrochuresViewModel(publisherType = publisherType,
-                publisherId = publisherId,
+        return SimilarBrochuresViewModel(favoriteType = publisherType,
+                favoriteValue = publisherId,
                 brochureId = brochurePreview.brochureId,
                 pageCount = brochurePreview.pageCount,
-                brochurePreviewUrl = brochurePreview.brochurePreviewUrl,
-                publisherName = brochurePreview.publisherName,
-                title = daysValidityFormatter.format(startDate, endDate),
-                isFavorite = false,
-                isDynamic = BrochurePreview.Type.DYNAMIC == brochurePreview.type,
-                storePublisherId = brochurePreview.publisherId,
+                coverImageUrl = brochurePreview.brochurePreviewUrl,
+                title = brochurePreview.publisherName,
+                expirationText = daysValidityFormatter.format(startDate, endDate),
+                highlighted = false,
+                dynamic = BrochurePreview.Type.DYNAMIC == brochurePreview.type,
+                publisherId = brochurePreview.publisherId,
                 placement = placement,
-                adFormat = adFormat)
+                format = adFormat)
     }
 
     internal fun loadSimilarBrochurePreviews() {
-        if (brochureId != -1L && publisherId != -1L) {
+        if (currentBrochureId == -1L || currentPublisherId == -1L) {
             return
         }
-        interactor.loadSimilarBrochurePreviews(brochureId)
-                .filter { brochurePreview -> brochurePreview.publisherId == publisherId && brochurePreview.brochureId != brochureId }
+        interactor.loadSimilarBrochurePreviews(currentBrochureId)
+                .filter { brochurePreview -> brochurePreview.publisherId == currentPublisherId && brochurePreview.brochureId != currentBrochureId }
                 .map { mapToSimilarBrochure(it) }
                 .toList()
                 .subscribeOn(schedulersProvider.io())

@@ -13,7 +13,7 @@ import com.taltatia.zenrorix.util.price.PriceFormatter
 import io.reactivex.Observable
 import io.reactivex.Single
 
-internal class BrochureBottomSheetOffersInteractor(
+class BrochureBottomSheetOffersInteractor(
     private val brochureInteractor: BrochureInteractor,
     private val shoppingListRepository: ShoppingListRepository,
     private val priceFormatter: PriceFormatter,
@@ -35,31 +35,30 @@ internal class BrochureBottomSheetOffersInteractor(
                         val discountPriceRange = offer.deals.getDiscountedPriceRange(priceFormatter)
                             ?: originalPriceRange // Use original price when there is no valid discount to show
 
-                        // Falls back to the brochure image when the offer has no images. This may
-                        // still be null.
-                        val firstThumbnail: String? =
-                            offer.images.takeIf { it.isNotEmpty() }?.first()
-                                ?: offer.brochureImage
+                        // Falls back to the offer's main image when it has no further images.
+                        val firstThumbnail: String =
+                            offer.imageUrls.takeIf { it.isNotEmpty() }?.first()
+                                ?: offer.imageUrl
                         // originalPrice is null when it equals the shown price, so an undiscounted
                         // offer carries only one price.
                         BottomSheetSmallOfferModel(
-                            offerId = offer.id,
-                            offerName = offer.name,
-                            offerBrandName = offer.brandName.lowercase(LocaleUtils.PROGRAMMATIC_LOCALE).capitalize(),
-                            offerImageUrl = imageUrlMapper.map(
+                            id = offer.id,
+                            name = offer.title,
+                            brandName = offer.brandName.lowercase(LocaleUtils.PROGRAMMATIC_LOCALE).capitalize(),
+                            imageUrl = imageUrlMapper.map(
                                 firstThumbnail,
                                 ImagePolicyGroup.OFFER_THUMBNAIL
                             ),
                             brochureId = offer.brochureId,
-                            brochurePage = offer.page,
-                            brochurePublisherId = offer.publisherId,
-                            isAdded = it,
-                            badges = offer.tags,
+                            page = offer.page,
+                            publisherId = offer.publisherId,
+                            isAddedToShoppingList = it,
+                            tags = offer.macroMessage,
                             categories = offer.categories,
-                            price = discountPriceRange,
-                            originalPrice = originalPriceRange.takeUnless { originalPriceRange == discountPriceRange },
+                            discountedPriceRange = discountPriceRange,
+                            regularPriceRange = originalPriceRange.takeUnless { originalPriceRange == discountPriceRange },
                             placement = offer.placement,
-                            format = offer.format
+                            adFormat = offer.adFormat
                         )
                     }.toObservable()
             }

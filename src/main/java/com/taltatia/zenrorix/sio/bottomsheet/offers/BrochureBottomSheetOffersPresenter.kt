@@ -26,7 +26,7 @@ class BrochureBottomSheetOffersPresenter(
 ) : BrochureBottomSheetOffersContract.Presenter {
 
     // -1 means "no brochure": such a value is rejected and triggers no loading
-    override var brochureId: Long by Delegates.vetoable(-1L) { _, _, newValue ->
+    private var currentBrochureId: Long by Delegates.vetoable(-1L) { _, _, newValue ->
         if (newValue != -1L) {
             // Loads on the io scheduler and delivers on the ui scheduler. setView must run before
             // a brochureId is assigned, because the callbacks read the lateinit view.
@@ -47,6 +47,12 @@ class BrochureBottomSheetOffersPresenter(
         }
         // Returning false vetoes the assignment, so -1 leaves the previous brochureId in place.
         newValue != -1L
+    }
+
+    override fun getBrochureId(): Long = currentBrochureId
+
+    override fun setBrochureId(brochureId: Long) {
+        currentBrochureId = brochureId
     }
 
     private var screenId: String? = null
@@ -104,12 +110,11 @@ class BrochureBottomSheetOffersPresenter(
                         OfferImpression(
                             offerId = id,
                             brochureId = brochureId,
-                            page = page,
-                            screenId = "brochure_viewer_premium_panel",
-                            positionInScreen = offersPositions[index] + 1,
-                            isVippsClubOffer = isVisible,
-                            adFormat = adFormat ?: "ad_format__offer_card",
-                            adPlacement = adPlacement ?: "ad_placement__bv_premium_panel"
+                            publisherId = view.offers.firstOrNull { it.id == id }?.publisherId ?: -1L,
+                            screenName = "brochure_viewer_premium_panel",
+                            position = offersPositions[index] + 1,
+                            format = adFormat ?: "ad_format__offer_card",
+                            placement = adPlacement ?: "ad_placement__bv_premium_panel"
                         )
                     )
                 }
@@ -117,7 +122,7 @@ class BrochureBottomSheetOffersPresenter(
 
             // Sent on every call while expanded, even when no offer is new.
             trackingEventNotifier.notifyEvent(
-                PremiumExperienceBrochureScroll(brochureId, page = page, screenImpressionId = "brochure_viewer_premium_panel")
+                PremiumExperienceBrochureScroll(brochureId, publisherId = view.offers.firstOrNull()?.publisherId ?: -1L, screenName = "brochure_viewer_premium_panel")
             )
         }
     }
@@ -139,8 +144,8 @@ class BrochureBottomSheetOffersPresenter(
             offerId = offer.id,
             brochureId = offer.brochureId,
             page = offer.page,
-            offerEventSource = ShoppingListOfferEventSource.PREMIUM_PANEL_INSIDE_BV,
-            offerEventScreenName = ShoppingListOfferEventScreenName.PREMIUM_PANEL_INSIDE_BV
+            source = ShoppingListOfferEventSource.PREMIUM_PANEL_INSIDE_BV,
+            screenName = ShoppingListOfferEventScreenName.PREMIUM_PANEL_INSIDE_BV
         ).subscribe({ }) {
             Hipster.e(it, "Could not save offer from premium experience panel").send()
         }
@@ -155,8 +160,8 @@ class BrochureBottomSheetOffersPresenter(
                 source = BrochureOfferLikeSource.BROCHURE_VIEWER,
                 tags = singleItemOffer.tags,
                 categories = singleItemOffer.categories,
-                isConditional = false,
-                publisherId = singleItemOffer.publisherId
+                heartAnimated = false,
+                advertiserId = singleItemOffer.publisherId
             )
         )
     }
@@ -169,8 +174,8 @@ class BrochureBottomSheetOffersPresenter(
                 source = BrochureOfferLikeSource.BROCHURE_VIEWER,
                 tags = singleItemOffer.tags,
                 categories = singleItemOffer.categories,
-                isConditional = false,
-                publisherId = singleItemOffer.publisherId
+                heartAnimated = false,
+                advertiserId = singleItemOffer.publisherId
             )
         )
     }

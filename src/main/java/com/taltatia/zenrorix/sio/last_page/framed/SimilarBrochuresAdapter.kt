@@ -99,20 +99,19 @@ class SimilarBrochuresAdapter(private val picasso: Picasso,
     }
 
     interface ContainerActions  {
-        fun openBrochure(clickedImageView: ImageView?, brochure: SimilarBrochuresViewModel?)
+        fun openBrochure(clickedImageView: ImageView, brochure: SimilarBrochuresViewModel)
     }
 
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView),
             SupportsImpressionTracking, SimilarBrochuresViewHolder {
 
         override var similarBrochuresViewModel: SimilarBrochuresViewModel? = null
-        override val contentType: String = "similar_brochures"
+        override fun getContentType(): String = "similar_brochures"
 
         /**
          * Empty while no brochure is bound.
          */
-        override val contentId
-            get() = similarBrochuresViewModel?.brochureId?.toString() ?: ""
+        override fun getContentId(): String = similarBrochuresViewModel?.brochureId?.toString() ?: ""
 
         init {
             ButterKnife.bind(this, itemView)

@@ -86,7 +86,7 @@ class SimilarBrochuresLastPageViewHolder(
         // The adapter is attached only when the first results arrive, so the list stays empty
         // until then.
         recyclerView.adapter = adapter
-        adapter.setBrochures(similarBrochures)
+        adapter.brochures = similarBrochures
         adapter.notifyDataSetChanged()
     }
 

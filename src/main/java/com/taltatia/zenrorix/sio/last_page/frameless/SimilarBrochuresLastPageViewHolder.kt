@@ -77,7 +77,7 @@ class SimilarBrochuresLastPageViewHolder(
         // The adapter is attached only once results arrive, so the grid stays empty until the
         // first showSimilarBrochures.
         recyclerView.adapter = adapter
-        adapter.setBrochures(similarBrochures)
+        adapter.brochures = similarBrochures
         adapter.notifyDataSetChanged()
     }
 

@@ -51,15 +51,14 @@ class BrochureBottomSheetBrochuresAdapter(val picasso: Picasso) : RecyclerView.A
             RecyclerView.ViewHolder(itemView),
             SupportsImpressionTracking {
 
-        override val contentId: String
-            get() = if (this::item.isInitialized) "${item.brochureId}"  else "-1"
-        override val contentType: String = "brochure"
+        override fun getContentId(): String = if (this::item.isInitialized) "${item.brochureId}"  else "-1"
+        override fun getContentType(): String = "brochure"
         lateinit var sioBrochureThumbnail: ImageView
         lateinit var offerTitle: TextView
         lateinit var item: SimilarBrochuresViewModel
 
         init {
-            sioBrochureThumbnail = itemView.findViewById(R.id.premiumBrochureOfferImage)
+            sioBrochureThumbnail = itemView.findViewById<ImageView>(R.id.premiumBrochureOfferImage)!!
             offerTitle = itemView.findViewById<View>(R.id.premiumBrochureOfferName) as TextView
         }
 

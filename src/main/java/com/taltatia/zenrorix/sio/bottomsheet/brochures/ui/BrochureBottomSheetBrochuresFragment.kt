@@ -71,8 +71,14 @@ class BrochureBottomSheetBrochuresFragment : Fragment(), BrochureBottomSheetBroc
     /**
      * Forwards to the adapter, which exists only from onViewCreated on; assigning earlier throws.
      */
-    override var dataset: List<SimilarBrochuresViewModel> by Delegates.observable(
-        emptyList(), { _, _, newValue -> adapter.setDataSet(newValue) })
+    private var currentDataset: List<SimilarBrochuresViewModel> by Delegates.observable(
+        emptyList(), { _, _, newValue -> adapter.dataSet = newValue })
+
+    override fun getDataset(): List<SimilarBrochuresViewModel> = currentDataset
+
+    override fun setDataset(dataset: List<SimilarBrochuresViewModel>) {
+        currentDataset = dataset
+    }
 
     private var bottomSheetBehaviorState = BottomSheetBehavior.STATE_COLLAPSED
 
@@ -96,7 +102,7 @@ class BrochureBottomSheetBrochuresFragment : Fragment(), BrochureBottomSheetBroc
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         adapter = BrochureBottomSheetBrochuresAdapter(picasso)
-        adapter.setListener { brochureId, index, isTeleprintBrochure, sourceType, sourceElement,
+        adapter.listener = { brochureId, index, isTeleprintBrochure, sourceType, sourceElement,
                               sourceFeature, sourcePlacement, sourceAdFormat ->
             onBrochureSelectedListener.onBrochureSelected(brochureId, index, isTeleprintBrochure, sourceType,
                     sourceElement, sourceFeature, sourcePlacement, sourceAdFormat)

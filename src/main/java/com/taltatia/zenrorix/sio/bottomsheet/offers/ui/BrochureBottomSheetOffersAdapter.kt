@@ -107,13 +107,13 @@ class BrochureBottomSheetOffersAdapter(
 
     inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView), SupportsImpressionTracking {
         var offerFavorite: LottieAnimationView =
-            itemView.findViewById(R.id.premiumBrochureOfferFavorite)
+            itemView.findViewById<LottieAnimationView>(R.id.premiumBrochureOfferFavorite)!!
         var sioBrochureThumbnail: ImageView =
-            itemView.findViewById(R.id.premiumBrochureOfferImage)
-        var offerTitle: TextView = itemView.findViewById(R.id.premiumBrochureOfferName)
-        var offerPublisherName: TextView = itemView.findViewById(R.id.premiumBrochureOfferPublisherName)
-        var offerPrice: TextView = itemView.findViewById(R.id.premiumBrochureOfferPrice)
-        var offerOldPrice: TextView = itemView.findViewById(R.id.premiumBrochureOfferOldPrice)
+            itemView.findViewById<ImageView>(R.id.premiumBrochureOfferImage)!!
+        var offerTitle: TextView = itemView.findViewById<TextView>(R.id.premiumBrochureOfferName)!!
+        var offerPublisherName: TextView = itemView.findViewById<TextView>(R.id.premiumBrochureOfferPublisherName)!!
+        var offerPrice: TextView = itemView.findViewById<TextView>(R.id.premiumBrochureOfferPrice)!!
+        var offerOldPrice: TextView = itemView.findViewById<TextView>(R.id.premiumBrochureOfferOldPrice)!!
         internal lateinit var offerId: String
 
         init {

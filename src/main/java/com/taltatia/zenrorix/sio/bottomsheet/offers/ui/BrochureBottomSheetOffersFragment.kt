@@ -60,8 +60,14 @@ internal class BrochureBottomSheetOffersFragment : Fragment(),
    * Assigning before onViewCreated throws, because the adapter is lateinit. The adapter gets its
    * own mutable copy of the list.
    */
-  override var offers: List<BottomSheetSmallOfferModel> by Delegates.observable(mutableListOf()) { _, _, newValue ->
-    bottomSheetOffersAdapter.setOfferList(newValue.toMutableList())
+  private var currentOffers: List<BottomSheetSmallOfferModel> by Delegates.observable(mutableListOf()) { _, _, newValue ->
+    bottomSheetOffersAdapter.offerList = newValue.toMutableList()
+  }
+
+  override fun getOffers(): List<BottomSheetSmallOfferModel> = currentOffers
+
+  override fun setOffers(offers: List<BottomSheetSmallOfferModel>) {
+    currentOffers = offers
   }
 
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -74,7 +80,7 @@ internal class BrochureBottomSheetOffersFragment : Fragment(),
     // The presenter must also implement OfferClickListener, or this cast throws. onAttach has
     // already injected it.
     bottomSheetOffersAdapter = BrochureBottomSheetOffersAdapter(picasso, presenter as BrochureBottomSheetOffersAdapter.OfferClickListener)
-    bottomSheetOffersAdapter.setOnClickListener { offer, position ->
+    bottomSheetOffersAdapter.onClickListener = { offer, position ->
       onBrochureBottomSheetOfferSelectedListener?.onBrochureBottomSheetOfferSelected(
           offer.id,
           offer.name,
@@ -100,7 +106,7 @@ internal class BrochureBottomSheetOffersFragment : Fragment(),
       adapter = bottomSheetOffersAdapter
 
       addImpressionTracking(
-          itemsVisibleCallback = object : ImpressionTrackingListener {
+          listener = object : ImpressionTrackingListener {
             override fun onItemsVisible(viewHolders: List<ViewHolderWithVisibility>) {
               val cards = with(viewHolders) {
                 // Every visible holder must implement SupportsImpressionTracking, or this cast
@@ -111,14 +117,14 @@ internal class BrochureBottomSheetOffersFragment : Fragment(),
               // An id missing from offers gives -1, since indexOf(null) finds nothing. For
               // example, ids [a, x] against offers [a, b] give [0, -1].
               val indices = contentIds.map {
-                val offer = offers.firstOrNull { item -> item.id == it }
-                offers.indexOf(offer)
+                val offer = currentOffers.firstOrNull { item -> item.id == it }
+                currentOffers.indexOf(offer)
               }
 
               // With no offers, no impression is reported.
-              if (offers.isNotEmpty()) {
+              if (currentOffers.isNotEmpty()) {
                 // retrieve brochure/publisher values from the first offer
-                offers[0].let { offer ->
+                currentOffers[0].let { offer ->
                   presenter.offersViewed(
                       contentIds,
                       indices,
@@ -199,14 +205,14 @@ internal class BrochureBottomSheetOffersFragment : Fragment(),
 
   interface OnBrochureBottomSheetOfferSelectedListener {
     fun onBrochureBottomSheetOfferSelected(
-        offerId: String?,
-        offerTrackingId: String?,
+        offerId: String,
+        name: String,
         brochureId: Long,
-        page: Int,
-        brandName: String,
-        listPosition: Int,
-        publisherId: String,
-        placement: String
+        pageNumber: Int,
+        publisher: String?,
+        offerIndex: Int,
+        publisherId: String?,
+        contentOrigin: String
     )
   }
 
