@@ -11,4 +11,6 @@ public class BR {
   public static final int page = 2;
 
   public static final int brochure = 3;
+
+  public static final int image = 4;
 }

@@ -1,6 +1,7 @@
 package com.taltatia.zenrorix.sio.details
 
 import android.app.PendingIntent
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.os.Build
@@ -44,7 +45,7 @@ import javax.inject.Inject
 
 class OfferDetailsFragment : BaseMvvmFragment<OfferDetailsViewModel>() {
 
-    override val viewModelType: Class<OfferDetailsViewModel> = OfferDetailsViewModel::class.java
+    override fun getViewModelType(): Class<OfferDetailsViewModel> = OfferDetailsViewModel::class.java
 
     @Inject
     lateinit var picasso: Picasso
@@ -154,6 +155,7 @@ class OfferDetailsFragment : BaseMvvmFragment<OfferDetailsViewModel>() {
                     }
                     adapter.submitList(resource.data)
                 }
+                else -> {}
             }
         })
 
@@ -212,7 +214,7 @@ class OfferDetailsFragment : BaseMvvmFragment<OfferDetailsViewModel>() {
 
             try {
                 startActivity(chooser)
-            } catch (shareException: ShareException) {
+            } catch (shareException: ActivityNotFoundException) {
                 Hipster.e(shareException, "No app found to handle share intent").send()
             }
         } else {
@@ -221,14 +223,14 @@ class OfferDetailsFragment : BaseMvvmFragment<OfferDetailsViewModel>() {
             try {
                 startActivity(Intent.createChooser(sendIntent, title))
                 viewModel.onOfferShared(openOfferRequest)
-            } catch (shareException: ShareException) {
+            } catch (shareException: ActivityNotFoundException) {
                 Hipster.e(shareException, "No app found to handle share intent").send()
             }
         }
     }
 
     private fun goToUrl(url: String) {
-        OverlayLinkHandler(activity, url).handleLink(Intent(activity, HomeActivity::class.java))
+        OverlayLinkHandler(requireActivity(), url).handleLink(Intent(activity, HomeActivity::class.java))
     }
 
     interface Container {

@@ -169,8 +169,8 @@ class OfferDetailsViewModel(
     ) {
         linkoutEvents.postValue(model.url)
         trackLinkoutOpenedUseCase.run(
-            model.text,
-            model.url,
+            model.text ?: "",
+            model.url ?: "",
             openOfferRequest.offerId,
             openOfferRequest.brochureId,
             openOfferRequest.page,

@@ -15,14 +15,14 @@ import com.taltatia.zenrorix.shoppinglist.database.model.Clipping
 import com.taltatia.zenrorix.sio.details.domain.mapper.OfferDetailsToListItemMapper
 import com.taltatia.zenrorix.sio.details.domain.model.OfferDetailsListItemModel
 import com.taltatia.zenrorix.sio.details.domain.model.OfferDetailsModel
-import com.taltatia.zenrorix.util.getLowestDiscountedPrice
-import com.taltatia.zenrorix.util.getLowestPrice
-import com.taltatia.zenrorix.util.getLowestRegularPrice
+import com.taltatia.zenrorix.util.lowestDiscountedPrice
+import com.taltatia.zenrorix.util.lowestPrice
+import com.taltatia.zenrorix.util.lowestRegularPrice
 
 import io.reactivex.Single
 import io.reactivex.functions.Function3
 
-internal class GetOfferDetailsUseCase(
+class GetOfferDetailsUseCase(
     private val offersRepository: OffersRepository,
     private val shoppingListRepository: ShoppingListRepository,
     private val brochuresRepository: BrochuresRepository,
@@ -43,41 +43,41 @@ internal class GetOfferDetailsUseCase(
             offersRepository.loadOffer(offerId, brochureId, pageNumber),
             shoppingListRepository.isOfferItemAdded(offerId),
             Function3 { brochure: BrochureDetails, offer: Offer, isOfferAddedToShoppingList: Boolean ->
-                val preCalculatedBestPrice = offer.getLowestRegularPrice()?.amount ?: offer.getLowestRegularPrice()?.minAmount
+                val preCalculatedBestPrice = offer.lowestRegularPrice?.amount ?: offer.lowestRegularPrice?.minAmount
                 // Each price prefers amount and falls back to minAmount. For example, a null
                 // amount with a minAmount of 1.49 gives 1.49, and the price stays null when
                 // neither exists.
-                val preCalculatedDiscountBestPrice = offer.getLowestDiscountedPrice()?.amount ?: offer.getLowestDiscountedPrice()?.minAmount
-                // The brochure image always comes first in images. The publisher name falls back
+                val preCalculatedDiscountBestPrice = offer.lowestDiscountedPrice?.amount ?: offer.lowestDiscountedPrice?.minAmount
+                // The offer's main image always comes first in images. The publisher name falls back
                 // to brandName when the brochure has no publisher.
                 OfferDetailsModel(
                     id = offer.id,
                     brochureId = offer.brochureId,
-                    statusLabel = offer.macroMessage,
+                    macroMessage = offer.macroMessage,
                     page = offer.page,
-                    title = offer.name,
-                    images = listOf(offer.brochureImage).plus(offer.images),
+                    name = offer.title,
+                    images = listOf(offer.imageUrl).plus(offer.imageUrls),
                     publisherId = offer.publisherId,
                     publisherName = brochure.publisher?.displayName ?: offer.brandName,
                     linkOuts = offer.linkOuts,
                     products = offer.products,
                     deals = offer.deals,
-                    isItemAddedToShoppingList = isOfferAddedToShoppingList,
+                    isAddedToShoppingList = isOfferAddedToShoppingList,
                     clipping = Clipping(
                         offer.publisherId,
                         brochure.publisher?.displayName ?: offer.brandName,
                         offer.brochureId,
                         offer.page,
-                        offer.y,
-                        offer.x,
-                        offer.width,
-                        offer.height,
+                        offer.coordinatesTopLeftY.toFloat(),
+                        offer.coordinatesTopLeftX.toFloat(),
+                        offer.coordinatesWidth.toFloat(),
+                        offer.coordinatesHeight.toFloat(),
                         offer.id,
                         brochure.validUntil,
                         preCalculatedBestPrice,
                         // the discount price is only kept when it differs from the regular price
                         preCalculatedDiscountBestPrice.takeIf { it != preCalculatedBestPrice },
-                        offer.getLowestPrice()?.currencyCode,
+                        offer.lowestPrice?.currencyCode,
                         false,
                         false
                     )
@@ -105,7 +105,7 @@ internal class GetOfferDetailsUseCase(
                     // changes between emissions.
                     val updatedList = resource.data.map { listItem ->
                         when (listItem) {
-                            is OfferDetailsListItemModel.ButtonsItemModel -> listItem.copy(isOfferAdded = isOfferAdded)
+                            is OfferDetailsListItemModel.ButtonsItemModel -> listItem.copy(isAddedToShoppingList = isOfferAdded)
                             else -> listItem
                         }
                     }

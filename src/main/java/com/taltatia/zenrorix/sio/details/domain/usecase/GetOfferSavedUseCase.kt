@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import com.taltatia.zenrorix.mvvm.map
 import com.taltatia.zenrorix.repository.shoppinglist.ShoppingListRepository
 
-internal class GetOfferSavedUseCase(
+class GetOfferSavedUseCase(
     private val shoppingListRepository: ShoppingListRepository
 ) {
 

@@ -6,7 +6,7 @@ import com.taltatia.zenrorix.mvvm.toLiveData
 import com.taltatia.zenrorix.repository.offers.OffersRepository
 import com.taltatia.zenrorix.rx.SchedulersProvider
 
-internal class GetOfferTitleUseCase(
+class GetOfferTitleUseCase(
     private val offersRepository: OffersRepository,
     private val schedulersProvider: SchedulersProvider
 ) {

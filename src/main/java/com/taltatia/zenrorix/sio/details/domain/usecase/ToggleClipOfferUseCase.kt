@@ -11,7 +11,7 @@ import com.taltatia.zenrorix.tracking.events.brochure_viewer.BrochureOfferUnclip
 
 import io.reactivex.Single
 
-internal class ToggleClipOfferUseCase(
+class ToggleClipOfferUseCase(
     private val toggleAddItemToShoppingListUseCase: ToggleAddItemToShoppingListUseCase,
     private val trackingEventNotifier: TrackingEventNotifier
 ) {

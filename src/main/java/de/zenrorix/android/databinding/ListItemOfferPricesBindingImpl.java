@@ -1,0 +1,91 @@
+package de.zenrorix.android.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.taltatia.zenrorix.R;
+import com.taltatia.zenrorix.sio.details.OfferDetailsBindingAdapters;
+import com.taltatia.zenrorix.sio.details.domain.model.OfferDetailsListItemModel;
+import de.zenrorix.android.BR;
+
+public class ListItemOfferPricesBindingImpl extends ListItemOfferPricesBinding {
+
+  private long mDirtyFlags = 0xffffffffffffffffL;
+
+  public ListItemOfferPricesBindingImpl(@Nullable Object bindingComponent, @NonNull View root) {
+    super(bindingComponent, root, 0,
+        (TextView) root.findViewById(R.id.offerDetailsNewPrice),
+        (TextView) root.findViewById(R.id.offerDetailsOldPrice));
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      mDirtyFlags = 0x2L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized (this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    if (BR.item == variableId) {
+      setItem((OfferDetailsListItemModel.PricesItemModel) variable);
+    } else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
+  public void setItem(@Nullable OfferDetailsListItemModel.PricesItemModel Item) {
+    this.mItem = Item;
+    synchronized (this) {
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(BR.item);
+    super.requestRebind();
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    long dirtyFlags = 0;
+    synchronized (this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+    OfferDetailsListItemModel.PricesItemModel item = mItem;
+    String itemNewPrice = null;
+    String itemOldPrice = null;
+
+    if ((dirtyFlags & 0x3L) != 0) {
+      if (item != null) {
+        itemNewPrice = item.getNewPrice();
+        itemOldPrice = item.getOldPrice();
+      }
+      TextViewBindingAdapter.setText(this.offerDetailsNewPrice, itemNewPrice);
+      TextViewBindingAdapter.setText(this.offerDetailsOldPrice, itemOldPrice);
+      this.offerDetailsOldPrice.setVisibility(itemOldPrice == null ? View.GONE : View.VISIBLE);
+      OfferDetailsBindingAdapters.bindStrikethroguh(this.offerDetailsOldPrice, true);
+    }
+  }
+}
