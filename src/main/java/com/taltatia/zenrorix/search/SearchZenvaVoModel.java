@@ -182,6 +182,11 @@ public class SearchZenvaVoModel implements BrochureCardBinder.BrochureCardModel,
     }
 
     @Override
+    public long getPublisherId() {
+        return publisherId;
+    }
+
+    @Override
     public boolean getPremiumRetailer() {
         // Search results are never treated as premium retailers.
         return false;

@@ -64,7 +64,7 @@ import io.reactivex.Single
 open class SearchFragment: BaseMvvmFragment<SearchViewModel>(), Observer<Resource<List<SearchResultModel>>>,
         ImpressionTrackingListener, IntentReceiver {
 
-    override val viewModelType = SearchViewModel::class.java
+    override fun getViewModelType() = SearchViewModel::class.java
 
     lateinit var adapter: DelegateRecyclerViewAdapter<SearchResultModel>
 
@@ -193,7 +193,7 @@ open class SearchFragment: BaseMvvmFragment<SearchViewModel>(), Observer<Resourc
         searchMenuItem?.collapseActionView()
     }
 
-    override fun onChanged(result: Resource<List<SearchResultModel>>?) {
+    override fun onChanged(result: Resource<List<SearchResultModel>>) {
         Hipster.d("Result: $result")
 
         // A null emission is ignored and the current UI state is kept.
@@ -235,7 +235,7 @@ open class SearchFragment: BaseMvvmFragment<SearchViewModel>(), Observer<Resourc
                 .map { holders ->
                     val brochureModels = mutableListOf<BrochureSearchResultModel>()
                     for (holder in holders) {
-                        val viewHolderItem = (holder.viewHolder as? BrochureListModelAdapterDelegate.ViewHolder)?.item as BrochureSearchResultModel?
+                        val viewHolderItem = (holder.viewHolder as? BrochureListModelAdapterDelegate.ViewHolder<*>)?.item as BrochureSearchResultModel?
                         if (viewHolderItem != null) {
                             brochureModels.add(viewHolderItem)
                         }

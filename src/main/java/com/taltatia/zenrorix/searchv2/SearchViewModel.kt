@@ -111,10 +111,10 @@ class SearchViewModel(
         navigationEvents.postValue(OpenBrochureEvent(
             brochureId = model.brochureId,
             page = model.page,
-            previewUrl = model.previewImageUrl,
+            previewImageUrl = model.previewImageUrl,
             source = "Search",
             placement = model.placement,
-            format = model.format,
+            adFormat = model.format,
         ))
     }
 
@@ -140,7 +140,7 @@ class SearchViewModel(
             offerId = model.id,
             source = "Search",
             placement = placement,
-            format = format,
+            adFormat = format,
             dynamicBrochure = model.dynamicBrochure,
         ))
     }

@@ -5,7 +5,7 @@ import android.app.Activity;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
-import dagger.android.ActivityKey;
+import dagger.multibindings.ClassKey;
 import dagger.android.AndroidInjector;
 import dagger.multibindings.IntoMap;
 
@@ -24,7 +24,7 @@ public abstract class ShoppingListModule_ContributesShoppingListActivityInjector
 
   @Binds
   @IntoMap
-  @ActivityKey(ShoppingListActivity.class)
+  @ClassKey(ShoppingListActivity.class)
   abstract AndroidInjector.Factory<? extends Activity> bindAndroidInjectorFactory(ShoppingListActivitySubcomponent.Builder builder);
 
   @Subcomponent

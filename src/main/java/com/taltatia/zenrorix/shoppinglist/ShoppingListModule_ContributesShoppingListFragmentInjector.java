@@ -6,7 +6,7 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
-import dagger.android.support.FragmentKey;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 /**
@@ -21,7 +21,7 @@ public abstract class ShoppingListModule_ContributesShoppingListFragmentInjector
 
   @Binds
   @IntoMap
-  @FragmentKey(ShoppingListFragment.class)
+  @ClassKey(ShoppingListFragment.class)
   abstract AndroidInjector.Factory<? extends Fragment> bindAndroidInjectorFactory(ShoppingListFragmentSubcomponent.Builder builder);
 
   /**

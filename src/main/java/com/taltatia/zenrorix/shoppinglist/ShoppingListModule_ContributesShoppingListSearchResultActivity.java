@@ -5,7 +5,7 @@ import android.app.Activity;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
-import dagger.android.ActivityKey;
+import dagger.multibindings.ClassKey;
 import dagger.android.AndroidInjector;
 import dagger.multibindings.IntoMap;
 
@@ -21,7 +21,7 @@ public abstract class ShoppingListModule_ContributesShoppingListSearchResultActi
 
   @Binds
   @IntoMap
-  @ActivityKey(ShoppingListSearchResultActivity.class)
+  @ClassKey(ShoppingListSearchResultActivity.class)
   abstract AndroidInjector.Factory<? extends Activity> bindAndroidInjectorFactory(ShoppingListSearchResultActivitySubcomponent.Builder builder);
 
   /**

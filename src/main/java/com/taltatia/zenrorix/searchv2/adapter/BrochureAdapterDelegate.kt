@@ -30,7 +30,7 @@ class BrochureAdapterDelegate(onImageClickListener: OnImageClickListener<Brochur
      * Yields null for any holder that is not a BrochureListModelAdapterDelegate.ViewHolder.
      */
     override fun getModelForViewHolder(viewHolder: RecyclerView.ViewHolder): SearchResultModel? =
-            (viewHolder as? BrochureListModelAdapterDelegate.ViewHolder)?.item as BrochureSearchResultModel?
+            (viewHolder as? BrochureListModelAdapterDelegate.ViewHolder<*>)?.item as BrochureSearchResultModel?
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder =
             internalAdapter.createViewHolder(parent)

@@ -28,7 +28,7 @@ class BrochureSearchSpacingItemDecoration(context: Context) : RecyclerView.ItemD
         outRect.top = 0
         outRect.bottom = 0
 
-        if (holder is BrochureListModelAdapterDelegate.ViewHolder) {
+        if (holder is BrochureListModelAdapterDelegate.ViewHolder<*>) {
             // Items that are not brochure results get no offsets.
             val model = holder.item as? BrochureSearchResultModel ?: return
             val groupPosition = model.groupPosition

@@ -88,7 +88,7 @@ class OfferListAdapterDelegate constructor(private val lifecycleOwner: Lifecycle
                         // last position when the same model appears twice.
                         val visibleOffers = viewHolders.map { it.viewHolder }
                                 .map {
-                                    val offerListModel = (it as OfferListModelAdapterDelegate.ViewHolder<OfferSearchResultModel>).item!!
+                                    val offerListModel = (it as OfferListModelAdapterDelegate.ViewHolder<OfferSearchResultModel>).getItem()!!
                                     return@map offerListModel to it.adapterPosition
                                 }.toMap()
 

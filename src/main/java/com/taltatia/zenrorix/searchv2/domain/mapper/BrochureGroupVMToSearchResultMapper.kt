@@ -65,15 +65,15 @@ class BrochureGroupVMToSearchResultMapper(context: Context,
 
 
     /**
-     * A null or empty label falls back to the "more" section title. The alert button is always
-     * hidden.
+     * A null or empty label falls back to the "more" section title. It starts as no favorite;
+     * the view model merges the favorites in.
      */
     private fun BrochureGroupVM.map(): SearchResultModel.HeaderModel {
         return SearchResultModel.HeaderModel(
-            headerTitle = label?.let { if (it.isNotEmpty()) it else otherHeaderTitle } ?: otherHeaderTitle,
-            type = favoriteType,
-            id = id,
-            addAlertButtonVisible = false
+            text = label?.let { if (it.isNotEmpty()) it else otherHeaderTitle } ?: otherHeaderTitle,
+            favoriteType = favoriteType,
+            favoriteId = id,
+            isFavorite = false
         )
     }
 
@@ -103,29 +103,29 @@ class BrochureGroupVMToSearchResultMapper(context: Context,
         }
 
         // Only the first badge at position "hover_center" is used. A pageWithResult of 1 becomes
-        // initialPageNumber 0. The unread indicator flag is always false.
+        // page 0. The favorite flag starts false; the view model merges the favorites in.
         return SearchResultModel.BrochureSearchResultModel(
-            id = id,
-            brochureTitle = title,
-            brochureImageUrl = brochureImageUrl ?: "",
+            brochureId = id,
+            title = title,
+            previewImageUrl = brochureImageUrl ?: "",
             publisherName = publisherName,
-            badge = badges
+            centerBadgeImageUrl = badges
                     .firstOrNull { badge -> badge.position == "hover_center" }
                     ?.url,
-            brochureAddress = locationInfo,
-            displayValiditySummary = if (hideValidityText()) "" else validity,
-            isUnreadBrochure = !zenvaVoStatsSettings.isReadBrochure(this.id),
-            isNewBrochure = BrochureUtils.isBrochureNew(DateHelper.parseDateFromNetwork(publishDate)),
-            shouldShowUnreadBrochureIndicator = false,
-            dynamicBrochure = isDynamicBrochure,
+            distance = locationInfo,
+            validity = if (hideValidityText()) "" else validity,
+            isUnread = !zenvaVoStatsSettings.isReadBrochure(this.id),
+            isNew = BrochureUtils.isBrochureNew(DateHelper.parseDateFromNetwork(publishDate)),
+            isFavorite = false,
+            isDynamic = isDynamicBrochure,
             placement = placement,
             format = format,
-            pagesTotal = pageCount,
+            pageCount = pageCount,
             publisherId = publisherId,
-            initialPageNumber = pageWithResult - 1, // pageWithResult is one-based
+            page = pageWithResult - 1, // pageWithResult is one-based
             publisherType = publisherType,
-            brochureIndexForTracking = brochureVMPositionInGroup,
-            totalBrochuresInSearchResultsForTracking = totalItemCount
+            groupPosition = brochureVMPositionInGroup,
+            listPosition = totalItemCount
         )
     }
 }

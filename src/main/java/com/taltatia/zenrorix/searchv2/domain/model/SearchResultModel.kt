@@ -26,26 +26,42 @@ sealed class SearchResultModel(override val id: String, override val columnSpan:
     /**
      * The id is brochureId in decimal, e.g. 42 becomes "42", and the column span is always 1.
      */
-    data class BrochureSearchResultModel(override val brochureId: Long,
-                                         override val title: String,
-                                         override val previewImageUrl: String,
-                                         override val publisherName: String,
-                                         override val centerBadgeImageUrl: String?,
+    data class BrochureSearchResultModel(@get:JvmName("brochureIdValue") val brochureId: Long,
+                                         @get:JvmName("titleValue") val title: String,
+                                         @get:JvmName("previewImageUrlValue") val previewImageUrl: String,
+                                         @get:JvmName("publisherNameValue") val publisherName: String,
+                                         @get:JvmName("centerBadgeImageUrlValue") val centerBadgeImageUrl: String?,
 
-                                         override val distance: String,
-                                         override val validity: String,
-                                         override val isUnread: Boolean,
-                                         override val isNew: Boolean,
-                                         override val isFavorite: Boolean,
-                                         override val isDynamic: Boolean,
-                                         override val placement: String?,
-                                         override val format: String?,
+                                         @get:JvmName("distanceValue") val distance: String,
+                                         @get:JvmName("validityValue") val validity: String,
+                                         @get:JvmName("isUnreadValue") val isUnread: Boolean,
+                                         @get:JvmName("isNewValue") val isNew: Boolean,
+                                         @get:JvmName("isFavoriteValue") val isFavorite: Boolean,
+                                         @get:JvmName("isDynamicValue") val isDynamic: Boolean,
+                                         @get:JvmName("placementValue") val placement: String?,
+                                         @get:JvmName("formatValue") val format: String?,
                                          val pageCount: Int,
                                          val publisherId: Long,
                                          val page: Int,
                                          val publisherType: String,
                                          val groupPosition: Int,
                                          val listPosition: Int) : SearchResultModel(brochureId.toString(), 1), BrochureListModel, Favorable, BrochureImpressionTrackingType {
+
+        // BrochureListModel and BrochureImpressionTrackingType stand as Java interfaces (getters),
+        // so the properties above keep other JVM names and these getters serve the interfaces.
+        override fun getBrochureId(): Long = brochureId
+        override fun getTitle(): String = title
+        override fun getPreviewImageUrl(): String = previewImageUrl
+        override fun getPublisherName(): String = publisherName
+        override fun getCenterBadgeImageUrl(): String? = centerBadgeImageUrl
+        override fun getDistance(): String = distance
+        override fun getValidity(): String = validity
+        override fun isUnread(): Boolean = isUnread
+        override fun isNew(): Boolean = isNew
+        override fun isFavorite(): Boolean = isFavorite
+        override fun isDynamic(): Boolean = isDynamic
+        override fun getPlacement(): String? = placement
+        override fun getFormat(): String? = format
 
         // Manufacturer brochures are favorited as a search by publisher name
         override val favoriteType: String
@@ -56,18 +72,14 @@ sealed class SearchResultModel(override val id: String, override val columnSpan:
         override val favoriteValue: String
             get() = if (publisherType == "MANUFACTURER") publisherName else publisherId.toString()
 
-        override val predicateField: Long
-            get() = brochureId
+        override fun getPredicateField(): Long = brochureId
 
-        override val brochurePublisherId: Long
-            get() = publisherId
+        override fun getBrochurePublisherId(): Long = publisherId
 
         // Search results never report a premium retailer.
-        override val premiumRetailer: Boolean
-            get() = false
+        override fun getPremiumRetailer(): Boolean = false
 
-        override val dynamicBrochure: Boolean
-            get() = isDynamic
+        override fun getDynamicBrochure(): Boolean = isDynamic
     }
 
     /**

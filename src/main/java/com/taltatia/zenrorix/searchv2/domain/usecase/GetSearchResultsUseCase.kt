@@ -106,7 +106,7 @@ class GetSearchResultsUseCase(context: Context,
 
         // Any error in the chain is logged and sent, then surfaced as a fixed user message paired
         // with the throwable's message.
-        return searchResults.toLiveDataResource(errorMessage = { throwable ->
+        return searchResults.toLiveDataResource(errorMapper = { throwable ->
             Hipster.e(throwable, "Could not get search results").send()
             return@toLiveDataResource Pair("Could not load search results", throwable.message)
         })
