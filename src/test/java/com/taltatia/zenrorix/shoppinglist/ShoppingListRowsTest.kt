@@ -1,0 +1,72 @@
+package com.taltatia.zenrorix.shoppinglist
+
+import android.content.Context
+import android.widget.FrameLayout
+import androidx.test.core.app.ApplicationProvider
+import com.taltatia.zenrorix.shoppinglist.adapter.OnCheckedListener
+import com.taltatia.zenrorix.shoppinglist.adapter.TextItemAdapterDelegate
+import com.taltatia.zenrorix.shoppinglist.domain.model.ShoppingListItemModel
+import com.taltatia.zenrorix.ui.adapter.OnItemClickListener
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import android.widget.CheckBox
+import android.widget.TextView
+import com.taltatia.zenrorix.R
+
+/**
+ * The row of an item the user typed in: what it shows and what it reports back to the list.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ShoppingListRowsTest {
+
+    private val context: Context = ApplicationProvider.getApplicationContext()
+    private val clicked = mutableListOf<ShoppingListItemModel>()
+    private val checked = mutableListOf<Pair<ShoppingListItemModel, Boolean>>()
+
+    private val delegate = TextItemAdapterDelegate(
+            object : OnItemClickListener<ShoppingListItemModel> {
+                override fun onItemClick(item: ShoppingListItemModel) { clicked += item }
+            },
+            object : OnCheckedListener<ShoppingListItemModel> {
+                override fun onItemChecked(item: ShoppingListItemModel, isChecked: Boolean) { checked += item to isChecked }
+            })
+
+    private fun textItem(offerCount: Int?, isChecked: Boolean = false) = ShoppingListItemModel.TextItemModel(
+            id = "7", filterCategory = 0, title = "Milk", isChecked = isChecked, offerCount = offerCount, uuid = "u7")
+
+    private fun bind(model: ShoppingListItemModel.TextItemModel): TextItemAdapterDelegate.ViewHolder {
+        val holder = delegate.createViewHolder(FrameLayout(context))
+        delegate.bindViewHolder(holder, model, emptyList())
+        return holder
+    }
+
+    @Test
+    fun textItemShowsItsOfferCountAndReportsTapsAndUserChecks() {
+        val model = textItem(offerCount = 3)
+        val row = bind(model).itemView
+
+        assertEquals("Milk", row.findViewById<TextView>(R.id.slItemTitle)!!.text.toString())
+        assertEquals("3 offers", row.findViewById<TextView>(R.id.slItemOfferCount)!!.text.toString())
+
+        row.performClick()
+        row.findViewById<CheckBox>(R.id.slItemChecked)!!.performClick()
+        assertEquals(listOf<ShoppingListItemModel>(model), clicked)
+        assertEquals(listOf<Pair<ShoppingListItemModel, Boolean>>(model to true), checked)
+    }
+
+    @Test
+    fun bindingACheckedItemIsNoCheckByTheUser() {
+        val row = bind(textItem(offerCount = 0, isChecked = true)).itemView
+
+        assertTrue(row.findViewById<CheckBox>(R.id.slItemChecked)!!.isChecked)
+        assertTrue(checked.isEmpty())
+        // No offers found: the count says so instead of "0 offers"; unknown count: blank
+        assertEquals(context.getString(R.string.search_results_none), row.findViewById<TextView>(R.id.slItemOfferCount)!!.text.toString())
+        assertEquals("", bind(textItem(offerCount = null)).itemView.findViewById<TextView>(R.id.slItemOfferCount)!!.text.toString())
+        assertFalse(clicked.isNotEmpty())
+    }
+}
