@@ -62,10 +62,10 @@ class LocationActivity : BaseFragmentActivity(), TrackableScreen, Location.View,
         // Only these fields are filled on the Place handed to onPlaceSelected; any other field
         // comes back empty.
         val placeFields = listOf(
-            Place.Field.LAT_LNG,
-            Place.Field.ADDRESS,
-            Place.Field.NAME,
-            Place.Field.PHONE_NUMBER,
+            Place.Field.LOCATION,
+            Place.Field.FORMATTED_ADDRESS,
+            Place.Field.DISPLAY_NAME,
+            Place.Field.NATIONAL_PHONE_NUMBER,
             Place.Field.ID,
             Place.Field.RATING,
             Place.Field.PRICE_LEVEL
@@ -96,15 +96,15 @@ class LocationActivity : BaseFragmentActivity(), TrackableScreen, Location.View,
         // By default we set a negative result to signal that nothing has been selected
         setResult(Activity.RESULT_CANCELED)
 
-        findViewById<FloatingActionButton>(de.zenrorix.android.R.id.detectLocation).setOnClickListener {
+        findViewById<FloatingActionButton>(de.zenrorix.android.R.id.detectLocation)!!.setOnClickListener {
             presenter.onLocationButtonClicked()
         }
 
-        findViewById<ImageButton>(de.zenrorix.android.R.id.history).setOnClickListener {
+        findViewById<ImageButton>(de.zenrorix.android.R.id.history)!!.setOnClickListener {
             presenter.onHistoryClicked()
         }
 
-        findViewById<Button>(de.zenrorix.android.R.id.showAds).setOnClickListener {
+        findViewById<Button>(de.zenrorix.android.R.id.showAds)!!.setOnClickListener {
             // Only this button reports OK; leaving any other way keeps the cancelled result set
             // above.
             setResult(Activity.RESULT_OK)
@@ -135,11 +135,11 @@ class LocationActivity : BaseFragmentActivity(), TrackableScreen, Location.View,
         // Requesting the map again makes onMapReady hand it back to the presenter so it can redraw
         // for the new location.
         mapFragment?.getMapAsync(this)
-        val locationTextView = findViewById<TextView>(de.zenrorix.android.R.id.currentLocation)
+        val locationTextView = findViewById<TextView>(de.zenrorix.android.R.id.currentLocation)!!
         val newAddress = userLocation.addressLine
         locationTextView.setText(newAddress)
 
-        val locationSheet = findViewById<RelativeLayout>(de.zenrorix.android.R.id.locationSheet)
+        val locationSheet = findViewById<RelativeLayout>(de.zenrorix.android.R.id.locationSheet)!!
         // The sheet is only ever shown here, never hidden.
         if (locationSheet.getVisibility() != View.VISIBLE) {
             locationSheet.visibility = View.VISIBLE
@@ -209,7 +209,7 @@ class LocationActivity : BaseFragmentActivity(), TrackableScreen, Location.View,
     }
 
     override fun setHistoryVisible(visible: Boolean) {
-        val historyButton = findViewById<ImageButton>(de.zenrorix.android.R.id.history)
+        val historyButton = findViewById<ImageButton>(de.zenrorix.android.R.id.history)!!
         historyButton.visibility = if (visible) View.VISIBLE else View.GONE
     }
 
@@ -221,7 +221,7 @@ class LocationActivity : BaseFragmentActivity(), TrackableScreen, Location.View,
     }
 
     override fun setPlaceAutocompleteVisibile(shouldShow: Boolean) {
-        val autocompleteFragment = findViewById<View>(R.id.searchCardView)
+        val autocompleteFragment = findViewById<View>(R.id.searchCardView)!!
         autocompleteFragment.visibility = if (shouldShow) View.VISIBLE else View.GONE
     }
 
