@@ -19,9 +19,9 @@ class BrochureListObserver<T> internal constructor(
 
         when (resource) {
 
-            is LoadingResource -> fragment.showLoadingView()
+            is LoadingResource<*> -> fragment.showLoadingView()
 
-            is ErrorResource -> fragment.showNetworkErrorView()
+            is ErrorResource<*> -> fragment.showNetworkErrorView()
 
             is LoadedResource<*> -> {
 

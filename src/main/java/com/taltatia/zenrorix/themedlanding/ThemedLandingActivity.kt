@@ -40,7 +40,7 @@ class ThemedLandingActivity : BaseFragmentActivity() {
         // Only launches carrying the deep-link action need a campaignId. Returning before
         // setContentView means no UI is built for a rejected launch.
         if (intent.action == DEEP_LINK_THEMED_LANDING && campaignId == null) {
-            Hipster.e(message = "Missing campaignId.").send()
+            Hipster.e("Missing campaignId.").send()
             finish()
             return
         }
@@ -48,17 +48,16 @@ class ThemedLandingActivity : BaseFragmentActivity() {
         setContentView(R.layout.activity_themed_landing)
 
         initToolBar().setNavigationOnClickListener {
-            trackingEventNotifier.notifyEvent(ThemedPageBackEvent(backType = "up"))
+            trackingEventNotifier.notifyEvent(ThemedPageBackEvent(element = "up"))
             NavigationHelper.handleUp(this)
         }
 
-        addOnBackPressedCallback(object : OnBackPressedCallback() {
-            // Returning true consumes back, so the default back handling does not also run. Back
-            // and toolbar up share handleUp and differ only in backType.
-            override fun handleOnBackPressed(): Boolean {
-                trackingEventNotifier.notifyEvent(ThemedPageBackEvent(backType = "back"))
+        onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
+            // An enabled callback consumes back, so the default back handling does not also run.
+            // Back and toolbar up share handleUp and differ only in the element.
+            override fun handleOnBackPressed() {
+                trackingEventNotifier.notifyEvent(ThemedPageBackEvent(element = "back"))
                 NavigationHelper.handleUp(this@ThemedLandingActivity)
-                return true
             }
         })
     }

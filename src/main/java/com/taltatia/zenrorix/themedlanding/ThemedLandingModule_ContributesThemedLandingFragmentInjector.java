@@ -6,7 +6,7 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
-import dagger.android.support.FragmentKey;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 /**
@@ -25,7 +25,7 @@ public abstract class ThemedLandingModule_ContributesThemedLandingFragmentInject
 
   @Binds
   @IntoMap
-  @FragmentKey(ThemedLandingFragment.class)
+  @ClassKey(ThemedLandingFragment.class)
   abstract AndroidInjector.Factory<? extends Fragment> bindAndroidInjectorFactory(ThemedLandingFragmentSubcomponent.Builder builder);
 
   @Subcomponent(
