@@ -25,7 +25,7 @@ import com.taltatia.common.tracking.platforms.localytics.LocalyticsWrapper;
 import com.taltatia.common.tracking.platforms.localytics.event_handlers.AggregatedLocalyticsEventHandler;
 import com.taltatia.common.tracking.platforms.localytics.event_handlers.LocalyticsEventHandler;
 import com.taltatia.zenrorix.gcm.GcmManager;
-import com.taltatia.zenrorix.locale.LocaleUtils;
+import com.taltatia.common.locale.LocaleUtils;
 import com.taltatia.network.connectivity.MobileNetworkType;
 import com.taltatia.zenrorix.network.NetworkConfiguration;
 import com.taltatia.zenrorix.repository.login.GoogleSignInRepository;
@@ -388,7 +388,7 @@ public class LocalyticsTrackerImpl implements LocalyticsTracker {
         registry.registerHandler(new CardDetailsOffersViewedEventHandler(localyticsWrapper));
         registry.registerHandler(new CardDetailsOffersClippedViewedEventHandler(localyticsWrapper));
         registry.registerHandler(new DigitalOffersClippedViewedEventHandler(localyticsWrapper));
-        registry.registerHandler(new ApptimizeWorksEventHandler(localyticsWrapper));
+        trackingEventNotifier.getEventObservable().subscribe(new ApptimizeWorksEventHandler(localyticsWrapper), e -> Hipster.e(e, "Issue in handling tracking event. "));
         registry.registerHandler(new SeasonalShelfShownEventHandler(localyticsWrapper));
         registry.registerHandler(new BrochureViewerNextButtonClickedEventHandler(localyticsWrapper));
         registry.registerHandler(new OfferTabViewEnterEventHandler(localyticsWrapper));
@@ -410,6 +410,10 @@ public class LocalyticsTrackerImpl implements LocalyticsTracker {
         registry.registerHandler(new OfferAddedToShoppingListEventHandler(localyticsWrapper));
         registry.registerHandler(new OfferRemovedFromShoppingListEventHandler(localyticsWrapper));
         registry.registerHandler(new BrochureOpenedEventHandler(localyticsWrapper));
+        registry.registerHandler(new LoyaltyCardAddedEventHandler(localyticsWrapper));
+        registry.registerHandler(new LoyaltyCardUpdatedHandler(localyticsWrapper));
+        registry.registerHandler(new EnterCardIdManuallyTappedHandler(localyticsWrapper));
+        registry.registerHandler(new OfferDetailsEventHandler(localyticsWrapper));
 
         registry.subscribeTo(trackingEventNotifier.getEventObservable());
     }
@@ -425,12 +429,8 @@ public class LocalyticsTrackerImpl implements LocalyticsTracker {
         registry.registerHandler(new OfferBannerShownEventHandler(localyticsWrapper, systemWrapper));
         registry.registerHandler(new AppNexusBannerShownEventHandler(localyticsWrapper, systemWrapper));
         registry.registerHandler(new DynamicBrochureExitEventHandler(localyticsWrapper, systemWrapper));
-        registry.registerHandler(new LoyaltyCardAddedEventHandler(localyticsWrapper));
-        registry.registerHandler(new LoyaltyCardUpdatedHandler(localyticsWrapper));
-        registry.registerHandler(new EnterCardIdManuallyTappedHandler(localyticsWrapper));
         registry.registerHandler(new FavoritesViewCreatedEventHandler(localyticsWrapper, systemWrapper));
         registry.registerHandler(new SearchEventHandler(localyticsWrapper));
-        registry.registerHandler(new OfferDetailsEventHandler(localyticsWrapper));
 
         registry.subscribeTo(trackingEventNotifier.getEventObservable());
     }
