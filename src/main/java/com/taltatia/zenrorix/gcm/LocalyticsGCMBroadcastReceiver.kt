@@ -93,7 +93,7 @@ class LocalyticsGCMBroadcastReceiver : BroadcastReceiver() {
             }
 
             bigMediaStyle.bigPicture(viewModel.richImage)
-            return bigMediaStyle.build()
+            return bigMediaStyle.build()!!
         } else {
             return builder.build()
         }
