@@ -16,7 +16,7 @@ import com.taltatia.common.settings.SettingsStorage;
 import com.taltatia.zenrorix.R;
 import com.taltatia.zenrorix.abtest.ApptimizeContract;
 import com.taltatia.zenrorix.abtest.ZenrorixApptimizeProvider;
-import com.taltatia.zenrorix.locale.LocaleUtils;
+import com.taltatia.common.locale.LocaleUtils;
 
 import io.reactivex.SingleObserver;
 import io.reactivex.disposables.Disposable;
