@@ -6,7 +6,11 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class GeofenceStorageImpl_Factory implements Factory<GeofenceStorageImpl> {
+/**
+ * Provides the storage as its interface, so the graph can cache it directly as the
+ * {@link GeofenceStorage} every geofence class is given.
+ */
+public final class GeofenceStorageImpl_Factory implements Factory<GeofenceStorage> {
   private final Provider<Context> contextProvider;
 
   public GeofenceStorageImpl_Factory(Provider<Context> contextProvider) {
