@@ -41,6 +41,8 @@ public class FavoritesViewCreatedEventHandler extends AggregatedLocalyticsEventH
     protected LocalyticsEvent map() {
         Map<String, String> attributes = new HashMap<>();
         attributes.put("TimeSpent", String.valueOf(timeSpentInSeconds));
+        // The visit is over; another exit completes only after the next created event.
+        visitStartTimeMillis = 0L;
         return new LocalyticsEvent("FavoritesView", attributes);
     }
 
@@ -50,7 +52,6 @@ public class FavoritesViewCreatedEventHandler extends AggregatedLocalyticsEventH
             visitStartTimeMillis = systemWrapper.currentTimeMillis();
         } else if (shouldComplete(event)) {
             timeSpentInSeconds = (systemWrapper.currentTimeMillis() - visitStartTimeMillis) / 1000L;
-            visitStartTimeMillis = 0L;
         }
     }
 }
