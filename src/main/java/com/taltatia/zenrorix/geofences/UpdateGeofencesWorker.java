@@ -107,7 +107,9 @@ public class UpdateGeofencesWorker extends Worker {
             boolean located = favorite.getLat() != 0.0 || favorite.getLng() != 0.0;
             boolean store = FavoriteType.RETAILER.name().equals(favorite.getType()) || FavoriteType.MALL.name().equals(favorite.getType());
             if (located && store) {
-                geofences.add(new StoreGeofence(favorite.getId(), parseId(favorite.getSubject()), favorite.getValue(),
+                Long publisherId = favorite.getPublisherId();
+                long retailerId = publisherId != null && publisherId > 0 ? publisherId : parseId(favorite.getSubject());
+                geofences.add(new StoreGeofence(favorite.getId(), retailerId, favorite.getValue(),
                         favorite.getLat(), favorite.getLng(), radius));
             }
         }
