@@ -3799,7 +3799,7 @@ public final class DaggerAppComponent implements AppComponent {
             OfferNetworkOfferMapperV2_Factory.create());
     // The offers repository becomes a singleton only through this wrapper. Injecting
     // offersRepositoryImplProvider directly would create a new repository on every get().
-    this.providesOffersRepositoryProvider = DoubleCheck.provider(offersRepositoryImplProvider);
+    this.providesOffersRepositoryProvider = DoubleCheck.provider((Provider) offersRepositoryImplProvider);
     // The shopping-list repository captures this field on the next statement, so it must come
     // first.
     this.shoppingListPreferencesImplProvider =
@@ -3966,7 +3966,7 @@ public final class DaggerAppComponent implements AppComponent {
         DoubleCheck.provider(
             BrochuresModule_ProvidesZenvaVoModelMapperFactory.create(
                 builder.brochuresModule, zenvaVoModelMapperImplProvider));
-    this.bindsSearchIdManagerImplProvider = DoubleCheck.provider(SearchIdManagerImpl_Factory.create());
+    this.bindsSearchIdManagerImplProvider = DoubleCheck.provider((Provider) SearchIdManagerImpl_Factory.create());
     // Needs installationManagerImplProvider, schedulersProvider and providesSystemWrapperProvider,
     // and captures them as they stand at this point.
     this.externalTrackerImplProvider =
@@ -4041,7 +4041,7 @@ public final class DaggerAppComponent implements AppComponent {
         // assigned before the next line captures it.
         this.providesShoppingLocationRepositoryProvider = DoubleCheck.provider((Provider) shoppingLocationRepositoryImplProvider);
         this.storeFinderInteractorProvider = StoreFinderInteractor_Factory.create(providesShoppingLocationRepositoryProvider, providesBrochuresRepositoryProvider, providesLocationHelperProvider, schedulersProvider);
-        this.provideStoreFinderInteractor$app_zenrorixReleaseProvider = DoubleCheck.provider(storeFinderInteractorProvider);
+        this.provideStoreFinderInteractor$app_zenrorixReleaseProvider = DoubleCheck.provider((Provider) storeFinderInteractorProvider);
         // The unscoped factory and its cached wrapper are both set before the three mappers below
         // capture the cached one.
         this.daysValidityFormatterProvider = DaysValidityFormatter_Factory.create(providesContextProvider);
@@ -4349,7 +4349,7 @@ public final class DaggerAppComponent implements AppComponent {
     // The interactor factory itself is unscoped. This wrapper is what makes one interactor shared
     // per component.
     this.provideStoreFinderContainerInteractor$app_zenrorixReleaseProvider =
-        DoubleCheck.provider(storeFinderContainerInteractorProvider);
+        DoubleCheck.provider((Provider) storeFinderContainerInteractorProvider);
     // Captures thirteen providers, including the two remarketing-consent tracking providers. All
     // of them must already be assigned when this line runs, for the same null-capture reason given
     // above.
