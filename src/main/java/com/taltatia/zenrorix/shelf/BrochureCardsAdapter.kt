@@ -62,10 +62,8 @@ internal class BrochureCardsAdapter
         var brochure: Brochure by Delegates.notNull()
         val cardView = BrochureExtendedCardView(view.context, view, cardStyle)
 
-        override val contentId: String
-            get() = brochure.id.toString()
+        override fun getContentId(): String = brochure.id.toString()
 
-        override val contentType: String
-            get() = "multi"
+        override fun getContentType(): String = "multi"
     }
 }
