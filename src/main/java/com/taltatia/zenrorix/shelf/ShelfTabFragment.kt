@@ -33,10 +33,10 @@ class ShelfTabFragment : BaseMVPFragment<ShelfTabContract.Presenter>(), ShelfTab
         }
     }
 
-    @BindView
+    @BindView(R.id.container)
     lateinit var viewPager: ViewPager
 
-    @BindView
+    @BindView(R.id.shelfTabs)
     lateinit var tabLayout: TabLayout
 
     @Inject

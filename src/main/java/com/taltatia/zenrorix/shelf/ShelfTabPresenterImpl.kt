@@ -9,7 +9,7 @@ class ShelfTabPresenterImpl(
         val apptimizeProvider: ZenrorixApptimizeProvider
 ) : ShelfTabContract.Presenter {
     private lateinit var view: ShelfTabContract.View
-    private var initiliazed = true
+    private var initiliazed = false
 
     override fun setView(view: ShelfTabContract.View) {
         this.view = view
