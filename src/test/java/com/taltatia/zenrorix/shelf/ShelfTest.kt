@@ -45,6 +45,17 @@ import com.taltatia.zenrorix.shoppinglist.domain.usecase.AddShoppingListItemUseC
 import com.taltatia.zenrorix.shoppinglist.domain.usecase.CheckItemUseCase
 import com.taltatia.zenrorix.shoppinglist.domain.usecase.DeleteShoppingListItemUseCase
 import com.taltatia.zenrorix.shoppinglist.domain.usecase.ToggleAddItemToShoppingListUseCase
+import com.google.android.material.tabs.TabLayout
+import com.taltatia.zenrorix.navigation.home.HomeSectionsProvider
+import com.taltatia.zenrorix.repository.offers.model.Deal
+import com.taltatia.zenrorix.repository.offers.model.DealType
+import com.taltatia.zenrorix.repository.offers.model.Offer
+import com.taltatia.zenrorix.repository.offers.model.Price
+import com.taltatia.zenrorix.shelf.premium_experience.PremiumExperiencePresenter
+import com.taltatia.zenrorix.shelf.premium_experience.PremiumExperiencePresenterImpl
+import com.taltatia.zenrorix.shelf.premium_experience.PremiumOfferModel
+import com.taltatia.zenrorix.tracking.events.premium_experience.PremiumExperienceBrochureImpression
+import com.taltatia.zenrorix.util.price.PriceFormatterImpl
 import io.reactivex.Notification
 import io.reactivex.Observable
 import io.reactivex.subjects.BehaviorSubject
@@ -273,5 +284,59 @@ class ShelfTest {
         assertTrue(premium.isPremiumRetailer())
         assertTrue(premium.getPublisherIconUrl()!!.contains("impolicy=android-publisher-logo"))
         assertNull(premium.getLocationInfo())
+    }
+
+    @Test
+    fun everyNewShelfTabViewGetsAPagerKeepingAllSectionsAlive() {
+        val presenter = ShelfTabPresenterImpl(HomeSectionsProvider(context), ZenrorixApptimizeProvider(settings))
+        val setups = mutableListOf<Pair<Int, Int>>()
+        val view = object : ShelfTabContract.View {
+            override fun setupPagerView(sectionsCount: Int, selectedShelfSectionIndex: Int) {
+                setups.add(sectionsCount to selectedShelfSectionIndex)
+            }
+        }
+        val sections = HomeSectionsProvider(context).sections.size
+        val mode = if (sections >= 4) TabLayout.MODE_SCROLLABLE else TabLayout.MODE_FIXED
+
+        presenter.setView(view)
+        presenter.init()
+        presenter.init()
+
+        assertEquals(listOf(sections - 1 to mode, sections - 1 to mode), setups)
+    }
+
+    @Test
+    fun thePremiumCardShowsPricedOffersAndTracksItsImpression() {
+        val deal = Deal(DealType.SALES_PRICE, "", "", null, false, null, Price("EUR", "1,99 €", 1.99))
+        val offer = Offer("o1", 2, 3, "Apples", null, "http://localhost:1/o1.png", emptyList(), 20, "Grocer 20", "",
+            emptyList(), 0.0, 0.0, 0.0, 0.0, emptyList(), listOf(deal), emptyList(), emptyList(), null, null, null, false)
+        val shoppingList = fake<ShoppingListRepository>("isOfferItemAdded" to { args -> Single.just(args[0] == "o1") })
+        val offers = fake<OffersRepository>("loadBrochureOffers" to { Single.just(listOf(offer, offer.copy(id = "o2", deals = emptyList()))) })
+        val repository = repository(Single.never(), Single.never())
+        val presenter = PremiumExperiencePresenterImpl(offers, shoppingList, settings, PriceFormatterImpl(context),
+            ImageUrlMapperImpl(false, ScreenDensity.values().first(), 1080),
+            ToggleAddItemToShoppingListUseCase(repository, offers, shoppingList,
+                AddShoppingListItemUseCase(shoppingList, repository, offers, schedulers, notifier,
+                    CheckItemUseCase(shoppingList, repository, schedulers, notifier, settings)),
+                DeleteShoppingListItemUseCase(shoppingList, repository, schedulers, notifier), schedulers),
+            notifier, schedulers)
+        val shown = mutableListOf<List<PremiumOfferModel>>()
+        presenter.setView(object : PremiumExperiencePresenter.View {
+            override fun showOffers(offers: List<PremiumOfferModel>) { shown.add(offers) }
+            override fun hideOffers() { shown.add(emptyList()) }
+            override fun updateOffer(offer: PremiumOfferModel) {}
+            override fun openBrochure(brochure: ShelfZenvaVoModel, page: Int, offerId: String?) {}
+        })
+        val brochure = mapper.map(shelf(brochure(2, 20, "ad_format__brochure_premium")).embedded.contents[0])
+
+        presenter.bind(brochure, 4)
+
+        val (apples, pears) = shown.single()
+        assertEquals(PriceFormatterImpl(context).formatPrice(1.99, "EUR"), apples.price)
+        assertEquals(listOf(true, false), listOf(apples.isInShoppingList, pears.isInShoppingList))
+        assertNull(pears.price)
+        assertTrue(apples.imageUrl.contains("o1.png?impolicy=android-offer-small"))
+        val impression = events.filterIsInstance<PremiumExperienceBrochureImpression>().single()
+        assertEquals(listOf(2L, 4L, 20L), listOf(impression.brochureId, impression.shelfPosition.toLong(), impression.publisherId))
     }
 }
