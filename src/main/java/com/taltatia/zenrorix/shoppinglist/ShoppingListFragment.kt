@@ -189,7 +189,8 @@ class ShoppingListFragment : BaseMvvmFragment<ShoppingListViewModel>(), Impressi
                         },
                         object : OnFavoriteListener<SuggestedOfferModel> {
                             override fun onFavoriteClick(item: SuggestedOfferModel) = viewModel.toggleItemAddedToShoppingList(item)
-                        })
+                        },
+                        { visibleOffers -> viewModel.onSuggestionOffersVisible(visibleOffers) })
         ))
 
         binding.shoppingListItems.layoutManager = LinearLayoutManager(requireContext())
@@ -213,6 +214,14 @@ class ShoppingListFragment : BaseMvvmFragment<ShoppingListViewModel>(), Impressi
         }
         binding.shoppingListSearchSuggestions.layoutManager = LinearLayoutManager(requireContext())
         binding.shoppingListSearchSuggestions.adapter = suggestionsAdapter
+        binding.shoppingListSearchSuggestions.addImpressionTracking(listener = object : ImpressionTrackingListener {
+            override fun onItemsVisible(viewHolders: List<ViewHolderWithVisibility>) {
+                viewModel.onSearchSuggestionsOfferImpression(viewHolders.mapNotNull { visible ->
+                    (visible.viewHolder as? FLVSearchSuggestionsAdapter.SearchSuggestionViewHolder)?.offerSearchSuggestion
+                            ?.let { it to visible.viewHolder.adapterPosition }
+                })
+            }
+        })
 
         binding.shoppingListAddItemInput.setOnFocusChangeListener { _, hasFocus ->
             if (hasFocus) viewModel.onSearchHasFocus()

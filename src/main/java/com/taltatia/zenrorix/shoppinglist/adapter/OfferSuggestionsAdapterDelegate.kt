@@ -6,6 +6,10 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
+import com.taltatia.common.tracking.impression.ImpressionTrackingListener
+import com.taltatia.common.tracking.impression.SupportsImpressionTracking
+import com.taltatia.common.tracking.impression.ViewHolderWithVisibility
+import com.taltatia.common.tracking.impression.addImpressionTracking
 import com.taltatia.zenrorix.shoppinglist.domain.model.ShoppingListItemModel
 import com.taltatia.zenrorix.shoppinglist.domain.model.SuggestedOfferModel
 import com.taltatia.zenrorix.ui.adapter.AdapterDelegate
@@ -17,11 +21,13 @@ import de.zenrorix.android.databinding.ListItemSlOfferSuggestionItemBinding
 
 /**
  * Delegate rendering the carousel of offers suggested for the shopping list; a tap opens the
- * offer, the check box adds it to (or removes it from) the list
+ * offer, the check box adds it to (or removes it from) the list; the offers on screen are reported
+ * with their positions in the carousel
  */
 class OfferSuggestionsAdapterDelegate(
     private val onClickListener: OnItemClickListener<SuggestedOfferModel>,
-    private val onFavoriteListener: OnFavoriteListener<SuggestedOfferModel>
+    private val onFavoriteListener: OnFavoriteListener<SuggestedOfferModel>,
+    private val onOffersVisible: (Map<SuggestedOfferModel, Int>) -> Unit
 ) : AdapterDelegate<ShoppingListItemModel> {
 
     override fun isForModel(adapterModel: ShoppingListItemModel): Boolean {
@@ -37,7 +43,7 @@ class OfferSuggestionsAdapterDelegate(
         list.layoutParams = RecyclerView.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         list.layoutManager = LinearLayoutManager(parent.context, RecyclerView.HORIZONTAL, false)
-        return ViewHolder(list, onClickListener, onFavoriteListener)
+        return ViewHolder(list, onClickListener, onFavoriteListener, onOffersVisible)
     }
 
     override fun bindViewHolder(viewHolder: RecyclerView.ViewHolder, model: ShoppingListItemModel, payloads: List<Any>) {
@@ -48,7 +54,8 @@ class OfferSuggestionsAdapterDelegate(
     class ViewHolder(
         val list: RecyclerView,
         onClickListener: OnItemClickListener<SuggestedOfferModel>,
-        onFavoriteListener: OnFavoriteListener<SuggestedOfferModel>
+        onFavoriteListener: OnFavoriteListener<SuggestedOfferModel>,
+        onOffersVisible: (Map<SuggestedOfferModel, Int>) -> Unit
     ) : RecyclerView.ViewHolder(list) {
 
         private val adapter = DelegateRecyclerViewAdapter(
@@ -62,6 +69,14 @@ class OfferSuggestionsAdapterDelegate(
 
         init {
             list.adapter = adapter
+            list.addImpressionTracking(listener = object : ImpressionTrackingListener {
+                override fun onItemsVisible(viewHolders: List<ViewHolderWithVisibility>) {
+                    val visibleOffers = viewHolders.mapNotNull { visible ->
+                        (visible.viewHolder as? SuggestedOfferViewHolder)?.binding?.item?.let { it to visible.viewHolder.adapterPosition }
+                    }.toMap()
+                    if (visibleOffers.isNotEmpty()) onOffersVisible(visibleOffers)
+                }
+            })
         }
     }
 
@@ -90,5 +105,11 @@ class OfferSuggestionsAdapterDelegate(
         }
     }
 
-    private class SuggestedOfferViewHolder(val binding: ListItemSlOfferSuggestionItemBinding) : RecyclerView.ViewHolder(binding.root)
+    private class SuggestedOfferViewHolder(val binding: ListItemSlOfferSuggestionItemBinding) :
+        RecyclerView.ViewHolder(binding.root), SupportsImpressionTracking {
+
+        override fun getContentType(): String = "offer"
+
+        override fun getContentId(): String = binding.item?.id ?: ""
+    }
 }
