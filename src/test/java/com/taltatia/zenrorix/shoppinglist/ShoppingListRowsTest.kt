@@ -3,7 +3,16 @@ package com.taltatia.zenrorix.shoppinglist
 import android.content.Context
 import android.widget.FrameLayout
 import androidx.test.core.app.ApplicationProvider
+import com.taltatia.zenrorix.shoppinglist.adapter.OfferSuggestionsAdapterDelegate
 import com.taltatia.zenrorix.shoppinglist.adapter.OnCheckedListener
+import com.taltatia.zenrorix.shoppinglist.adapter.OnFavoriteListener
+import com.taltatia.zenrorix.shoppinglist.database.model.Clipping
+import com.taltatia.zenrorix.shoppinglist.domain.model.SuggestedOfferModel
+import android.app.Activity
+import android.os.Looper
+import java.time.Duration
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import com.taltatia.zenrorix.shoppinglist.adapter.TextItemAdapterDelegate
 import com.taltatia.zenrorix.shoppinglist.domain.model.ShoppingListItemModel
 import com.taltatia.zenrorix.ui.adapter.OnItemClickListener
@@ -68,5 +77,36 @@ class ShoppingListRowsTest {
         assertEquals(context.getString(R.string.search_results_none), row.findViewById<TextView>(R.id.slItemOfferCount)!!.text.toString())
         assertEquals("", bind(textItem(offerCount = null)).itemView.findViewById<TextView>(R.id.slItemOfferCount)!!.text.toString())
         assertFalse(clicked.isNotEmpty())
+    }
+
+    @Test
+    fun suggestedOffersCarouselOpensOrTogglesAnOfferAndReportsTheOnesOnScreen() {
+        val events = mutableListOf<String>()
+        val delegate = OfferSuggestionsAdapterDelegate(
+                object : OnItemClickListener<SuggestedOfferModel> {
+                    override fun onItemClick(item: SuggestedOfferModel) { events += "open ${item.id}" }
+                },
+                object : OnFavoriteListener<SuggestedOfferModel> {
+                    override fun onFavoriteClick(item: SuggestedOfferModel) { events += "toggle ${item.id}" }
+                },
+                { visible -> events += "visible " + visible.entries.sortedBy { it.value }.joinToString { "${it.key.id}@${it.value}" } })
+        fun offer(id: String) = SuggestedOfferModel(id, "Coffee $id", "Aldi", "", false, Clipping(brochureId = 1, pageNumber = 0, offerId = id),
+                null, null, "ad_placement__shopping_planner_offer_carousel", "ad_format__offer_card")
+        // Rows are laid out (and bound) only on a screen.
+        val screen = FrameLayout(context).also { Robolectric.buildActivity(Activity::class.java).setup().get().setContentView(it) }
+        val holder = delegate.createViewHolder(screen)
+        screen.addView(holder.itemView)
+        delegate.bindViewHolder(holder, ShoppingListItemModel.OfferSuggestionsItemModel(listOf(offer("a"), offer("b"))), emptyList())
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val first = holder.list.getChildAt(0)
+        assertEquals("Coffee a", first.findViewById<TextView>(R.id.slSuggestedOfferName)!!.text.toString())
+        first.performClick()
+        first.findViewById<CheckBox>(R.id.slSuggestedOfferFavorite)!!.performClick()
+        // an offer counts as seen once it stayed on screen for a moment
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+
+        assertEquals(listOf("open a", "toggle a"), events.filter { !it.startsWith("visible") })
+        assertTrue(events.contains("visible a@0, b@1"))
     }
 }
