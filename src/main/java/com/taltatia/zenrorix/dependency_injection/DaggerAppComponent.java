@@ -4067,7 +4067,7 @@ public final class DaggerAppComponent implements AppComponent {
         // homeSectionsProvider and zenrorixApptimizeProvider are not assigned in this method and
         // must already hold values. The presenter is cached on the next line.
         this.shelfTabPresenterImplProvider = ShelfTabPresenterImpl_Factory.create(homeSectionsProvider, zenrorixApptimizeProvider);
-        this.providesShelfTabPresenterProvider = DoubleCheck.provider(shelfTabPresenterImplProvider);
+        this.providesShelfTabPresenterProvider = DoubleCheck.provider((Provider) shelfTabPresenterImplProvider);
         this.userSupportModule = builder.userSupportModule;
         this.surveyManagerImplProvider = SurveyManagerImpl_Factory.create(providesSettingsStorageProvider);
         // Same pattern as the web URL mapper: the module comes from the Builder and its provides
