@@ -15,6 +15,8 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import com.taltatia.zenrorix.MainApplication
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -22,6 +24,7 @@ import org.robolectric.Shadows.shadowOf
  * splash then opens; a link that names nothing just closes.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = MainApplication::class)
 class DeeplinkDispatcherTest {
 
     @After

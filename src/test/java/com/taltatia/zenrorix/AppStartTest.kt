@@ -18,12 +18,14 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 
 /**
  * The app as the manifest starts it: MainApplication builds the graph, SplashActivity forwards.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = MainApplication::class)
 class AppStartTest {
 
     private val app: Application = ApplicationProvider.getApplicationContext()

@@ -6,10 +6,14 @@ import com.taltatia.zenrorix.R
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import com.taltatia.zenrorix.MainApplication
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -17,7 +21,13 @@ import org.robolectric.Shadows.shadowOf
  * the app the user picks, and closes. Runs through the activity's injection (the real graph).
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = MainApplication::class)
 class ReportNewStoreActivityTest {
+
+    @After
+    fun tearDown() {
+        stopKoin()
+    }
 
     @Test
     fun reportIsMailedToTheStoreFeedbackAddressAndTheFormCloses() {

@@ -14,6 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import java.util.concurrent.Callable
 import java.util.concurrent.Executors
@@ -24,6 +25,7 @@ import java.util.concurrent.Future
  * settings, here a local server) returns, plus the parameters UrlBuilder adds from the settings.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = MainApplication::class)
 class BasicConfigUrlTest {
 
     private val app: Application = ApplicationProvider.getApplicationContext()
