@@ -9,6 +9,7 @@ import com.taltatia.zenrorix.dependency_injection.AppDependencyInjection
 import com.taltatia.zenrorix.login.LoginActivity
 import com.taltatia.zenrorix.navigation.home.HomeActivity
 import com.taltatia.zenrorix.onboarding.TourActivity
+import com.taltatia.zenrorix.shelf.ShelfFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -43,7 +44,14 @@ class AppStartTest {
         assertEquals(TourActivity::class.java.name, launchSplash(null).component!!.className)
 
         PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("show_tour", false).commit()
-        assertEquals(HomeActivity::class.java.name, launchSplash(null).component!!.className)
+        val home = launchSplash(null)
+        assertEquals(HomeActivity::class.java.name, home.component!!.className)
+
+        // The home screen the splash opens is injected by the graph and shows its first sections.
+        val activity = Robolectric.buildActivity(HomeActivity::class.java, home).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sections: List<Class<*>> = activity.supportFragmentManager.fragments.map { it.javaClass }
+        assertTrue(sections.toString(), sections.contains(ShelfFragment::class.java))
     }
 
     @Test
