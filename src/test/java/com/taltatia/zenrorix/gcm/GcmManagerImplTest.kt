@@ -3,10 +3,12 @@ package com.taltatia.zenrorix.gcm
 import android.app.job.JobScheduler
 import android.content.Context
 import android.preference.PreferenceManager
+import androidx.core.app.JobIntentService
 import com.taltatia.common.settings.SharedPreferencesStorage
 import com.taltatia.common.settings.UserSettingsSharedPreferences
 import io.reactivex.Single
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -26,6 +28,17 @@ class GcmManagerImplTest {
         GcmTokenObservableGenerator { Single.just("token-1") }, ManifestValidator(context)
     )
     private val jobs = context.getSystemService(Context.JOB_SCHEDULER_SERVICE) as JobScheduler
+
+    /**
+     * JobIntentService keeps one enqueuer per service in a static map, bound to the JobScheduler of
+     * the application that first enqueued (an earlier test's app start may have).
+     */
+    @Before
+    fun forgetEarlierEnqueuers() {
+        val enqueuers = JobIntentService::class.java.getDeclaredField("sClassWorkEnqueuer")
+        enqueuers.isAccessible = true
+        (enqueuers.get(null) as MutableMap<*, *>).clear()
+    }
 
     @Test
     fun registrationRunsOnlyWhileTheTokenIsNotSent() {
