@@ -52,7 +52,9 @@ class GdprSelectionActivity : BaseMvvmActivity<GdprViewModel>(), GdprLocationLis
         if (isSmartPhoneDevice) {
             requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT
         }
-        binding = DataBindingUtil.setContentView<ViewDataBinding>(this, R.layout.activity_gdpr_selection) as ActivityGdprSelectionBinding
+        // The binding classes inflate themselves; no DataBinderMapper is generated for DataBindingUtil.
+        binding = ActivityGdprSelectionBinding.inflate(layoutInflater, null, false)
+        setContentView(binding.root)
         // After recreation the fragment manager restores GdprFragment itself. Adding it again
         // would stack a duplicate.
         if (savedInstanceState == null) {
