@@ -6,8 +6,6 @@ import android.content.pm.ActivityInfo
 import android.content.pm.PackageManager
 import android.os.Bundle
 import androidx.core.content.ContextCompat
-import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import com.taltatia.common.location.DeviceLocationUpdateObservableGenerator
 import com.taltatia.common.log.Hipster
 import com.taltatia.zenrorix.R
