@@ -16,8 +16,7 @@ class FakeLumberjack extends Lumberjack {
 
     @Override
     public HipsterToken v(String message, Object... args) {
-        // The message is always passed through String.format, even when no args are given.
-        System.out.println(String.format(LocaleUtils.PROGRAMMATIC_LOCALE, "V/" + message, args));
+        System.out.println(format("V/" + message, args));
         return stubToken;
     }
 
@@ -30,13 +29,13 @@ class FakeLumberjack extends Lumberjack {
     @Override
     public HipsterToken v(Throwable throwable, String message, Object... args) {
         throwable.printStackTrace();
-        System.out.println(String.format(LocaleUtils.PROGRAMMATIC_LOCALE, "V/" + message, args));
+        System.out.println(format("V/" + message, args));
         return stubToken;
     }
 
     @Override
     public HipsterToken i(String message, Object... args) {
-        System.out.println(String.format(LocaleUtils.PROGRAMMATIC_LOCALE, "I/" + message, args));
+        System.out.println(format("I/" + message, args));
         return stubToken;
     }
 
@@ -49,13 +48,13 @@ class FakeLumberjack extends Lumberjack {
     @Override
     public HipsterToken i(Throwable throwable, String message, Object... args) {
         throwable.printStackTrace();
-        System.out.println(String.format(LocaleUtils.PROGRAMMATIC_LOCALE, "I/" + message, args));
+        System.out.println(format("I/" + message, args));
         return stubToken;
     }
 
     @Override
     public HipsterToken d(String message, Object... args) {
-        System.out.println(String.format(LocaleUtils.PROGRAMMATIC_LOCALE, "D/" + message, args));
+        System.out.println(format("D/" + message, args));
         return stubToken;
     }
 
@@ -68,13 +67,13 @@ class FakeLumberjack extends Lumberjack {
     @Override
     public HipsterToken d(Throwable throwable, String message, Object... args) {
         throwable.printStackTrace();
-        System.out.println(String.format(LocaleUtils.PROGRAMMATIC_LOCALE, "D/" + message, args));
+        System.out.println(format("D/" + message, args));
         return stubToken;
     }
 
     @Override
     public HipsterToken w(String message, Object... args) {
-        System.out.println(String.format(LocaleUtils.PROGRAMMATIC_LOCALE, "W/" + message, args));
+        System.out.println(format("W/" + message, args));
         return stubToken;
     }
 
@@ -87,14 +86,14 @@ class FakeLumberjack extends Lumberjack {
     @Override
     public HipsterToken w(Throwable throwable, String message, Object... args) {
         throwable.printStackTrace();
-        System.out.println(String.format(LocaleUtils.PROGRAMMATIC_LOCALE, "W/" + message, args));
+        System.out.println(format("W/" + message, args));
         return stubToken;
     }
 
     @Override
     public HipsterToken e(String message, Object... args) {
         // Error level goes to System.err, while every other level goes to System.out.
-        System.err.println(String.format(LocaleUtils.PROGRAMMATIC_LOCALE, "E/" + message, args));
+        System.err.println(format("E/" + message, args));
         return stubToken;
     }
 
@@ -107,8 +106,16 @@ class FakeLumberjack extends Lumberjack {
     @Override
     public HipsterToken e(Throwable throwable, String message, Object... args) {
         throwable.printStackTrace(System.err);
-        System.err.println(String.format(LocaleUtils.PROGRAMMATIC_LOCALE, "E/" + message, args));
+        System.err.println(format("E/" + message, args));
         return stubToken;
+    }
+
+    /**
+     * Formats only when args are given, as Lumberjack does, so a message with a literal '%' and no
+     * args is printed unchanged.
+     */
+    private static String format(String message, Object... args) {
+        return args != null && args.length > 0 ? String.format(LocaleUtils.PROGRAMMATIC_LOCALE, message, args) : message;
     }
 
     @Override
