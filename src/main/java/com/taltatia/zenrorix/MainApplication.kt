@@ -4,6 +4,9 @@ import android.app.Activity
 import android.app.Application
 import android.app.Service
 import androidx.fragment.app.Fragment
+import androidx.work.Configuration
+import androidx.work.WorkManager
+import com.facebook.FacebookSdk
 import com.taltatia.common.BaseModule
 import com.taltatia.common.DependencyResolverModule
 import com.taltatia.common.dependency_injection.ApplicationModule
@@ -26,6 +29,7 @@ import com.taltatia.zenrorix.notifications.NotificationChannels
 import com.taltatia.zenrorix.onboarding.gdpr.ThirdPartyManager
 import com.taltatia.zenrorix.repository.login.LoginRepository
 import com.taltatia.zenrorix.repository.seasonality.SeasonalityRepository
+import com.taltatia.zenrorix.rx.exception.RxGlobalErrorHandler
 import com.taltatia.zenrorix.rx.SchedulersProvider
 import com.taltatia.zenrorix.tracking.events.AppStarted
 import com.taltatia.zenrorix.tracking.impressions.ThirdPartyImpressionTracker
@@ -45,7 +49,8 @@ import javax.inject.Inject
  * The app's start: builds the Dagger graph (every screen injects itself from [component] through
  * AppDependencyInjection or dagger-android), starts Koin for the library modules, and starts what
  * the injected fields stand for: Apptimize, the third-party SDKs as the stored GDPR choice allows,
- * Localytics' lifecycle hooks, Facebook app events, geofence monitoring and the app start event.
+ * Localytics' lifecycle hooks, Facebook app events, geofence monitoring, the scheduled workers and
+ * the app start event.
  * Trackers that only listen (Kraken, Kraken v3, third-party impressions) register their handlers
  * when injection creates them.
  */
@@ -79,6 +84,14 @@ class MainApplication : Application(), HasAndroidInjector {
     override fun onCreate() {
         super.onCreate()
         val appStartTimeMillis = System.currentTimeMillis()
+        RxGlobalErrorHandler.setErrorHandling()
+        // On a device the manifest's androidx.startup provider has initialised WorkManager by now;
+        // a host that starts no content providers (Robolectric) has it initialised here.
+        if (!WorkManager.isInitialized()) {
+            WorkManager.initialize(this, Configuration.Builder().build())
+        }
+        // Reads its app id and settings from the manifest; the GDPR choice below switches it.
+        FacebookSdk.sdkInitialize(this)
 
         startKoin {
             androidContext(this@MainApplication)
@@ -110,6 +123,7 @@ class MainApplication : Application(), HasAndroidInjector {
         localyticsWrapper.registerLifecycleCallback(this)
         facebookWrapper.activateApp(this)
         geofenceRepository.initGeofenceMonitoring()
+        JobSchedulerUtil.scheduleJobs(this, component.locationHelper().isLocationPermissionGranted)
 
         trackingEventNotifier.notifyEvent(AppStarted(appStartTimeMillis))
     }
