@@ -54,9 +54,10 @@ public class InAppMessageDialogHandler extends Handler {
                 disposable = inAppMessagesManager.getMessages()
                     .subscribeOn(schedulersProvider.io())
                     .observeOn(schedulersProvider.ui())
+                    // With no news-flash message nothing is shown (index 0 is read below; a
+                    // throw in the success consumer would reach no error consumer).
+                    .filter(messages -> !messages.getNewsFlashMessages().isEmpty())
                     .subscribe(messages -> {
-                        // Index 0 is read here first; if the list is empty the exception goes to
-                        // the error consumer and nothing is shown.
                         int firstAnnouncementViewCount = InAppMessagePreferences.getFlashMsgViewCount(settingsStorage, messages.getNewsFlashMessages().get(0).getId());
 
                         // A max view count of 0 never hits this return, so such a message shows
