@@ -4,6 +4,7 @@ import android.app.Application
 import android.os.Looper
 import android.preference.PreferenceManager
 import androidx.test.core.app.ApplicationProvider
+import com.taltatia.common.network.forgetLoadedBasicConfig
 import com.taltatia.zenrorix.dependency_injection.AppDependencyInjection
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -41,6 +42,7 @@ class BasicConfigUrlTest {
 
     @Test
     fun urlsAreBuiltFromTheBasicConfigAndTheSettings() {
+        forgetLoadedBasicConfig()
         server.enqueue(MockResponse().setBody(BASIC_CONFIG))
         server.start()
         PreferenceManager.getDefaultSharedPreferences(app).edit()

@@ -2,7 +2,6 @@ package com.taltatia.zenrorix.shoppinglist
 
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
-import androidx.work.Configuration
 import androidx.work.WorkManager
 import com.taltatia.api.content.model.PublisherNetworkModel
 import com.taltatia.common.tracking.events.TrackingEvent
@@ -26,6 +25,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import com.taltatia.zenrorix.MainApplication
+import org.junit.After
+import org.koin.core.context.stopKoin
+import org.robolectric.annotation.Config
 import org.robolectric.RobolectricTestRunner
 import java.lang.reflect.Proxy
 import java.util.Date
@@ -35,6 +38,7 @@ import java.util.concurrent.TimeUnit
  * Turning an offer's expiry reminder on and off through the app's use case.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = MainApplication::class)
 class ShoppingListNotificationSettingTest {
 
     private val context: Context = ApplicationProvider.getApplicationContext()
@@ -49,10 +53,6 @@ class ShoppingListNotificationSettingTest {
 
     @Before
     fun setUp() {
-        try {
-            WorkManager.initialize(context, Configuration.Builder().build())
-        } catch (alreadyInitialized: IllegalStateException) {
-        }
         repository = ShoppingListRepositoryImpl(context, ShoppingListPreferencesImpl(context, schedulers))
         val brochure = BrochureDetails(5L, "Weekly", 10, false, Date(), Date(), Date(), Date(), BrochureDetails.Type.BROCHURE,
                 emptyList(), PublisherNetworkModel(77L, "Market", "retailer"))
@@ -64,6 +64,11 @@ class ShoppingListNotificationSettingTest {
         useCase = UpdateShoppingListNotificationUseCase(repository, schedulers, brochures, notifier)
     }
 
+    @After
+    fun tearDown() {
+        stopKoin()
+    }
+
     private fun offer(expires: Date?) = repository.addShoppingListItem(ShoppingListItemDatabaseModel(uuid = "u", title = "Coffee",
             clipping = Clipping(brochureId = 5L, pageNumber = 2, offerId = "o", expireDate = expires)))
             .subscribeOn(Schedulers.io()).blockingGet()
@@ -73,9 +78,13 @@ class ShoppingListNotificationSettingTest {
     @Test
     fun aReminderIsSetForAnOfferThatExpiresLaterAndRemovedAgain() {
         val item = offer(Date(System.currentTimeMillis() + TimeUnit.DAYS.toMillis(3)))
+        // The app's start has scheduled the reminder check already; the bell schedules it again.
+        val work = WorkManager.getInstance(context)
+        work.cancelUniqueWork("shopping_list_notification").result.get()
 
         useCase.run(item.id).blockingAwait()
         assertTrue(stored(item.id).expireNotificationEnabled)
+        assertTrue(work.getWorkInfosForUniqueWork("shopping_list_notification").get().any { !it.state.isFinished })
         val enabled = synchronized(events) { events.filterIsInstance<ShoppingListNotificationEnabled>().single() }
         // the page is tracked counted from one, with the brochure's publisher
         assertEquals(3, enabled.pageNumber)

@@ -2,8 +2,6 @@ package com.taltatia.zenrorix.shoppinglist
 
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
-import androidx.work.Configuration
-import androidx.work.WorkManager
 import com.taltatia.zenrorix.repository.shoppinglist.ShoppingListPreferencesImpl
 import com.taltatia.zenrorix.repository.shoppinglist.ShoppingListRepositoryImpl
 import com.taltatia.zenrorix.rx.SchedulersProvider
@@ -19,6 +17,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import com.taltatia.zenrorix.MainApplication
+import org.junit.After
+import org.koin.core.context.stopKoin
+import org.robolectric.annotation.Config
 import org.robolectric.RobolectricTestRunner
 import java.util.Date
 
@@ -26,6 +28,8 @@ import java.util.Date
  * The shopping list through the app's own repository on its Room database.
  */
 @RunWith(RobolectricTestRunner::class)
+// Adding and deleting schedule the images sync through WorkManager, which the app's start initialises.
+@Config(application = MainApplication::class)
 class ShoppingListRepositoryTest {
 
     private val context: Context = ApplicationProvider.getApplicationContext()
@@ -39,12 +43,12 @@ class ShoppingListRepositoryTest {
 
     @Before
     fun setUp() {
-        // Adding and deleting schedule the images sync through WorkManager
-        try {
-            WorkManager.initialize(context, Configuration.Builder().build())
-        } catch (alreadyInitialized: IllegalStateException) {
-        }
         repository = ShoppingListRepositoryImpl(context, preferences)
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
     }
 
     // Room refuses queries on the main thread, as the app's callers subscribe on io

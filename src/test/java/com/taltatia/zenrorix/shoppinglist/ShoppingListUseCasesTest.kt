@@ -2,8 +2,6 @@ package com.taltatia.zenrorix.shoppinglist
 
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
-import androidx.work.Configuration
-import androidx.work.WorkManager
 import com.taltatia.common.settings.SharedPreferencesStorage
 import com.taltatia.common.tracking.events.TrackingEvent
 import com.taltatia.common.tracking.notifier.TrackingEventNotifierImpl
@@ -26,6 +24,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import com.taltatia.zenrorix.MainApplication
+import org.junit.After
+import org.koin.core.context.stopKoin
+import org.robolectric.annotation.Config
 import org.robolectric.RobolectricTestRunner
 import java.lang.reflect.Proxy
 
@@ -33,6 +35,7 @@ import java.lang.reflect.Proxy
  * Typing an item into the shopping list and checking it off, through the app's use cases.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = MainApplication::class)
 class ShoppingListUseCasesTest {
 
     private val context: Context = ApplicationProvider.getApplicationContext()
@@ -53,15 +56,16 @@ class ShoppingListUseCasesTest {
 
     @Before
     fun setUp() {
-        try {
-            WorkManager.initialize(context, Configuration.Builder().build())
-        } catch (alreadyInitialized: IllegalStateException) {
-        }
         val repository = ShoppingListRepositoryImpl(context, ShoppingListPreferencesImpl(context, schedulers))
         val notifier = TrackingEventNotifierImpl(schedulers)
         notifier.uiEventObservable.subscribe { synchronized(events) { events.add(it) } }
         check = CheckItemUseCase(repository, unused<BrochuresRepository>(), schedulers, notifier, SharedPreferencesStorage(context))
         add = AddShoppingListItemUseCase(repository, unused<BrochuresRepository>(), unused<OffersRepository>(), schedulers, notifier, check)
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
     }
 
     private fun addText(title: String) = add.run(title, ShoppingListOfferEventSource.OFFER_ON_SHOPPING_PLANNER,

@@ -3,9 +3,7 @@ package com.taltatia.zenrorix.shoppinglist
 import android.app.NotificationManager
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
-import androidx.work.Configuration
 import androidx.work.ListenableWorker
-import androidx.work.WorkManager
 import com.squareup.picasso.Picasso
 import com.taltatia.common.network.CacheManagerImpl
 import com.taltatia.zenrorix.api.images.ImagePolicyGroup
@@ -32,6 +30,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import com.taltatia.zenrorix.MainApplication
+import org.koin.core.context.stopKoin
+import org.robolectric.annotation.Config
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.io.File
@@ -39,6 +40,7 @@ import java.util.Date
 import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
+@Config(application = MainApplication::class)
 class ShoppingListWorkersTest {
 
     private val context: Context = ApplicationProvider.getApplicationContext()
@@ -60,16 +62,15 @@ class ShoppingListWorkersTest {
 
     @Before
     fun setUp() {
-        try {
-            WorkManager.initialize(context, Configuration.Builder().build())
-        } catch (alreadyInitialized: IllegalStateException) {
-        }
         repository = ShoppingListRepositoryImpl(context, ShoppingListPreferencesImpl(context, schedulers))
         server.start()
     }
 
     @After
-    fun tearDown() = server.shutdown()
+    fun tearDown() {
+        server.shutdown()
+        stopKoin()
+    }
 
     private fun add(item: ShoppingListItemDatabaseModel) =
             repository.addShoppingListItem(item).subscribeOn(Schedulers.io()).blockingGet()

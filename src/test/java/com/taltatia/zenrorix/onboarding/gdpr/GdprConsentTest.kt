@@ -3,7 +3,9 @@ package com.taltatia.zenrorix.onboarding.gdpr
 import android.content.Context
 import com.taltatia.common.FlavorFeatureResolver
 import androidx.test.core.app.ApplicationProvider
+import com.appnexus.opensdk.ANGDPRSettings
 import com.facebook.FacebookSdk
+import com.taltatia.zenrorix.MainApplication
 import com.taltatia.common.installation.InstallationManagerImpl_Factory
 import com.taltatia.common.settings.SharedPreferencesStorage
 import com.taltatia.common.tracking.events.TrackingEvent
@@ -28,18 +30,23 @@ import io.reactivex.schedulers.Schedulers
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import java.lang.reflect.Proxy
+import java.util.Collections
 
 /**
  * The onboarding consent screens' choices, saved through the GDPR view model, and what the third
- * party manager starts or stops from them. SDK wrappers are recording stand-ins.
+ * party manager starts or stops from them. SDK wrappers are recording stand-ins, except in the
+ * accept-all test, which runs the app's own manager; the app's start initialises the Facebook SDK.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = MainApplication::class)
 class GdprConsentTest {
 
     private val context: Context = ApplicationProvider.getApplicationContext()
@@ -50,7 +57,8 @@ class GdprConsentTest {
         override fun computation() = Schedulers.trampoline()
     }
     private val notifier = TrackingEventNotifierImpl(schedulers)
-    private val calls = mutableListOf<String>()
+    // Fabric and Zendesk are started on threads of their own, which record too.
+    private val calls: MutableList<String> = Collections.synchronizedList(mutableListOf())
     private val trackingOptions = mutableListOf<Boolean>()
     private val remarketingOptions = mutableListOf<Boolean>()
     private val privacy = object : PrivacySettings {
@@ -88,11 +96,9 @@ class GdprConsentTest {
             repository, recorder(), recorder(), installation).also { calls.clear() }
     }
 
-    @Before
-    fun setUp() {
-        FacebookSdk.setApplicationId("0")
-        FacebookSdk.setClientToken("local")
-        FacebookSdk.sdkInitialize(context)
+    @After
+    fun tearDown() {
+        stopKoin()
     }
 
     private fun viewModel(): GdprViewModel {
@@ -129,6 +135,27 @@ class GdprConsentTest {
         assertEquals(listOf(true), remarketingOptions)
         assertTrue(calls.last() == "KrakenV3Tracker.updateGeoConsent()")
         assertTrue(settings.readBooleanValue("user_opt_in_gdpr"))
+    }
+
+    @Test
+    fun acceptingAllSwitchesEverySdkTheAppListsWithTheAppsOwnSdks() {
+        ANGDPRSettings.consentRequired = null
+        viewModel().onGdprAcceptAllClicked()
+        ShadowLooper.idleMainLooper()
+
+        // What the consent screen does next (GdprSelectionActivity.startSdk), on the app's graph.
+        (context as MainApplication).thirdPartyManager.initThirdParties()
+        val deadline = System.currentTimeMillis() + 5_000
+        while (ANGDPRSettings.consentRequired == null && System.currentTimeMillis() < deadline) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(20)
+        }
+
+        assertTrue(settings.readBooleanValue("facebookEnabled"))
+        assertTrue(FacebookSdk.getAutoLogAppEventsEnabled())
+        assertEquals("AppNexus opted in", false, ANGDPRSettings.consentRequired)
+        assertTrue(settings.readBooleanValue("gAEnabled"))
+        assertFalse(settings.readBooleanValue("zendesk_opt_out", true))
     }
 
     @Test
