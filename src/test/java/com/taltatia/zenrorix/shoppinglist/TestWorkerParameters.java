@@ -7,8 +7,8 @@ import java.util.Collections;
 import java.util.UUID;
 
 /** Parameters for a worker the test runs directly, without WorkManager's executors. */
-final class TestWorkerParameters {
-    static WorkerParameters create() {
+public final class TestWorkerParameters {
+    public static WorkerParameters create() {
         return new WorkerParameters(UUID.randomUUID(), Data.EMPTY, Collections.<String>emptyList(),
                 new WorkerParameters.RuntimeExtras(), 0, 0, null, null, null, null, null);
     }

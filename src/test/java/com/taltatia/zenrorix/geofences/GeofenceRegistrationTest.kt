@@ -1,0 +1,59 @@
+package com.taltatia.zenrorix.geofences
+
+import android.Manifest
+import android.app.Application
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import androidx.work.ListenableWorker
+import com.taltatia.zenrorix.MainApplication
+import com.taltatia.zenrorix.dependency_injection.AppDependencyInjection
+import com.taltatia.zenrorix.favorites.data.FavoriteDatabaseModel
+import com.taltatia.zenrorix.shoppinglist.TestWorkerParameters
+import io.reactivex.schedulers.Schedulers
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import com.google.android.gms.location.StandInGeofencingClient
+import java.util.concurrent.Executors
+
+/**
+ * In the started app, the geofence update registers the user's located store favourites with the
+ * Play services geofencing client, as circles of the configured radius around each store.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = MainApplication::class)
+class GeofenceRegistrationTest {
+
+    private val app: Application = ApplicationProvider.getApplicationContext()
+
+    @After
+    fun tearDown() {
+        stopKoin()
+    }
+
+    @Test
+    fun locatedStoreFavoritesAreRegisteredWithTheGeofencingClient() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val worker = UpdateGeofencesWorker(app, TestWorkerParameters.create())
+        AppDependencyInjection.getComponent(app).inject(worker)
+        worker.favoritesDatabase.insert(FavoriteDatabaseModel(7, "55", "RETAILER", "Grocer", 52.5, 13.4, "10115", "Berlin", "",
+            publisherId = 55)).subscribeOn(Schedulers.io()).blockingGet()
+
+        // WorkManager runs workers off the main thread; the client answers on the main thread.
+        val run = Executors.newSingleThreadExecutor().submit<ListenableWorker.Result> { worker.doWork() }
+        while (!run.isDone) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+
+        assertTrue(run.get() is ListenableWorker.Result.Success)
+        val geofence = StandInGeofencingClient.getGeofences().single()
+        assertEquals(listOf("7", 52.5, 13.4, 150f), listOf(geofence.requestId, geofence.latitude, geofence.longitude, geofence.radius))
+    }
+}
