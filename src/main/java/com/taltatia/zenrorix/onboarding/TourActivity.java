@@ -175,7 +175,8 @@ public class TourActivity extends BaseFragmentActivity implements TourFragmentCo
 
     @Override
     public void startSdk() {
-        thirdPartyManager.initializeForFirstTime();
+        // The application started every SDK opted out; the stored consent is applied now.
+        thirdPartyManager.initThirdParties();
         settingsStorage.saveBooleanValueAsync(GdprViewModel.HAS_SEEN_ON_BOARDING_GDPR, true);
     }
 
