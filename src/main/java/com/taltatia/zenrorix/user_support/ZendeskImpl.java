@@ -28,7 +28,7 @@ import zendesk.support.request.RequestActivity;
  */
 public class ZendeskImpl implements Zendesk {
 
-    static final String KEY_ZENDESK_OPTED_OUT = "zendesk_opted_out";
+    static final String KEY_ZENDESK_OPTED_OUT = "zendesk_opt_out";
 
     private final Context context;
     private final LoginRepository loginRepository;
