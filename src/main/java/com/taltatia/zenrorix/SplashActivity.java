@@ -13,6 +13,7 @@ import com.taltatia.common.settings.SettingsStorage;
 import com.taltatia.common.tracking.notifier.TrackingEventNotifier;
 import com.taltatia.zenrorix.abtest.ZenrorixApptimizeProvider;
 import com.taltatia.zenrorix.api.account.GlobalAccountRepository;
+import com.taltatia.zenrorix.deeplinks.LinkConstants;
 import com.taltatia.zenrorix.dependency_injection.AppDependencyInjection;
 import com.taltatia.zenrorix.navigation.home.HomeActivity;
 import com.taltatia.zenrorix.onboarding.TourActivity;
@@ -43,7 +44,7 @@ import io.reactivex.disposables.Disposable;
  * or {@link #EXTRA_FORWARDING_ACTIVITY_CLASSNAME}), else to the onboarding tour while the tour
  * has not been completed ("show_tour"), else to the home screen. The forwarded intent carries
  * every extra this one received. On the way to the home screen a running seasonal campaign opens
- * the seasonal shelf tab.
+ * the seasonal shelf tab. A service intent a link hands over is started first.
  */
 public class SplashActivity extends AppCompatActivity {
 
@@ -86,6 +87,12 @@ public class SplashActivity extends AppCompatActivity {
         trackingEventNotifier.notifyEvent(new SplashCreated());
         trackingEventNotifier.notifyEvent(new ActivityCreated(intent));
         notificationOpenedUseCase.run(intent);
+
+        // A link's background task (privacy opt-in/out, adding a favourite) runs as it arrives.
+        Intent serviceIntent = intent.getParcelableExtra(LinkConstants.EXTRA_SERVICE_INTENT_PARCEL);
+        if (serviceIntent != null) {
+            startService(serviceIntent);
+        }
 
         // The account id is requested only while tracking is not opted out.
         if (!settingsStorage.readBooleanValue(KEY_OPTED_OUT)) {
