@@ -7,6 +7,7 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.SearchView;
@@ -24,6 +25,7 @@ import com.taltatia.zenrorix.R;
 import com.taltatia.zenrorix.abtest.ZenrorixApptimizeProvider;
 import com.taltatia.zenrorix.navigation.BaseFragmentActivity;
 import com.taltatia.zenrorix.navigation.extras.HomeExtraMenuFragment;
+import com.taltatia.zenrorix.onboarding.gdpr.GdprViewModel;
 import com.taltatia.zenrorix.privacy.PrivacyViewModel;
 import com.taltatia.zenrorix.rx.SchedulersProvider;
 import com.taltatia.zenrorix.search.HistorySuggestionsAdapter;
@@ -31,6 +33,7 @@ import com.taltatia.zenrorix.search.SearchHistoryManager;
 import com.taltatia.zenrorix.search.SearchIdManager;
 import com.taltatia.zenrorix.searchv2.SearchActivity;
 import com.taltatia.zenrorix.shelf.BrochureViewerNextBrochureManager;
+import com.taltatia.zenrorix.shelf.gdpr.GdprSelectionActivity;
 import com.taltatia.zenrorix.shoppinglist.ShoppingListFragment;
 import com.taltatia.zenrorix.tracking.events.SearchTriggerType;
 import com.taltatia.zenrorix.tracking.events.SearchType;
@@ -45,6 +48,7 @@ import javax.inject.Inject;
  * HomeSections: shelf, favourites, categories), the shopping planner and the extras menu; the
  * toolbar holds the search. Intents forwarded by the splash screen ask for a section
  * ("extraRequestedTab", "extraSeasonalShelfTab") or a dialog ("de.zenrorix.android.EXTRA_OTHER_ACTION").
+ * A user who has not given the GDPR consent yet is shown the consent screen over it.
  */
 public class HomeActivity extends BaseFragmentActivity {
 
@@ -117,9 +121,18 @@ public class HomeActivity extends BaseFragmentActivity {
         });
 
         inAppMessageDialogHandler = new InAppMessageDialogHandler(this);
+        // The privacy links' service reports its result here.
+        privacyViewModel.getPrivacyToasts().observe(this,
+                message -> Toast.makeText(this, message, Toast.LENGTH_LONG).show());
 
         handleRequestedSection(getIntent());
         handleSearchIntent(getIntent());
+
+        // Whoever got here without the tour's consent pages gives the consent first.
+        if (savedInstanceState == null
+                && !settingsStorage.readBooleanValue(GdprViewModel.HAS_SEEN_ON_BOARDING_GDPR, false)) {
+            startActivity(new Intent(this, GdprSelectionActivity.class));
+        }
     }
 
     @Override
