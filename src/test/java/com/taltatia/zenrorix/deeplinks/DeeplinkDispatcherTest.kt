@@ -1,15 +1,30 @@
 package com.taltatia.zenrorix.deeplinks
 
+import android.app.Service
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import com.taltatia.common.location.UserLocation
+import com.taltatia.zenrorix.R
 import com.taltatia.zenrorix.SplashActivity
+import com.taltatia.zenrorix.dependency_injection.AppDependencyInjection
+import com.taltatia.zenrorix.favorites.AddFavoriteService
 import com.taltatia.zenrorix.interests.InterestsOnboardingActivity
 import com.taltatia.zenrorix.interests.InterestsSettingsActivity
+import com.taltatia.zenrorix.navigation.home.HomeActivity
+import com.taltatia.zenrorix.privacy.PrivacyService
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import okio.GzipSource
+import okio.Okio
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -18,17 +33,41 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import com.taltatia.zenrorix.MainApplication
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import java.util.concurrent.TimeUnit
 
 /**
  * zenrorix:// links as the dispatcher gets them: each is mapped to the screen it names, which the
- * splash then opens; a link that names nothing just closes.
+ * splash then opens; a link that names nothing just closes. A link's background task is handed to
+ * the splash, which starts its service; the services talk to the local server.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MainApplication::class)
 class DeeplinkDispatcherTest {
 
+    private val server = MockWebServer()
+    private val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+
+    @Before
+    fun setUp() {
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) = when {
+                !request.path!!.contains("/dataset/") -> MockResponse().setResponseCode(404)
+                request.method == "GET" -> MockResponse().setBody("""{"name":"marketingPreferences","records":[]}""")
+                else -> MockResponse().setResponseCode(204)
+            }
+        }
+        server.start(8080)
+        // A user past the tour who allowed tracking.
+        val settings = AppDependencyInjection.getComponent(app).settingsStorage()
+        settings.saveBooleanValue("show_tour", false)
+        settings.saveBooleanValue("hasSeenOnBoardingGdpr", true)
+        settings.saveBooleanValue("isOptedOut", false)
+    }
+
     @After
     fun tearDown() {
+        server.shutdown()
         stopKoin()
     }
 
@@ -55,10 +94,64 @@ class DeeplinkDispatcherTest {
     }
 
     @Test
+    fun theRemarketingLinksStartThePrivacyServiceWhichWritesTheChoiceAndHomeTellsIt() {
+        val home = openWithItsService("zenrorix://optin/remarketing", PrivacyService::class.java)
+        assertTrue(written().contains("\"value\":true"))
+        Robolectric.buildActivity(HomeActivity::class.java, home).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(app.getString(R.string.opted_in_to_remarketing_toast), ShadowToast.getTextOfLatestToast())
+
+        openWithItsService("zenrorix://optout/remarketing", PrivacyService::class.java)
+        assertTrue(written().contains("\"value\":false"))
+    }
+
+    @Test
+    fun theRetailerTickerLinkRegistersTheWatcher() {
+        AppDependencyInjection.getComponent(app).locationHelper().setUserLocation(UserLocation(52.52, 13.4, "Berlin"))
+
+        openWithItsService("zenrorix://tickeraddretailer/123", AddFavoriteService::class.java)
+
+        request { it.path!!.contains("/register/RETAILER/123/52.52/13.4") }
+    }
+
+    @Test
     fun aNoopLinkClosesWithoutOpeningAnything() {
         val (activity, next) = dispatch("zenrorix://noop")
 
         assertTrue(activity.isFinishing)
         assertNull(next)
+    }
+
+    /**
+     * The link through the dispatcher and the splash: the service the splash starts is run as the
+     * system would run it. Returns the screen the splash forwards to.
+     */
+    private fun <S : Service> openWithItsService(link: String, service: Class<S>): Intent {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, dispatch(link).second).setup().get()
+        val serviceIntent = shadowOf(splash).nextStartedService
+        assertEquals(service.name, serviceIntent.component!!.className)
+        Robolectric.buildService(service, serviceIntent).create().startCommand(0, 1)
+        val deadline = System.currentTimeMillis() + 5_000
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(splash).nextStartedActivity?.let { return it }
+            Thread.sleep(20)
+        }
+        throw AssertionError("SplashActivity forwarded nowhere")
+    }
+
+    /** What the next write to the server's datasets says (gzipped or not). */
+    private fun written(): String {
+        val request = request { it.method == "POST" && it.path!!.contains("/dataset/") }
+        return if (request.getHeader("Content-Encoding") == "gzip") Okio.buffer(GzipSource(request.body)).readUtf8()
+        else request.body.readUtf8()
+    }
+
+    /** The first request the local server gets that [matches], other requests skipped. */
+    private fun request(matches: (RecordedRequest) -> Boolean): RecordedRequest {
+        while (true) {
+            val request = server.takeRequest(5, TimeUnit.SECONDS) ?: throw AssertionError("no such request")
+            if (matches(request)) return request
+        }
     }
 }
