@@ -29,7 +29,15 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowAlertDialog
+import android.content.DialogInterface
+import com.taltatia.zenrorix.MainApplication
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.RecordedRequest
+import java.util.concurrent.CopyOnWriteArrayList
 import java.lang.reflect.Proxy
 
 /**
@@ -88,7 +96,34 @@ class LoginTest {
     }
 
     @After
-    fun tearDown() = server.shutdown()
+    fun tearDown() {
+        server.shutdown()
+        stopKoin()
+    }
+
+    @Test
+    @Config(application = MainApplication::class)
+    fun fromTheMoreMenuTheDevicesGoogleAccountSignsInAndLogsOut() {
+        val requests = CopyOnWriteArrayList<RecordedRequest>()
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) = MockResponse().also { requests += request }
+        }
+        server.start(8080)
+        SignInFlow.addGoogleAccount(context)
+        val home = SignInFlow.openMoreMenu()
+
+        SignInFlow.menuEntry(home, "Log in").performClick()
+        SignInFlow.pickAccountInTheChooser()
+        val logOut = SignInFlow.menuEntry(home, "Log out")
+        val login = SignInFlow.waitFor("portal login") { requests.firstOrNull { it.path == "/portal/api/user/login/google" } }
+        logOut.performClick()
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        SignInFlow.menuEntry(home, "Log in")
+
+        // The app gzips its request bodies; the Cognito token is the one the identity pool issued.
+        val body = okio.Buffer().apply { writeAll(okio.GzipSource(login.body)) }.readUtf8()
+        assertTrue(body, body.matches(Regex("cognitoToken=[0-9a-f-]{36}&providerToken=google-id-token&installationId=.+")))
+    }
 
     private fun presenter(): Login.Presenter {
         val loginApi = LoginApiImpl_Factory.newLoginApiImpl(TestHttpClients.taltatiaBuilder(context), TestHttpClients.urls(server))
