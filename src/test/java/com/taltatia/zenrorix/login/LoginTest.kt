@@ -32,8 +32,6 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowAlertDialog
-import android.content.DialogInterface
 import com.taltatia.zenrorix.MainApplication
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.RecordedRequest
@@ -117,7 +115,7 @@ class LoginTest {
         val logOut = SignInFlow.menuEntry(home, "Log out")
         val login = SignInFlow.waitFor("portal login") { requests.firstOrNull { it.path == "/portal/api/user/login/google" } }
         logOut.performClick()
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        SignInFlow.confirmDialog()
         SignInFlow.menuEntry(home, "Log in")
 
         // The app gzips its request bodies; the Cognito token is the one the identity pool issued.

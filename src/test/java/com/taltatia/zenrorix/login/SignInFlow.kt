@@ -18,6 +18,8 @@ import com.taltatia.zenrorix.navigation.home.HomeActivity
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
 
 /**
  * Steps of the sign-in from the app's start: the home screen's More menu, and the device's side of a
@@ -60,12 +62,30 @@ object SignInFlow {
         return activity
     }
 
+    /** Opens the activity of that class once the app has started it. */
+    fun <A : Activity> started(activityClass: Class<A>): A {
+        val intent = waitFor(activityClass.simpleName) {
+            shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.takeIf { it.component?.className == activityClass.name }
+        }
+        return Robolectric.buildActivity(activityClass, intent).setup().get()
+    }
+
+    /** Confirms the dialog on screen. */
+    fun confirmDialog() {
+        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+    }
+
     /** The More menu's entry with that text, once the menu shows it. */
     fun menuEntry(activity: Activity, text: String): View = waitFor("menu entry $text") {
-        val menu = activity.findViewById<RecyclerView>(R.id.home_extra_menu_list)!!
-        menu.measure(0, 0)
-        menu.layout(0, 0, 1080, 5000)
-        (0 until menu.childCount).map { menu.getChildAt(it) }.firstOrNull { texts(it).contains(text) }
+        listItem(activity, R.id.home_extra_menu_list, text)
+    }
+
+    /** The item of that list that shows the text, once the list shows it. */
+    fun listItem(activity: Activity, listId: Int, text: String): View? {
+        val list = activity.findViewById<RecyclerView>(listId) ?: return null
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 5000)
+        return (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { texts(it).contains(text) }
     }
 
     fun texts(view: View): List<String> = when (view) {
@@ -78,7 +98,7 @@ object SignInFlow {
     fun <T> waitFor(what: String, probe: () -> T?): T {
         val deadline = System.currentTimeMillis() + 10_000
         while (System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             probe()?.let { return it }
             Thread.sleep(20)
         }

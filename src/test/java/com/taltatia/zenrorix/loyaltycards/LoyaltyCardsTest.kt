@@ -61,7 +61,27 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.Shadows.shadowOf
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import com.taltatia.zenrorix.MainApplication
+import com.taltatia.zenrorix.SplashActivity
+import com.taltatia.zenrorix.deeplinks.DeeplinkDispatcherActivity
+import com.taltatia.zenrorix.login.SignInFlow
+import com.taltatia.zenrorix.loyaltycards.add.AddCardActivity
+import com.taltatia.zenrorix.loyaltycards.login.LoyaltyCardsLoginActivity
+import com.taltatia.zenrorix.loyaltycards.my_cards.detail.MyCardActivity
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.RecordedRequest
 
 /**
  * Loyalty cards through the app's own repository: the cards are records of the user's Cognito
@@ -90,7 +110,68 @@ class LoyaltyCardsTest {
     private val mapper = MyCardMapper_Factory.newMyCardMapper()
 
     @After
-    fun tearDown() = server.shutdown()
+    fun tearDown() {
+        server.shutdown()
+        stopKoin()
+    }
+
+    @Test
+    @Config(application = MainApplication::class)
+    fun afterSigningInACardIsAddedShownWithItsBarcodeEditedKeptAndDeletedAndALinkOpensItByNumber() {
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) =
+                if (request.path == "/mobile-loyalty-programs/loyaltyPrograms.json") MockResponse().setBody(
+                    """{"loyaltyPrograms":[{"id":"payback","name":"Payback","image":"http://localhost:8080/p.png","image-bg-color":"#003eb0"}]}""")
+                else MockResponse()
+        }
+        server.start(8080)
+        SignInFlow.addGoogleAccount(context)
+        SignInFlow.menuEntry(SignInFlow.openMoreMenu(), "Loyalty cards").performClick()
+        // The user taps the Google button inside the sign-in button.
+        SignInFlow.started(LoyaltyCardsLoginActivity::class.java).findViewById<android.view.ViewGroup>(R.id.signInButton)!!.getChildAt(0).performClick()
+        SignInFlow.pickAccountInTheChooser()
+
+        SignInFlow.started(LoyaltyCardsActivity::class.java).findViewById<View>(R.id.addCardButton)!!.performClick()
+        val add = SignInFlow.started(AddCardActivity::class.java)
+        SignInFlow.waitFor("program") { SignInFlow.listItem(add, R.id.rvLoyaltyPrograms, "Payback") }.performClick()
+        SignInFlow.waitFor("card form") { add.findViewById<EditText>(R.id.cardNumberInput) }.setText("1234")
+        add.findViewById<View>(R.id.addCardButton)!!.performClick()
+        val card = SignInFlow.started(MyCardActivity::class.java)
+        val added = barcode(card)
+        card.findViewById<Toolbar>(R.id.toolbar)!!.menu.performIdentifierAction(R.id.edit_card, 0)
+        SignInFlow.waitFor("edit form") { card.findViewById<EditText>(R.id.cardNumberInput) }.setText("5678")
+        card.findViewById<View>(R.id.saveCardButton)!!.performClick()
+        val edited = barcode(card)
+
+        val reopened = Robolectric.buildActivity(LoyaltyCardsActivity::class.java).setup().get()
+        val listed = SignInFlow.waitFor("listed card") { SignInFlow.listItem(reopened, R.id.rvMyCards, "Payback") }
+        val linked = barcode(openLink("zenrorix://loyalty_card?cardNumber=5678&programID=payback"))
+        openLink("zenrorix://loyalty_card?cardNumber=1234&programID=payback")
+        val notFound = context.getString(R.string.loyalty_cards_card_not_found)
+        SignInFlow.waitFor("not-found message") { styledToasts().takeIf { it.contains(notFound) } }
+        listed.performLongClick()
+        SignInFlow.confirmDialog()
+        SignInFlow.waitFor("empty list") { reopened.findViewById<View>(R.id.emptyLoyaltyCards)?.takeIf { it.visibility == View.VISIBLE } }
+
+        assertEquals(listOf("1234", "5678", "5678"), listOf(added, edited, linked))
+        assertEquals("no error was shown", listOf(notFound), styledToasts())
+    }
+
+    private fun styledToasts() = shadowOf(context as android.app.Application).shownToasts
+        .mapNotNull { it.view?.findViewById<TextView>(R.id.styledToastText)?.text?.toString() }
+
+    /** The number of the card the screen shows, once its barcode is drawn. */
+    private fun barcode(card: MyCardActivity): String = SignInFlow.waitFor("barcode") {
+        val number = card.findViewById<TextView>(R.id.placeHolderText)?.text?.toString()
+        number.takeIf { card.findViewById<ImageView>(R.id.code)?.drawable != null && !number.isNullOrEmpty() }
+    }
+
+    /** A zenrorix:// link as the dispatcher and then the splash hand it on. */
+    private fun openLink(link: String): MyCardActivity {
+        Robolectric.buildActivity(DeeplinkDispatcherActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link))).create()
+        SignInFlow.started(SplashActivity::class.java)
+        return SignInFlow.started(MyCardActivity::class.java)
+    }
 
     @Test
     fun aCardIsAddedListedEditedAndDeleted() {

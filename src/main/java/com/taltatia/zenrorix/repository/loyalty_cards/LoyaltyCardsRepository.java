@@ -67,13 +67,13 @@ public interface LoyaltyCardsRepository {
     Single<List<LoyaltyProgram>> getAllAvailableLoyaltyCards();
 
     /**
-     * Fetches a loyalty card by a given loyalty program id.
+     * Fetches a loyalty card by its number and loyalty program id.
      *
-     * @param userIdentifier the current user identifier
+     * @param cardNumber the number of the card
      * @param loyaltyProgramId the loyalty program id associated with the card
-     * @return the loyalty card, if there is one for the requested loyalty program id
+     * @return the loyalty card, if there is one with this number for the requested loyalty program id
      */
-    Maybe<LoyaltyCardEntity> getMyNonCustomCard(String userIdentifier, String loyaltyProgramId);
+    Maybe<LoyaltyCardEntity> getMyNonCustomCard(String cardNumber, String loyaltyProgramId);
 
     /**
      * Fetches a loyalty card by record id.

@@ -65,12 +65,13 @@ public class LoyaltyCardsRepositoryImpl implements LoyaltyCardsRepository {
     }
 
     @Override
-    public Maybe<LoyaltyCardEntity> getMyNonCustomCard(String userIdentifier, String loyaltyProgramId) {
+    public Maybe<LoyaltyCardEntity> getMyNonCustomCard(String cardNumber, String loyaltyProgramId) {
         return getMyLocalCards()
                 .flatMapObservable(Observable::fromIterable)
                 .filter(card -> card.getLoyaltyProgram() != null
                         && card.getLoyaltyProgram().isCustom() == LoyaltyProgramEntity.IS_NOT_CUSTOM
-                        && loyaltyProgramId.equals(card.getLoyaltyProgram().getLoyaltyProgramId()))
+                        && loyaltyProgramId.equals(card.getLoyaltyProgram().getLoyaltyProgramId())
+                        && cardNumber.equals(card.getCardNumber()))
                 .firstElement();
     }
 

@@ -23,8 +23,8 @@ public class MyCardDetailInteractor implements MyCardDetailContract.Interactor {
     }
 
     /**
-     * The user's card of the given (non-custom) program; fails with NoSuchElementException when
-     * the user has none.
+     * The user's card with this number in the given (non-custom) program; fails with
+     * NoSuchElementException when the user has none.
      */
     @Override
     public Single<MyCardViewModel> getMyNonCustomCard(String cardNumber, String loyaltyProgramId) {

@@ -5,6 +5,7 @@ import android.util.DisplayMetrics;
 import android.view.WindowManager;
 
 import com.taltatia.common.log.Hipster;
+import com.taltatia.zenrorix.R;
 import com.taltatia.zenrorix.api.loyalty_cards.Retailer;
 import com.taltatia.zenrorix.loyaltycards.my_cards.MyCardViewModel;
 import com.taltatia.zenrorix.rx.SchedulersProvider;
@@ -14,6 +15,7 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 import java.util.List;
+import java.util.NoSuchElementException;
 
 /**
  * Loads one card, passes its colors, image and barcode to the view, and sizes the code from screen
@@ -27,12 +29,14 @@ public class MyCardDetailPresenter implements MyCardDetailContract.Presenter {
     private CompositeDisposable compositeDisposable;
     private MyCardViewModel myCardViewModel;
     private final SchedulersProvider schedulersProvider;
+    private final String cardNotFoundMessage;
 
     MyCardDetailPresenter(Context context, MyCardDetailContract.Interactor interactor, SchedulersProvider schedulersProvider) {
         this.interactor = interactor;
         this.schedulersProvider = schedulersProvider;
         // Measured once here, so later display changes such as rotation do not update the sizes.
         screenWidth = getScreenWidth(context);
+        cardNotFoundMessage = context.getString(R.string.loyalty_cards_card_not_found);
         this.compositeDisposable = new CompositeDisposable();
     }
 
@@ -151,7 +155,8 @@ public class MyCardDetailPresenter implements MyCardDetailContract.Presenter {
     private void showCardFetchError(Throwable throwable) {
         if (view != null) {
             view.hideProgress();
-            view.showError(throwable.getMessage());
+            // The user has no card with the number and program a link names.
+            view.showError(throwable instanceof NoSuchElementException ? cardNotFoundMessage : throwable.getMessage());
         }
         // The error is logged even when no view is attached.
         Hipster.e(throwable, "getMyCardFailed");
