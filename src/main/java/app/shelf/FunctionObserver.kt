@@ -7,9 +7,8 @@ import kotlin.jvm.internal.FunctionAdapter
 /**
  * Wraps a Kotlin function as a LiveData [Observer] and forwards calls.
  */
-class FunctionObserver<in T>(private val function: (T?) -> Unit) : Observer<T?>, FunctionAdapter {
-    override val functionDelegate: Function<*>
-        get() = function
+class FunctionObserver<T>(private val function: (T?) -> Unit) : Observer<T?>, FunctionAdapter {
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun onChanged(t: T?) = function(t)
 

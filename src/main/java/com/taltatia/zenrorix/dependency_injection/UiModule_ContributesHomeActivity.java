@@ -1,6 +1,6 @@
 package com.taltatia.zenrorix.dependency_injection;
 
-import i.b.b;
+import dagger.android.AndroidInjector;
 
 /**
  * Abstract module holder with no members of its own beyond the binding declaration below.
@@ -17,18 +17,18 @@ public abstract class UiModule_ContributesHomeActivity {
      * Abstract with no body: it only ties the manual location fragment subcomponent factory to the
      * returned type.
      */
-    abstract b.a<?> bindAndroidInjectorFactory(
+    abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
             HomeActivitySubcomponent.Factory factory);
 
-    public interface HomeActivitySubcomponent extends b {
+    public interface HomeActivitySubcomponent extends AndroidInjector<Object> {
 
         @Override
         void inject(Object instance);
 
-        interface Factory extends b.a {
+        interface Factory extends AndroidInjector.Factory<Object> {
 
             @Override
-            b create(Object instance);
+            AndroidInjector<Object> create(Object instance);
         }
     }
 }

@@ -1,24 +1,24 @@
 package com.taltatia.zenrorix.dependency_injection;
 
-import i.b.b;
+import dagger.android.AndroidInjector;
 
 public abstract class UiModule_ContributesManualLocationFragment {
 
     private UiModule_ContributesManualLocationFragment() {
     }
 
-    abstract b.a<?> bindAndroidInjectorFactory(
+    abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
             ManualLocationFragmentSubcomponent.Factory factory);
 
-    public interface ManualLocationFragmentSubcomponent extends b {
+    public interface ManualLocationFragmentSubcomponent extends AndroidInjector<Object> {
 
         @Override
         void inject(Object instance);
 
-        interface Factory extends b.a {
+        interface Factory extends AndroidInjector.Factory<Object> {
 
             @Override
-            b create(Object instance);
+            AndroidInjector<Object> create(Object instance);
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.taltatia.zenrorix.shelfv2;
 
-import k.v.c.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Each nested variant is a stateless singleton reached through INSTANCE with a private
@@ -56,7 +56,7 @@ public abstract class ExternalInteractionType {
      * Every variant passes null here. The parameter is never read; this constructor only delegates
      * to the private no-argument one.
      */
-    public ExternalInteractionType(g_2 $constructor_marker) {
+    public ExternalInteractionType(DefaultConstructorMarker $constructor_marker) {
         this();
     }
 }

@@ -1,6 +1,6 @@
 package com.taltatia.zenrorix.shelfv2;
 
-import i.b.b;
+import dagger.android.AndroidInjector;
 
 public abstract class ShelfModule_ContributesShelfFragment {
 
@@ -10,16 +10,16 @@ public abstract class ShelfModule_ContributesShelfFragment {
     private ShelfModule_ContributesShelfFragment() {
     }
 
-    abstract b.a<?> bindAndroidInjectorFactory(ShelfFragmentSubcomponent.Factory builder);
+    abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(ShelfFragmentSubcomponent.Factory builder);
 
-    public interface ShelfFragmentSubcomponent extends b {
+    public interface ShelfFragmentSubcomponent extends AndroidInjector<Object> {
 
         @Override
         void inject(Object fragment);
 
-        interface Factory extends b.a {
+        interface Factory extends AndroidInjector.Factory<Object> {
             @Override
-            b create(Object fragment);
+            AndroidInjector<Object> create(Object fragment);
         }
     }
 }

@@ -8,26 +8,26 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import k.v.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ShelfSpacingItemDecoration extends RecyclerView.n_2 {
+public final class ShelfSpacingItemDecoration extends RecyclerView.ItemDecoration {
     private final int margin;
 
     public ShelfSpacingItemDecoration(Context context) {
-        j_2.d(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         Resources resources = context.getResources();
-        j_2.c(resources, "context.resources");
+        Intrinsics.checkNotNullExpressionValue(resources, "context.resources");
         // 10 dp converted to pixels, then truncated by the int cast. For example, density 2.0
         // gives 20 px and density 1.75 gives 17 px.
         this.margin = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10, resources.getDisplayMetrics());
     }
 
     @Override
-    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.A state) {
-        j_2.d(outRect, "outRect");
-        j_2.d(view, "view");
-        j_2.d(parent, "parent");
-        j_2.d(state, "state");
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+        Intrinsics.checkNotNullParameter(outRect, "outRect");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(state, "state");
         // Only vertical offsets are set. Neighbouring items end up two margins apart, e.g. 40 px
         // at density 2.0.
         outRect.top = margin;

@@ -5,21 +5,21 @@ import android.view.MotionEvent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import k.v.c.g_2;
-import k.v.c.j_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class TouchListener extends RecyclerView.y {
+public final class TouchListener extends RecyclerView.SimpleOnItemTouchListener {
     private GestureDetector gestureDetector;
 
     public TouchListener(GestureDetector gestureDetector) {
-        j_2.d(gestureDetector, "gestureDetector");
+        Intrinsics.checkNotNullParameter(gestureDetector, "gestureDetector");
         this.gestureDetector = gestureDetector;
     }
 
     @Override
     public boolean onInterceptTouchEvent(RecyclerView rv, MotionEvent e) {
-        j_2.d(rv, "rv");
-        j_2.d(e, "e");
+        Intrinsics.checkNotNullParameter(rv, "rv");
+        Intrinsics.checkNotNullParameter(e, "e");
         this.gestureDetector.onTouchEvent(e);
         // Returning false leaves every touch to the RecyclerView. The detector only observes the
         // stream to drive the GestureListener.
@@ -31,7 +31,7 @@ public final class TouchListener extends RecyclerView.y {
     }
 
     public final void setGestureDetector(GestureDetector gestureDetector) {
-        j_2.d(gestureDetector, "<set-?>");
+        Intrinsics.checkNotNullParameter(gestureDetector, "<set-?>");
         this.gestureDetector = gestureDetector;
     }
 
@@ -46,14 +46,14 @@ public final class TouchListener extends RecyclerView.y {
         private final RecyclerView recyclerView;
 
         public GestureListener(RecyclerView recyclerView) {
-            j_2.d(recyclerView, "recyclerView");
+            Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
             this.recyclerView = recyclerView;
         }
 
         @Override
         public boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) {
-            j_2.d(e1, "e1");
-            j_2.d(e2, "e2");
+            Intrinsics.checkNotNullParameter(e1, "e1");
+            Intrinsics.checkNotNullParameter(e2, "e2");
             // On a mostly horizontal scroll, the parent is stopped from intercepting. A vertical
             // delta above 10 px lets it intercept again. Equal deltas fall through to the vertical
             // check, and small vertical moves leave the last request in place.
@@ -69,7 +69,7 @@ public final class TouchListener extends RecyclerView.y {
             private Companion() {
             }
 
-            public Companion(g_2 $constructor_marker) {
+            public Companion(DefaultConstructorMarker $constructor_marker) {
                 this();
             }
         }

@@ -9,10 +9,10 @@ import com.taltatia.settings.AppSettings;
 
 import java.util.Map;
 
-import k.h_2;
-import k.i_2;
-import k.r.g_2;
-import k.v.c.j_2;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 @ApplicationScope
 public final class ConfigureGeofencesUseCase {
@@ -32,11 +32,11 @@ public final class ConfigureGeofencesUseCase {
                                      ApplicationInfo applicationInfo,
                                      CognitoRepository cognitoRepository,
                                      InstallationManager installationManager) {
-        j_2.d(geofencesManager, "geofencesManager");
-        j_2.d(appSettings, "appSettings");
-        j_2.d(applicationInfo, "applicationInfo");
-        j_2.d(cognitoRepository, "cognitoRepository");
-        j_2.d(installationManager, "installationManager");
+        Intrinsics.checkNotNullParameter(geofencesManager, "geofencesManager");
+        Intrinsics.checkNotNullParameter(appSettings, "appSettings");
+        Intrinsics.checkNotNullParameter(applicationInfo, "applicationInfo");
+        Intrinsics.checkNotNullParameter(cognitoRepository, "cognitoRepository");
+        Intrinsics.checkNotNullParameter(installationManager, "installationManager");
 
         this.geofencesManager = geofencesManager;
         this.appSettings = appSettings;
@@ -48,17 +48,17 @@ public final class ConfigureGeofencesUseCase {
     @SuppressWarnings("unchecked")
     private Map<String, Object> getMetaData() {
         boolean optedOutOfTracking = appSettings.getTracking().isTrackingOptOut();
-        Map<String, Object> metaDataMap = g_2.J(new i_2[]{
-                new i_2<>("app__build", String.valueOf(applicationInfo.getVersionCode())),
-                new i_2<>("app__name", applicationInfo.getName()),
-                new i_2<>("app__package_name", applicationInfo.getApplicationId()),
-                new i_2<>("app__version", applicationInfo.getVersion()),
-                new i_2<>("delivery_channel", applicationInfo.getDeliveryChannel().getValue()),
-                new i_2<>("market", applicationInfo.getMarket()),
-                new i_2<>("tracking__limited", (Boolean) optedOutOfTracking),
-                new i_2<>("user_platform_category", applicationInfo.getUserPlatformCategory()),
-                new i_2<>("user_platform_os", applicationInfo.getPlatform()),
-                new i_2<>("user_platform_os_ver", applicationInfo.getOsVersion())
+        Map<String, Object> metaDataMap = MapsKt.mutableMapOf(new Pair[]{
+                new Pair<>("app__build", String.valueOf(applicationInfo.getVersionCode())),
+                new Pair<>("app__name", applicationInfo.getName()),
+                new Pair<>("app__package_name", applicationInfo.getApplicationId()),
+                new Pair<>("app__version", applicationInfo.getVersion()),
+                new Pair<>("delivery_channel", applicationInfo.getDeliveryChannel().getValue()),
+                new Pair<>("market", applicationInfo.getMarket()),
+                new Pair<>("tracking__limited", (Boolean) optedOutOfTracking),
+                new Pair<>("user_platform_category", applicationInfo.getUserPlatformCategory()),
+                new Pair<>("user_platform_os", applicationInfo.getPlatform()),
+                new Pair<>("user_platform_os_ver", applicationInfo.getOsVersion())
         });
 
         String accountId = appSettings.getUser().getTaltatiaAccountId();
@@ -72,7 +72,7 @@ public final class ConfigureGeofencesUseCase {
             metaDataMap.put("user_session__taltatia_user_id", cognitoId);
         }
 
-        return g_2.e0(metaDataMap);
+        return MapsKt.toMap(metaDataMap);
     }
 
     /**
@@ -86,7 +86,7 @@ public final class ConfigureGeofencesUseCase {
         } else if (optedOutOfTracking) {
             return null;
         } else {
-            throw new h_2();
+            throw new NoWhenBranchMatchedException();
         }
     }
 

@@ -6,30 +6,30 @@ import com.taltatia.geofences.GeofencesManager;
 import com.taltatia.zenrorix.repository.login.CognitoRepository;
 import com.taltatia.settings.AppSettings;
 
-import i.c.d;
+import dagger.internal.Factory;
 
-import j.a.a;
+import javax.inject.Provider;
 
 /**
  * Each get() call produces a new ConfigureGeofencesUseCase from five providers. Arguments follow
  * the use case's constructor order: geofences manager, settings, app info, cognito repository,
  * installation manager.
  */
-public final class ConfigureGeofencesUseCase_Factory implements d<ConfigureGeofencesUseCase> {
-  private final a<GeofencesManager> geofencesManagerProvider;
+public final class ConfigureGeofencesUseCase_Factory implements Factory<ConfigureGeofencesUseCase> {
+  private final Provider<GeofencesManager> geofencesManagerProvider;
 
-  private final a<AppSettings> appSettingsProvider;
+  private final Provider<AppSettings> appSettingsProvider;
 
-  private final a<ApplicationInfo> applicationInfoProvider;
+  private final Provider<ApplicationInfo> applicationInfoProvider;
 
-  private final a<CognitoRepository> cognitoRepositoryProvider;
+  private final Provider<CognitoRepository> cognitoRepositoryProvider;
 
-  private final a<InstallationManager> installationManagerProvider;
+  private final Provider<InstallationManager> installationManagerProvider;
 
-  public ConfigureGeofencesUseCase_Factory(a<GeofencesManager> geofencesManagerProvider,
-      a<AppSettings> appSettingsProvider, a<ApplicationInfo> applicationInfoProvider,
-      a<CognitoRepository> cognitoRepositoryProvider,
-      a<InstallationManager> installationManagerProvider) {
+  public ConfigureGeofencesUseCase_Factory(Provider<GeofencesManager> geofencesManagerProvider,
+      Provider<AppSettings> appSettingsProvider, Provider<ApplicationInfo> applicationInfoProvider,
+      Provider<CognitoRepository> cognitoRepositoryProvider,
+      Provider<InstallationManager> installationManagerProvider) {
     this.geofencesManagerProvider = geofencesManagerProvider;
     this.appSettingsProvider = appSettingsProvider;
     this.applicationInfoProvider = applicationInfoProvider;
@@ -45,9 +45,9 @@ public final class ConfigureGeofencesUseCase_Factory implements d<ConfigureGeofe
   }
 
   public static ConfigureGeofencesUseCase_Factory create(
-      a<GeofencesManager> geofencesManagerProvider, a<AppSettings> appSettingsProvider,
-      a<ApplicationInfo> applicationInfoProvider, a<CognitoRepository> cognitoRepositoryProvider,
-      a<InstallationManager> installationManagerProvider) {
+      Provider<GeofencesManager> geofencesManagerProvider, Provider<AppSettings> appSettingsProvider,
+      Provider<ApplicationInfo> applicationInfoProvider, Provider<CognitoRepository> cognitoRepositoryProvider,
+      Provider<InstallationManager> installationManagerProvider) {
     return new ConfigureGeofencesUseCase_Factory(geofencesManagerProvider, appSettingsProvider, applicationInfoProvider, cognitoRepositoryProvider, installationManagerProvider);
   }
 

@@ -8,7 +8,7 @@ import com.taltatia.common.utils.LocationsPermissionHelper;
 import com.taltatia.geofences.GeofencesManager;
 import com.taltatia.settings.AppSettings;
 
-import k.v.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 @ApplicationScope
 public final class EnableGeofencesUseCase {
@@ -28,11 +28,11 @@ public final class EnableGeofencesUseCase {
                                   AppSettings appSettings,
                                   ApplicationInfo applicationInfo,
                                   LocationsPermissionHelper locationsPermissionHelper) {
-        j_2.d(configureGeofencesUseCase, "configureGeofencesUseCase");
-        j_2.d(geofencesManager, "geofencesManager");
-        j_2.d(appSettings, "appSettings");
-        j_2.d(applicationInfo, "applicationInfo");
-        j_2.d(locationsPermissionHelper, "locationsPermissionHelper");
+        Intrinsics.checkNotNullParameter(configureGeofencesUseCase, "configureGeofencesUseCase");
+        Intrinsics.checkNotNullParameter(geofencesManager, "geofencesManager");
+        Intrinsics.checkNotNullParameter(appSettings, "appSettings");
+        Intrinsics.checkNotNullParameter(applicationInfo, "applicationInfo");
+        Intrinsics.checkNotNullParameter(locationsPermissionHelper, "locationsPermissionHelper");
 
         this.configureGeofencesUseCase = configureGeofencesUseCase;
         this.geofencesManager = geofencesManager;

@@ -5,29 +5,29 @@ import com.taltatia.common.utils.LocationsPermissionHelper;
 import com.taltatia.geofences.GeofencesManager;
 import com.taltatia.settings.AppSettings;
 
-import i.c.d;
+import dagger.internal.Factory;
 
-import j.a.a;
+import javax.inject.Provider;
 
 /**
  * Each get() call builds a new EnableGeofencesUseCase. Its ConfigureGeofencesUseCase comes from
  * its own provider, so this use case runs whatever instance that provider supplies.
  */
-public final class EnableGeofencesUseCase_Factory implements d<EnableGeofencesUseCase> {
-  private final a<ConfigureGeofencesUseCase> configureGeofencesUseCaseProvider;
+public final class EnableGeofencesUseCase_Factory implements Factory<EnableGeofencesUseCase> {
+  private final Provider<ConfigureGeofencesUseCase> configureGeofencesUseCaseProvider;
 
-  private final a<GeofencesManager> geofencesManagerProvider;
+  private final Provider<GeofencesManager> geofencesManagerProvider;
 
-  private final a<AppSettings> appSettingsProvider;
+  private final Provider<AppSettings> appSettingsProvider;
 
-  private final a<ApplicationInfo> applicationInfoProvider;
+  private final Provider<ApplicationInfo> applicationInfoProvider;
 
-  private final a<LocationsPermissionHelper> locationsPermissionHelperProvider;
+  private final Provider<LocationsPermissionHelper> locationsPermissionHelperProvider;
 
-  public EnableGeofencesUseCase_Factory(a<ConfigureGeofencesUseCase> configureGeofencesUseCaseProvider,
-      a<GeofencesManager> geofencesManagerProvider, a<AppSettings> appSettingsProvider,
-      a<ApplicationInfo> applicationInfoProvider,
-      a<LocationsPermissionHelper> locationsPermissionHelperProvider) {
+  public EnableGeofencesUseCase_Factory(Provider<ConfigureGeofencesUseCase> configureGeofencesUseCaseProvider,
+      Provider<GeofencesManager> geofencesManagerProvider, Provider<AppSettings> appSettingsProvider,
+      Provider<ApplicationInfo> applicationInfoProvider,
+      Provider<LocationsPermissionHelper> locationsPermissionHelperProvider) {
     this.configureGeofencesUseCaseProvider = configureGeofencesUseCaseProvider;
     this.geofencesManagerProvider = geofencesManagerProvider;
     this.appSettingsProvider = appSettingsProvider;
@@ -43,10 +43,10 @@ public final class EnableGeofencesUseCase_Factory implements d<EnableGeofencesUs
   }
 
   public static EnableGeofencesUseCase_Factory create(
-      a<ConfigureGeofencesUseCase> configureGeofencesUseCaseProvider,
-      a<GeofencesManager> geofencesManagerProvider, a<AppSettings> appSettingsProvider,
-      a<ApplicationInfo> applicationInfoProvider,
-      a<LocationsPermissionHelper> locationsPermissionHelperProvider) {
+      Provider<ConfigureGeofencesUseCase> configureGeofencesUseCaseProvider,
+      Provider<GeofencesManager> geofencesManagerProvider, Provider<AppSettings> appSettingsProvider,
+      Provider<ApplicationInfo> applicationInfoProvider,
+      Provider<LocationsPermissionHelper> locationsPermissionHelperProvider) {
     return new EnableGeofencesUseCase_Factory(configureGeofencesUseCaseProvider, geofencesManagerProvider, appSettingsProvider, applicationInfoProvider, locationsPermissionHelperProvider);
   }
 

@@ -3,7 +3,7 @@ package com.taltatia.zenrorix.navigation.homev2.usecase;
 import com.taltatia.common.app.ApplicationInfo;
 import com.taltatia.settings.AppSettings;
 
-import k.v.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GDPRScreenAvailabilityUseCase {
   private final AppSettings appSettings;
@@ -11,8 +11,8 @@ public final class GDPRScreenAvailabilityUseCase {
   private final ApplicationInfo applicationInfo;
 
   public GDPRScreenAvailabilityUseCase(AppSettings appSettings, ApplicationInfo applicationInfo) {
-    j_2.d(appSettings, "appSettings");
-    j_2.d(applicationInfo, "applicationInfo");
+    Intrinsics.checkNotNullParameter(appSettings, "appSettings");
+    Intrinsics.checkNotNullParameter(applicationInfo, "applicationInfo");
     this.appSettings = appSettings;
     this.applicationInfo = applicationInfo;
   }

@@ -3,27 +3,27 @@ package com.taltatia.zenrorix.navigation.homev2.usecase;
 import com.taltatia.common.app.ApplicationInfo;
 import com.taltatia.settings.AppSettings;
 
-import i.c.d;
+import dagger.internal.Factory;
 
-import j.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds GDPRScreenAvailabilityUseCase from two providers. It keeps no built instance between
  * calls.
  */
-public final class GDPRScreenAvailabilityUseCase_Factory implements d<GDPRScreenAvailabilityUseCase> {
-  private final a<AppSettings> appSettingsProvider;
+public final class GDPRScreenAvailabilityUseCase_Factory implements Factory<GDPRScreenAvailabilityUseCase> {
+  private final Provider<AppSettings> appSettingsProvider;
 
-  private final a<ApplicationInfo> applicationInfoProvider;
+  private final Provider<ApplicationInfo> applicationInfoProvider;
 
-  public GDPRScreenAvailabilityUseCase_Factory(a<AppSettings> appSettingsProvider,
-      a<ApplicationInfo> applicationInfoProvider) {
+  public GDPRScreenAvailabilityUseCase_Factory(Provider<AppSettings> appSettingsProvider,
+      Provider<ApplicationInfo> applicationInfoProvider) {
     this.appSettingsProvider = appSettingsProvider;
     this.applicationInfoProvider = applicationInfoProvider;
   }
 
-  public static GDPRScreenAvailabilityUseCase_Factory create(a<AppSettings> appSettingsProvider,
-      a<ApplicationInfo> applicationInfoProvider) {
+  public static GDPRScreenAvailabilityUseCase_Factory create(Provider<AppSettings> appSettingsProvider,
+      Provider<ApplicationInfo> applicationInfoProvider) {
     return new GDPRScreenAvailabilityUseCase_Factory(appSettingsProvider, applicationInfoProvider);
   }
 

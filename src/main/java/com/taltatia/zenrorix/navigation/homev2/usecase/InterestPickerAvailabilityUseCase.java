@@ -4,7 +4,7 @@ import com.taltatia.common.installation.session.AppStartSessionManager;
 import com.taltatia.zenrorix.tracking.platforms.apptimize.ApptimizeWrapper;
 import com.taltatia.settings.AppSettings;
 
-import k.v.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class InterestPickerAvailabilityUseCase {
   private final AppSettings appSettings;
@@ -15,9 +15,9 @@ public final class InterestPickerAvailabilityUseCase {
 
   public InterestPickerAvailabilityUseCase(AppSettings appSettings,
       ApptimizeWrapper apptimizeWrapper, AppStartSessionManager appStartSessionManager) {
-    j_2.d(appSettings, "appSettings");
-    j_2.d(apptimizeWrapper, "apptimizeWrapper");
-    j_2.d(appStartSessionManager, "appStartSessionManager");
+    Intrinsics.checkNotNullParameter(appSettings, "appSettings");
+    Intrinsics.checkNotNullParameter(apptimizeWrapper, "apptimizeWrapper");
+    Intrinsics.checkNotNullParameter(appStartSessionManager, "appStartSessionManager");
     this.appSettings = appSettings;
     this.apptimizeWrapper = apptimizeWrapper;
     this.appStartSessionManager = appStartSessionManager;

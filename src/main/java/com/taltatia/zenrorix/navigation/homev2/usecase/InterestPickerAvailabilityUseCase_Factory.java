@@ -4,32 +4,32 @@ import com.taltatia.common.installation.session.AppStartSessionManager;
 import com.taltatia.zenrorix.tracking.platforms.apptimize.ApptimizeWrapper;
 import com.taltatia.settings.AppSettings;
 
-import i.c.d;
+import dagger.internal.Factory;
 
-import j.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds InterestPickerAvailabilityUseCase from three providers. It holds only the providers and
  * caches no result.
  */
-public final class InterestPickerAvailabilityUseCase_Factory implements d<InterestPickerAvailabilityUseCase> {
-  private final a<AppSettings> appSettingsProvider;
+public final class InterestPickerAvailabilityUseCase_Factory implements Factory<InterestPickerAvailabilityUseCase> {
+  private final Provider<AppSettings> appSettingsProvider;
 
-  private final a<ApptimizeWrapper> apptimizeWrapperProvider;
+  private final Provider<ApptimizeWrapper> apptimizeWrapperProvider;
 
-  private final a<AppStartSessionManager> appStartSessionManagerProvider;
+  private final Provider<AppStartSessionManager> appStartSessionManagerProvider;
 
-  public InterestPickerAvailabilityUseCase_Factory(a<AppSettings> appSettingsProvider,
-      a<ApptimizeWrapper> apptimizeWrapperProvider,
-      a<AppStartSessionManager> appStartSessionManagerProvider) {
+  public InterestPickerAvailabilityUseCase_Factory(Provider<AppSettings> appSettingsProvider,
+      Provider<ApptimizeWrapper> apptimizeWrapperProvider,
+      Provider<AppStartSessionManager> appStartSessionManagerProvider) {
     this.appSettingsProvider = appSettingsProvider;
     this.apptimizeWrapperProvider = apptimizeWrapperProvider;
     this.appStartSessionManagerProvider = appStartSessionManagerProvider;
   }
 
-  public static InterestPickerAvailabilityUseCase_Factory create(a<AppSettings> appSettingsProvider,
-      a<ApptimizeWrapper> apptimizeWrapperProvider,
-      a<AppStartSessionManager> appStartSessionManagerProvider) {
+  public static InterestPickerAvailabilityUseCase_Factory create(Provider<AppSettings> appSettingsProvider,
+      Provider<ApptimizeWrapper> apptimizeWrapperProvider,
+      Provider<AppStartSessionManager> appStartSessionManagerProvider) {
     return new InterestPickerAvailabilityUseCase_Factory(appSettingsProvider, apptimizeWrapperProvider, appStartSessionManagerProvider);
   }
 

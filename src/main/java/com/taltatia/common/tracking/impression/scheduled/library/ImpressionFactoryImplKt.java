@@ -2,7 +2,7 @@ package com.taltatia.common.tracking.impression.scheduled.library;
 
 import java.util.Date;
 
-import k.v.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ImpressionFactoryImplKt {
     /**
@@ -11,15 +11,15 @@ public final class ImpressionFactoryImplKt {
      */
     public static final long getTimeIntervalSinceNow(Date $this$timeIntervalSinceNow) {
 
-        j_2.d($this$timeIntervalSinceNow, "$this$timeIntervalSinceNow");
+        Intrinsics.checkNotNullParameter($this$timeIntervalSinceNow, "$this$timeIntervalSinceNow");
 
         return timeIntervalSinceDate($this$timeIntervalSinceNow, new Date());
     }
 
     public static final long timeIntervalSinceDate(Date $this$timeIntervalSinceDate,
                                                                         Date date) {
-        j_2.d($this$timeIntervalSinceDate, "$this$timeIntervalSinceDate");
-        j_2.d(date, "date");
+        Intrinsics.checkNotNullParameter($this$timeIntervalSinceDate, "$this$timeIntervalSinceDate");
+        Intrinsics.checkNotNullParameter(date, "date");
         // Later date minus receiver: a receiver at 1000 ms and a date at 4000 ms give 3000.
         return date.getTime() - $this$timeIntervalSinceDate.getTime();
     }

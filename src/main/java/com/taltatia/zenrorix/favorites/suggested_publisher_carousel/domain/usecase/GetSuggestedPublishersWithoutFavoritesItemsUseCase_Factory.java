@@ -4,22 +4,22 @@ import com.taltatia.common.coroutines.CoroutineContextProvider;
 import com.taltatia.zenrorix.repository.favorites.FavoriteRepository;
 import com.taltatia.zenrorix.repository.suggested_publishers.SuggestedPublishersRepository;
 
-import i.c.d;
+import dagger.internal.Factory;
 
-import j.a.a;
+import javax.inject.Provider;
 
 /**
  * Each get() call builds a new use case; this factory keeps no instance, so any sharing depends on
  * whoever holds the factory.
  */
-public final class GetSuggestedPublishersWithoutFavoritesItemsUseCase_Factory implements d<GetSuggestedPublishersWithoutFavoritesItemsUseCase> {
-  private final a<SuggestedPublishersRepository> suggestedPublishersRepositoryProvider;
+public final class GetSuggestedPublishersWithoutFavoritesItemsUseCase_Factory implements Factory<GetSuggestedPublishersWithoutFavoritesItemsUseCase> {
+  private final Provider<SuggestedPublishersRepository> suggestedPublishersRepositoryProvider;
 
-  private final a<FavoriteRepository> favoritesRepositoryProvider;
+  private final Provider<FavoriteRepository> favoritesRepositoryProvider;
 
-  private final a<CoroutineContextProvider> coroutineContextProvider;
+  private final Provider<CoroutineContextProvider> coroutineContextProvider;
 
-  public GetSuggestedPublishersWithoutFavoritesItemsUseCase_Factory(a<SuggestedPublishersRepository> suggestedPublishersRepositoryProvider, a<FavoriteRepository> favoritesRepositoryProvider, a<CoroutineContextProvider> coroutineContextProvider) {
+  public GetSuggestedPublishersWithoutFavoritesItemsUseCase_Factory(Provider<SuggestedPublishersRepository> suggestedPublishersRepositoryProvider, Provider<FavoriteRepository> favoritesRepositoryProvider, Provider<CoroutineContextProvider> coroutineContextProvider) {
     this.suggestedPublishersRepositoryProvider = suggestedPublishersRepositoryProvider;
     this.favoritesRepositoryProvider = favoritesRepositoryProvider;
     this.coroutineContextProvider = coroutineContextProvider;
@@ -32,7 +32,7 @@ public final class GetSuggestedPublishersWithoutFavoritesItemsUseCase_Factory im
     return newInstance(suggestedPublishersRepositoryProvider.get(), favoritesRepositoryProvider.get(), coroutineContextProvider.get());
   }
 
-  public static GetSuggestedPublishersWithoutFavoritesItemsUseCase_Factory create(a<SuggestedPublishersRepository> suggestedPublishersRepositoryProvider, a<FavoriteRepository> favoritesRepositoryProvider, a<CoroutineContextProvider> coroutineContextProvider) {
+  public static GetSuggestedPublishersWithoutFavoritesItemsUseCase_Factory create(Provider<SuggestedPublishersRepository> suggestedPublishersRepositoryProvider, Provider<FavoriteRepository> favoritesRepositoryProvider, Provider<CoroutineContextProvider> coroutineContextProvider) {
     return new GetSuggestedPublishersWithoutFavoritesItemsUseCase_Factory(suggestedPublishersRepositoryProvider, favoritesRepositoryProvider, coroutineContextProvider);
   }
 
