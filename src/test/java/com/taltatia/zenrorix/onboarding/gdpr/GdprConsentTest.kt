@@ -50,7 +50,8 @@ class GdprConsentTest {
         override fun computation() = Schedulers.trampoline()
     }
     private val notifier = TrackingEventNotifierImpl(schedulers)
-    private val calls = mutableListOf<String>()
+    /** Fabric and Zendesk are started on threads of their own, which record here too. */
+    private val calls: MutableList<String> = java.util.Collections.synchronizedList(mutableListOf())
     private val trackingOptions = mutableListOf<Boolean>()
     private val remarketingOptions = mutableListOf<Boolean>()
     private val privacy = object : PrivacySettings {
@@ -127,7 +128,7 @@ class GdprConsentTest {
         assertFalse(settings.readBooleanValue("gAEnabled"))
         assertEquals("internal tracking switched off", listOf(false), trackingOptions)
         assertEquals(listOf(true), remarketingOptions)
-        assertTrue(calls.last() == "KrakenV3Tracker.updateGeoConsent()")
+        assertEquals("KrakenV3Tracker.updateGeoConsent()", calls.toList().filterNot { it.startsWith("FabricWrapper.") || it.startsWith("Zendesk.") }.last())
         assertTrue(settings.readBooleanValue("user_opt_in_gdpr"))
     }
 
