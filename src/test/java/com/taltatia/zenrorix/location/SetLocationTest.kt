@@ -83,6 +83,7 @@ class SetLocationTest {
         val hamburg = Address(Locale.GERMANY).apply {
             featureName = "Hamburg"; setAddressLine(0, "Hamburg, Germany"); countryCode = "DE"; latitude = 53.55; longitude = 9.99
         }
+        // The device's geocoder (the one the search asks) knows Hamburg.
         shadowOf(ReflectionHelpers.getField<Geocoder>(search, "geocoder")).setFromLocation(listOf(hamburg))
 
         val views = search.requireView() as ViewGroup

@@ -1,7 +1,6 @@
 package com.taltatia.zenrorix.storefinder
 
 import android.content.Intent
-import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Looper
 import android.widget.TextView
@@ -34,8 +33,10 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.util.ReflectionHelpers
 import com.google.android.gms.maps.ShadowGoogleMap
+import java.awt.image.BufferedImage
 import java.time.Duration
 import java.util.concurrent.CopyOnWriteArrayList
+import javax.imageio.ImageIO
 
 /**
  * The store finder, opened from the start by its link with a location set: it asks the server for
@@ -48,9 +49,7 @@ class StoreFinderMapTest {
 
     private val server = MockWebServer()
     private val requests = CopyOnWriteArrayList<String>()
-    private val markerImage = Buffer().apply {
-        Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, outputStream())
-    }
+    private val markerImage = Buffer().apply { ImageIO.write(BufferedImage(4, 4, BufferedImage.TYPE_INT_ARGB), "png", outputStream()) }
 
     @After
     fun tearDown() {
