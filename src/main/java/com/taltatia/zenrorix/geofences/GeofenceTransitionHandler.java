@@ -61,9 +61,14 @@ public class GeofenceTransitionHandler extends BroadcastReceiver {
         geofenceEventsTracker.trackEvent(transitionType, requestIds, gpsTime);
         geofenceTracker.trackTransition(transitionType, requestIds, gpsTime);
         if (GeofenceTracker.TRANSITION_ENTER.equals(transitionType)) {
+            // goAsync() gives null when onReceive is called outside a broadcast delivery.
             final PendingResult result = goAsync();
             geofenceController.onGeofencesEntered(requestIds)
-                    .doFinally(result::finish)
+                    .doFinally(() -> {
+                        if (result != null) {
+                            result.finish();
+                        }
+                    })
                     .subscribe(shown -> geofenceTracker.trackNotification(shown.getGeofence(),
                             shown.getBrochureIds(), shown.getPushText(), gpsTime),
                             e -> Hipster.e(e, "Could not notify about geofences").send());

@@ -2,11 +2,18 @@ package com.taltatia.zenrorix.geofences
 
 import android.app.NotificationManager
 import android.content.Context
+import android.content.Intent
+import android.location.Location
 import android.preference.PreferenceManager
 import androidx.core.app.NotificationCompat
+import com.google.android.gms.common.internal.safeparcel.SafeParcelable
+import com.google.android.gms.common.internal.safeparcel.SafeParcelableSerializer
+import com.google.android.gms.location.Geofence
 import com.taltatia.common.installation.InstallationManager
 import com.taltatia.common.settings.UserSettingsSharedPreferences
 import com.taltatia.common.utils.ZenvaVoStatsSettings
+import com.taltatia.zenrorix.FromStart
+import com.taltatia.zenrorix.MainApplication
 import com.taltatia.zenrorix.api.portal.PortalApi
 import com.taltatia.zenrorix.api.portal.model.BrochureSearchGroupNetworkModel
 import com.taltatia.zenrorix.api.portal.model.BrochureSearchResultNetworkModel
@@ -21,19 +28,24 @@ import io.reactivex.Flowable
 import io.reactivex.Scheduler
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
+import okhttp3.mockwebserver.MockWebServer
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import java.lang.reflect.Proxy
 
 /**
  * Entering a monitored store shows one notification about the unread brochures its retailer has
- * near the store, naming the retailer and opening the brochure list; notifications switched off,
- * only read brochures or a recent notification show none.
+ * near the store, naming the retailer and opening the brochure list (from the start too: Play
+ * services' transition broadcast); notifications switched off, only read brochures or a recent
+ * notification show none.
  */
 @RunWith(RobolectricTestRunner::class)
 class GeofenceNotificationTest {
@@ -61,6 +73,7 @@ class GeofenceNotificationTest {
             null, schedulers, GeofenceNotificationGenerator(context, storage, stats, UserSettingsSharedPreferences(context),
             ResourcesTimeSpamFilter(storage, context), publisherApi))
     private val notifications = shadowOf(context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
+    private var server: MockWebServer? = null
 
     @Test
     fun enteringAStoreShowsItsRetailersUnreadBrochures() {
@@ -74,6 +87,39 @@ class GeofenceNotificationTest {
         val intent = shadowOf(notification.contentIntent).savedIntent
         assertEquals("101:1,", intent.getStringExtra("brochureIds"))
         assertEquals(BrochuresActivity::class.java, intent.getSerializableExtra("EXTRA_FORWARDING_ACTIVITY_CLASS"))
+    }
+
+    @After
+    fun tearDown() {
+        server?.shutdown()
+        stopKoin()
+    }
+
+    /**
+     * From the start: Play services reports entering a stored store (its transition broadcast);
+     * the server's brochures near the store make the notification.
+     */
+    @Test
+    @Config(application = MainApplication::class)
+    fun fromTheStartEnteringAStoredStorePostsTheNotificationOfTheServersBrochures() {
+        server = FromStart.server(
+            "/portal/api/v1/brochures/search/byQuery" to """{"brochureSearchGroups":[{"id":1,"type":"retailer","brochureSearchReferences":[
+                {"brochureId":101,"page":1,"priority":0,"publishedFrom":"","publisherId":55,"type":"brochure"},
+                {"brochureId":201,"page":1,"priority":0,"publishedFrom":"","publisherId":66,"type":"brochure"}]}]}""",
+            "/content/v2/publishers/55" to """{"id":55,"displayName":"Retailer Display"}""")
+        val geofence = Geofence.Builder().setRequestId("7").setCircularRegion(52.5, 13.4, 150f)
+            .setExpirationDuration(Geofence.NEVER_EXPIRE).setTransitionTypes(Geofence.GEOFENCE_TRANSITION_ENTER).build()
+
+        context.sendBroadcast(Intent(context, GeofenceTransitionHandler::class.java)
+            .putExtra("com.google.android.location.intent.extra.transition", Geofence.GEOFENCE_TRANSITION_ENTER)
+            .putExtra("com.google.android.location.intent.extra.geofence_list",
+                arrayListOf(SafeParcelableSerializer.serializeToBytes(geofence as SafeParcelable)))
+            .putExtra("com.google.android.location.intent.extra.triggering_location", Location("fused")))
+
+        val notification = FromStart.waitFor("notification") { notifications.allNotifications.firstOrNull() }
+        assertEquals("Retailer Display", notification.extras.getString(NotificationCompat.EXTRA_TITLE))
+        assertEquals("1 new brochure from Retailer Display near you", notification.extras.getString(NotificationCompat.EXTRA_TEXT))
+        assertEquals("101:1,", shadowOf(notification.contentIntent).savedIntent.getStringExtra("brochureIds"))
     }
 
     @Test
