@@ -66,16 +66,15 @@ class MamTrackerImpl(
         if (trackingSessionManager.shouldStartBeTracked()) {
             Single.fromCallable {
                 // Under JUnit the helper's stored advertiserId is read, so no Google Play services
-                // lookup is made.
-                if (TestUtils.isJunitMode())
+                // lookup is made. A Single takes no null: an id not known is sent empty.
+                (if (TestUtils.isJunitMode())
                     GoogleAdvertiserIdHelper.getInstance().advertiserId
                 else
-                    GoogleAdvertiserIdHelper.getInstance().getGoogleAdvertisingId(context)
+                    GoogleAdvertiserIdHelper.getInstance().getGoogleAdvertisingId(context)) ?: ""
             }
                 .subscribeOn(schedulersProvider.io()).subscribe { googleAdvertiserId ->
 
-                    val params: MutableMap<String, String> = mutableMapOf("advertisingId" to (googleAdvertiserId
-                        ?: ""))
+                    val params: MutableMap<String, String> = mutableMapOf("advertisingId" to googleAdvertiserId)
 
                     if (hasDeeplinkParameters()) {
                         //Formatting of "deeplinkCampaignId": key=value pairs separated by "&"

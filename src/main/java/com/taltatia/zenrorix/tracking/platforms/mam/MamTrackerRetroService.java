@@ -10,10 +10,10 @@ import retrofit2.http.QueryMap;
 
 public interface MamTrackerRetroService {
     /**
-     * The leading slash makes Retrofit resolve this against the host root, dropping any path on
-     * the base URL. Every segment is required; a null path value throws.
+     * Resolved against the base URL's path (mam_server). Every segment is required; a null path
+     * value throws.
      */
-    @GET("/v1/track/{appName}/{appVersion}/{installationId}/{action}/{timestamp}")
+    @GET("v1/track/{appName}/{appVersion}/{installationId}/{action}/{timestamp}")
     Completable track(@Path("appName") String appName, @Path("appVersion") String appVersion,
                       @Path("installationId") String installationId, @Path("action") String action,
                       @Path("timestamp") String timestamp, @QueryMap Map<String, String> extras);

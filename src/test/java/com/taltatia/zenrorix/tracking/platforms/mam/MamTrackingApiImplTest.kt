@@ -60,7 +60,7 @@ class MamTrackingApiImplTest {
         val request = server.takeRequest(5, TimeUnit.SECONDS)!!
         assertEquals("GET", request.method)
         assertEquals(
-            "/v1/track/com-taltatia-zenrorix/19.15.0/inst-1/10000/1700000000?device=android&referrer=none",
+            "/mam/v1/track/com-taltatia-zenrorix/19.15.0/inst-1/10000/1700000000?device=android&referrer=none",
             request.path
         )
     }

@@ -4,22 +4,33 @@ import android.content.Context
 import android.content.Intent
 import com.taltatia.common.settings.SharedPreferencesStorage
 import com.taltatia.common.tracking.notifier.TrackingEventNotifierImpl
+import com.taltatia.zenrorix.FromStart
+import com.taltatia.zenrorix.FromStart.request
+import com.taltatia.zenrorix.MainApplication
+import com.taltatia.zenrorix.SystemJobScheduler
+import com.taltatia.zenrorix.dependency_injection.AppDependencyInjection
 import com.taltatia.zenrorix.rx.SchedulersProvider
 import com.taltatia.zenrorix.tracking.TrackingServiceContract
 import com.taltatia.zenrorix.tracking.events.RunExperimentTrackingEvent
 import io.reactivex.Scheduler
 import io.reactivex.schedulers.Schedulers
+import okhttp3.mockwebserver.MockWebServer
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import javax.inject.Provider
 
 /**
  * MAM work goes from the starter through its job intent to MamTrackingService, which hands it to
- * the MAM tracker (recorded here; MamTrackingApiImplTest covers the endpoint).
+ * the MAM tracker (recorded here; MamTrackingApiImplTest covers the endpoint), and from the start
+ * to the MAM server.
  */
 @RunWith(RobolectricTestRunner::class)
 class MamTrackingServiceTest {
@@ -42,6 +53,34 @@ class MamTrackingServiceTest {
     private val service = Robolectric.buildService(MamTrackingService::class.java).get().also {
         MamTrackingService_MembersInjector.injectMamTracker(it, tracker)
         MamTrackingService_MembersInjector.injectSettingsStorage(it, settings)
+    }
+
+    private var server: MockWebServer? = null
+
+    @After
+    fun tearDown() {
+        server?.shutdown()
+        stopKoin()
+    }
+
+    /**
+     * From the start: the home screen enqueues the app start's MAM job, which (run as the system
+     * runs it) sends the app start to the MAM server.
+     */
+    @Test
+    @Config(application = MainApplication::class, shadows = [SystemJobScheduler::class])
+    fun fromTheStartTheAppStartJobReachesTheMamServer() {
+        SystemJobScheduler.forgetEarlierEnqueuers()
+        server = FromStart.server("/mam/" to "")
+        val component = AppDependencyInjection.getComponent(context)
+        // The user has allowed tracking (the first start opts out until they choose).
+        component.settingsStorage().saveBooleanValue("isOptedOut", false)
+        FromStart.home()
+
+        SystemJobScheduler.runJob(context, MamTrackingService.JOB_ID)
+
+        val installationId = component.installationManager().installationOrSessionId
+        assertTrue(server!!.request("/mam/v1/track/com-taltatia-zenrorix/19.15.0/$installationId/10003/").path.contains("advertisingId="))
     }
 
     @Test
