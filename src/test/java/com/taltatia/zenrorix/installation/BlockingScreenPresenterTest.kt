@@ -1,19 +1,31 @@
 package com.taltatia.zenrorix.installation
 
+import android.webkit.WebView
 import com.taltatia.common.installation.in_app_message.InAppMessages
 import com.taltatia.common.installation.in_app_message.InAppMessagesManager
 import com.taltatia.common.installation.in_app_message.InAppMessagesParser
+import com.taltatia.zenrorix.FromStart
+import com.taltatia.zenrorix.MainApplication
+import com.taltatia.zenrorix.R
+import com.taltatia.zenrorix.installation.in_app_message.BlockingScreenActivity
 import com.taltatia.zenrorix.installation.in_app_message.BlockingScreenContract
 import com.taltatia.zenrorix.installation.in_app_message.BlockingScreenPresenter
 import com.taltatia.zenrorix.rx.SchedulersProvider
 import io.reactivex.Scheduler
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
+import okhttp3.mockwebserver.MockWebServer
 import org.json.JSONObject
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
 class BlockingScreenPresenterTest {
@@ -45,6 +57,36 @@ class BlockingScreenPresenterTest {
 
     private fun message(id: Int, url: String) =
         """{"id":$id,"content":"$url","priority":1,"maxViewCount":1}"""
+
+    private var server: MockWebServer? = null
+
+    @After
+    fun tearDown() {
+        server?.shutdown()
+        FromStart.forgetBasicConfig()
+        stopKoin()
+    }
+
+    /**
+     * From the start: while the server has a blocking message, the home opens the blocking screen,
+     * which shows the message's page.
+     */
+    @Test
+    @Config(application = MainApplication::class)
+    fun fromTheStartABlockingMessageOpensTheBlockingScreenWithItsPage() {
+        server = FromStart.server(
+            "/portal/api/v1/basicConfig" to """{"baseLocation":{"lat":52.52,"lng":13.40,"locality":"Berlin"},
+                "inAppMessages":{"requestUrl":"http://localhost:8080/in-app-messages"}}""",
+            "/in-app-messages" to """{"BLOCKING":[${message(1, "http://localhost:8080/update")}]}""")
+        FromStart.home()
+
+        val opened = FromStart.waitFor("blocking screen") {
+            shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.takeIf { it.component?.className == BlockingScreenActivity::class.java.name }
+        }
+        val screen = Robolectric.buildActivity(BlockingScreenActivity::class.java, opened).setup().get()
+        val page = FromStart.waitFor("message page") { screen.findViewById<WebView>(R.id.webview) }
+        assertEquals("http://localhost:8080/update", shadowOf(page).lastLoadedUrl)
+    }
 
     @Test
     fun firstBlockingMessageIsShown() {
