@@ -11,6 +11,10 @@ import com.taltatia.common.network.HostAuthorizationConfig
 import com.taltatia.common.network.TaltatiaHttpClientBuilder
 import com.taltatia.common.settings.SharedPreferencesStorage
 import com.taltatia.common.tracking.notifier.TrackingEventNotifierImpl
+import com.taltatia.zenrorix.FromStart
+import com.taltatia.zenrorix.FromStart.request
+import com.taltatia.zenrorix.MainApplication
+import com.taltatia.zenrorix.dependency_injection.AppDependencyInjection
 import com.taltatia.zenrorix.network.NetworkConfiguration
 import com.taltatia.zenrorix.rx.SchedulersProvider
 import com.taltatia.zenrorix.tracking.BrochureImpressionGenerateUseCase
@@ -30,13 +34,16 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import java.lang.reflect.Proxy
 import java.util.concurrent.TimeUnit
 
 /**
  * A brochure impression notified through the app's TrackingEventNotifier makes the third-party
- * impression tracker call the publisher's tracking urls, batched every 20 seconds.
+ * impression tracker call the publisher's tracking urls, batched every 20 seconds (from the start
+ * too, against the local server).
  */
 @RunWith(RobolectricTestRunner::class)
 class ThirdPartyImpressionTrackerTest {
@@ -70,9 +77,29 @@ class ThirdPartyImpressionTrackerTest {
         io.triggerActions()
     }
 
+    private var localServer: MockWebServer? = null
+
     @After
     fun tearDown() {
         server.shutdown()
+        localServer?.shutdown()
+        stopKoin()
+    }
+
+    /**
+     * From the start: the app's tracker sends a brochure impression to the tracking urls that the
+     * server's publisher list names, with the next 20-second batch.
+     */
+    @Test
+    @Config(application = MainApplication::class)
+    fun fromTheStartAnImpressionReachesThePublishersTrackingUrl() {
+        localServer = FromStart.server("/third-party-tracking/" to
+            """{"77":{"shelf":{"brochure":["http://localhost:8080/pixel?id=${'$'}{brochureId}"]}}}""")
+
+        AppDependencyInjection.getComponent(context).trackingEventNotifier()
+            .notifyEvent(BrochureImpression(brochureId = 1234, shelfPosition = 3, publisherId = 77, placement = "shelf"))
+
+        assertEquals("GET", localServer!!.request("/pixel?id=1234", seconds = 30).method)
     }
 
     @Test
