@@ -38,7 +38,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import java.lang.reflect.Proxy
-import java.util.Collections
 
 /**
  * The onboarding consent screens' choices, saved through the GDPR view model, and what the third
@@ -57,8 +56,8 @@ class GdprConsentTest {
         override fun computation() = Schedulers.trampoline()
     }
     private val notifier = TrackingEventNotifierImpl(schedulers)
-    // Fabric and Zendesk are started on threads of their own, which record too.
-    private val calls: MutableList<String> = Collections.synchronizedList(mutableListOf())
+    /** Fabric and Zendesk are started on threads of their own, which record here too. */
+    private val calls: MutableList<String> = java.util.Collections.synchronizedList(mutableListOf())
     private val trackingOptions = mutableListOf<Boolean>()
     private val remarketingOptions = mutableListOf<Boolean>()
     private val privacy = object : PrivacySettings {
@@ -133,7 +132,7 @@ class GdprConsentTest {
         assertFalse(settings.readBooleanValue("gAEnabled"))
         assertEquals("internal tracking switched off", listOf(false), trackingOptions)
         assertEquals(listOf(true), remarketingOptions)
-        assertTrue(calls.last() == "KrakenV3Tracker.updateGeoConsent()")
+        assertEquals("KrakenV3Tracker.updateGeoConsent()", calls.toList().filterNot { it.startsWith("FabricWrapper.") || it.startsWith("Zendesk.") }.last())
         assertTrue(settings.readBooleanValue("user_opt_in_gdpr"))
     }
 
