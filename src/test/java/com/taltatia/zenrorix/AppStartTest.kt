@@ -58,11 +58,16 @@ class AppStartTest {
     @Before
     fun setUp() {
         server.dispatcher = object : Dispatcher() {
-            override fun dispatch(request: RecordedRequest) =
-                if (request.path!!.contains("suggestedPublishers")) MockResponse().setBody("""{"suggestedPublishers":[]}""")
-                else MockResponse().setResponseCode(404)
+            override fun dispatch(request: RecordedRequest) = when {
+                request.path!!.startsWith("/portal/api/v1/basicConfig") -> MockResponse().setBody("""{"basicDistance":
+                    {"maxDistance": 30.0, "isMile": false}, "baseLocation": {"lat": 52.52, "lng": 13.40, "locality": "Berlin"},
+                    "brochuresListNearV2": {"requestUrl": "http://localhost:8080/brochures/near"}}""")
+                request.path!!.contains("suggestedPublishers") -> MockResponse().setBody("""{"suggestedPublishers":[]}""")
+                else -> MockResponse().setResponseCode(404)
+            }
         }
         server.start(8080)
+        FromStart.forgetBasicConfig()
     }
 
     @After
@@ -83,7 +88,7 @@ class AppStartTest {
 
         assertEquals(HomeActivity::class.java.name, home.component!!.className)
         assertTrue(settings.readBooleanValue("user_opt_in_gdpr"))
-        assertFalse("tracking opted in", settings.readBooleanValue("isOptedOut"))
+        waitUntil { !settings.readBooleanValue("isOptedOut") } // written on an io thread
         assertTrue(settings.readBooleanValue("gAEnabled"))
         assertFalse(Localytics.optedOut || Localytics.uploadPaused)
         val next = launchSplash(null)

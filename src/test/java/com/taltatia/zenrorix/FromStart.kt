@@ -32,9 +32,14 @@ object FromStart {
 
     /**
      * BasicConfig keeps the loaded config for the process; each test's app is a new process, so
-     * what an earlier test's app loaded is forgotten.
+     * what an earlier test's app loaded is forgotten. A load that an earlier test's app left
+     * waiting for its hand-over on that test's main looper (gone with it) would hold BasicConfig's
+     * lock for good: it is interrupted, and fails as an interrupted load does.
      */
     fun forgetBasicConfig() {
+        Thread.getAllStackTraces().filterValues { stack ->
+            stack.any { it.className == BasicConfig::class.java.name && it.methodName == "init" }
+        }.keys.forEach { it.interrupt() }
         BasicConfig::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
     }
 

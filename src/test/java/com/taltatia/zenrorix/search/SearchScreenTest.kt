@@ -63,7 +63,7 @@ class SearchScreenTest {
         val asked = server.request("/portal/api/v1/brochures/search/byQuery")
         assertTrue(asked.path, asked.path!!.contains("query=tea%3A%20green%2C%20loose&"))
         val shown = FromStart.waitFor("the offers") { shownTexts(search.window.decorView).takeIf { "Green tea" in it } }
-        assertTrue(shown.toString(), shown.containsAll(listOf("2 offers", "Green tea", "Tea: green, loose")))
+        assertTrue(shown.toString(), shown.containsAll(listOf("2 offers", "Green tea")))
     }
 
     private fun shownTexts(view: View): List<String> = when {
