@@ -5,6 +5,7 @@ import android.util.LruCache
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import androidx.paging.PagedList
 
@@ -95,21 +96,23 @@ class OfferSearchViewModel(
         // observing shoppingListItemsLiveData is only required for triggering
         // invalidate of the PagedList
         var observingShoppingListItemsForTheFirstTime = true
+        val invalidateOnShoppingListChange = Observer<List<ShoppingListItemDatabaseModel>> {
+            // The first emission is skipped because the PagedList just built already
+            // reflects the current shopping list. Only later changes invalidate it.
+            if (observingShoppingListItemsForTheFirstTime) {
+                observingShoppingListItemsForTheFirstTime = false
+                return@Observer
+            }
+            // invalidate causes rebuilding PagedList with a new favorite attribute value
+            sourceLiveData.value?.dataSource?.invalidate()
+        }
         liveData.addSource(sourceLiveData) {
             liveData.postValue(it)
-            // The shopping-list source is attached only after the first non-null PagedList
-            // arrives. The flag is cleared only by the first shopping-list emission.
+            // The shopping-list source is attached after the first non-null PagedList arrives;
+            // a PagedList that comes before the list's first emission adds the same observer
+            // again, which MediatorLiveData ignores (another observer would throw).
             if (observingShoppingListItemsForTheFirstTime && it != null) {
-                liveData.addSource(shoppingListItemsLiveData) {
-                    // The first emission is skipped because the PagedList just built already
-                    // reflects the current shopping list. Only later changes invalidate it.
-                    if (observingShoppingListItemsForTheFirstTime) {
-                        observingShoppingListItemsForTheFirstTime = false
-                        return@addSource
-                    }
-                    // invalidate causes rebuilding PagedList with a new favorite attribute value
-                    sourceLiveData.value?.dataSource?.invalidate()
-                }
+                liveData.addSource(shoppingListItemsLiveData, invalidateOnShoppingListChange)
             }
         }
         return liveData
