@@ -3,7 +3,6 @@ package de.zenrorix.android.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -14,13 +13,14 @@ import androidx.databinding.ViewDataBinding;
 
 import com.taltatia.zenrorix.R;
 import com.taltatia.zenrorix.brochures.domain.model.BrochureListModel;
+import com.taltatia.zenrorix.favorites.StarButton;
 
 public abstract class ListItemBrochureBinding extends ViewDataBinding {
   @NonNull
   public final ImageView gridBrochureItemBadgeHoverCenter;
 
   @NonNull
-  public final CheckBox gridBrochureItemFavouriteAddButton;
+  public final StarButton gridBrochureItemFavouriteAddButton;
 
   @NonNull
   public final ImageView gridBrochureItemImage;
@@ -44,7 +44,7 @@ public abstract class ListItemBrochureBinding extends ViewDataBinding {
   protected BrochureListModel mBrochure;
 
   protected ListItemBrochureBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView gridBrochureItemBadgeHoverCenter, CheckBox gridBrochureItemFavouriteAddButton,
+      ImageView gridBrochureItemBadgeHoverCenter, StarButton gridBrochureItemFavouriteAddButton,
       ImageView gridBrochureItemImage, TextView gridBrochureItemLocationButton,
       ImageView gridBrochureItemNewStatusImage, ImageView gridBrochureItemReadStatusImage,
       TextView gridBrochureItemTitle, TextView gridBrochureItemValidity) {

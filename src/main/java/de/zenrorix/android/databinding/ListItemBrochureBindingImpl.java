@@ -1,7 +1,6 @@
 package de.zenrorix.android.databinding;
 
 import android.view.View;
-import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -13,6 +12,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.taltatia.zenrorix.R;
 import com.taltatia.zenrorix.brochures.domain.model.BrochureListModel;
 import com.taltatia.zenrorix.databinding.ImagesBindingAdapter;
+import com.taltatia.zenrorix.favorites.StarButton;
 
 import de.zenrorix.android.BR;
 
@@ -23,7 +23,7 @@ public class ListItemBrochureBindingImpl extends ListItemBrochureBinding {
   public ListItemBrochureBindingImpl(@Nullable Object bindingComponent, @NonNull View root) {
     super(bindingComponent, root, 0,
         (ImageView) root.findViewById(R.id.gridBrochureItemBadgeHoverCenter),
-        (CheckBox) root.findViewById(R.id.gridBrochureItemFavouriteAddButton),
+        (StarButton) root.findViewById(R.id.gridBrochureItemFavouriteAddButton),
         (ImageView) root.findViewById(R.id.gridBrochureItemImage),
         (TextView) root.findViewById(R.id.gridBrochureItemLocationButton),
         (ImageView) root.findViewById(R.id.gridBrochureItemNewStatusImage),
