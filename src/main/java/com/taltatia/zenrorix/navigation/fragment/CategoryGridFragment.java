@@ -99,14 +99,21 @@ public class CategoryGridFragment extends Fragment implements Categories.View, C
         return inflater.inflate(R.layout.fragment_category, container, false);
     }
 
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // A page the pager made visible before it was created is initialised now.
+        setUserVisibleHint(getUserVisibleHint());
+    }
+
     /**
-     * The view may not exist yet when the hint arrives, so initView returns early until it does.
-     * Each visible call re-runs presenter.init; the adapter and the loading state are set up only
-     * once.
+     * The pager may give the hint before the fragment is created or has a view; the page is then
+     * initialised from onViewCreated. Each visible call re-runs presenter.init; the adapter and the
+     * loading state are set up only once.
      */
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
-        if (isVisibleToUser) {
+        if (isVisibleToUser && getView() != null) {
             initView();
             presenter.onSetUserVisibleHint();
             // Becoming visible does not scroll the list, so impressions are counted right away
