@@ -118,6 +118,7 @@ public class HomeActivity extends BaseFragmentActivity {
 
         inAppMessageDialogHandler = new InAppMessageDialogHandler(this);
 
+        homeSectionEventBus.onNewIntent(getIntent());
         handleRequestedSection(getIntent());
         handleSearchIntent(getIntent());
     }
