@@ -8,6 +8,7 @@ import com.taltatia.common.BaseModule
 import com.taltatia.common.DependencyResolverModule
 import com.taltatia.common.dependency_injection.ApplicationModule
 import com.taltatia.common.location.LocationUpdateObservableGenerator
+import com.taltatia.common.log.Hipster
 import com.taltatia.common.network.TaltatiaAuthenticationSettingsProvider
 import com.taltatia.common.settings.SettingsStorage
 import com.taltatia.common.tracking.notifier.TrackingEventNotifier
@@ -110,6 +111,10 @@ class MainApplication : Application(), HasAndroidInjector {
         localyticsWrapper.registerLifecycleCallback(this)
         facebookWrapper.activateApp(this)
         geofenceRepository.initGeofenceMonitoring()
+        // The stored custom location (else the device's) becomes the location helper's.
+        locationUpdateObservableGenerator.observable
+            .subscribeOn(schedulersProvider.io())
+            .subscribe({}, { Hipster.e(it) })
 
         trackingEventNotifier.notifyEvent(AppStarted(appStartTimeMillis))
     }
