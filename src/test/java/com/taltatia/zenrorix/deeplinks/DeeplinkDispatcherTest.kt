@@ -3,9 +3,20 @@ package com.taltatia.zenrorix.deeplinks
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import com.taltatia.zenrorix.AppServer
+import com.taltatia.zenrorix.R
 import com.taltatia.zenrorix.SplashActivity
+import com.taltatia.zenrorix.brochures.BrochuresActivity
+import com.taltatia.zenrorix.idleUntil
 import com.taltatia.zenrorix.interests.InterestsOnboardingActivity
 import com.taltatia.zenrorix.interests.InterestsSettingsActivity
+import com.taltatia.zenrorix.navigation.home.HomeActivity
+import com.taltatia.zenrorix.showScreen
+import com.taltatia.zenrorix.splashForwardsTo
+import com.taltatia.zenrorix.storeLocationAndSkipTour
+import com.taltatia.zenrorix.textsOf
+import com.taltatia.zenrorix.themedlanding.ThemedLandingActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -21,14 +32,18 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * zenrorix:// links as the dispatcher gets them: each is mapped to the screen it names, which the
- * splash then opens; a link that names nothing just closes.
+ * splash then opens; a link that names nothing just closes. With a stored location and a local
+ * server, the screens a link opens show the server's brochures.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MainApplication::class)
 class DeeplinkDispatcherTest {
 
+    private val server = AppServer()
+
     @After
     fun tearDown() {
+        server.shutdown()
         stopKoin()
     }
 
@@ -60,5 +75,24 @@ class DeeplinkDispatcherTest {
 
         assertTrue(activity.isFinishing)
         assertNull(next)
+    }
+
+    @Test
+    fun sortingCategoryAndCampaignLinksShowTheirBrochures() {
+        server.start()
+        storeLocationAndSkipTour(ApplicationProvider.getApplicationContext())
+
+        // The shelf's sorting reaches a home screen the link creates.
+        showScreen<HomeActivity>(splashForwardsTo(dispatch("zenrorix://shelf/new").second))
+        idleUntil("the newest brochures are asked for") { server.paths.any { it.startsWith("/v2/shelf?sort=new&") } }
+
+        val category = showScreen<BrochuresActivity>(dispatch("zenrorix://category/1").second!!)
+        idleUntil("the sector's brochures show") { textsOf(category.window.decorView, R.id.gridBrochureItemTitle).size == 3 }
+
+        // A campaign searches its brochures near the location stored before.
+        val campaign = showScreen<ThemedLandingActivity>(dispatch("zenrorix://themed/winter").second!!)
+        idleUntil("the campaign's brochures show") { textsOf(campaign.window.decorView, R.id.themedBrochureTitle) == listOf("Grocer 3") }
+        assertTrue(server.paths.any { it.startsWith("/portal/api/v1/brochures/search/byTag?projection=mobile&query=winter&lat=52.5&lng=13.4") })
+        assertEquals("Winter", campaign.supportActionBar!!.title)
     }
 }
