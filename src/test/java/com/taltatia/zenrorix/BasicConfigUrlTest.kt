@@ -4,10 +4,12 @@ import android.app.Application
 import android.os.Looper
 import android.preference.PreferenceManager
 import androidx.test.core.app.ApplicationProvider
+import com.taltatia.common.network.BasicConfig
 import com.taltatia.zenrorix.dependency_injection.AppDependencyInjection
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -31,6 +33,12 @@ class BasicConfigUrlTest {
     private val app: Application = ApplicationProvider.getApplicationContext()
     private val server = MockWebServer()
     private val executor = Executors.newSingleThreadExecutor()
+
+    @Before
+    fun forgetAnEarlierConfig() {
+        // The config is loaded once per process; an earlier test's app may have loaded its own.
+        BasicConfig::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+    }
 
     @After
     fun tearDown() {

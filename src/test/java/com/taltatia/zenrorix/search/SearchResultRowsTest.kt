@@ -7,6 +7,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
+import com.taltatia.zenrorix.MainApplication
 import com.taltatia.zenrorix.R
 import com.taltatia.zenrorix.favorites.data.FavoriteType
 import com.taltatia.zenrorix.searchv2.adapter.BrochureAdapterDelegate
@@ -16,18 +17,23 @@ import com.taltatia.zenrorix.searchv2.domain.model.SearchResultModel.HeaderModel
 import com.taltatia.zenrorix.shoppinglist.adapter.OnFavoriteListener
 import com.taltatia.zenrorix.ui.adapter.OnImageClickListener
 import com.taltatia.zenrorix.ui.adapter.OnItemClickListener
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.koin.core.context.stopKoin
 import android.os.Looper
 
 /**
  * The rows of the search results: brochure cards (shared with the brochure lists) and group headers.
+ * The card's star syncs itself with the stored favourites, so the app's graph is there.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = MainApplication::class)
 class SearchResultRowsTest {
 
     private val context: Context = ApplicationProvider.getApplicationContext()
@@ -36,6 +42,11 @@ class SearchResultRowsTest {
     // Data binding only binds rows that are attached to a window.
     private val screen = FrameLayout(context).also {
         Robolectric.buildActivity(Activity::class.java).setup().get().setContentView(it)
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
     }
 
     private fun brochure(publisherType: String) = BrochureSearchResultModel(
