@@ -34,6 +34,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 import java.lang.reflect.Proxy
+import java.util.Collections
 
 /**
  * The onboarding consent screens' choices, saved through the GDPR view model, and what the third
@@ -50,7 +51,8 @@ class GdprConsentTest {
         override fun computation() = Schedulers.trampoline()
     }
     private val notifier = TrackingEventNotifierImpl(schedulers)
-    private val calls = mutableListOf<String>()
+    // Fabric and Zendesk start on their own threads, so their calls arrive from there.
+    private val calls: MutableList<String> = Collections.synchronizedList(mutableListOf())
     private val trackingOptions = mutableListOf<Boolean>()
     private val remarketingOptions = mutableListOf<Boolean>()
     private val privacy = object : PrivacySettings {
