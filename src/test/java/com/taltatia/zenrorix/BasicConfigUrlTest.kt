@@ -4,10 +4,12 @@ import android.app.Application
 import android.os.Looper
 import android.preference.PreferenceManager
 import androidx.test.core.app.ApplicationProvider
+import com.taltatia.common.network.BasicConfig
 import com.taltatia.zenrorix.dependency_injection.AppDependencyInjection
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -19,6 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import java.util.concurrent.Callable
 import java.util.concurrent.Executors
 import java.util.concurrent.Future
+import java.util.concurrent.TimeUnit
 
 /**
  * The app's urls come from the basic config that the portal api (its url overridable in the
@@ -31,6 +34,12 @@ class BasicConfigUrlTest {
     private val app: Application = ApplicationProvider.getApplicationContext()
     private val server = MockWebServer()
     private val executor = Executors.newSingleThreadExecutor()
+
+    @Before
+    fun forgetAnEarlierConfig() {
+        // The config is loaded once per process; an earlier test's app may have loaded its own.
+        BasicConfig::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+    }
 
     @After
     fun tearDown() {
@@ -80,11 +89,12 @@ class BasicConfigUrlTest {
      */
     private fun onWorker(block: () -> String): String {
         val future: Future<String> = executor.submit(Callable { block() })
-        while (!future.isDone) {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (!future.isDone && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
         }
-        return future.get()
+        return future.get(1, TimeUnit.MILLISECONDS)
     }
 
     private companion object {

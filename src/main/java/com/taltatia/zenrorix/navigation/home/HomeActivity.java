@@ -130,6 +130,7 @@ public class HomeActivity extends BaseFragmentActivity {
         privacyViewModel.getPrivacyToasts().observe(this,
                 message -> Toast.makeText(this, message, Toast.LENGTH_LONG).show());
 
+        homeSectionEventBus.onNewIntent(getIntent());
         handleRequestedSection(getIntent());
         handleSearchIntent(getIntent());
 
