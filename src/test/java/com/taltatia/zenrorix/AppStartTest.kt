@@ -1,17 +1,26 @@
 package com.taltatia.zenrorix
 
 import android.app.Activity
+import android.app.AlertDialog
 import android.app.Application
+import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.WorkManager
+import com.google.android.material.tabs.TabLayout
 import com.localytics.android.Localytics
+import com.taltatia.common.location.LocationFormatter
+import com.taltatia.zenrorix.brochures.BrochuresActivity
 import com.taltatia.zenrorix.dependency_injection.AppDependencyInjection
+import com.taltatia.zenrorix.favorites.StarButton
+import com.taltatia.zenrorix.favorites.data.FavoriteType
+import com.taltatia.zenrorix.favorites.data.SimpleFavorable
 import com.taltatia.zenrorix.favorites.view.FavoriteListFragment
 import com.taltatia.zenrorix.login.LoginActivity
 import com.taltatia.zenrorix.navigation.home.HomeActivity
@@ -20,13 +29,9 @@ import com.taltatia.zenrorix.onboarding.TourActivity
 import com.taltatia.zenrorix.onboarding.gdpr.GdprLocationFragment
 import com.taltatia.zenrorix.onboarding.gdpr.GdprOptInState
 import com.taltatia.zenrorix.shelf.ShelfFragment
-import com.taltatia.zenrorix.FromStart.request
 import com.taltatia.zenrorix.shelf.gdpr.GdprSelectionActivity
+import com.taltatia.zenrorix.sio.BrochureActivity
 import io.reactivex.plugins.RxJavaPlugins
-import okhttp3.mockwebserver.Dispatcher
-import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
-import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -38,14 +43,16 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import java.net.SocketException
 import java.util.Collections
 
 /**
  * The app as the manifest starts it: MainApplication builds the graph, SplashActivity forwards,
- * the first start's tour takes the GDPR consent. The local server has no retailers to suggest.
+ * the first start's tour takes the GDPR consent (the local server has no retailers to suggest);
+ * with a stored location the home screen shows what the local server answers.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MainApplication::class)
@@ -53,20 +60,11 @@ class AppStartTest {
 
     private val app: Application = ApplicationProvider.getApplicationContext()
     private val settings get() = AppDependencyInjection.getComponent(app).settingsStorage()
-    private val server = MockWebServer()
+    private val server = AppServer()
 
     @Before
     fun setUp() {
-        server.dispatcher = object : Dispatcher() {
-            override fun dispatch(request: RecordedRequest) = when {
-                request.path!!.startsWith("/portal/api/v1/basicConfig") -> MockResponse().setBody("""{"basicDistance":
-                    {"maxDistance": 30.0, "isMile": false}, "baseLocation": {"lat": 52.52, "lng": 13.40, "locality": "Berlin"},
-                    "brochuresListNearV2": {"requestUrl": "http://localhost:8080/brochures/near"}}""")
-                request.path!!.contains("suggestedPublishers") -> MockResponse().setBody("""{"suggestedPublishers":[]}""")
-                else -> MockResponse().setResponseCode(404)
-            }
-        }
-        server.start(8080)
+        server.start()
         FromStart.forgetBasicConfig()
     }
 
@@ -79,7 +77,7 @@ class AppStartTest {
     @Test
     fun acceptingAllInTheFirstStartsTourOptsInAndLaterStartsOpenTheHomeScreen() {
         assertTrue(app is MainApplication)
-        val tour = launchSplash(null)
+        val tour = splashForwardsTo(null)
         assertEquals(TourActivity::class.java.name, tour.component!!.className)
         // Until the user chooses, every SDK starts opted out and Localytics holds its uploads.
         assertTrue(settings.readBooleanValue("isOptedOut") && Localytics.uploadPaused)
@@ -88,10 +86,10 @@ class AppStartTest {
 
         assertEquals(HomeActivity::class.java.name, home.component!!.className)
         assertTrue(settings.readBooleanValue("user_opt_in_gdpr"))
-        waitUntil { !settings.readBooleanValue("isOptedOut") } // written on an io thread
+        idleUntil("tracking opted in") { !settings.readBooleanValue("isOptedOut") } // written on an io thread
         assertTrue(settings.readBooleanValue("gAEnabled"))
         assertFalse(Localytics.optedOut || Localytics.uploadPaused)
-        val next = launchSplash(null)
+        val next = splashForwardsTo(null)
         assertEquals(HomeActivity::class.java.name, next.component!!.className)
         val homeScreen = Robolectric.buildActivity(HomeActivity::class.java, next).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
@@ -111,13 +109,13 @@ class AppStartTest {
         assertTrue(sections.toString(), sections.contains(ShelfFragment::class.java))
         assertEquals(View.GONE, favorites.findViewById<View>(R.id.favoriteListOptoutView)!!.visibility)
         // Its suggestions' request (answered with nothing) ends before the test does.
-        waitUntil { favorites.findViewById<View>(R.id.genericEmptyLoading)?.visibility == View.GONE }
+        idleUntil("the suggestions load") { favorites.findViewById<View>(R.id.genericEmptyLoading)?.visibility == View.GONE }
         assertEquals(app.getString(R.string.ticker_no_entry), favorites.findViewById<TextView>(R.id.genericEmptyFixedTitle)!!.text)
     }
 
     @Test
     fun personalisedChoicesAreAppliedAndTheFavouritesTellTheyNeedTracking() {
-        val home = finishTour(launchSplash(null)) {
+        val home = finishTour(splashForwardsTo(null)) {
             click(R.id.gdprPersonalize)
             for (deny in listOf(R.id.sdk_deny_localytics, R.id.sdk_deny_internal_tracking, R.id.sdk_deny_cookies_remarketing, R.id.sdk_deny_zendesk)) {
                 findViewById<CheckBox>(deny)!!.isChecked = true
@@ -132,49 +130,39 @@ class AppStartTest {
         assertTrue(settings.readBooleanValue("zendesk_opt_out"))
         assertTrue(Localytics.optedOut)
         assertFalse(Localytics.uploadPaused)
-        assertEquals(HomeActivity::class.java.name, launchSplash(null).component!!.className)
+        assertEquals(HomeActivity::class.java.name, splashForwardsTo(null).component!!.className)
         assertEquals(View.VISIBLE, favoritesOf(home).findViewById<View>(R.id.favoriteListOptoutView)!!.visibility)
     }
 
     @Test
     fun aUserWhoSkippedTheTourGivesTheConsentOverTheHomeScreen() {
         settings.saveBooleanValue("show_tour", false)
-        val home = Robolectric.buildActivity(HomeActivity::class.java, launchSplash(null)).create().get()
+        val home = Robolectric.buildActivity(HomeActivity::class.java, splashForwardsTo(null)).create().get()
         val consentIntent = shadowOf(home).nextStartedActivity
         assertEquals(GdprSelectionActivity::class.java.name, consentIntent.component!!.className)
 
         val consent = Robolectric.buildActivity(GdprSelectionActivity::class.java, consentIntent).setup().get()
         consent.click(R.id.gdprContinue)
-        waitUntil { consent.findViewById<View>(R.id.btnDenyLocation) != null }
+        idleUntil("the location page") { consent.findViewById<View>(R.id.btnDenyLocation) != null }
         consent.click(R.id.btnDenyLocation)
 
         assertTrue(consent.isFinishing)
         assertTrue(settings.readBooleanValue("hasSeenOnBoardingGdpr"))
-        waitUntil { !settings.readBooleanValue("isOptedOut") }
+        idleUntil("tracking opted in") { !settings.readBooleanValue("isOptedOut") }
         assertTrue(settings.readBooleanValue("user_opt_in_gdpr"))
     }
 
     @Test
     fun anEmptyInAppMessageListOrANetworkErrorAfterItsConsumerIsGoneEndsNothing() {
-        FromStart.forgetBasicConfig()
-        server.dispatcher = object : Dispatcher() {
-            override fun dispatch(request: RecordedRequest) = when {
-                request.path!!.startsWith("/portal/api/v1/basicConfig") -> MockResponse().setBody("""{"basicDistance":
-                    {"maxDistance": 30.0, "isMile": false}, "baseLocation": {"lat": 52.52, "lng": 13.40, "locality": "Berlin"},
-                    "inAppMessages": {"requestUrl": "http://localhost:8080/inapp"}}""")
-                request.path!!.startsWith("/inapp") -> MockResponse().setBody("""{"NEWS_FLASH": []}""")
-                else -> MockResponse().setResponseCode(404)
-            }
-        }
         // On a device the default handler ends the process.
         val crashes = Collections.synchronizedList(mutableListOf<Throwable>())
         val defaultHandler = Thread.getDefaultUncaughtExceptionHandler()
         Thread.setDefaultUncaughtExceptionHandler { _, e -> crashes += e }
         try {
             val home = FromStart.home()
-            server.request("/inapp")
+            idleUntil("the in-app messages are asked for") { server.paths.any { it.startsWith("/inapp") } }
             val handled = System.currentTimeMillis() + 1_000
-            waitUntil { System.currentTimeMillis() > handled }
+            idleUntil("their answer is handled") { System.currentTimeMillis() > handled }
 
             assertNull(home.supportFragmentManager.findFragmentByTag("dialog"))
             RxJavaPlugins.onError(SocketException("closed after its consumer was gone"))
@@ -190,10 +178,52 @@ class AppStartTest {
             .putExtra("EXTRA_FORWARDING_ACTIVITY_CLASS", LoginActivity::class.java)
             .putExtra("notificationId", "n-1")
 
-        val next = launchSplash(intent)
+        val next = splashForwardsTo(intent)
 
         assertEquals(LoginActivity::class.java.name, next.component!!.className)
         assertEquals("n-1", next.getStringExtra("notificationId"))
+    }
+
+    @Test
+    fun theShelfShowsTheServersBrochuresAsCardsWhoseStarAddsTheRetailerAndWhoseTapOpensTheViewer() {
+        storeLocationAndSkipTour(app)
+        val home = showScreen<HomeActivity>(splashForwardsTo(null))
+        val shelf = home.findViewById<RecyclerView>(R.id.shelfRecyclerView)!!
+        idleUntil("the shelf shows cards") { shelf.childCount == 2 }
+
+        assertEquals(listOf("Grocer 10", "Grocer 20"), textsOf(shelf, R.id.gridBrochureItemTitle))
+        assertEquals(List(2) { LocationFormatter(app).getPrettyDistance(1.2) }, textsOf(shelf, R.id.gridBrochureItemLocationButton))
+
+        val star = shelf.getChildAt(0).findViewById<StarButton>(R.id.gridBrochureItemFavouriteAddButton)!!
+        star.performClick()
+        // An opted-out user is asked to opt in first.
+        idleUntil("the star is answered") { ShadowDialog.getLatestDialog() != null || server.paths.any { "/register/" in it } }
+        (ShadowDialog.getLatestDialog() as? AlertDialog)?.getButton(DialogInterface.BUTTON_POSITIVE)?.performClick()
+        val retailer = SimpleFavorable(FavoriteType.RETAILER, "10")
+        idleUntil("the retailer is a favourite") { star.favoriteRepository.isFavorited(retailer).blockingGet() }
+
+        shelf.getChildAt(1).performClick()
+        val viewer = shadowOf(home).nextStartedActivity
+        assertEquals(BrochureActivity::class.java.name, viewer.component!!.className)
+        assertEquals(2L, viewer.getLongExtra("id", 0))
+    }
+
+    @Test
+    fun theCategoriesTabListsTheSectorsAndMoreOpensASectorsBrochures() {
+        storeLocationAndSkipTour(app)
+        val home = showScreen<HomeActivity>(splashForwardsTo(null))
+
+        home.findViewById<TabLayout>(R.id.homeTabs)!!.getTabAt(2)!!.select()
+        val categories = home.findViewById<RecyclerView>(R.id.categoryGridRecycleView)
+        idleUntil("the sectors show") { categories != null && categories.childCount > 0 }
+
+        // The first sector's header and its first row of brochures fill the screen.
+        assertEquals(listOf("Food"), textsOf(categories!!, R.id.categoryHeaderItemTitle))
+        assertEquals(listOf("Publisher 11", "Publisher 12"), textsOf(categories, R.id.gridBrochureItemTitle))
+        home.findViewById<View>(R.id.categoryMoreButton)!!.performClick()
+        val food = showScreen<BrochuresActivity>(shadowOf(home).nextStartedActivity)
+        idleUntil("the sector's brochures show") { textsOf(food.window.decorView, R.id.gridBrochureItemTitle).size == 3 }
+        assertEquals("Food", food.supportActionBar!!.title)
     }
 
     private fun Activity.click(id: Int) {
@@ -208,15 +238,6 @@ class AppStartTest {
         else -> emptyList()
     }
 
-    private fun waitUntil(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 5_000
-        while (!condition()) {
-            if (System.currentTimeMillis() > deadline) throw AssertionError("waited in vain")
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
-
     /**
      * The tour from its consent page: [consent] answers it, the location page's "Not now" opens
      * the place search, which the user leaves without a place. Returns what the tour opens at its
@@ -225,11 +246,11 @@ class AppStartTest {
     private fun finishTour(tourIntent: Intent, consent: TourActivity.() -> Unit): Intent {
         val tour = Robolectric.buildActivity(TourActivity::class.java, tourIntent).setup().get()
         tour.consent()
-        waitUntil { tour.supportFragmentManager.findFragmentById(R.id.tourContainer) is GdprLocationFragment }
+        idleUntil("the location page") { tour.supportFragmentManager.findFragmentById(R.id.tourContainer) is GdprLocationFragment }
         tour.click(R.id.btnDenyLocation)
         shadowOf(tour).receiveResult(shadowOf(tour).nextStartedActivity, Activity.RESULT_CANCELED, null)
         var next: Intent? = null
-        waitUntil { shadowOf(tour).nextStartedActivity?.also { next = it } != null }
+        idleUntil("the tour ends") { shadowOf(tour).nextStartedActivity?.also { next = it } != null }
         return next!!
     }
 
@@ -242,16 +263,5 @@ class AppStartTest {
         shadowOf(Looper.getMainLooper()).idle()
         sections = activity.supportFragmentManager.fragments.map { it.javaClass }
         return activity.supportFragmentManager.fragments.filterIsInstance<FavoriteListFragment>().single().requireView()
-    }
-
-    /**
-     * The splash waits for the seasonality request (the local server has none, or it times out
-     * after 2 s) before it forwards.
-     */
-    private fun launchSplash(intent: Intent?): Intent {
-        val activity = Robolectric.buildActivity(SplashActivity::class.java, intent).setup().get()
-        var next: Intent? = null
-        waitUntil { shadowOf(activity).nextStartedActivity?.also { next = it } != null }
-        return next!!
     }
 }

@@ -1,12 +1,15 @@
 package com.taltatia.zenrorix
 
 import android.app.Application
+import android.os.Looper
 import android.preference.PreferenceManager
 import androidx.test.core.app.ApplicationProvider
+import com.taltatia.common.network.BasicConfig
 import com.taltatia.zenrorix.dependency_injection.AppDependencyInjection
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -14,9 +17,11 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.Shadows.shadowOf
 import java.util.concurrent.Callable
 import java.util.concurrent.Executors
 import java.util.concurrent.Future
+import java.util.concurrent.TimeUnit
 
 /**
  * The app's urls come from the basic config that the portal api (its url overridable in the
@@ -30,6 +35,12 @@ class BasicConfigUrlTest {
     private val server = MockWebServer()
     private val executor = Executors.newSingleThreadExecutor()
 
+    @Before
+    fun forgetAnEarlierConfig() {
+        // The config is loaded once per process; an earlier test's app may have loaded its own.
+        BasicConfig::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+    }
+
     @After
     fun tearDown() {
         executor.shutdownNow()
@@ -39,7 +50,6 @@ class BasicConfigUrlTest {
 
     @Test
     fun urlsAreBuiltFromTheBasicConfigAndTheSettings() {
-        FromStart.forgetBasicConfig()
         server.enqueue(MockResponse().setBody(BASIC_CONFIG))
         server.start()
         PreferenceManager.getDefaultSharedPreferences(app).edit()
@@ -79,7 +89,12 @@ class BasicConfigUrlTest {
      */
     private fun onWorker(block: () -> String): String {
         val future: Future<String> = executor.submit(Callable { block() })
-        return FromStart.waitFor("the url") { future.takeIf { it.isDone } }.get()
+        val deadline = System.currentTimeMillis() + 20_000
+        while (!future.isDone && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        return future.get(1, TimeUnit.MILLISECONDS)
     }
 
     private companion object {

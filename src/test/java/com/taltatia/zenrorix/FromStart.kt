@@ -32,33 +32,29 @@ object FromStart {
 
     /**
      * BasicConfig keeps the loaded config for the process; each test's app is a new process, so
-     * what an earlier test's app loaded is forgotten. A load that an earlier test's app left
-     * waiting for its hand-over on that test's main looper (gone with it) would hold BasicConfig's
-     * lock for good: it is interrupted, and fails as an interrupted load does.
+     * what an earlier test's app loaded is forgotten.
      */
     fun forgetBasicConfig() {
-        Thread.getAllStackTraces().filterValues { stack ->
-            stack.any { it.className == BasicConfig::class.java.name && it.methodName == "init" }
-        }.keys.forEach { it.interrupt() }
         BasicConfig::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
     }
 
     /** The first request the server got (within [seconds]) whose path starts with [prefix]. */
-    fun MockWebServer.request(prefix: String, seconds: Long = 10): RecordedRequest = waitFor("request $prefix", seconds) {
+    fun MockWebServer.request(prefix: String, seconds: Long = 20): RecordedRequest = waitFor("request $prefix", seconds) {
         generateSequence { takeRequest(20, TimeUnit.MILLISECONDS) }.firstOrNull { it.path.startsWith(prefix) }
     }
 
-    /** The home screen as the splash opens it after the tour. */
+    /** The home screen as the splash opens it after the tour and its consent. */
     fun home(): HomeActivity {
         val app = RuntimeEnvironment.getApplication()
-        PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("show_tour", false).commit()
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("show_tour", false)
+            .putBoolean("hasSeenOnBoardingGdpr", true).commit()
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         val home = waitFor("home screen") { shadowOf(splash).nextStartedActivity }
         return Robolectric.buildActivity(HomeActivity::class.java, home).setup().get()
     }
 
     /** Idles the main looper until the probe gives a value, while the app works on its io threads. */
-    fun <T> waitFor(what: String, seconds: Long = 10, probe: () -> T?): T {
+    fun <T> waitFor(what: String, seconds: Long = 20, probe: () -> T?): T {
         val deadline = System.currentTimeMillis() + seconds * 1000
         while (System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))

@@ -38,6 +38,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import java.lang.reflect.Proxy
+import java.util.Collections
 
 /**
  * The onboarding consent screens' choices, saved through the GDPR view model, and what the third
@@ -56,8 +57,8 @@ class GdprConsentTest {
         override fun computation() = Schedulers.trampoline()
     }
     private val notifier = TrackingEventNotifierImpl(schedulers)
-    /** Fabric and Zendesk are started on threads of their own, which record here too. */
-    private val calls: MutableList<String> = java.util.Collections.synchronizedList(mutableListOf())
+    // Fabric and Zendesk start on their own threads, so their calls arrive from there.
+    private val calls: MutableList<String> = Collections.synchronizedList(mutableListOf())
     private val trackingOptions = mutableListOf<Boolean>()
     private val remarketingOptions = mutableListOf<Boolean>()
     private val privacy = object : PrivacySettings {
