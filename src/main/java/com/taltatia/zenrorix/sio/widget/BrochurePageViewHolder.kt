@@ -17,8 +17,8 @@ internal class BrochurePageViewHolder(itemView: View,
     RecyclerView.ViewHolder(itemView) {
 
     val brochurePageView = (itemView.findViewById<View>(R.id.sioBrochurePage) as BrochurePageView).apply {
-        this.picasso = picasso
-        this.aspectRatio = aspectRatio
+        this.picasso = this@BrochurePageViewHolder.picasso
+        this.aspectRatio = this@BrochurePageViewHolder.aspectRatio
         onBrochurePageLoadListener = {
             // Until a page is bound, load events report page number 0.
             brochurePageLoadListener(this@BrochurePageViewHolder.brochurePage?.pageNumber ?: 0, it)
