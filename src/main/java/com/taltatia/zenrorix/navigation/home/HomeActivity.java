@@ -7,6 +7,7 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.SearchView;
@@ -19,11 +20,14 @@ import com.taltatia.common.installation.InstallationManager;
 import com.taltatia.common.installation.in_app_message.InAppMessageDialogFragment;
 import com.taltatia.common.installation.in_app_message.InAppMessagesManager;
 import com.taltatia.common.location.LocationHelper;
+import com.taltatia.common.log.Hipster;
 import com.taltatia.common.tracking.platforms.localytics.LocalyticsWrapper;
 import com.taltatia.zenrorix.R;
 import com.taltatia.zenrorix.abtest.ZenrorixApptimizeProvider;
+import com.taltatia.zenrorix.installation.in_app_message.BlockingScreenActivity;
 import com.taltatia.zenrorix.navigation.BaseFragmentActivity;
 import com.taltatia.zenrorix.navigation.extras.HomeExtraMenuFragment;
+import com.taltatia.zenrorix.onboarding.gdpr.GdprViewModel;
 import com.taltatia.zenrorix.privacy.PrivacyViewModel;
 import com.taltatia.zenrorix.rx.SchedulersProvider;
 import com.taltatia.zenrorix.search.HistorySuggestionsAdapter;
@@ -31,10 +35,13 @@ import com.taltatia.zenrorix.search.SearchHistoryManager;
 import com.taltatia.zenrorix.search.SearchIdManager;
 import com.taltatia.zenrorix.searchv2.SearchActivity;
 import com.taltatia.zenrorix.shelf.BrochureViewerNextBrochureManager;
+import com.taltatia.zenrorix.shelf.gdpr.GdprSelectionActivity;
 import com.taltatia.zenrorix.shoppinglist.ShoppingListFragment;
 import com.taltatia.zenrorix.tracking.events.SearchTriggerType;
 import com.taltatia.zenrorix.tracking.events.SearchType;
 import com.taltatia.zenrorix.tracking.events.Searched;
+
+import io.reactivex.disposables.Disposable;
 
 import java.io.Serializable;
 
@@ -45,6 +52,7 @@ import javax.inject.Inject;
  * HomeSections: shelf, favourites, categories), the shopping planner and the extras menu; the
  * toolbar holds the search. Intents forwarded by the splash screen ask for a section
  * ("extraRequestedTab", "extraSeasonalShelfTab") or a dialog ("de.zenrorix.android.EXTRA_OTHER_ACTION").
+ * A user who has not given the GDPR consent yet is shown the consent screen over it.
  */
 public class HomeActivity extends BaseFragmentActivity {
 
@@ -89,6 +97,7 @@ public class HomeActivity extends BaseFragmentActivity {
     private View sectionFragmentContainer;
     private BottomNavigationView bottomNavigation;
     private InAppMessageDialogHandler inAppMessageDialogHandler;
+    private Disposable blockingMessagesDisposable;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -117,9 +126,18 @@ public class HomeActivity extends BaseFragmentActivity {
         });
 
         inAppMessageDialogHandler = new InAppMessageDialogHandler(this);
+        // The privacy links' service reports its result here.
+        privacyViewModel.getPrivacyToasts().observe(this,
+                message -> Toast.makeText(this, message, Toast.LENGTH_LONG).show());
 
         handleRequestedSection(getIntent());
         handleSearchIntent(getIntent());
+
+        // Whoever got here without the tour's consent pages gives the consent first.
+        if (savedInstanceState == null
+                && !settingsStorage.readBooleanValue(GdprViewModel.HAS_SEEN_ON_BOARDING_GDPR, false)) {
+            startActivity(new Intent(this, GdprSelectionActivity.class));
+        }
     }
 
     @Override
@@ -138,6 +156,27 @@ public class HomeActivity extends BaseFragmentActivity {
         // A brochure opened from here starts a fresh "next brochure" chain.
         nextBrochureManager.resetState();
         inAppMessageDialogHandler.sendEmptyMessage(InAppMessageDialogHandler.MSG_SHOW_DIALOG);
+        showBlockingMessage();
+    }
+
+    @Override
+    protected void onPause() {
+        blockingMessagesDisposable.dispose();
+        super.onPause();
+    }
+
+    /**
+     * While the server has a blocking in-app message, the blocking screen covers the home.
+     */
+    private void showBlockingMessage() {
+        blockingMessagesDisposable = inAppMessagesManager.getMessages()
+                .subscribeOn(schedulersProvider.io())
+                .observeOn(schedulersProvider.ui())
+                .subscribe(messages -> {
+                    if (!messages.getBlockingFlashMessages().isEmpty()) {
+                        startActivity(new Intent(this, BlockingScreenActivity.class));
+                    }
+                }, throwable -> Hipster.e(throwable, "Could not load the in-app messages"));
     }
 
     @Override
