@@ -55,8 +55,10 @@ class BrochureViewerTrackerImpl(
                 sessions[event.brochureId]
             }
         } ?: return
+        // The viewer's callback takes the brochure's close action URL (BrochureActivity keeps it
+        // as the survey to show), not the engagement id; a session without one calls nothing.
         if (event is ZenvaVoStart) {
-            event.callback.get()?.invoke(session.brochureClickUuid)
+            session.brochureCloseActionUrl?.let { url -> event.callback.get()?.invoke(url) }
         }
         session.pushEvent(event, this)
         if (event is ZenvaVoFinish) {

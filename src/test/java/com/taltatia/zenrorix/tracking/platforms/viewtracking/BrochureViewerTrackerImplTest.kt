@@ -16,8 +16,8 @@ import java.lang.reflect.Proxy
 
 /**
  * A brochure view, notified through the tracking event notifier, opens a tracking session with an
- * engagement id that the viewer's callback and the Kraken handlers get, reports the view and its
- * page turns to AGOF/MAM, and ends with the view's finish.
+ * engagement id that the Kraken handlers get (the viewer's callback gets only a close action url),
+ * reports the view and its page turns to AGOF/MAM, and ends with the view's finish.
  */
 class BrochureViewerTrackerImplTest {
 
@@ -43,8 +43,8 @@ class BrochureViewerTrackerImplTest {
                 { remoteId = it }))
         notifier.notifyEvent(BrochurePagesTurn(42L, intArrayOf(3, 4), BrochurePageScrollDirection.RIGHT))
 
-        val engagementId = tracker.getTrackingIdForBrochureId(42L).blockingGet()
-        assertEquals(remoteId, engagementId)
+        tracker.getTrackingIdForBrochureId(42L).test().assertValueCount(1)
+        assertEquals("no close action url: the viewer gets no survey", null, remoteId)
         assertEquals(listOf("trackPage(BrView)", "startIntentToTrackZenvaVo(42,3)", "trackEvent(BrochureView,shelf,42,null)",
                 "startIntentToTrackZenvaVo(42,4)", "startIntentToTrackZenvaVo(42,5)"), calls)
 
