@@ -14,6 +14,8 @@ import android.webkit.WebView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import androidx.work.Configuration
+import androidx.work.WorkManager
 import com.taltatia.common.location.UserLocation
 import com.taltatia.zenrorix.FromStart
 import com.taltatia.zenrorix.MainApplication
@@ -24,6 +26,7 @@ import com.taltatia.zenrorix.deeplinks.DeeplinkDispatcherActivity
 import com.taltatia.zenrorix.dependency_injection.AppDependencyInjection
 import com.taltatia.zenrorix.dynamic_viewer.DynamicBrochureViewerActivity
 import com.taltatia.zenrorix.navigation.WebActivity
+import com.taltatia.zenrorix.sio.model.OverlayOfferViewModel
 import com.taltatia.zenrorix.sio.overview.OverviewFragment
 import com.taltatia.zenrorix.tracking.events.brochure_viewer.BrochureOfferShared
 import okhttp3.mockwebserver.Dispatcher
@@ -115,6 +118,11 @@ class BrochureViewerFromLinkTest {
             }
         }
         server.start(8080)
+        // Saving to the shopping list schedules its image sync; the manifest's startup provider does not run here
+        try {
+            WorkManager.initialize(ApplicationProvider.getApplicationContext(), Configuration.Builder().build())
+        } catch (alreadyInitialized: IllegalStateException) {
+        }
         AppDependencyInjection.getComponent(ApplicationProvider.getApplicationContext())
             .locationHelper().setUserLocation(UserLocation(52.52, 13.4))
     }
@@ -243,7 +251,7 @@ class BrochureViewerFromLinkTest {
     }
 
     @Test
-    fun thePagesVideoAndLinkOpenTheirScreens() {
+    fun thePagesVideoAndLinkOpenTheirScreensAndATappedOfferItsDetails() {
         val viewer = open("zenrorix://brochureviewer/42/2").shown()
 
         val overlays = views(viewer.zenvaVo).filter { it is com.taltatia.zenrorix.sio.widget.OverlayRippleView }
@@ -251,6 +259,9 @@ class BrochureViewerFromLinkTest {
 
         assertEquals(setOf(WebActivity::class.java.name to "http://localhost:8080/shop", VideoActivity::class.java.name to "http://localhost:8080/clip.mp4"),
             screens.map { it.component!!.className to (it.getStringExtra("extraUrl") ?: it.getStringExtra("video")) }.toSet())
+
+        tap(views(viewer.zenvaVo).first { (it.tag as? OverlayOfferViewModel)?.id == "o-2" })
+        FromStart.waitFor("the tapped offer's details") { viewer.findViewById<TextView>(R.id.offerHeader)?.takeIf { it.text.toString() == "Milk" } }
     }
 
     @Test
