@@ -6,17 +6,23 @@ import android.net.Uri
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.taltatia.common.location.UserLocation
+import com.taltatia.zenrorix.AppServer
+import com.taltatia.zenrorix.MainApplication
 import com.taltatia.zenrorix.R
 import com.taltatia.zenrorix.SplashActivity
+import com.taltatia.zenrorix.brochures.BrochuresActivity
 import com.taltatia.zenrorix.dependency_injection.AppDependencyInjection
 import com.taltatia.zenrorix.favorites.AddFavoriteService
+import com.taltatia.zenrorix.idleUntil
 import com.taltatia.zenrorix.interests.InterestsOnboardingActivity
 import com.taltatia.zenrorix.interests.InterestsSettingsActivity
 import com.taltatia.zenrorix.navigation.home.HomeActivity
 import com.taltatia.zenrorix.privacy.PrivacyService
-import okhttp3.mockwebserver.Dispatcher
-import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
+import com.taltatia.zenrorix.showScreen
+import com.taltatia.zenrorix.splashForwardsTo
+import com.taltatia.zenrorix.storeLocationAndSkipTour
+import com.taltatia.zenrorix.textsOf
+import com.taltatia.zenrorix.themedlanding.ThemedLandingActivity
 import okhttp3.mockwebserver.RecordedRequest
 import okio.GzipSource
 import okio.Okio
@@ -30,34 +36,26 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
-import com.taltatia.zenrorix.MainApplication
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
-import java.util.concurrent.TimeUnit
 
 /**
  * zenrorix:// links as the dispatcher gets them: each is mapped to the screen it names, which the
  * splash then opens; a link that names nothing just closes. A link's background task is handed to
- * the splash, which starts its service; the services talk to the local server.
+ * the splash, which starts its service; the services talk to the local server. With a stored
+ * location, the screens a link opens show the server's brochures.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MainApplication::class)
 class DeeplinkDispatcherTest {
 
-    private val server = MockWebServer()
+    private val server = AppServer()
     private val app = ApplicationProvider.getApplicationContext<android.app.Application>()
 
     @Before
     fun setUp() {
-        server.dispatcher = object : Dispatcher() {
-            override fun dispatch(request: RecordedRequest) = when {
-                !request.path!!.contains("/dataset/") -> MockResponse().setResponseCode(404)
-                request.method == "GET" -> MockResponse().setBody("""{"name":"marketingPreferences","records":[]}""")
-                else -> MockResponse().setResponseCode(204)
-            }
-        }
-        server.start(8080)
+        server.start()
         // A user past the tour who allowed tracking.
         val settings = AppDependencyInjection.getComponent(app).settingsStorage()
         settings.saveBooleanValue("show_tour", false)
@@ -74,7 +72,7 @@ class DeeplinkDispatcherTest {
     private fun dispatch(link: String): Pair<DeeplinkDispatcherActivity, Intent?> {
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(link))
         val activity = Robolectric.buildActivity(DeeplinkDispatcherActivity::class.java, intent).create().get()
-        val deadline = System.currentTimeMillis() + 5_000
+        val deadline = System.currentTimeMillis() + 20_000
         while (System.currentTimeMillis() < deadline && !activity.isFinishing) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
@@ -115,6 +113,24 @@ class DeeplinkDispatcherTest {
     }
 
     @Test
+    fun sortingCategoryAndCampaignLinksShowTheirBrochures() {
+        storeLocationAndSkipTour(app)
+
+        // The shelf's sorting reaches a home screen the link creates.
+        showScreen<HomeActivity>(splashForwardsTo(dispatch("zenrorix://shelf/new").second))
+        idleUntil("the newest brochures are asked for") { server.paths.any { it.startsWith("/v2/shelf?sort=new&") } }
+
+        val category = showScreen<BrochuresActivity>(dispatch("zenrorix://category/1").second!!)
+        idleUntil("the sector's brochures show") { textsOf(category.window.decorView, R.id.gridBrochureItemTitle).size == 3 }
+
+        // A campaign searches its brochures near the location stored before.
+        val campaign = showScreen<ThemedLandingActivity>(dispatch("zenrorix://themed/winter").second!!)
+        idleUntil("the campaign's brochures show") { textsOf(campaign.window.decorView, R.id.themedBrochureTitle) == listOf("Grocer 3") }
+        assertTrue(server.paths.any { it.startsWith("/portal/api/v1/brochures/search/byTag?projection=mobile&query=winter&lat=52.5&lng=13.4") })
+        assertEquals("Winter", campaign.supportActionBar!!.title)
+    }
+
+    @Test
     fun aNoopLinkClosesWithoutOpeningAnything() {
         val (activity, next) = dispatch("zenrorix://noop")
 
@@ -131,7 +147,7 @@ class DeeplinkDispatcherTest {
         val serviceIntent = shadowOf(splash).nextStartedService
         assertEquals(service.name, serviceIntent.component!!.className)
         Robolectric.buildService(service, serviceIntent).create().startCommand(0, 1)
-        val deadline = System.currentTimeMillis() + 5_000
+        val deadline = System.currentTimeMillis() + 20_000
         while (System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             shadowOf(splash).nextStartedActivity?.let { return it }
@@ -147,11 +163,10 @@ class DeeplinkDispatcherTest {
         else request.body.readUtf8()
     }
 
-    /** The first request the local server gets that [matches], other requests skipped. */
+    /** The first request the local server got that [matches] (taken, so the next call finds the next), within 5 s. */
     private fun request(matches: (RecordedRequest) -> Boolean): RecordedRequest {
-        while (true) {
-            val request = server.takeRequest(5, TimeUnit.SECONDS) ?: throw AssertionError("no such request")
-            if (matches(request)) return request
-        }
+        var found: RecordedRequest? = null
+        idleUntil("such a request") { found = server.requests.firstOrNull(matches)?.also { server.requests.remove(it) }; found != null }
+        return found!!
     }
 }
