@@ -21,6 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import com.google.android.gms.location.StandInGeofencingClient
 import java.util.concurrent.Executors
+import java.util.concurrent.TimeUnit
 
 /**
  * In the started app, the geofence update registers the user's located store favourites with the
@@ -47,12 +48,13 @@ class GeofenceRegistrationTest {
 
         // WorkManager runs workers off the main thread; the client answers on the main thread.
         val run = Executors.newSingleThreadExecutor().submit<ListenableWorker.Result> { worker.doWork() }
-        while (!run.isDone) {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (!run.isDone && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
         }
 
-        assertTrue(run.get() is ListenableWorker.Result.Success)
+        assertTrue(run.get(1, TimeUnit.MILLISECONDS) is ListenableWorker.Result.Success)
         val geofence = StandInGeofencingClient.getGeofences().single()
         assertEquals(listOf("7", 52.5, 13.4, 150f), listOf(geofence.requestId, geofence.latitude, geofence.longitude, geofence.radius))
     }
