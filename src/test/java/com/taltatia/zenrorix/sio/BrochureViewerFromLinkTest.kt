@@ -14,8 +14,6 @@ import android.webkit.WebView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
-import androidx.work.Configuration
-import androidx.work.WorkManager
 import com.taltatia.common.location.UserLocation
 import com.taltatia.zenrorix.FromStart
 import com.taltatia.zenrorix.MainApplication
@@ -118,11 +116,6 @@ class BrochureViewerFromLinkTest {
             }
         }
         server.start(8080)
-        // Saving to the shopping list schedules its image sync; the manifest's startup provider does not run here
-        try {
-            WorkManager.initialize(ApplicationProvider.getApplicationContext(), Configuration.Builder().build())
-        } catch (alreadyInitialized: IllegalStateException) {
-        }
         AppDependencyInjection.getComponent(ApplicationProvider.getApplicationContext())
             .locationHelper().setUserLocation(UserLocation(52.52, 13.4))
     }
