@@ -17,7 +17,9 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.arlib.floatingsearchview.suggestions.model.SearchSuggestion
 import com.google.android.material.snackbar.Snackbar
 import com.squareup.picasso.Picasso
@@ -45,6 +47,7 @@ import com.taltatia.zenrorix.shoppinglist.adapter.OnFavoriteListener
 import com.taltatia.zenrorix.shoppinglist.adapter.OnFilterClickListener
 import com.taltatia.zenrorix.shoppinglist.adapter.OnNotificationClickListener
 import com.taltatia.zenrorix.shoppinglist.adapter.TextItemAdapterDelegate
+import com.taltatia.zenrorix.shoppinglist.domain.model.Checkable
 import com.taltatia.zenrorix.shoppinglist.domain.model.NavigationEvent
 import com.taltatia.zenrorix.shoppinglist.domain.model.ShoppingListItemModel
 import com.taltatia.zenrorix.shoppinglist.domain.model.SuggestedOfferModel
@@ -196,6 +199,19 @@ class ShoppingListFragment : BaseMvvmFragment<ShoppingListViewModel>(), Impressi
         binding.shoppingListItems.layoutManager = LinearLayoutManager(requireContext())
         binding.shoppingListItems.adapter = adapter
         binding.shoppingListItems.addImpressionTracking(listener = this)
+
+        // An item row (one that can be checked off) is deleted by swiping it away; the view model
+        // offers to undo it.
+        ItemTouchHelper(object : ItemTouchHelper.SimpleCallback(0, ItemTouchHelper.LEFT or ItemTouchHelper.RIGHT) {
+            override fun getSwipeDirs(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder): Int =
+                    if (adapter.getModelForViewHolder(viewHolder) is Checkable) super.getSwipeDirs(recyclerView, viewHolder) else 0
+
+            override fun onMove(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder, target: RecyclerView.ViewHolder) = false
+
+            override fun onSwiped(viewHolder: RecyclerView.ViewHolder, direction: Int) {
+                adapter.getModelForViewHolder(viewHolder)?.let { viewModel.onItemDelete(it) }
+            }
+        }).attachToRecyclerView(binding.shoppingListItems)
     }
 
     private fun initAddItemField() {

@@ -56,7 +56,7 @@ class ShoppingListSearchResultActivity : BaseFragmentActivity() {
                 Intent(context, ShoppingListSearchResultActivity::class.java)
                         .setAction(Intent.ACTION_SEARCH)
                         .putExtra(SearchManager.QUERY, query)
-                        .putExtra("referrer", "shopping_planner")
+                        .putExtra("referrer", "shopping_planner_search_results")
                         .putExtra(EXTRA_ID, id)
                         .putExtra(EXTRA_UUID, uuid)
     }
