@@ -11,9 +11,12 @@ import com.taltatia.common.brochures.BrochuresManager;
 import com.taltatia.common.location.LocationHelper;
 import com.taltatia.common.location.LocationNotSetException;
 import com.taltatia.common.log.Hipster;
+import com.taltatia.common.navigation.BrochureViewerIntentBuilder;
 import com.taltatia.common.network.UrlBuilderFactory;
 import com.taltatia.common.network.model.Brochure;
 import com.taltatia.common.network.model.Brochures;
+import com.taltatia.common.utils.DaysValidityFormatter;
+import com.taltatia.common.utils.ValidityFormatter;
 import com.taltatia.zenrorix.R;
 import com.taltatia.zenrorix.dependency_injection.AppDependencyInjection;
 
@@ -55,6 +58,8 @@ public class BrochuresRemoteViewsService extends RemoteViewsService {
      */
     List<WidgetBrochureModel> loadBrochures() {
         List<WidgetBrochureModel> result = new ArrayList<>();
+        // "Valid for N more days", as the app's brochure cards say it
+        ValidityFormatter validityFormatter = new DaysValidityFormatter(this);
         if (locationHelper.getUserLocation() == null) {
             return result;
         }
@@ -64,7 +69,8 @@ public class BrochuresRemoteViewsService extends RemoteViewsService {
             for (int i = 0; i < brochures.size() && result.size() < MAX_BROCHURES; i++) {
                 Brochure brochure = brochures.getBrochure(i);
                 result.add(new WidgetBrochureModel(brochure.getId(), brochure.getTitle(),
-                        brochure.getBrochureWidgetPreviewImage(), brochure.getValidUntil(), brochure.getDynamicBrochure()));
+                        brochure.getBrochureWidgetPreviewImage(), brochure.getValidityText(validityFormatter),
+                        brochure.getDynamicBrochure()));
             }
         } catch (IOException | LocationNotSetException e) {
             Hipster.e(e, "Could not load the widget's brochures").send();
@@ -113,7 +119,13 @@ public class BrochuresRemoteViewsService extends RemoteViewsService {
             } catch (IOException | RuntimeException e) {
                 Hipster.w(e, "No preview for brochure %d", brochure.getId());
             }
-            views.setOnClickFillInIntent(R.id.widget_brochure_item, new Intent().putExtra("id", brochure.getId()));
+            views.setOnClickFillInIntent(R.id.widget_brochure_item, new BrochureViewerIntentBuilder()
+                    .setBrochureId(brochure.getId())
+                    .setDynamicBrochure(brochure.isDynamic())
+                    .setPageType("Widget")
+                    .setSourceFeature("widget")
+                    .setShowSplash(true)
+                    .build(context));
             return views;
         }
 

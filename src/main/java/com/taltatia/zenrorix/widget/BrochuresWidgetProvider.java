@@ -10,9 +10,9 @@ import android.net.Uri;
 import android.widget.RemoteViews;
 
 import com.taltatia.common.log.Hipster;
-import com.taltatia.common.navigation.BrochureViewerIntentBuilder;
 import com.taltatia.common.settings.SettingsStorage;
 import com.taltatia.zenrorix.R;
+import com.taltatia.zenrorix.SplashActivity;
 import com.taltatia.zenrorix.dependency_injection.AppDependencyInjection;
 import com.taltatia.zenrorix.repository.favorites.FavoriteRepository;
 import com.taltatia.zenrorix.rx.SchedulersProvider;
@@ -89,12 +89,9 @@ public class BrochuresWidgetProvider extends AppWidgetProvider {
         views.setRemoteAdapter(R.id.widget_brochures_list, serviceIntent);
         views.setEmptyView(R.id.widget_brochures_list, R.id.widget_brochures_empty);
 
-        // Each row fills in its brochure id ("id", as the viewer intent builder names it).
-        Intent viewerIntent = new BrochureViewerIntentBuilder()
-                .setPageType("Widget")
-                .setSourceFeature("widget")
-                .setShowSplash(true)
-                .build(context);
+        // The rows open the viewer through the splash: each fills in its own viewer extras (see
+        // BrochuresRemoteViewsService), which a template's extras would override.
+        Intent viewerIntent = new Intent(context, SplashActivity.class);
         views.setPendingIntentTemplate(R.id.widget_brochures_list, PendingIntent.getActivity(context, appWidgetId,
                 viewerIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE));
         return views;
