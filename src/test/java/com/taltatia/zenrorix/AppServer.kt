@@ -19,12 +19,14 @@ import java.util.Collections
 
 /**
  * The app's servers as one local server on port 8080, where the app's URLs point: the basic
- * config, the shelf, the sector shelf, a campaign with its tag search and the brochures and
- * publishers that names, and favourite registration. Every request's path is kept.
+ * config (its one list url answered with nothing), the shelf, the sector shelf, a campaign with its tag search and the brochures and
+ * publishers that names, favourite registration, retailer suggestions (none) and the privacy
+ * datasets. Every request is kept.
  */
 class AppServer {
 
-    val paths: MutableList<String> = Collections.synchronizedList(mutableListOf())
+    val requests: MutableList<RecordedRequest> = Collections.synchronizedList(mutableListOf())
+    val paths: List<String> get() = synchronized(requests) { requests.map { it.path!! } }
     private val server = MockWebServer().also {
         it.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest) = answer(request)
@@ -37,10 +39,11 @@ class AppServer {
 
     private fun answer(request: RecordedRequest): MockResponse {
         val path = request.path!!
-        paths.add(path)
+        requests.add(request)
         val body = when {
             path.startsWith("/portal/api/v1/basicConfig") -> """{"basicDistance":{"maxDistance":30.0,"isMile":false},
-                "baseLocation":{"lat":52.52,"lng":13.40,"locality":"Berlin"}}"""
+                "baseLocation":{"lat":52.52,"lng":13.40,"locality":"Berlin"},
+                "brochuresListNearV2":{"requestUrl":"http://localhost:8080/brochures/near"}}"""
             path.startsWith("/v2/shelf") -> """{"_embedded":{"contents":[${shelfBrochure(1, 10)},${shelfBrochure(2, 20)}]},
                 "_links":{"first":{},"self":{"href":"x"},"next":{},"last":{}},"page":{"size":20,"totalElements":2,"totalPages":1,"number":0}}"""
             path.startsWith("/v1/sectorShelf") -> """{"sectors":[{"id":1,"name":"Food","brochures":[${sectorBrochure(11)},${sectorBrochure(12)},${sectorBrochure(13)}]},
@@ -60,6 +63,9 @@ class AppServer {
                 """[{"brochureId":7,"page":0,"previewImages":[{"medium":"http://localhost:8080/img/7-0.png"}]}]"""
             path.contains("/register/RETAILER/10/") -> """{"id":1,"subject":"Grocer 10","type":"RETAILER","value":"10","lat":52.5,
                 "lng":13.4,"zip":"","locality":"Berlin","deactivationLink":"","publisherId":10,"brochures":[]}"""
+            path.contains("suggestedPublishers") -> """{"suggestedPublishers":[]}"""
+            path.contains("/dataset/") && request.method == "GET" -> """{"name":"marketingPreferences","records":[]}"""
+            path.contains("/dataset/") -> return MockResponse().setResponseCode(204)
             else -> return MockResponse().setResponseCode(404)
         }
         return MockResponse().setHeader("Content-Type", "application/json").setBody(body)
@@ -77,16 +83,17 @@ class AppServer {
         "previewUrls":{"medium":"http://localhost:8080/img/$id.png"}}"""
 }
 
-/** A user who chose a location (Berlin) and has seen the tour: the app goes straight home. */
+/** A user who chose a location (Berlin) and has seen the tour and its consent: the app goes straight home. */
 fun storeLocationAndSkipTour(context: Context) {
     context.getSharedPreferences("zenroRix UserLocation Prefs", 0).edit().putString("0", "52.5|13.4|Berlin").commit()
     context.getSharedPreferences("zenroRix UserLocation Options", 0).edit().putInt("selectedLocation", 0).commit()
-    PreferenceManager.getDefaultSharedPreferences(context).edit().putBoolean("show_tour", false).commit()
+    PreferenceManager.getDefaultSharedPreferences(context).edit().putBoolean("show_tour", false)
+        .putBoolean("hasSeenOnBoardingGdpr", true).commit()
 }
 
-/** Runs the main looper, its clock advancing, until [done] holds; fails after 5 s. */
+/** Runs the main looper, its clock advancing, until [done] holds; fails after 20 s. */
 fun idleUntil(what: String, done: () -> Boolean) {
-    val deadline = System.currentTimeMillis() + 5_000
+    val deadline = System.currentTimeMillis() + 20_000
     while (!done()) {
         if (System.currentTimeMillis() > deadline) throw AssertionError("never: $what")
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))

@@ -1,41 +1,51 @@
 package com.taltatia.zenrorix
 
+import android.app.Activity
 import android.app.AlertDialog
 import android.app.Application
 import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
-import android.preference.PreferenceManager
 import android.view.View
+import android.widget.CheckBox
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.google.android.material.tabs.TabLayout
+import com.localytics.android.Localytics
 import com.taltatia.common.location.LocationFormatter
 import com.taltatia.zenrorix.brochures.BrochuresActivity
 import com.taltatia.zenrorix.dependency_injection.AppDependencyInjection
 import com.taltatia.zenrorix.favorites.StarButton
 import com.taltatia.zenrorix.favorites.data.FavoriteType
 import com.taltatia.zenrorix.favorites.data.SimpleFavorable
+import com.taltatia.zenrorix.favorites.view.FavoriteListFragment
 import com.taltatia.zenrorix.login.LoginActivity
 import com.taltatia.zenrorix.navigation.home.HomeActivity
+import com.taltatia.zenrorix.navigation.home.HomeSection
 import com.taltatia.zenrorix.onboarding.TourActivity
+import com.taltatia.zenrorix.onboarding.gdpr.GdprLocationFragment
+import com.taltatia.zenrorix.onboarding.gdpr.GdprOptInState
 import com.taltatia.zenrorix.shelf.ShelfFragment
+import com.taltatia.zenrorix.shelf.gdpr.GdprSelectionActivity
 import com.taltatia.zenrorix.sio.BrochureActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * The app as the manifest starts it: MainApplication builds the graph, SplashActivity forwards;
+ * The app as the manifest starts it: MainApplication builds the graph, SplashActivity forwards,
+ * the first start's tour takes the GDPR consent (the local server has no retailers to suggest);
  * with a stored location the home screen shows what the local server answers.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -43,8 +53,18 @@ import org.robolectric.shadows.ShadowDialog
 class AppStartTest {
 
     private val app: Application = ApplicationProvider.getApplicationContext()
-
+    private val settings get() = AppDependencyInjection.getComponent(app).settingsStorage()
     private val server = AppServer()
+
+    @Before
+    fun setUp() {
+        server.start()
+        // Applying the consent sets Facebook's switches, which need the SDK initialised; the app's
+        // start does not initialise it yet (issue 10 does), so the test does.
+        com.facebook.FacebookSdk.setApplicationId("0")
+        com.facebook.FacebookSdk.setClientToken("local")
+        com.facebook.FacebookSdk.sdkInitialize(app)
+    }
 
     @After
     fun tearDown() {
@@ -53,21 +73,70 @@ class AppStartTest {
     }
 
     @Test
-    fun firstStartOpensTheTourAndLaterStartsTheHomeScreen() {
+    fun acceptingAllInTheFirstStartsTourOptsInAndLaterStartsOpenTheHomeScreen() {
         assertTrue(app is MainApplication)
-        assertNotNull(AppDependencyInjection.getComponent(app).settingsStorage())
+        val tour = splashForwardsTo(null)
+        assertEquals(TourActivity::class.java.name, tour.component!!.className)
+        // Until the user chooses, every SDK starts opted out and Localytics holds its uploads.
+        assertTrue(settings.readBooleanValue("isOptedOut") && Localytics.uploadPaused)
 
-        assertEquals(TourActivity::class.java.name, splashForwardsTo(null).component!!.className)
+        val home = finishTour(tour) { click(R.id.gdprContinue) }
 
-        PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("show_tour", false).commit()
-        val home = splashForwardsTo(null)
         assertEquals(HomeActivity::class.java.name, home.component!!.className)
+        assertTrue(settings.readBooleanValue("user_opt_in_gdpr"))
+        assertFalse("tracking opted in", settings.readBooleanValue("isOptedOut"))
+        assertTrue(settings.readBooleanValue("gAEnabled"))
+        assertFalse(Localytics.optedOut || Localytics.uploadPaused)
+        val next = splashForwardsTo(null)
+        assertEquals(HomeActivity::class.java.name, next.component!!.className)
 
-        // The home screen the splash opens is injected by the graph and shows its first sections.
-        val activity = Robolectric.buildActivity(HomeActivity::class.java, home).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        val sections: List<Class<*>> = activity.supportFragmentManager.fragments.map { it.javaClass }
+        // The home screen the splash opens is injected by the graph and shows its first sections;
+        // the favourites show their empty page (the local server suggests nothing), no notice.
+        val favorites = favoritesOf(next)
         assertTrue(sections.toString(), sections.contains(ShelfFragment::class.java))
+        assertEquals(View.GONE, favorites.findViewById<View>(R.id.favoriteListOptoutView)!!.visibility)
+        // Its suggestions' request (answered with nothing) ends before the test does.
+        idleUntil("the suggestions load") { favorites.findViewById<View>(R.id.genericEmptyLoading)?.visibility == View.GONE }
+        assertEquals(app.getString(R.string.ticker_no_entry), favorites.findViewById<TextView>(R.id.genericEmptyFixedTitle)!!.text)
+    }
+
+    @Test
+    fun personalisedChoicesAreAppliedAndTheFavouritesTellTheyNeedTracking() {
+        val home = finishTour(splashForwardsTo(null)) {
+            click(R.id.gdprPersonalize)
+            for (deny in listOf(R.id.sdk_deny_localytics, R.id.sdk_deny_internal_tracking, R.id.sdk_deny_cookies_remarketing, R.id.sdk_deny_zendesk)) {
+                findViewById<CheckBox>(deny)!!.isChecked = true
+            }
+            click(R.id.gdpr_confirm_selection)
+        }
+
+        // Without internal tracking and remarketing the retailer page is skipped.
+        assertEquals(HomeActivity::class.java.name, home.component!!.className)
+        assertEquals(GdprOptInState.CUSTOM_SELECTION.ordinal, settings.readIntValue("gdpr_selected_option"))
+        assertTrue(settings.readBooleanValue("isOptedOut"))
+        assertTrue(settings.readBooleanValue("zendesk_opt_out"))
+        assertTrue(Localytics.optedOut)
+        assertFalse(Localytics.uploadPaused)
+        assertEquals(HomeActivity::class.java.name, splashForwardsTo(null).component!!.className)
+        assertEquals(View.VISIBLE, favoritesOf(home).findViewById<View>(R.id.favoriteListOptoutView)!!.visibility)
+    }
+
+    @Test
+    fun aUserWhoSkippedTheTourGivesTheConsentOverTheHomeScreen() {
+        settings.saveBooleanValue("show_tour", false)
+        val home = Robolectric.buildActivity(HomeActivity::class.java, splashForwardsTo(null)).create().get()
+        val consentIntent = shadowOf(home).nextStartedActivity
+        assertEquals(GdprSelectionActivity::class.java.name, consentIntent.component!!.className)
+
+        val consent = Robolectric.buildActivity(GdprSelectionActivity::class.java, consentIntent).setup().get()
+        consent.click(R.id.gdprContinue)
+        idleUntil("the location page") { consent.findViewById<View>(R.id.btnDenyLocation) != null }
+        consent.click(R.id.btnDenyLocation)
+
+        assertTrue(consent.isFinishing)
+        assertTrue(settings.readBooleanValue("hasSeenOnBoardingGdpr"))
+        idleUntil("tracking opted in") { !settings.readBooleanValue("isOptedOut") }
+        assertTrue(settings.readBooleanValue("user_opt_in_gdpr"))
     }
 
     @Test
@@ -84,7 +153,6 @@ class AppStartTest {
 
     @Test
     fun theShelfShowsTheServersBrochuresAsCardsWhoseStarAddsTheRetailerAndWhoseTapOpensTheViewer() {
-        server.start()
         storeLocationAndSkipTour(app)
         val home = showScreen<HomeActivity>(splashForwardsTo(null))
         val shelf = home.findViewById<RecyclerView>(R.id.shelfRecyclerView)!!
@@ -109,7 +177,6 @@ class AppStartTest {
 
     @Test
     fun theCategoriesTabListsTheSectorsAndMoreOpensASectorsBrochures() {
-        server.start()
         storeLocationAndSkipTour(app)
         val home = showScreen<HomeActivity>(splashForwardsTo(null))
 
@@ -124,5 +191,37 @@ class AppStartTest {
         val food = showScreen<BrochuresActivity>(shadowOf(home).nextStartedActivity)
         idleUntil("the sector's brochures show") { textsOf(food.window.decorView, R.id.gridBrochureItemTitle).size == 3 }
         assertEquals("Food", food.supportActionBar!!.title)
+    }
+
+    private fun Activity.click(id: Int) {
+        findViewById<View>(id)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /**
+     * The tour from its consent page: [consent] answers it, the location page's "Not now" opens
+     * the place search, which the user leaves without a place. Returns what the tour opens at its
+     * end.
+     */
+    private fun finishTour(tourIntent: Intent, consent: TourActivity.() -> Unit): Intent {
+        val tour = Robolectric.buildActivity(TourActivity::class.java, tourIntent).setup().get()
+        tour.consent()
+        idleUntil("the location page") { tour.supportFragmentManager.findFragmentById(R.id.tourContainer) is GdprLocationFragment }
+        tour.click(R.id.btnDenyLocation)
+        shadowOf(tour).receiveResult(shadowOf(tour).nextStartedActivity, Activity.RESULT_CANCELED, null)
+        var next: Intent? = null
+        idleUntil("the tour ends") { shadowOf(tour).nextStartedActivity?.also { next = it } != null }
+        return next!!
+    }
+
+    private var sections: List<Class<*>> = emptyList()
+
+    /** The favourites section's view, of a home screen opened on it; [sections] are its sections. */
+    private fun favoritesOf(home: Intent): View {
+        val activity = Robolectric.buildActivity(HomeActivity::class.java,
+            Intent(home).putExtra("extraRequestedTab", HomeSection.FAVORITES)).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        sections = activity.supportFragmentManager.fragments.map { it.javaClass }
+        return activity.supportFragmentManager.fragments.filterIsInstance<FavoriteListFragment>().single().requireView()
     }
 }

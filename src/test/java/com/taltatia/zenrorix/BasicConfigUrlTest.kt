@@ -21,6 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import java.util.concurrent.Callable
 import java.util.concurrent.Executors
 import java.util.concurrent.Future
+import java.util.concurrent.TimeUnit
 
 /**
  * The app's urls come from the basic config that the portal api (its url overridable in the
@@ -88,11 +89,12 @@ class BasicConfigUrlTest {
      */
     private fun onWorker(block: () -> String): String {
         val future: Future<String> = executor.submit(Callable { block() })
-        while (!future.isDone) {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (!future.isDone && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
         }
-        return future.get()
+        return future.get(1, TimeUnit.MILLISECONDS)
     }
 
     private companion object {

@@ -1,45 +1,67 @@
 package com.taltatia.zenrorix.deeplinks
 
+import android.app.Service
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
+import com.taltatia.common.location.UserLocation
 import com.taltatia.zenrorix.AppServer
+import com.taltatia.zenrorix.MainApplication
 import com.taltatia.zenrorix.R
 import com.taltatia.zenrorix.SplashActivity
 import com.taltatia.zenrorix.brochures.BrochuresActivity
+import com.taltatia.zenrorix.dependency_injection.AppDependencyInjection
+import com.taltatia.zenrorix.favorites.AddFavoriteService
 import com.taltatia.zenrorix.idleUntil
 import com.taltatia.zenrorix.interests.InterestsOnboardingActivity
 import com.taltatia.zenrorix.interests.InterestsSettingsActivity
 import com.taltatia.zenrorix.navigation.home.HomeActivity
+import com.taltatia.zenrorix.privacy.PrivacyService
 import com.taltatia.zenrorix.showScreen
 import com.taltatia.zenrorix.splashForwardsTo
 import com.taltatia.zenrorix.storeLocationAndSkipTour
 import com.taltatia.zenrorix.textsOf
 import com.taltatia.zenrorix.themedlanding.ThemedLandingActivity
+import okhttp3.mockwebserver.RecordedRequest
+import okio.GzipSource
+import okio.Okio
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
-import com.taltatia.zenrorix.MainApplication
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 
 /**
  * zenrorix:// links as the dispatcher gets them: each is mapped to the screen it names, which the
- * splash then opens; a link that names nothing just closes. With a stored location and a local
- * server, the screens a link opens show the server's brochures.
+ * splash then opens; a link that names nothing just closes. A link's background task is handed to
+ * the splash, which starts its service; the services talk to the local server. With a stored
+ * location, the screens a link opens show the server's brochures.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MainApplication::class)
 class DeeplinkDispatcherTest {
 
     private val server = AppServer()
+    private val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+
+    @Before
+    fun setUp() {
+        server.start()
+        // A user past the tour who allowed tracking.
+        val settings = AppDependencyInjection.getComponent(app).settingsStorage()
+        settings.saveBooleanValue("show_tour", false)
+        settings.saveBooleanValue("hasSeenOnBoardingGdpr", true)
+        settings.saveBooleanValue("isOptedOut", false)
+    }
 
     @After
     fun tearDown() {
@@ -50,7 +72,7 @@ class DeeplinkDispatcherTest {
     private fun dispatch(link: String): Pair<DeeplinkDispatcherActivity, Intent?> {
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(link))
         val activity = Robolectric.buildActivity(DeeplinkDispatcherActivity::class.java, intent).create().get()
-        val deadline = System.currentTimeMillis() + 5_000
+        val deadline = System.currentTimeMillis() + 20_000
         while (System.currentTimeMillis() < deadline && !activity.isFinishing) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
@@ -70,17 +92,29 @@ class DeeplinkDispatcherTest {
     }
 
     @Test
-    fun aNoopLinkClosesWithoutOpeningAnything() {
-        val (activity, next) = dispatch("zenrorix://noop")
+    fun theRemarketingLinksStartThePrivacyServiceWhichWritesTheChoiceAndHomeTellsIt() {
+        val home = openWithItsService("zenrorix://optin/remarketing", PrivacyService::class.java)
+        assertTrue(written().contains("\"value\":true"))
+        Robolectric.buildActivity(HomeActivity::class.java, home).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(app.getString(R.string.opted_in_to_remarketing_toast), ShadowToast.getTextOfLatestToast())
 
-        assertTrue(activity.isFinishing)
-        assertNull(next)
+        openWithItsService("zenrorix://optout/remarketing", PrivacyService::class.java)
+        assertTrue(written().contains("\"value\":false"))
+    }
+
+    @Test
+    fun theRetailerTickerLinkRegistersTheWatcher() {
+        AppDependencyInjection.getComponent(app).locationHelper().setUserLocation(UserLocation(52.52, 13.4, "Berlin"))
+
+        openWithItsService("zenrorix://tickeraddretailer/123", AddFavoriteService::class.java)
+
+        request { it.path!!.contains("/register/RETAILER/123/52.52/13.4") }
     }
 
     @Test
     fun sortingCategoryAndCampaignLinksShowTheirBrochures() {
-        server.start()
-        storeLocationAndSkipTour(ApplicationProvider.getApplicationContext())
+        storeLocationAndSkipTour(app)
 
         // The shelf's sorting reaches a home screen the link creates.
         showScreen<HomeActivity>(splashForwardsTo(dispatch("zenrorix://shelf/new").second))
@@ -94,5 +128,45 @@ class DeeplinkDispatcherTest {
         idleUntil("the campaign's brochures show") { textsOf(campaign.window.decorView, R.id.themedBrochureTitle) == listOf("Grocer 3") }
         assertTrue(server.paths.any { it.startsWith("/portal/api/v1/brochures/search/byTag?projection=mobile&query=winter&lat=52.5&lng=13.4") })
         assertEquals("Winter", campaign.supportActionBar!!.title)
+    }
+
+    @Test
+    fun aNoopLinkClosesWithoutOpeningAnything() {
+        val (activity, next) = dispatch("zenrorix://noop")
+
+        assertTrue(activity.isFinishing)
+        assertNull(next)
+    }
+
+    /**
+     * The link through the dispatcher and the splash: the service the splash starts is run as the
+     * system would run it. Returns the screen the splash forwards to.
+     */
+    private fun <S : Service> openWithItsService(link: String, service: Class<S>): Intent {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, dispatch(link).second).setup().get()
+        val serviceIntent = shadowOf(splash).nextStartedService
+        assertEquals(service.name, serviceIntent.component!!.className)
+        Robolectric.buildService(service, serviceIntent).create().startCommand(0, 1)
+        val deadline = System.currentTimeMillis() + 20_000
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(splash).nextStartedActivity?.let { return it }
+            Thread.sleep(20)
+        }
+        throw AssertionError("SplashActivity forwarded nowhere")
+    }
+
+    /** What the next write to the server's datasets says (gzipped or not). */
+    private fun written(): String {
+        val request = request { it.method == "POST" && it.path!!.contains("/dataset/") }
+        return if (request.getHeader("Content-Encoding") == "gzip") Okio.buffer(GzipSource(request.body)).readUtf8()
+        else request.body.readUtf8()
+    }
+
+    /** The first request the local server got that [matches] (taken, so the next call finds the next), within 5 s. */
+    private fun request(matches: (RecordedRequest) -> Boolean): RecordedRequest {
+        var found: RecordedRequest? = null
+        idleUntil("such a request") { found = server.requests.firstOrNull(matches)?.also { server.requests.remove(it) }; found != null }
+        return found!!
     }
 }

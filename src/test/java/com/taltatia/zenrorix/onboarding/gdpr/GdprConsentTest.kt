@@ -129,7 +129,7 @@ class GdprConsentTest {
         assertFalse(settings.readBooleanValue("gAEnabled"))
         assertEquals("internal tracking switched off", listOf(false), trackingOptions)
         assertEquals(listOf(true), remarketingOptions)
-        assertTrue(calls.last() == "KrakenV3Tracker.updateGeoConsent()")
+        assertEquals("KrakenV3Tracker.updateGeoConsent()", calls.toList().filterNot { it.startsWith("FabricWrapper.") || it.startsWith("Zendesk.") }.last())
         assertTrue(settings.readBooleanValue("user_opt_in_gdpr"))
     }
 
