@@ -7,7 +7,9 @@ import android.os.Looper
 import android.preference.PreferenceManager
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CheckBox
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -15,6 +17,7 @@ import okhttp3.mockwebserver.RecordedRequest
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
+import java.time.LocalDate
 import java.util.Collections
 
 /**
@@ -124,3 +127,19 @@ fun textsOf(root: View, id: Int): List<String> = when {
     root is ViewGroup -> (0 until root.childCount).flatMap { textsOf(root.getChildAt(it), id) }
     else -> emptyList()
 }
+
+/** What a row shows: its visible texts, "[x]" for a ticked box, a nested list's rows in brackets. */
+fun texts(view: View): String = when {
+    view.visibility != View.VISIBLE -> ""
+    view is CheckBox -> if (view.isChecked) "[x]" else ""
+    view is TextView -> view.text.toString()
+    view is RecyclerView -> rows(view).joinToString("|", "[", "]")
+    view is ViewGroup -> (0 until view.childCount).map { texts(view.getChildAt(it)) }.filter { it.isNotEmpty() }.joinToString(" ")
+    else -> ""
+}
+
+/** The rows [list] shows. */
+fun rows(list: ViewGroup): List<String> = (0 until list.childCount).map { texts(list.getChildAt(it)) }
+
+/** A server date [days] from today, at noon (clear of the day's edges in any time zone). */
+fun daysFromNow(days: Long) = "${LocalDate.now().plusDays(days)}T12:00:00"

@@ -1,25 +1,22 @@
 package com.taltatia.zenrorix.gcm
 
 import android.app.NotificationManager
-import android.preference.PreferenceManager
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.NotificationCompat
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.messaging.RemoteMessage
+import com.taltatia.zenrorix.FromStart
 import com.taltatia.zenrorix.MainApplication
 import com.taltatia.zenrorix.R
-import com.taltatia.zenrorix.ServedApp
 import com.taltatia.zenrorix.daysFromNow
 import com.taltatia.zenrorix.dependency_injection.AppDependencyInjection
-import com.taltatia.zenrorix.eventually
+import com.taltatia.zenrorix.idleUntil
 import com.taltatia.zenrorix.navigation.BrochuresActivity
-import com.taltatia.zenrorix.next
-import com.taltatia.zenrorix.open
+import com.taltatia.zenrorix.splashForwardsTo
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -37,14 +34,8 @@ import org.robolectric.annotation.Config
 class WatcherPushTest {
 
     private val app = ApplicationProvider.getApplicationContext<MainApplication>()
-    private val server = ServedApp("/brochurePagesList?device=android&brochureIdPagePairs=100%3A1%2C101%3A2%2C" to
+    private val server = FromStart.server("/portal/iphone/api/v1/brochurePagesList?device=android&brochureIdPagePairs=100%3A1%2C101%3A2%2C" to
         """{"brochures":[${brochure(100, "Green Grocer")},${brochure(101, "Baker")}]}""")
-
-    @Before
-    fun setUp() {
-        server.start()
-        PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("show_tour", false).commit()
-    }
 
     @After
     fun tearDown() {
@@ -62,13 +53,13 @@ class WatcherPushTest {
 
         val notification = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single()
         assertEquals("New brochures from Green Grocer, Baker", notification.extras.getString(NotificationCompat.EXTRA_TEXT))
-        val target = next(open(shadowOf(notification.contentIntent).savedIntents.last()))
+        val target = splashForwardsTo(shadowOf(notification.contentIntent).savedIntents.last())
         assertEquals(BrochuresActivity::class.java.name, target.component!!.className)
 
         // Started, not yet drawn: what the list was handed is read from its adapter and the title.
         val screen = Robolectric.buildActivity(BrochuresActivity::class.java, target).create().start().get()
         val list = screen.findViewById<RecyclerView>(R.id.brochureGridView)!!
-        eventually(2) { list.adapter?.itemCount }
+        idleUntil("two brochures") { list.adapter?.itemCount == 2 }
         assertEquals("2 new offers", (screen as AppCompatActivity).supportActionBar!!.subtitle)
         assertEquals(View.GONE, screen.findViewById<View>(R.id.brochureGridErrorView)!!.visibility)
     }

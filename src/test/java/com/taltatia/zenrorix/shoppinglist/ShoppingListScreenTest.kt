@@ -1,5 +1,6 @@
 package com.taltatia.zenrorix.shoppinglist
 
+import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
@@ -18,14 +19,13 @@ import androidx.work.WorkManager
 import com.taltatia.common.location.UserLocation
 import com.taltatia.zenrorix.MainApplication
 import com.taltatia.zenrorix.R
-import com.taltatia.zenrorix.ServedApp
+import com.taltatia.zenrorix.FromStart
 import com.taltatia.zenrorix.daysFromNow
 import com.taltatia.zenrorix.dependency_injection.AppDependencyInjection
 import com.taltatia.zenrorix.deeplinks.DeeplinkDispatcherActivity
-import com.taltatia.zenrorix.eventually
-import com.taltatia.zenrorix.next
-import com.taltatia.zenrorix.open
+import com.taltatia.zenrorix.idleUntil
 import com.taltatia.zenrorix.rows
+import com.taltatia.zenrorix.showScreen
 import com.taltatia.zenrorix.texts
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -50,14 +50,13 @@ import java.time.Duration
 class ShoppingListScreenTest {
 
     private val app = ApplicationProvider.getApplicationContext<MainApplication>()
-    private val server = ServedApp(
+    private val server = FromStart.server(
         "/content-search/v1/offers/search?q=Cof" to """{"_embedded":{"contents":[$OFFER]},"page":{"size":30,"totalElements":1,"totalPages":1,"number":0}}""",
         "/content/v2/brochures/100" to BROCHURE,
         "/content/v2/offers/o-1" to OFFER)
 
     @Before
     fun setUp() {
-        server.start()
         // On a device androidx-startup's provider sets WorkManager up before the app starts.
         if (!WorkManager.isInitialized()) {
             Robolectric.setupContentProvider(InitializationProvider::class.java, "${app.packageName}.androidx-startup")
@@ -75,7 +74,7 @@ class ShoppingListScreenTest {
     fun itemsAreAddedCheckedDeletedRestoredAndFiltered() {
         val link = Robolectric.buildActivity(DeeplinkDispatcherActivity::class.java,
             Intent(Intent.ACTION_VIEW, Uri.parse("zenrorix://wishlist"))).create().get()
-        val screen = open(next(link))
+        val screen = showScreen<Activity>(FromStart.waitFor("the list") { shadowOf(link).nextStartedActivity })
         val input = screen.findViewById<EditText>(R.id.shoppingListAddItemInput)!!
         val list = screen.findViewById<RecyclerView>(R.id.shoppingListItems)!!
         val suggestions = screen.findViewById<RecyclerView>(R.id.shoppingListSearchSuggestions)!!
@@ -84,26 +83,26 @@ class ShoppingListScreenTest {
         for (item in listOf("Milk", "Bread")) {
             input.setText(item)
             input.onEditorAction(EditorInfo.IME_ACTION_DONE)
-            eventually(true) { rows(list).contains(item) }
+            idleUntil(item) { item in rows(list) }
         }
         assertEquals(listOf("Other (2)", "Bread", "Milk", ""), rows(list))
 
         // three letters ask for offers; the first suggestion would add the term itself
         input.setText("Cof")
-        eventually(listOf("Add \"Cof\"", "Coffee Green Grocer 4.99 €")) { rows(suggestions) }
+        idleUntil("the offer") { rows(suggestions) == listOf("Add \"Cof\"", "Coffee Green Grocer 4.99 €") }
         suggestions.getChildAt(1).performClick()
         val coffee = listOf("[All|Green Grocer|Other]", "Green Grocer (1)", "Coffee Green Grocer Valid for 10 more days 4.99 €", "Total: 4.99 €")
-        eventually(coffee + listOf("Other (2)", "Bread", "Milk", "")) { rows(list) }
+        idleUntil("Coffee added") { rows(list) == coffee + listOf("Other (2)", "Bread", "Milk", "") }
 
         row("Bread").findViewById<View>(R.id.slItemChecked)!!.performClick()
         val checked = coffee + listOf("Other (1)", "Milk", "", "Checked off (1)", "[x] Bread", "")
-        eventually(checked) { rows(list) }
+        idleUntil("Bread checked") { rows(list) == checked }
 
         swipe(list, row("Milk"))
-        eventually(coffee + listOf("Checked off (1)", "[x] Bread", "")) { rows(list) }
+        idleUntil("Milk deleted") { rows(list) == coffee + listOf("Checked off (1)", "[x] Bread", "") }
         assertEquals("Milk deleted", screen.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)!!.text.toString())
         screen.findViewById<Button>(com.google.android.material.R.id.snackbar_action)!!.performClick()
-        eventually(checked) { rows(list) }
+        idleUntil("Milk back") { rows(list) == checked }
 
         // a typed item opens the offer search for it, which reports its results as the shopping list's
         row("Milk").performClick()
@@ -111,10 +110,10 @@ class ShoppingListScreenTest {
 
         shadowOf(screen).clickMenuItem(R.id.action_shopping_list_delete)
         (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 0, 0) // checked off items
-        eventually(coffee + listOf("Other (1)", "Milk", "")) { rows(list) }
+        idleUntil("checked ones deleted") { rows(list) == coffee + listOf("Other (1)", "Milk", "") }
 
         (row("[All") as RecyclerView).getChildAt(1).performClick()
-        eventually(coffee) { rows(list) }
+        idleUntil("Green Grocer's only") { rows(list) == coffee }
     }
 
     /** Drags [row] across the list as a finger would. */

@@ -12,15 +12,15 @@ import android.widget.ListView
 import android.widget.RemoteViews
 import androidx.test.core.app.ApplicationProvider
 import com.taltatia.common.location.UserLocation
+import com.taltatia.zenrorix.FromStart
 import com.taltatia.zenrorix.MainApplication
 import com.taltatia.zenrorix.R
-import com.taltatia.zenrorix.ServedApp
-import com.taltatia.zenrorix.SplashActivity
 import com.taltatia.zenrorix.daysFromNow
 import com.taltatia.zenrorix.dependency_injection.AppDependencyInjection
-import com.taltatia.zenrorix.eventually
+import com.taltatia.zenrorix.idleUntil
+import com.taltatia.zenrorix.rows
 import com.taltatia.zenrorix.sio.BrochureActivity
-import com.taltatia.zenrorix.texts
+import com.taltatia.zenrorix.splashForwardsTo
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -41,7 +41,7 @@ import org.robolectric.annotation.Config
 class BrochuresWidgetTest {
 
     private val app = ApplicationProvider.getApplicationContext<MainApplication>()
-    private val server = ServedApp(
+    private val server = FromStart.server(
         "/portal/api/v1/basicConfig" to """{"basicDistance":{"maxDistance":30.0,"isMile":false},
             "baseLocation":{"lat":52.52,"lng":13.4,"locality":"Berlin"},
             "brochuresListPopularV2":{"requestUrl":"http://localhost:8080/brochures/popular"}}""",
@@ -52,7 +52,6 @@ class BrochuresWidgetTest {
 
     @Before
     fun setUp() {
-        server.start()
         AppDependencyInjection.getComponent(app).locationHelper().setUserLocation(UserLocation(52.52, 13.4, "Berlin"))
     }
 
@@ -80,7 +79,7 @@ class BrochuresWidgetTest {
         val factory = Robolectric.buildService(BrochuresRemoteViewsService::class.java, service).create().get().onGetViewFactory(service)
         factory.onCreate()
         val load = Thread(factory::onDataSetChanged).apply { start() }
-        eventually(false) { load.isAlive }
+        idleUntil("the rows loaded") { !load.isAlive }
         val collectionChild = RemoteViews::class.java.getField("FLAG_WIDGET_IS_COLLECTION_CHILD").getInt(null)
         val rows = (0 until factory.count).map { factory.getViewAt(it).apply { javaClass.getMethod("addFlags", Int::class.java).invoke(this, collectionChild) } }
         list.adapter = object : BaseAdapter() {
@@ -91,13 +90,12 @@ class BrochuresWidgetTest {
         }
         widget.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
         widget.layout(0, 0, 600, 800)
-        assertEquals(listOf("Weekly deals Valid for 10 more days"), (0 until list.childCount).map { texts(list.getChildAt(it)) })
+        assertEquals(listOf("Weekly deals Valid for 10 more days"), rows(list))
 
         list.performItemClick(list.getChildAt(0), 0, list.adapter.getItemId(0))
-        val opened = shadowOf(app).nextStartedActivity
-        assertEquals(SplashActivity::class.java.name, opened.component!!.className)
-        assertEquals(BrochureActivity::class.java.name, opened.getStringExtra("extraForwardingActivityClassname"))
-        assertEquals(100L, opened.getLongExtra("id", 0))
+        val brochure = splashForwardsTo(shadowOf(app).nextStartedActivity)
+        assertEquals(BrochureActivity::class.java.name, brochure.component!!.className)
+        assertEquals(100L, brochure.getLongExtra("id", 0))
     }
 
     private companion object {
