@@ -36,6 +36,7 @@ import com.taltatia.zenrorix.MainApplication
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.RecordedRequest
 import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.TimeUnit
 import java.lang.reflect.Proxy
 
 /**
@@ -136,7 +137,7 @@ class LoginTest {
         val presenter = presenter()
 
         presenter.googleSignIn()
-        val login = server.takeRequest()
+        val login = server.takeRequest(20, TimeUnit.SECONDS)!!
         presenter.onStart()
         presenter.googleSignOut()
         presenter.onStart()
