@@ -144,8 +144,9 @@ class DeeplinkDispatcherTest {
      */
     private fun <S : Service> openWithItsService(link: String, service: Class<S>): Intent {
         val splash = Robolectric.buildActivity(SplashActivity::class.java, dispatch(link).second).setup().get()
-        val serviceIntent = shadowOf(splash).nextStartedService
-        assertEquals(service.name, serviceIntent.component!!.className)
+        // The app may have started other services meanwhile; the link's is among them.
+        val serviceIntent = generateSequence { shadowOf(splash).nextStartedService }
+            .firstOrNull { it.component?.className == service.name } ?: throw AssertionError("no ${service.simpleName} started")
         Robolectric.buildService(service, serviceIntent).create().startCommand(0, 1)
         val deadline = System.currentTimeMillis() + 20_000
         while (System.currentTimeMillis() < deadline) {
