@@ -4,7 +4,6 @@ import android.app.Application
 import android.os.Looper
 import android.preference.PreferenceManager
 import androidx.test.core.app.ApplicationProvider
-import com.taltatia.common.network.BasicConfig
 import com.taltatia.zenrorix.dependency_injection.AppDependencyInjection
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -38,7 +37,7 @@ class BasicConfigUrlTest {
     @Before
     fun forgetAnEarlierConfig() {
         // The config is loaded once per process; an earlier test's app may have loaded its own.
-        BasicConfig::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        FromStart.forgetBasicConfig()
     }
 
     @After

@@ -13,9 +13,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
-import androidx.startup.InitializationProvider
 import androidx.test.core.app.ApplicationProvider
-import androidx.work.WorkManager
 import com.taltatia.common.location.UserLocation
 import com.taltatia.zenrorix.MainApplication
 import com.taltatia.zenrorix.R
@@ -57,10 +55,6 @@ class ShoppingListScreenTest {
 
     @Before
     fun setUp() {
-        // On a device androidx-startup's provider sets WorkManager up before the app starts.
-        if (!WorkManager.isInitialized()) {
-            Robolectric.setupContentProvider(InitializationProvider::class.java, "${app.packageName}.androidx-startup")
-        }
         AppDependencyInjection.getComponent(app).locationHelper().setUserLocation(UserLocation(52.52, 13.4, "Berlin"))
     }
 
