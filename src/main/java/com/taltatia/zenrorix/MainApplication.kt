@@ -100,7 +100,9 @@ class MainApplication : Application(), HasAndroidInjector {
         // Each library module registers its Koin definitions when it is created.
         BaseModule()
         JsonModule()
-        ImagesModule()
+        // Building the image loader sets Picasso's shared instance, which Picasso.get() needs from
+        // the first screen on (no Picasso provider has given it a context here).
+        ImagesModule().imageLoader
         SettingsModule(DEFAULT_TRACKING_OPT_OUT)
         NetworkModule()
         GeofencesModule()

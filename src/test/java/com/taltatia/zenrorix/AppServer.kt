@@ -22,9 +22,9 @@ import java.util.Collections
 
 /**
  * The app's servers as one local server on port 8080, where the app's URLs point: the basic
- * config (its one list url answered with nothing), the shelf, the sector shelf, a campaign with its tag search and the brochures and
- * publishers that names, favourite registration, retailer suggestions (none), in-app messages
- * (none) and the privacy datasets. Every request is kept.
+ * config (its one list url answered with nothing), the shelf, the sector shelf, a campaign with its tag search, a typed
+ * search (its publisher's group) and the brochures and publishers those name, favourite registration, retailer
+ * suggestions (none), in-app messages (none) and the privacy datasets. Every request is kept.
  */
 class AppServer {
 
@@ -58,6 +58,9 @@ class AppServer {
             path.startsWith("/portal/api/v1/brochures/search/byTag") -> """{"brochureSearchGroups":[{"id":null,"type":"OTHERS","label":null,
                 "brochureSearchReferences":[{"brochureId":7,"page":0,"priority":0,"publishedFrom":"2026-12-13T00:00:00.000+0100",
                 "distanceToClosestStore":1.5,"mallLocation":null,"storeLocation":null,"publisherId":3,"type":"OTHERS"}]}]}"""
+            path.startsWith("/portal/api/v1/brochures/search/byQuery") -> """{"brochureSearchGroups":[{"id":3,"type":"RETAILER",
+                "label":"Grocer 3","brochureSearchReferences":[{"brochureId":7,"page":0,"priority":0,"publishedFrom":"2026-12-13T00:00:00.000+0100",
+                "distanceToClosestStore":1.5,"mallLocation":null,"storeLocation":null,"publisherId":3,"type":"RETAILER"}]}]}"""
             path.startsWith("/rest/v2/brochures/byIds") -> """{"_embedded":{"brochures":[{"id":7,"title":"Winter week","pageCount":12,
                 "type":"BROCHURE","validFrom":"2026-12-14T00:00:00.000+0100","validUntil":"2026-12-20T00:00:00.000+0100",
                 "publishedFrom":"2026-12-13T00:00:00.000+0100","brochureImages":[{"medium":"http://localhost:8080/img/7.png"}]}]},

@@ -18,6 +18,7 @@ import com.taltatia.zenrorix.interests.InterestsOnboardingActivity
 import com.taltatia.zenrorix.interests.InterestsSettingsActivity
 import com.taltatia.zenrorix.navigation.home.HomeActivity
 import com.taltatia.zenrorix.privacy.PrivacyService
+import com.taltatia.zenrorix.searchv2.SearchActivity
 import com.taltatia.zenrorix.showScreen
 import com.taltatia.zenrorix.splashForwardsTo
 import com.taltatia.zenrorix.storeLocationAndSkipTour
@@ -128,6 +129,16 @@ class DeeplinkDispatcherTest {
         idleUntil("the campaign's brochures show") { textsOf(campaign.window.decorView, R.id.themedBrochureTitle) == listOf("Grocer 3") }
         assertTrue(server.paths.any { it.startsWith("/portal/api/v1/brochures/search/byTag?projection=mobile&query=winter&lat=52.5&lng=13.4") })
         assertEquals("Winter", campaign.supportActionBar!!.title)
+    }
+
+    @Test
+    fun aSearchLinkAsTheFirstScreenShowsTheFoundBrochureAndAsksForItsImage() {
+        storeLocationAndSkipTour(app)
+
+        val search = showScreen<SearchActivity>(dispatch("zenrorix://opensearch/milk").second!!)
+        idleUntil("the found brochure shows") { textsOf(search.window.decorView, R.id.gridBrochureItemTitle) == listOf("Grocer 3") }
+        assertTrue(server.paths.any { it.startsWith("/portal/api/v1/brochures/search/byQuery?projection=mobile&query=milk&") })
+        idleUntil("its image is asked for") { server.paths.any { it.startsWith("/img/7") } }
     }
 
     @Test
