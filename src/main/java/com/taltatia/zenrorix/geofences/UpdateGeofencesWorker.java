@@ -108,8 +108,8 @@ public class UpdateGeofencesWorker extends Worker {
             boolean store = FavoriteType.RETAILER.name().equals(favorite.getType()) || FavoriteType.MALL.name().equals(favorite.getType());
             if (located && store) {
                 Long publisherId = favorite.getPublisherId();
-                long retailerId = publisherId != null && publisherId > 0 ? publisherId : parseId(favorite.getSubject());
-                geofences.add(new StoreGeofence(favorite.getId(), retailerId, favorite.getValue(),
+                long retailerId = publisherId != null && publisherId > 0 ? publisherId : parseId(favorite.getValue());
+                geofences.add(new StoreGeofence(favorite.getId(), retailerId, favorite.getSubject(),
                         favorite.getLat(), favorite.getLng(), radius));
             }
         }
@@ -125,9 +125,9 @@ public class UpdateGeofencesWorker extends Worker {
         return result[0];
     }
 
-    private static long parseId(String subject) {
+    private static long parseId(String value) {
         try {
-            return Long.parseLong(subject);
+            return Long.parseLong(value);
         } catch (NumberFormatException e) {
             return 0L;
         }

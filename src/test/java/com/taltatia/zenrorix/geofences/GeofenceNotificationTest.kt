@@ -107,14 +107,8 @@ class GeofenceNotificationTest {
                 {"brochureId":101,"page":1,"priority":0,"publishedFrom":"","publisherId":55,"type":"brochure"},
                 {"brochureId":201,"page":1,"priority":0,"publishedFrom":"","publisherId":66,"type":"brochure"}]}]}""",
             "/content/v2/publishers/55" to """{"id":55,"displayName":"Retailer Display"}""")
-        val geofence = Geofence.Builder().setRequestId("7").setCircularRegion(52.5, 13.4, 150f)
-            .setExpirationDuration(Geofence.NEVER_EXPIRE).setTransitionTypes(Geofence.GEOFENCE_TRANSITION_ENTER).build()
-
-        context.sendBroadcast(Intent(context, GeofenceTransitionHandler::class.java)
-            .putExtra("com.google.android.location.intent.extra.transition", Geofence.GEOFENCE_TRANSITION_ENTER)
-            .putExtra("com.google.android.location.intent.extra.geofence_list",
-                arrayListOf(SafeParcelableSerializer.serializeToBytes(geofence as SafeParcelable)))
-            .putExtra("com.google.android.location.intent.extra.triggering_location", Location("fused")))
+        enter(context, Geofence.Builder().setRequestId("7").setCircularRegion(52.5, 13.4, 150f)
+            .setExpirationDuration(Geofence.NEVER_EXPIRE).setTransitionTypes(Geofence.GEOFENCE_TRANSITION_ENTER).build())
 
         val notification = FromStart.waitFor("notification") { notifications.allNotifications.firstOrNull() }
         assertEquals("Retailer Display", notification.extras.getString(NotificationCompat.EXTRA_TITLE))
@@ -153,3 +147,10 @@ class GeofenceNotificationTest {
                 }
             } as T
 }
+
+/** Play services' broadcast of entering [geofence] (its transition intent). */
+fun enter(context: Context, geofence: Geofence) = context.sendBroadcast(Intent(context, GeofenceTransitionHandler::class.java)
+    .putExtra("com.google.android.location.intent.extra.transition", Geofence.GEOFENCE_TRANSITION_ENTER)
+    .putExtra("com.google.android.location.intent.extra.geofence_list",
+        arrayListOf(SafeParcelableSerializer.serializeToBytes(geofence as SafeParcelable)))
+    .putExtra("com.google.android.location.intent.extra.triggering_location", Location("fused")))

@@ -100,7 +100,7 @@ class GeofenceTrackingTest {
     @Test
     fun locatedRetailerAndMallFavoritesAreMonitoredNearestFirst() {
         fun favorite(id: Long, type: String, lat: Double, lng: Double, publisherId: Long? = 0) =
-                FavoriteDatabaseModel(id, "s$id", type, "name$id", lat, lng, "", "", "", publisherId = publisherId)
+                FavoriteDatabaseModel(id, "name$id", type, "$id", lat, lng, "", "", "", publisherId = publisherId)
         val favorites = listOf(
                 favorite(1, "RETAILER", 48.0, 11.0, publisherId = 300),
                 favorite(2, "SECTOR", 52.5, 13.4),
