@@ -99,8 +99,10 @@ class ShoppingListScreenTest {
         idleUntil("Milk back") { rows(list) == checked }
 
         // a typed item opens the offer search for it, which reports its results as the shopping list's
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the row's animations end
         row("Milk").performClick()
-        assertEquals("shopping_planner_search_results", shadowOf(screen).nextStartedActivity.getStringExtra("referrer"))
+        assertEquals("shopping_planner_search_results",
+            FromStart.waitFor("the offer search") { shadowOf(screen).nextStartedActivity }.getStringExtra("referrer"))
 
         shadowOf(screen).clickMenuItem(R.id.action_shopping_list_delete)
         (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 0, 0) // checked off items

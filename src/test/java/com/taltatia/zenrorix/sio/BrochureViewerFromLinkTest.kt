@@ -193,7 +193,7 @@ class BrochureViewerFromLinkTest {
             .ofType(BrochureOfferShared::class.java).subscribe { shared.add(it) }
 
         val offers = viewer.findViewById<RecyclerView>(R.id.sioList)!!
-        assertTrue(texts(offers).toString(), texts(offers).containsAll(listOf("Cheese", "Milk", "1.99 €")))
+        FromStart.waitFor("the offers") { texts(offers).takeIf { it.containsAll(listOf("Cheese", "Milk", "1.99 €")) } }
 
         offers.getChildAt(0).performClick()
         val details = FromStart.waitFor("the offer's details") {
@@ -222,8 +222,8 @@ class BrochureViewerFromLinkTest {
     fun theStoresSheetShowsTheStoreAndTheLastPageOpensSimilarBrochures() {
         val viewer = open("zenrorix://brochureviewer/42/2").shown()
 
-        val stores = viewer.supportFragmentManager.findFragmentById(R.id.storeFinderFragment)!!.view
-        assertTrue(texts(stores).toString(), texts(stores).containsAll(listOf("Market Mitte", "Main 1\n10115 Berlin", "030 1")))
+        val stores = viewer.supportFragmentManager.findFragmentById(R.id.storeFinderFragment)!!.view!!
+        FromStart.waitFor("the stores") { texts(stores).takeIf { it.containsAll(listOf("Market Mitte", "Main 1\n10115 Berlin", "030 1")) } }
         assertTrue(requests.any { it.startsWith("/portal/api/shoppingLocation/mallsAndStores") && it.contains("brochureFilter=42") })
 
         viewer.zenvaVo.setCurrentPage(3, false)
