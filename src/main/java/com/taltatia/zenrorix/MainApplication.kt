@@ -100,9 +100,7 @@ class MainApplication : Application(), HasAndroidInjector {
         // Each library module registers its Koin definitions when it is created.
         BaseModule()
         JsonModule()
-        // Building the image loader sets Picasso's shared instance, which Picasso.get() needs from
-        // the first screen on (no Picasso provider has given it a context here).
-        ImagesModule().imageLoader
+        ImagesModule()
         SettingsModule(DEFAULT_TRACKING_OPT_OUT)
         NetworkModule()
         GeofencesModule()
@@ -112,6 +110,9 @@ class MainApplication : Application(), HasAndroidInjector {
             .dependencyResolverModule(DependencyResolverModule())
             .build()
         component.inject(this)
+        // The graph's Picasso sets Picasso's shared instance, which Picasso.get() needs from the
+        // first screen on (no Picasso provider has given it a context here).
+        component.picasso()
 
         registerActivityLifecycleCallbacks(visibilityCallbacks)
 

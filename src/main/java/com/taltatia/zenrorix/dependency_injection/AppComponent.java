@@ -1,5 +1,6 @@
 package com.taltatia.zenrorix.dependency_injection;
 
+import com.squareup.picasso.Picasso;
 import com.taltatia.common.cards.BrochureSimpleCardView;
 import com.taltatia.common.dependency_injection.ApplicationScope;
 import com.taltatia.common.installation.InstallationManager;
@@ -161,6 +162,8 @@ public interface AppComponent extends BaseAppComponent {
     BasicConfigWrapper basicConfigWrapper();
 
     LocationHelper locationHelper();
+
+    Picasso picasso();
 
     GoogleAnalyticsManager googleAnalyticsManager();
 

@@ -4928,6 +4928,11 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override
+  public final Picasso picasso() {
+    return providesPicassoInstanceWithCachingProvider.get();
+  }
+
+  @Override
   public final NetworkConnector networkConnector() {
     return providesNetworkConnectorProvider.get();
   }
