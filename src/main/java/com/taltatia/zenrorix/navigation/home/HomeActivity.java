@@ -20,11 +20,9 @@ import com.taltatia.common.installation.InstallationManager;
 import com.taltatia.common.installation.in_app_message.InAppMessageDialogFragment;
 import com.taltatia.common.installation.in_app_message.InAppMessagesManager;
 import com.taltatia.common.location.LocationHelper;
-import com.taltatia.common.log.Hipster;
 import com.taltatia.common.tracking.platforms.localytics.LocalyticsWrapper;
 import com.taltatia.zenrorix.R;
 import com.taltatia.zenrorix.abtest.ZenrorixApptimizeProvider;
-import com.taltatia.zenrorix.installation.in_app_message.BlockingScreenActivity;
 import com.taltatia.zenrorix.navigation.BaseFragmentActivity;
 import com.taltatia.zenrorix.navigation.extras.HomeExtraMenuFragment;
 import com.taltatia.zenrorix.onboarding.gdpr.GdprViewModel;
@@ -40,8 +38,6 @@ import com.taltatia.zenrorix.shoppinglist.ShoppingListFragment;
 import com.taltatia.zenrorix.tracking.events.SearchTriggerType;
 import com.taltatia.zenrorix.tracking.events.SearchType;
 import com.taltatia.zenrorix.tracking.events.Searched;
-
-import io.reactivex.disposables.Disposable;
 
 import java.io.Serializable;
 
@@ -97,7 +93,6 @@ public class HomeActivity extends BaseFragmentActivity {
     private View sectionFragmentContainer;
     private BottomNavigationView bottomNavigation;
     private InAppMessageDialogHandler inAppMessageDialogHandler;
-    private Disposable blockingMessagesDisposable;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -157,27 +152,6 @@ public class HomeActivity extends BaseFragmentActivity {
         // A brochure opened from here starts a fresh "next brochure" chain.
         nextBrochureManager.resetState();
         inAppMessageDialogHandler.sendEmptyMessage(InAppMessageDialogHandler.MSG_SHOW_DIALOG);
-        showBlockingMessage();
-    }
-
-    @Override
-    protected void onPause() {
-        blockingMessagesDisposable.dispose();
-        super.onPause();
-    }
-
-    /**
-     * While the server has a blocking in-app message, the blocking screen covers the home.
-     */
-    private void showBlockingMessage() {
-        blockingMessagesDisposable = inAppMessagesManager.getMessages()
-                .subscribeOn(schedulersProvider.io())
-                .observeOn(schedulersProvider.ui())
-                .subscribe(messages -> {
-                    if (!messages.getBlockingFlashMessages().isEmpty()) {
-                        startActivity(new Intent(this, BlockingScreenActivity.class));
-                    }
-                }, throwable -> Hipster.e(throwable, "Could not load the in-app messages"));
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.taltatia.zenrorix.navigation.home;
 
+import android.content.Intent;
 import android.os.Handler;
 import android.os.Message;
 
@@ -13,6 +14,7 @@ import com.taltatia.common.installation.in_app_message.InAppMessagesManager;
 import com.taltatia.common.installation.in_app_message.InAppSingleMessage;
 import com.taltatia.common.settings.SettingsStorage;
 import com.taltatia.zenrorix.dependency_injection.AppDependencyInjection;
+import com.taltatia.zenrorix.installation.in_app_message.BlockingScreenActivity;
 import com.taltatia.zenrorix.rx.SchedulersProvider;
 
 import io.reactivex.disposables.Disposable;
@@ -21,7 +23,7 @@ import javax.inject.Inject;
 
 /**
  * Shows the first news-flash in-app message as a dialog when MSG_SHOW_DIALOG arrives, capped by
- * that message's maximum view count.
+ * that message's maximum view count, and the blocking screen while there is a blocking message.
  */
 public class InAppMessageDialogHandler extends Handler {
 
@@ -54,10 +56,16 @@ public class InAppMessageDialogHandler extends Handler {
                 disposable = inAppMessagesManager.getMessages()
                     .subscribeOn(schedulersProvider.io())
                     .observeOn(schedulersProvider.ui())
-                    // With no news-flash message nothing is shown (index 0 is read below; a
-                    // throw in the success consumer would reach no error consumer).
-                    .filter(messages -> !messages.getNewsFlashMessages().isEmpty())
                     .subscribe(messages -> {
+                        // While the server has a blocking message, the blocking screen covers the
+                        // activity.
+                        if (!messages.getBlockingFlashMessages().isEmpty()) {
+                            fragmentActivity.startActivity(new Intent(fragmentActivity, BlockingScreenActivity.class));
+                        }
+                        // With no news-flash message nothing is shown (index 0 is read below; a
+                        // throw here would reach no error consumer).
+                        if (messages.getNewsFlashMessages().isEmpty()) return;
+
                         int firstAnnouncementViewCount = InAppMessagePreferences.getFlashMsgViewCount(settingsStorage, messages.getNewsFlashMessages().get(0).getId());
 
                         // A max view count of 0 never hits this return, so such a message shows
