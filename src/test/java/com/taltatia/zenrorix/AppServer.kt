@@ -36,7 +36,10 @@ class AppServer {
         }
     }
 
-    fun start() = server.start(8080)
+    fun start() {
+        FromStart.forgetBasicConfig()
+        server.start(8080)
+    }
 
     fun shutdown() = server.shutdown()
 
@@ -130,6 +133,14 @@ fun textsOf(root: View, id: Int): List<String> = when {
     root.visibility != View.VISIBLE -> emptyList()
     root.id == id && root is TextView -> listOf(root.text.toString())
     root is ViewGroup -> (0 until root.childCount).flatMap { textsOf(root.getChildAt(it), id) }
+    else -> emptyList()
+}
+
+/** The non-blank texts of the shown views below [view], in screen order. */
+fun shownTexts(view: View): List<String> = when {
+    !view.isShown -> emptyList()
+    view is ViewGroup -> (0 until view.childCount).flatMap { shownTexts(view.getChildAt(it)) }
+    view is TextView && view.text.isNotBlank() -> listOf(view.text.toString())
     else -> emptyList()
 }
 

@@ -7,7 +7,6 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -65,7 +64,6 @@ class AppStartTest {
     @Before
     fun setUp() {
         server.start()
-        FromStart.forgetBasicConfig()
     }
 
     @After
@@ -229,13 +227,6 @@ class AppStartTest {
     private fun Activity.click(id: Int) {
         findViewById<View>(id)!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    private fun shownTexts(view: View): List<String> = when {
-        !view.isShown -> emptyList()
-        view is ViewGroup -> (0 until view.childCount).flatMap { shownTexts(view.getChildAt(it)) }
-        view is TextView && view.text.isNotBlank() -> listOf(view.text.toString())
-        else -> emptyList()
     }
 
     /**

@@ -1,7 +1,6 @@
 package com.taltatia.zenrorix
 
 import android.app.Application
-import android.os.Looper
 import android.preference.PreferenceManager
 import androidx.test.core.app.ApplicationProvider
 import com.taltatia.zenrorix.dependency_injection.AppDependencyInjection
@@ -16,7 +15,6 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.Shadows.shadowOf
 import java.util.concurrent.Callable
 import java.util.concurrent.Executors
 import java.util.concurrent.Future
@@ -88,11 +86,7 @@ class BasicConfigUrlTest {
      */
     private fun onWorker(block: () -> String): String {
         val future: Future<String> = executor.submit(Callable { block() })
-        val deadline = System.currentTimeMillis() + 20_000
-        while (!future.isDone && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
+        idleUntil("the url is built") { future.isDone }
         return future.get(1, TimeUnit.MILLISECONDS)
     }
 

@@ -7,6 +7,7 @@ import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.taltatia.common.location.UserLocation
 import com.taltatia.zenrorix.AppServer
+import com.taltatia.zenrorix.FromStart
 import com.taltatia.zenrorix.MainApplication
 import com.taltatia.zenrorix.R
 import com.taltatia.zenrorix.SplashActivity
@@ -159,13 +160,7 @@ class DeeplinkDispatcherTest {
         val serviceIntent = generateSequence { shadowOf(splash).nextStartedService }
             .firstOrNull { it.component?.className == service.name } ?: throw AssertionError("no ${service.simpleName} started")
         Robolectric.buildService(service, serviceIntent).create().startCommand(0, 1)
-        val deadline = System.currentTimeMillis() + 20_000
-        while (System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            shadowOf(splash).nextStartedActivity?.let { return it }
-            Thread.sleep(20)
-        }
-        throw AssertionError("SplashActivity forwarded nowhere")
+        return FromStart.waitFor("the splash forwards") { shadowOf(splash).nextStartedActivity }
     }
 
     /** What the next write to the server's datasets says (gzipped or not). */
@@ -175,7 +170,7 @@ class DeeplinkDispatcherTest {
         else request.body.readUtf8()
     }
 
-    /** The first request the local server got that [matches] (taken, so the next call finds the next), within 5 s. */
+    /** The first request the local server got that [matches] (taken, so the next call finds the next), within 20 s. */
     private fun request(matches: (RecordedRequest) -> Boolean): RecordedRequest {
         var found: RecordedRequest? = null
         idleUntil("such a request") { found = server.requests.firstOrNull(matches)?.also { server.requests.remove(it) }; found != null }

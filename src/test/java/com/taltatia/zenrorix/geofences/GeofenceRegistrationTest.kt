@@ -4,7 +4,6 @@ import android.Manifest
 import android.app.Application
 import android.app.NotificationManager
 import android.content.Context
-import android.os.Looper
 import androidx.core.app.NotificationCompat
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.ListenableWorker
@@ -13,6 +12,7 @@ import com.taltatia.zenrorix.FromStart.request
 import com.taltatia.zenrorix.MainApplication
 import com.taltatia.zenrorix.dependency_injection.AppDependencyInjection
 import com.taltatia.zenrorix.favorites.data.FavoriteDatabaseModel
+import com.taltatia.zenrorix.idleUntil
 import com.taltatia.zenrorix.shoppinglist.TestWorkerParameters
 import io.reactivex.schedulers.Schedulers
 import org.junit.After
@@ -58,11 +58,7 @@ class GeofenceRegistrationTest {
 
         // WorkManager runs workers off the main thread; the client answers on the main thread.
         val run = Executors.newSingleThreadExecutor().submit<ListenableWorker.Result> { worker.doWork() }
-        val deadline = System.currentTimeMillis() + 20_000
-        while (!run.isDone && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
+        idleUntil("the worker is done") { run.isDone }
 
         assertTrue(run.get(1, TimeUnit.MILLISECONDS) is ListenableWorker.Result.Success)
         val geofence = StandInGeofencingClient.getGeofences().single()

@@ -63,7 +63,6 @@ class BlockingScreenPresenterTest {
     @After
     fun tearDown() {
         server?.shutdown()
-        FromStart.forgetBasicConfig()
         stopKoin()
     }
 

@@ -1,7 +1,6 @@
 package com.taltatia.zenrorix.location
 
 import android.Manifest
-import android.app.Activity
 import android.app.Application
 import android.content.Intent
 import android.location.Address
@@ -18,12 +17,14 @@ import android.widget.ListView
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.google.android.libraries.places.widget.AutocompleteSupportFragment
+import com.taltatia.zenrorix.FromStart
 import com.taltatia.zenrorix.MainApplication
 import com.taltatia.zenrorix.R
 import com.taltatia.zenrorix.SplashActivity
 import com.taltatia.zenrorix.deeplinks.DeeplinkDispatcherActivity
 import com.taltatia.zenrorix.dependency_injection.AppDependencyInjection
 import com.taltatia.zenrorix.navigation.home.HomeActivity
+import com.taltatia.zenrorix.splashForwardsTo
 import com.taltatia.zenrorix.user_location.LocationActivity
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
@@ -76,7 +77,7 @@ class SetLocationTest {
 
     @Test
     fun aCityTypedInTheSearchIsListedAndChoosingItMovesTheShelfThere() {
-        Robolectric.buildActivity(HomeActivity::class.java, forwarded(Intent(app, SplashActivity::class.java))).setup()
+        Robolectric.buildActivity(HomeActivity::class.java, splashForwardsTo(Intent(app, SplashActivity::class.java))).setup()
         val screen = openLocationScreen()
         val search = screen.supportFragmentManager.findFragmentById(R.id.place_autocomplete_fragment) as AutocompleteSupportFragment
         assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.searchCardView)!!.visibility)
@@ -93,7 +94,7 @@ class SetLocationTest {
         assertEquals("Hamburg, Germany", places.adapter.getItem(0))
         places.performItemClick(null, 0, 0)
 
-        waitFor { requests.firstOrNull { it.startsWith("/v2/shelf?") && it.contains("lat=53.55") && it.contains("lng=9.99") } }
+        FromStart.waitFor("the shelf asked for Hamburg", 10) { requests.firstOrNull { it.startsWith("/v2/shelf?") && it.contains("lat=53.55") && it.contains("lng=9.99") } }
         assertEquals("Hamburg, Germany", screen.findViewById<TextView>(de.zenrorix.android.R.id.currentLocation)!!.text.toString())
         // Leaving goes up to the home screen.
         screen.findViewById<View>(de.zenrorix.android.R.id.showAds)!!.performClick()
@@ -110,30 +111,14 @@ class SetLocationTest {
 
         screen.findViewById<View>(de.zenrorix.android.R.id.detectLocation)!!.performClick()
 
-        val location = waitFor { AppDependencyInjection.getComponent(app).locationHelper().userLocation }
+        val location = FromStart.waitFor("the user location", 10) { AppDependencyInjection.getComponent(app).locationHelper().userLocation }
         assertEquals(listOf(48.14, 11.58), listOf(location.latitude, location.longitude))
     }
 
     private fun openLocationScreen(): LocationActivity {
         val link = Robolectric.buildActivity(DeeplinkDispatcherActivity::class.java,
             Intent(Intent.ACTION_VIEW, Uri.parse("zenrorix://locate"))).create().get()
-        val splashIntent = waitFor { shadowOf(link).nextStartedActivity }
-        return Robolectric.buildActivity(LocationActivity::class.java, forwarded(splashIntent)).setup().get()
-    }
-
-    /** The screen the splash forwards the intent to. */
-    private fun forwarded(intent: Intent): Intent {
-        val splash: Activity = Robolectric.buildActivity(SplashActivity::class.java, intent).setup().get()
-        return waitFor { shadowOf(splash).nextStartedActivity }
-    }
-
-    private fun <T> waitFor(what: () -> T?): T {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            what()?.let { return it }
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out; requests: $requests")
+        val splashIntent = FromStart.waitFor("the link forwards", 10) { shadowOf(link).nextStartedActivity }
+        return Robolectric.buildActivity(LocationActivity::class.java, splashForwardsTo(splashIntent)).setup().get()
     }
 }

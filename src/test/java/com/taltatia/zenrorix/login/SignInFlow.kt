@@ -6,6 +6,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
+import com.taltatia.zenrorix.FromStart
 import com.taltatia.zenrorix.R
 import com.taltatia.zenrorix.repository.login.HeadlessLoginGoogleActivity
 import android.preference.PreferenceManager
@@ -19,7 +20,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import java.time.Duration
 
 /**
  * Steps of the sign-in from the app's start: the home screen's More menu, and the device's side of a
@@ -94,14 +94,6 @@ object SignInFlow {
         else -> emptyList()
     }
 
-    /** Idles the main looper until the probe gives a value, while the app works on its io threads. */
-    fun <T> waitFor(what: String, probe: () -> T?): T {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            probe()?.let { return it }
-            Thread.sleep(20)
-        }
-        throw AssertionError("no $what")
-    }
+    /** [FromStart.waitFor] with 10 s. */
+    fun <T> waitFor(what: String, probe: () -> T?): T = FromStart.waitFor(what, 10, probe)
 }

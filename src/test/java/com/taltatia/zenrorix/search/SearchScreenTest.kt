@@ -3,9 +3,6 @@ package com.taltatia.zenrorix.search
 import android.app.Application
 import android.app.SearchManager
 import android.content.Intent
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.taltatia.common.location.UserLocation
 import com.taltatia.zenrorix.FromStart
@@ -13,6 +10,7 @@ import com.taltatia.zenrorix.FromStart.request
 import com.taltatia.zenrorix.MainApplication
 import com.taltatia.zenrorix.dependency_injection.AppDependencyInjection
 import com.taltatia.zenrorix.searchv2.SearchActivity
+import com.taltatia.zenrorix.shownTexts
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -64,12 +62,5 @@ class SearchScreenTest {
         assertTrue(asked.path, asked.path!!.contains("query=tea%3A%20green%2C%20loose&"))
         val shown = FromStart.waitFor("the offers") { shownTexts(search.window.decorView).takeIf { "Green tea" in it } }
         assertTrue(shown.toString(), shown.containsAll(listOf("2 offers", "Green tea")))
-    }
-
-    private fun shownTexts(view: View): List<String> = when {
-        !view.isShown -> emptyList()
-        view is ViewGroup -> (0 until view.childCount).flatMap { shownTexts(view.getChildAt(it)) }
-        view is TextView && view.text.isNotBlank() -> listOf(view.text.toString())
-        else -> emptyList()
     }
 }

@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.google.android.gms.maps.model.LatLng
 import com.taltatia.common.location.UserLocation
-import com.taltatia.common.network.BasicConfig
+import com.taltatia.zenrorix.FromStart
 import com.taltatia.zenrorix.MainApplication
 import com.taltatia.zenrorix.R
 import com.taltatia.zenrorix.SplashActivity
@@ -31,10 +31,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadow.api.Shadow
-import org.robolectric.util.ReflectionHelpers
 import com.google.android.gms.maps.ShadowGoogleMap
 import java.awt.image.BufferedImage
-import java.time.Duration
 import java.util.concurrent.CopyOnWriteArrayList
 import javax.imageio.ImageIO
 
@@ -56,7 +54,7 @@ class StoreFinderMapTest {
         server.shutdown()
         stopKoin()
         // The basic config is kept for the process; the next test starts the app afresh.
-        ReflectionHelpers.setStaticField(BasicConfig::class.java, "instance", null)
+        FromStart.forgetBasicConfig()
     }
 
     @Test
@@ -78,14 +76,14 @@ class StoreFinderMapTest {
 
         val link = Robolectric.buildActivity(DeeplinkDispatcherActivity::class.java,
             Intent(Intent.ACTION_VIEW, Uri.parse("zenrorix://map"))).create().get()
-        val splash = Robolectric.buildActivity(SplashActivity::class.java, waitFor { shadowOf(link).nextStartedActivity }).setup().get()
-        val activity = Robolectric.buildActivity(StoreFinderActivity::class.java, waitFor { shadowOf(splash).nextStartedActivity })
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, FromStart.waitFor("the link forwards", 10) { shadowOf(link).nextStartedActivity }).setup().get()
+        val activity = Robolectric.buildActivity(StoreFinderActivity::class.java, FromStart.waitFor("the splash forwards", 10) { shadowOf(splash).nextStartedActivity })
             .setup().visible().get()
         val fragment = activity.supportFragmentManager.fragments.filterIsInstance<StoreFinderFragment>().single()
-        val map = Shadow.extract<ShadowGoogleMap>(waitFor { fragment.googleMap })
+        val map = Shadow.extract<ShadowGoogleMap>(FromStart.waitFor("the map", 10) { fragment.googleMap })
 
         // Both markers are shown once their icons have loaded and faded in.
-        val markers = waitFor { map.markers.takeIf { shown -> shown.size == 2 && shown.all { it.alpha == 1f } } }
+        val markers = FromStart.waitFor("both markers shown", 10) { map.markers.takeIf { shown -> shown.size == 2 && shown.all { it.alpha == 1f } } }
         val stores = HttpUrl.get("http://localhost:8080" + requests.single { it.contains("mallsAndStores") })
         assertEquals(listOf("52.52", "13.4"), listOf(stores.queryParameter("lat"), stores.queryParameter("lng")))
         assertTrue(stores.queryParameter("minLat")!!.toDouble() < 52.52 && 52.52 < stores.queryParameter("maxLat")!!.toDouble())
@@ -104,17 +102,6 @@ class StoreFinderMapTest {
         val mail = shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_SEND, mail.action)
         assertTrue(mail.getStringExtra(Intent.EXTRA_SUBJECT)!!.startsWith("Grocer Mitte - "))
-    }
-
-    /** The main looper's clock moves on while waiting, so the markers' fade-in can end. */
-    private fun <T> waitFor(what: () -> T?): T {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            what()?.let { return it }
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out; requests: $requests")
     }
 
     private companion object {
