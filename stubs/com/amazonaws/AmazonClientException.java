@@ -4,10 +4,6 @@ package com.amazonaws;
 
 public class AmazonClientException extends RuntimeException {
 
-    public AmazonClientException(String message, Throwable t) {
-        super(message, t);
-    }
-
     public AmazonClientException(String message) {
         super(message);
     }

@@ -42,11 +42,7 @@ public class ShadowFirebaseInstanceId {
 
     @Implementation
     protected synchronized String getToken(String authorizedEntity, String scope) {
-        String key = authorizedEntity + "/" + scope;
-        if (!tokens.containsKey(key)) {
-            tokens.put(key, UUID.randomUUID().toString());
-        }
-        return tokens.get(key);
+        return tokens.computeIfAbsent(authorizedEntity + "/" + scope, key -> UUID.randomUUID().toString());
     }
 
     @Implementation

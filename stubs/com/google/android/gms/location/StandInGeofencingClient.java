@@ -12,7 +12,6 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
 import java.util.ArrayList;
-import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -48,12 +47,7 @@ public class StandInGeofencingClient implements GeofencingClient {
     @Override
     public Task<Void> removeGeofences(PendingIntent pendingIntent) {
         synchronized (StandInGeofencingClient.class) {
-            Iterator<Pair<Geofence, PendingIntent>> registered = geofences.values().iterator();
-            while (registered.hasNext()) {
-                if (registered.next().second.equals(pendingIntent)) {
-                    registered.remove();
-                }
-            }
+            geofences.values().removeIf(registered -> registered.second.equals(pendingIntent));
         }
         return Tasks.forResult(null);
     }

@@ -35,7 +35,6 @@ public class ShadowGoogleMap {
     private float minZoom = 2;
     private float maxZoom = 21;
     private final Rect padding = new Rect();
-    private boolean myLocationEnabled;
     private final List<Marker> markers = new ArrayList<>();
     private int markersAdded;
     private GoogleMap.OnCameraIdleListener onCameraIdleListener;
@@ -72,7 +71,6 @@ public class ShadowGoogleMap {
 
     @Implementation
     protected void setMyLocationEnabled(boolean enabled) {
-        myLocationEnabled = enabled;
     }
 
     @Implementation

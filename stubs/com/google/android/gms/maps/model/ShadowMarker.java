@@ -1,6 +1,6 @@
 // Stand-in for a marker on the Google Play services map (see ShadowGoogleMap), named in
-// src/test/resources/robolectric.properties: it keeps its id, its position and what the app
-// sets on it (alpha, icon).
+// src/test/resources/robolectric.properties: it keeps its id, its position and the alpha the app
+// sets on it (an icon set is taken and dropped).
 package com.google.android.gms.maps.model;
 
 import com.google.android.gms.internal.maps.zzah;
@@ -17,14 +17,12 @@ public class ShadowMarker {
     private String id;
     private LatLng position;
     private float alpha;
-    private BitmapDescriptor icon;
 
     /** The map's id for its new marker, and the options it was added with. */
     public void setUp(String id, MarkerOptions options) {
         this.id = id;
         position = options.getPosition();
         alpha = options.getAlpha();
-        icon = options.getIcon();
     }
 
     /** zzah is the served SDK's marker delegate, which the stand-in map does not need. */
@@ -54,7 +52,6 @@ public class ShadowMarker {
 
     @Implementation
     protected void setIcon(BitmapDescriptor icon) {
-        this.icon = icon;
     }
 
     @Implementation

@@ -8,7 +8,6 @@ package com.google.android.libraries.places.widget;
 import android.content.Context;
 import android.location.Address;
 import android.location.Geocoder;
-import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -32,7 +31,6 @@ import com.google.android.gms.maps.model.LatLng;
 import com.google.android.libraries.places.api.model.Place;
 import com.google.android.libraries.places.widget.listener.PlaceSelectionListener;
 
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -119,8 +117,8 @@ public class AutocompleteSupportFragment extends Fragment {
     /** The Geocoder answers on another thread; results for a query no longer typed are dropped. */
     private void lookUp(String query) {
         if (query.isEmpty()) {
-            show(query, Collections.emptyList());
-        } else if (Build.VERSION.SDK_INT >= 33) {
+            clearPlaces();
+        } else {
             geocoder.getFromLocationName(query, MAX_PLACES, new Geocoder.GeocodeListener() {
                 @Override
                 public void onGeocode(@NonNull List<Address> addresses) {
@@ -132,15 +130,6 @@ public class AutocompleteSupportFragment extends Fragment {
                     mainThread.post(() -> fail(errorMessage));
                 }
             });
-        } else {
-            new Thread(() -> {
-                try {
-                    List<Address> addresses = geocoder.getFromLocationName(query, MAX_PLACES);
-                    mainThread.post(() -> show(query, addresses != null ? addresses : Collections.emptyList()));
-                } catch (IOException e) {
-                    mainThread.post(() -> fail(e.getMessage()));
-                }
-            }).start();
         }
     }
 
@@ -148,15 +137,19 @@ public class AutocompleteSupportFragment extends Fragment {
         if (!query.equals(searchInput.getText().toString().trim())) {
             return;
         }
-        places.clear();
-        placeLabels.clear();
+        clearPlaces();
         for (Address address : addresses) {
             if (country == null || address.getCountryCode() == null || country.equalsIgnoreCase(address.getCountryCode())) {
                 places.add(address);
                 placeLabels.add(formattedAddress(address));
             }
         }
-        placeLabels.notifyDataSetChanged();
+    }
+
+    /** ArrayAdapter's clear and add tell the list themselves. */
+    private void clearPlaces() {
+        places.clear();
+        placeLabels.clear();
     }
 
     private void fail(String errorMessage) {
@@ -181,7 +174,7 @@ public class AutocompleteSupportFragment extends Fragment {
         searchInput.removeTextChangedListener(queryWatcher);
         searchInput.setText(name);
         searchInput.addTextChangedListener(queryWatcher);
-        show(searchInput.getText().toString().trim(), Collections.emptyList());
+        clearPlaces();
         if (placeSelectionListener != null) {
             placeSelectionListener.onPlaceSelected(place.build());
         }

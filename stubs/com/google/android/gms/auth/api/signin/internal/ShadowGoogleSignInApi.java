@@ -14,6 +14,7 @@ import android.accounts.AccountManager;
 import android.content.Context;
 import android.content.Intent;
 
+import com.google.android.gms.auth.GoogleAuthUtil;
 import com.google.android.gms.auth.api.Auth;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
@@ -34,8 +35,6 @@ import java.util.HashSet;
 @Implements(className = "com.google.android.gms.auth.api.signin.internal.zbd", isInAndroidSdk = false)
 public class ShadowGoogleSignInApi {
 
-    private static final String GOOGLE_ACCOUNT_TYPE = "com.google";
-
     /** The client and options of the sign-in in progress, which the chooser's answer completes. */
     private Context context;
     private GoogleSignInOptions options;
@@ -43,7 +42,7 @@ public class ShadowGoogleSignInApi {
     @Implementation
     protected Intent getSignInIntent(GoogleApiClient client) {
         useClient(client);
-        return AccountManager.newChooseAccountIntent(null, null, new String[]{GOOGLE_ACCOUNT_TYPE}, null, null, null, null);
+        return AccountManager.newChooseAccountIntent(null, null, new String[]{GoogleAuthUtil.GOOGLE_ACCOUNT_TYPE}, null, null, null, null);
     }
 
     @Implementation
@@ -83,7 +82,7 @@ public class ShadowGoogleSignInApi {
      */
     private GoogleSignInAccount signIn(String accountName) {
         AccountManager accountManager = AccountManager.get(context);
-        for (Account account : accountManager.getAccountsByType(GOOGLE_ACCOUNT_TYPE)) {
+        for (Account account : accountManager.getAccountsByType(GoogleAuthUtil.GOOGLE_ACCOUNT_TYPE)) {
             if (account.name.equals(accountName)) {
                 String idToken = accountManager.peekAuthToken(account, "audience:server:client_id:" + options.getServerClientId());
                 return idToken == null ? null : GoogleSignInAccount.zaa(null, idToken, account.name, null, null, null,
