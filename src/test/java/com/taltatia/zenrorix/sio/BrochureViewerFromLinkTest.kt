@@ -2,6 +2,7 @@ package com.taltatia.zenrorix.sio
 
 import android.app.Activity
 import android.content.ComponentName
+import android.content.Context
 import android.content.Intent
 import android.content.IntentSender
 import android.net.Uri
@@ -116,8 +117,12 @@ class BrochureViewerFromLinkTest {
             }
         }
         server.start(8080)
-        AppDependencyInjection.getComponent(ApplicationProvider.getApplicationContext())
-            .locationHelper().setUserLocation(UserLocation(52.52, 13.4))
+        // Also stored as the chosen location: the app's start hands the stored one (else the
+        // device's, none here) to the location helper on an io thread, which may come after this.
+        val app = ApplicationProvider.getApplicationContext<Context>()
+        app.getSharedPreferences("zenroRix UserLocation Prefs", 0).edit().putString("0", "52.52|13.4|Berlin").commit()
+        app.getSharedPreferences("zenroRix UserLocation Options", 0).edit().putInt("selectedLocation", 0).commit()
+        AppDependencyInjection.getComponent(app).locationHelper().setUserLocation(UserLocation(52.52, 13.4))
     }
 
     @After
