@@ -23,7 +23,8 @@ import javax.inject.Inject;
 
 /**
  * Shows the first news-flash in-app message as a dialog when MSG_SHOW_DIALOG arrives, capped by
- * that message's maximum view count, and the blocking screen while there is a blocking message.
+ * that message's maximum view count.
+ * It also opens the blocking screen while there is a blocking message.
  */
 public class InAppMessageDialogHandler extends Handler {
 
