@@ -2,7 +2,9 @@ package com.taltatia.zenrorix
 
 import android.os.Looper
 import android.preference.PreferenceManager
+import com.taltatia.common.location.UserLocation
 import com.taltatia.common.network.BasicConfig
+import com.taltatia.zenrorix.dependency_injection.AppDependencyInjection
 import com.taltatia.zenrorix.navigation.home.HomeActivity
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
@@ -41,6 +43,19 @@ object FromStart {
     /** The first request the server got (within [seconds]) whose path starts with [prefix]. */
     fun MockWebServer.request(prefix: String, seconds: Long = 20): RecordedRequest = waitFor("request $prefix", seconds) {
         generateSequence { takeRequest(20, TimeUnit.MILLISECONDS) }.firstOrNull { it.path.startsWith(prefix) }
+    }
+
+    /**
+     * [location] as the user's chosen location, handed to the location helper. It is stored too: the
+     * app's start picks the stored one (else the device's, none here) on an io thread, which may
+     * come after this.
+     */
+    fun chooseLocation(location: UserLocation) {
+        val app = RuntimeEnvironment.getApplication()
+        app.getSharedPreferences("zenroRix UserLocation Prefs", 0).edit()
+            .putString("0", "${location.latitude}|${location.longitude}|${location.address.orEmpty()}").commit()
+        app.getSharedPreferences("zenroRix UserLocation Options", 0).edit().putInt("selectedLocation", 0).commit()
+        AppDependencyInjection.getComponent(app).locationHelper().setUserLocation(location)
     }
 
     /** The home screen as the splash opens it after the tour and its consent. */

@@ -107,7 +107,7 @@ class DeeplinkDispatcherTest {
 
     @Test
     fun theRetailerTickerLinkRegistersTheWatcher() {
-        AppDependencyInjection.getComponent(app).locationHelper().setUserLocation(UserLocation(52.52, 13.4, "Berlin"))
+        FromStart.chooseLocation(UserLocation(52.52, 13.4, "Berlin"))
 
         openWithItsService("zenrorix://tickeraddretailer/123", AddFavoriteService::class.java)
 

@@ -53,7 +53,7 @@ class SearchScreenTest {
      */
     @Test
     fun aTermWithAColonAndACommaShowsItsResults() {
-        AppDependencyInjection.getComponent(app).locationHelper().setUserLocation(UserLocation(52.5, 13.4))
+        FromStart.chooseLocation(UserLocation(52.5, 13.4))
         val intent = Intent(app, SearchActivity::class.java).setAction(Intent.ACTION_SEARCH)
             .putExtra(SearchManager.QUERY, "tea: green, loose")
         val search = Robolectric.buildActivity(SearchActivity::class.java, intent).setup().get()

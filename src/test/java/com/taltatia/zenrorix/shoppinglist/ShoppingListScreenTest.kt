@@ -55,7 +55,7 @@ class ShoppingListScreenTest {
 
     @Before
     fun setUp() {
-        AppDependencyInjection.getComponent(app).locationHelper().setUserLocation(UserLocation(52.52, 13.4, "Berlin"))
+        FromStart.chooseLocation(UserLocation(52.52, 13.4, "Berlin"))
     }
 
     @After

@@ -2,7 +2,6 @@ package com.taltatia.zenrorix.sio
 
 import android.app.Activity
 import android.content.ComponentName
-import android.content.Context
 import android.content.Intent
 import android.content.IntentSender
 import android.net.Uri
@@ -117,12 +116,7 @@ class BrochureViewerFromLinkTest {
             }
         }
         server.start(8080)
-        // Also stored as the chosen location: the app's start hands the stored one (else the
-        // device's, none here) to the location helper on an io thread, which may come after this.
-        val app = ApplicationProvider.getApplicationContext<Context>()
-        app.getSharedPreferences("zenroRix UserLocation Prefs", 0).edit().putString("0", "52.52|13.4|Berlin").commit()
-        app.getSharedPreferences("zenroRix UserLocation Options", 0).edit().putInt("selectedLocation", 0).commit()
-        AppDependencyInjection.getComponent(app).locationHelper().setUserLocation(UserLocation(52.52, 13.4))
+        FromStart.chooseLocation(UserLocation(52.52, 13.4))
     }
 
     @After

@@ -72,7 +72,7 @@ class StoreFinderMapTest {
         }
         server.start(8080)
         val app = ApplicationProvider.getApplicationContext<MainApplication>()
-        AppDependencyInjection.getComponent(app).locationHelper().setUserLocation(UserLocation(52.52, 13.40, "Berlin"))
+        FromStart.chooseLocation(UserLocation(52.52, 13.40, "Berlin"))
 
         val link = Robolectric.buildActivity(DeeplinkDispatcherActivity::class.java,
             Intent(Intent.ACTION_VIEW, Uri.parse("zenrorix://map"))).create().get()

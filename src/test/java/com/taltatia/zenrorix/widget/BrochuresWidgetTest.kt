@@ -52,7 +52,7 @@ class BrochuresWidgetTest {
 
     @Before
     fun setUp() {
-        AppDependencyInjection.getComponent(app).locationHelper().setUserLocation(UserLocation(52.52, 13.4, "Berlin"))
+        FromStart.chooseLocation(UserLocation(52.52, 13.4, "Berlin"))
     }
 
     @After
