@@ -43,7 +43,7 @@ internal class PageOverviewViewModel(
                     // Mark the page that matches the current page as selected.
                     val pages = result.map {
                         if (it.isSelected != (currentPage == it.category)) {
-                            it.copy(isSelected = true)
+                            it.copy(isSelected = currentPage == it.category)
                         } else {
                             it
                         }
