@@ -43,6 +43,8 @@ abstract class BaseBottomSheetDialogFragment : BottomSheetDialogFragment(), Navi
         // 1f means fully expanded, the state the sheet is put in on start.
         private var lastSlideOffset = 1f
 
+        private var dragging = false
+
         override fun onSlide(bottomSheet: View, slideOffset: Float) {
             lastSlideOffset = slideOffset
         }
@@ -60,14 +62,20 @@ abstract class BaseBottomSheetDialogFragment : BottomSheetDialogFragment(), Navi
                     dismissAllowingStateLoss()
                 }
 
+                BottomSheetBehavior.STATE_DRAGGING -> dragging = true
+
                 // Snap back open after a short drag, otherwise collapse and dismiss.
-                BottomSheetBehavior.STATE_DRAGGING -> if (lastSlideOffset > 0.75f) {
-                    behavior.state = BottomSheetBehavior.STATE_EXPANDED
-                } else {
-                    collapseSheet()
+                BottomSheetBehavior.STATE_SETTLING -> if (dragging) {
+                    dragging = false
+                    if (lastSlideOffset > 0.75f) {
+                        behavior.state = BottomSheetBehavior.STATE_EXPANDED
+                    } else {
+                        collapseSheet()
+                    }
                 }
 
-                else -> Unit
+                // A drag released where the sheet already rests ends here without settling.
+                else -> dragging = false
             }
         }
     }
