@@ -85,7 +85,9 @@ abstract class BaseNavFragment : Fragment(), Navigable {
 
     override fun onPause() {
         // Subclasses are notified while resumed is still true, before the platform pause runs.
-        onFragmentPaused()
+        if (resumed) {
+            onFragmentPaused()
+        }
         resumed = false
         super.onPause()
     }
@@ -136,6 +138,7 @@ abstract class BaseNavFragment : Fragment(), Navigable {
         if (resumed) {
             if (!visible) {
                 onFragmentPaused()
+                resumed = false
             }
         }
     }
