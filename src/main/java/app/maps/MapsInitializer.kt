@@ -1,11 +1,13 @@
 package app.maps
 
 import android.content.Context
+import android.util.Log
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
 import com.google.android.gms.maps.e_2
 import com.google.android.gms.maps.f_2
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.sync.Mutex
@@ -60,8 +62,13 @@ object MapsInitializer {
                     initializationState.value = InitState.FAILURE
                 }
             }
+        } catch (e: CancellationException) {
+            initializationState.value = InitState.UNINITIALIZED
+            throw e
         } catch (e: Exception) {
+            Log.e("MapsInitializer", "Maps SDK initialization failed", e)
             initializationState.value = InitState.FAILURE
+            throw e
         }
     }
 }
