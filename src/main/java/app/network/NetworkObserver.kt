@@ -49,12 +49,20 @@ class NetworkObserver(context: Context) {
     private class ConnectivityCallback(
         private val channel: MutableStateFlow<Boolean>
     ) : ConnectivityManager.NetworkCallback() {
+        private val available = mutableSetOf<android.net.Network>()
+
         override fun onAvailable(network: android.net.Network) {
-            channel.value = true
+            synchronized(available) {
+                available.add(network)
+                channel.value = true
+            }
         }
 
         override fun onLost(network: android.net.Network) {
-            channel.value = false
+            synchronized(available) {
+                available.remove(network)
+                channel.value = available.isNotEmpty()
+            }
         }
     }
 }
