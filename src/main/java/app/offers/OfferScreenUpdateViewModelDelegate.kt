@@ -30,8 +30,8 @@ internal class OfferScreenUpdateViewModelDelegate(
 
     private var loadingJob: Job? = null
     /**
-     * Once set, every later trigger is ignored, including a page 0 reload, because the early
-     * return means no further success can clear it.
+     * Once set, later triggers for pages after 0 are ignored. A page 0 reload still runs, and
+     * its success clears the flag.
      */
     private var hasNoMoreOffers = false
 
@@ -42,7 +42,7 @@ internal class OfferScreenUpdateViewModelDelegate(
     }
 
     fun onOfferScreenUpdateTriggered(event: OfferScreenUpdateTriggered) {
-        if (hasNoMoreOffers) return
+        if (hasNoMoreOffers && event.page > 0) return
 
         // A newer trigger cancels an unfinished load, so the older page's result is never
         // dispatched.
