@@ -210,7 +210,7 @@ private fun onRetailerFilterSelected(
     scope.launch { sheetState.hide() }
     // Any difference from the current retailer state starts a new search; otherwise only the chip
     // is cleared.
-    if (viewState.retailers != retailerOptionList) {
+    if (viewState.retailers.options != retailerOptionList) {
         val searchTriggerEvent =
             when (viewState.selectedTab) {
                 // Each tab keeps its own sort and price filters, which are passed through
