@@ -138,6 +138,9 @@ class ShelfFragment : BaseFragment(), TrackedScreen, ScrollableToTop, KoinCompon
 
     private var blogBalloon: Balloon? = null
     private var scrollListener: RecyclerView.OnScrollListener? = null
+    private var fragmentCallbacks: FragmentManager.FragmentLifecycleCallbacks? = null
+    private var appBarLayout: AppBarLayout? = null
+    private var offsetChangedListener: AppBarLayout.OnOffsetChangedListener? = null
     private var sourceName: String? = null
 
     private lateinit var adapter: DelegateAdapter<ShelfItem>
@@ -176,6 +179,15 @@ class ShelfFragment : BaseFragment(), TrackedScreen, ScrollableToTop, KoinCompon
         notifyItemTypeChanged(ShelfItem.Favorite::class)
     }
 
+    override fun onDestroyView() {
+        fragmentCallbacks?.let { parentFragmentManager.unregisterFragmentLifecycleCallbacks(it) }
+        fragmentCallbacks = null
+        offsetChangedListener?.let { appBarLayout?.removeOnOffsetChangedListener(it) }
+        offsetChangedListener = null
+        appBarLayout = null
+        super.onDestroyView()
+    }
+
     override fun onViewCreated(
         view: View,
         savedInstanceState: Bundle?
@@ -210,7 +222,7 @@ class ShelfFragment : BaseFragment(), TrackedScreen, ScrollableToTop, KoinCompon
         setupSortingFab()
 
         // A null state means nothing has loaded yet, so nothing is drawn.
-        viewModel.shelfState().observe(this) { event ->
+        viewModel.shelfState().observe(viewLifecycleOwner) { event ->
             when (event) {
                 null -> Unit
                 is LoadState.Success -> submitShelfItems(event.data)
@@ -363,6 +375,7 @@ class ShelfFragment : BaseFragment(), TrackedScreen, ScrollableToTop, KoinCompon
 
         // Passing true also reports fragments nested inside those of the parent manager.
         parentFragmentManager.registerFragmentLifecycleCallbacks(callbacks, true)
+        fragmentCallbacks = callbacks
     }
 
     private fun handleIntentExtras() {
@@ -753,6 +766,7 @@ class ShelfFragment : BaseFragment(), TrackedScreen, ScrollableToTop, KoinCompon
 
         var lastOffset = 0
         activity?.window?.decorView?.findViewWithTag<AppBarLayout>("home_app_bar")
+            ?.also { appBarLayout = it }
             ?.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { _, offset ->
                 binding.sortingFabMenu.translationY = -offset.toFloat()
                 // A positive delta means the offset fell since the last callback. For example,
@@ -765,7 +779,7 @@ class ShelfFragment : BaseFragment(), TrackedScreen, ScrollableToTop, KoinCompon
                 // lastOffset lives in the closure, so it persists between callbacks of this
                 // listener only.
                 lastOffset = offset
-            })
+            }.also { offsetChangedListener = it })
 
         binding.shelfList.addOnScrollListener(
             object : RecyclerView.OnScrollListener() {
