@@ -392,13 +392,14 @@ class ShelfViewModel (
         .onEach { content ->
             contentIds = content
                 .filterIsInstance<ShelfModel.PremiumOfferModel>()
-                .let { offers -> addOfferContentIdsAfterParentBrochureId(contentIds, offers) }
+                .let { offers -> addOfferContentIdsAfterParentBrochureId(contentIds, brochure.id, offers) }
         }
 
-    // Example: contentIds [b1, o1, b2] and offers o1 (identityId i1) and o2 (i2) give offerIds
-    // [o1, i1, o2, i2]. o1 is at index 1, so the result is [b1, o1, o1, i1, o2, i2, b2].
+    // Example: contentIds [b1, b2] and offers o1 (identityId i1) and o2 (i2) of brochure b1 give
+    // offerIds [o1, i1, o2, i2]. b1 is at index 0, so the result is [b1, o1, i1, o2, i2, b2].
     internal fun addOfferContentIdsAfterParentBrochureId(
         contentIds: List<String>,
+        parentBrochureId: String,
         offers: List<ShelfModel.PremiumOfferModel>
     ): List<String> {
         // With no offers the list is returned as is. With no existing ids the result holds only
@@ -406,8 +407,8 @@ class ShelfViewModel (
         if (offers.isEmpty()) return contentIds
         if (contentIds.isEmpty()) return extractContentIds(offers)
         val offerIds = extractContentIds(offers)
-        val indexOfFirstOffer = contentIds.indexOf(offers.first().id)
-        // If the first offer's id is not already listed, the offer ids are appended at the end
+        val indexOfFirstOffer = contentIds.indexOf(parentBrochureId)
+        // If the parent brochure id is not listed, the offer ids are appended at the end
         // instead.
         if (indexOfFirstOffer == -1) {
             val mutableList = contentIds.toMutableList()
