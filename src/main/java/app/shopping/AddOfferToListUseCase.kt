@@ -82,7 +82,7 @@ class AddOfferToListUseCase(
         // it gets added.
         when (item?.isCheckable()) {
             // The check result is returned as is, and nothing new is added or tracked.
-            true -> return@withContext checkItemUseCase.check(item.listId(), false)
+            true -> return@withContext checkItemUseCase.check(item.itemId(), false)
             false -> return@withContext Result.failure(ItemNotFoundException())
             null -> Unit
         }
