@@ -66,7 +66,7 @@ fun ShoppingItemOptionsSelectionContentStateless(
         horizontalAlignment = Alignment.Start,
     ) {
         Text(
-            modifier = modifier
+            modifier = Modifier
                 .fillMaxWidth()
                 .padding(
                     top = 24.dp,
