@@ -24,7 +24,7 @@ internal sealed interface BaseSnackbar {
         // when there is no anchor.
         if (anchorView == null) {
             ViewCompat.setOnApplyWindowInsetsListener(rootView) { _, insets ->
-                val navBarHeight = insets.getInsets(WindowInsetsCompat.Type.g()).bottom
+                val navBarHeight = insets.getInsets(WindowInsetsCompat.Type.navigationBars()).bottom
                 // If the insets report a zero bottom, fall back to the platform navigation bar
                 // dimension. If that resource is missing, use 0.
                 val navigationBarHeight =
