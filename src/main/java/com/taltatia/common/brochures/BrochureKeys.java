@@ -67,9 +67,6 @@ public interface BrochureKeys
 
     String BROCHURE_QUERY = "query";
 
-    /**
-     * Default preview size passed by the short parseBrochure overload.
-     */
     String IMAGE_NORMAL = "normal";
 
     String IMAGE_ZOOM = "zoom";

@@ -46,7 +46,7 @@ public class BrochureParserImpl implements BrochureParser
     @Override
     public Brochure parseBrochure( final JSONObject jsonObject, final boolean parseReadState )
     {
-        return parseBrochure( jsonObject, BrochureKeys.IMAGE_NORMAL, BrochureKeys.IMAGE_ZOOM, parseReadState );
+        return parseBrochure( jsonObject, context.getString( R.string.preview_size ), BrochureKeys.IMAGE_ZOOM, parseReadState );
     }
 
     @Override
@@ -59,9 +59,9 @@ public class BrochureParserImpl implements BrochureParser
         }
 
         final Brochure brochure = new Brochure();
-        // The preview URL key comes from a string resource, so resource configuration selects
-        // which preview image is stored.
-        final String previewSize = context.getString( R.string.preview_size );
+        // The preview URL key comes from the caller; the short overload passes the string
+        // resource, so resource configuration selects which preview image is stored there.
+        final String previewSize = previewImageSize;
 
         try
         {
