@@ -1,8 +1,10 @@
 package com.taltatia.common.cards;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.content.res.Resources;
 import android.graphics.Matrix;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -42,6 +44,9 @@ public class BrochureSimpleCardView {
 
     private CardsStyle cardsStyle;
     private final ValidityFormatter validityFormatter;
+    private Drawable defaultBackground;
+    private ColorStateList defaultTitleColors;
+    private ColorStateList defaultValidityColors;
 
     @Inject Picasso picasso;
 
@@ -76,6 +81,8 @@ public class BrochureSimpleCardView {
         // again.
         if (brochureIsMall){
             applyMallHighlight(binder);
+        } else {
+            resetMallHighlight();
         }
 
         applyBadgeIfPresent(binder);
@@ -94,6 +101,9 @@ public class BrochureSimpleCardView {
         badgeTagLeft = (ImageView) rootView.findViewById(R.id.gridBrochureItemTagLeft);
         badgeHoverCenter = (ImageView) rootView.findViewById(R.id.gridBrochureItemBadgeHoverCenter);
         badgeHoverRightTop = (ImageView) rootView.findViewById(R.id.gridBrochureItemBadgeHoverRightTop);
+        defaultBackground = rootView.getBackground();
+        defaultTitleColors = titleView.getTextColors();
+        if (validityView != null) defaultValidityColors = validityView.getTextColors();
 
         // The same LayoutParams object is changed and then set again so that the new size takes
         // effect. getDimension returns a float, and the cast drops the fraction, so 120.6 px
@@ -104,8 +114,8 @@ public class BrochureSimpleCardView {
             layoutParams.width = (int) context.getResources().getDimension(R.dimen.brochureFrameSizeSmall);
             layoutParams.height = (int) context.getResources().getDimension(R.dimen.brochureFrameSizeSmall);
         } else {
-            layoutParams.width = (int) context.getResources().getDimension(R.dimen.previewImageHeight);
-            layoutParams.height = (int) context.getResources().getDimension(R.dimen.previewImageWidth);
+            layoutParams.width = (int) context.getResources().getDimension(R.dimen.previewImageWidth);
+            layoutParams.height = (int) context.getResources().getDimension(R.dimen.previewImageHeight);
         }
 
         previewImage.setLayoutParams(layoutParams);
@@ -130,7 +140,15 @@ public class BrochureSimpleCardView {
             // findViewById returns null when a layout has no validity view, so every use of
             // validityView checks for null.
             if (validityView != null) validityView.setTextColor(res.getColor(R.color.white));
+        } else {
+            resetMallHighlight();
         }
+    }
+
+    private void resetMallHighlight() {
+        rootView.setBackgroundDrawable(defaultBackground);
+        titleView.setTextColor(defaultTitleColors);
+        if (validityView != null) validityView.setTextColor(defaultValidityColors);
     }
 
     private void loadCardImage(final BrochureBinder binder) {
