@@ -8,7 +8,7 @@ import kotlin.math.pow
  * Retry 1 gives initialDelaySeconds, and retry 3 gives four times it.
  */
 fun exponentialBackoffPolicy(initialDelaySeconds: Int) = { retryCount: Int ->
-    initialDelaySeconds * 2.0.pow(retryCount - 1).toLong()
+    initialDelaySeconds * 1000L * 2.0.pow(retryCount - 1).toLong()
 }
 
 fun linearBackoffPolicy(initialDelayMillis: Long) = { retryCount: Int ->
