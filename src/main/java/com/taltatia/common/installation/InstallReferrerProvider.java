@@ -88,6 +88,7 @@ public final class InstallReferrerProvider {
                         trackingPreferences.setNewInstall();
                         break;
                 }
+                referrerClient.endConnection();
             }
 
             @Override
