@@ -1,6 +1,7 @@
 package com.taltatia.common.installation.in_app_message;
 
 import android.annotation.SuppressLint;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -148,7 +149,13 @@ public class BlockingInAppMessageDialogFragment extends Fragment {
                 // Only the first link since the last finished page starts an activity. Later calls
                 // still hide the WebView.
                 if (!startedIntent) {
-                    startActivity(intent);
+                    try {
+                        startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        Hipster.d("No activity found for: %s", marketplaceUrl);
+                        mProgressBar.setVisibility(View.GONE);
+                        mWebView.setVisibility(View.VISIBLE);
+                    }
                 }
 
                 startedIntent = true;
