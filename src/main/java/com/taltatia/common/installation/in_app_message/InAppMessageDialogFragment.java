@@ -1,5 +1,6 @@
 package com.taltatia.common.installation.in_app_message;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -165,7 +166,11 @@ public class InAppMessageDialogFragment extends DialogFragment {
                 Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                 if (!startedIntent) {
                     // only jump once to the android market.
-                    startActivity(i);
+                    try {
+                        startActivity(i);
+                    } catch (ActivityNotFoundException e) {
+                        Hipster.d("No activity to handle %s", url);
+                    }
                 }
                 // The flag is set even when the launch was skipped, so later callbacks for the
                 // same link stay suppressed.
@@ -183,7 +188,11 @@ public class InAppMessageDialogFragment extends DialogFragment {
                 Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                 if (!startedIntent) {
                     // only jump once to the app store.
-                    startActivity(i);
+                    try {
+                        startActivity(i);
+                    } catch (ActivityNotFoundException e) {
+                        Hipster.d("No activity to handle %s", url);
+                    }
                 }
                 startedIntent = true;
                 if (getDialog() != null) {
