@@ -95,8 +95,8 @@ class GooglePlayServicesLocationHelper(
             try {
                 // Both lookups block the calling thread; any failure makes the result false.
                 val availability = locationProviderClient.locationAvailability.toSingle().blockingGet()
-                val lastLocation = locationProviderClient.lastLocation.toSingle().blockingGet()
-                availability.isLocationAvailable || lastLocation != null
+                availability.isLocationAvailable ||
+                    locationProviderClient.lastLocation.toSingle().blockingGet() != null
             } catch (ignored: Throwable) {
                 false
             }
