@@ -136,18 +136,23 @@ public class Lumberjack implements HipsterInteractions {
         if (token.throwable != null) {
             if (token.format != null) {
                 Crashlytics.logException(
-                        new CrashlyticsDebugEvent(String.format(LocaleUtils.PROGRAMMATIC_LOCALE,
-                        token.format, token.formatArguments), token.throwable)
+                        new CrashlyticsDebugEvent(formatTokenMessage(token), token.throwable)
                 );
             } else {
                 Crashlytics.logException(token.throwable);
             }
         } else if(token.format != null) {
             Crashlytics.logException(
-                    new CrashlyticsDebugEvent(String.format(LocaleUtils.PROGRAMMATIC_LOCALE,
-                    token.format, token.formatArguments))
+                    new CrashlyticsDebugEvent(formatTokenMessage(token))
             );
         }
+    }
+
+    private static String formatTokenMessage(HipsterToken token) {
+        if (token.formatArguments == null || token.formatArguments.length == 0) {
+            return token.format;
+        }
+        return String.format(LocaleUtils.PROGRAMMATIC_LOCALE, token.format, token.formatArguments);
     }
 
     @SuppressWarnings("StringBufferReplaceableByString")
