@@ -206,7 +206,7 @@ public class BasicConfig {
     }
 
     private boolean isMetricSystem() {
-        return basicDistance.isMile();
+        return !basicDistance.isMile();
     }
 
     /**
