@@ -219,10 +219,11 @@ public class NetworkModule
 
     /**
      * Same service and converters as the method above. It differs only in taking the
-     * CACHED_HTTP_CLIENT builder.
+     * CACHED_HTTP_CLIENT builder and in being bound under its own name.
      */
     @Provides
     @ApplicationScope
+    @Named("CACHED_DESTINATIONS_API")
     DestinationsApiRetroService providesDestinationsApiRetroServiceCached(@Named("DESTINATIONS_API_URL") String destinationsApiUrl, @Named("CACHED_HTTP_CLIENT") HttpClientBuilder httpClientBuilder)
     {
         HashMap<String, Class<?>> rewritesClassMap = new HashMap<>();
