@@ -29,6 +29,7 @@ public class Brochures extends ArrayList<Brochure> implements BrochureCardCollec
     public Brochures(Brochures brochures) {
         this.timestamp = brochures.timestamp;
         this.dataLocation = brochures.dataLocation;
+        this.filterParams = brochures.filterParams;
         this.addAll(brochures);
     }
 
