@@ -64,6 +64,8 @@ public class ToastController {
         mBarView.setVisibility(View.VISIBLE);
 
         if (immediate) {
+            mBarAnimator.setListener(null);
+            mBarAnimator.cancel();
             mBarView.setAlpha(1);
             mBarView.setVisibility(View.VISIBLE);
             return;
