@@ -28,9 +28,12 @@ internal open class ViewImpressionTracker<T : ImpressionTrackingData>(
 
     private fun getVisibleViews(): List<TrackableView<T>> {
         // Drop references to views that have already been collected
-        synchronized(this) { weakViews.removeAll { it.get() == null } }
+        val views = synchronized(this) {
+            weakViews.removeAll { it.get() == null }
+            weakViews.toList()
+        }
 
-        return weakViews
+        return views
                 .mapNotNull { it.get() }
                 .filter { it.visiblePortion() >= impressionQualifiers.minimumVisiblePortion }
     }
