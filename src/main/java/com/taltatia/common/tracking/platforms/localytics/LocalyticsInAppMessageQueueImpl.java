@@ -41,11 +41,11 @@ public class LocalyticsInAppMessageQueueImpl implements LocalyticsInAppMessageQu
         localyticsWrapper.dismissCurrentInAppMessage();
 
         // shows new InApp message after a short delay
-        Completable.defer(() -> {
-            localyticsWrapper.triggerInAppMessage(inAppMessage);
-            return Completable.complete();
-        })
-                .delay(25, TimeUnit.MILLISECONDS)
+        Completable.timer(25, TimeUnit.MILLISECONDS)
+                .andThen(Completable.defer(() -> {
+                    localyticsWrapper.triggerInAppMessage(inAppMessage);
+                    return Completable.complete();
+                }))
                 .subscribe();
     }
 }
