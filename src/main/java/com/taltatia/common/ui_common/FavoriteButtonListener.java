@@ -39,7 +39,10 @@ public class FavoriteButtonListener implements View.OnClickListener {
         // the button stays visible and only the callback fires.
         if (!mSettingsStorage.readBooleanValue("isOptedOut", false)) {
             v.setVisibility(View.GONE);
-            mProgressBar.get().setVisibility(View.VISIBLE);
+            View progressBar = mProgressBar.get();
+            if (progressBar != null) {
+                progressBar.setVisibility(View.VISIBLE);
+            }
         }
         if (mListener.get() != null) {
             mListener.get().onCardFavoriteClick(mPosition, mIsInFavorite);
