@@ -20,4 +20,19 @@ public abstract class LoadError {
         this.buttonText = buttonText;
         this.image = image;
     }
+
+    @StringRes
+    public int getMessage() {
+        return message;
+    }
+
+    @StringRes
+    public int getButtonText() {
+        return buttonText;
+    }
+
+    @DrawableRes
+    public int getImage() {
+        return image;
+    }
 }
