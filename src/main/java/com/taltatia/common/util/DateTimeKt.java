@@ -6,18 +6,15 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.threeten.bp.Instant;
 import org.threeten.bp.LocalDateTime;
-import org.threeten.bp.OffsetDateTime;
 import org.threeten.bp.ZoneId;
 import org.threeten.bp.ZonedDateTime;
 
 public final class DateTimeKt {
     public static final Date toDate(LocalDateTime $this$toDate) {
         Intrinsics.checkNotNullParameter($this$toDate, "$this$toDate");
-        // The offset is read once from the current moment, not from the converted value's own
-        // date.
-        OffsetDateTime now = OffsetDateTime.now();
-        Intrinsics.checkNotNullExpressionValue(now, "OffsetDateTime.now()");
-        long epochMillis = $this$toDate.toInstant(now.getOffset()).toEpochMilli();
+        // The offset is taken from the system zone at the converted value's own date, not from
+        // the current moment.
+        long epochMillis = $this$toDate.atZone(ZoneId.systemDefault()).toInstant().toEpochMilli();
         return new Date(epochMillis);
     }
 
