@@ -128,6 +128,10 @@ public class ZenvaVoStatsSettingsImpl implements ZenvaVoStatsSettings {
 
     @Override
     public Map<Long, Boolean> areReadBrochures(Set<Long> brochureIds) {
+        if (brochureIds.isEmpty()) {
+            return new HashMap<>();
+        }
+
         // One placeholder per id, joined with " OR ", e.g. three ids give "brochure_id=? OR
         // brochure_id=? OR brochure_id=?". Ids are bound as arguments, not written into the SQL.
         String[] whereArgs = new String[brochureIds.size()];
