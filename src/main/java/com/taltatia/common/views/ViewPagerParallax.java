@@ -161,14 +161,15 @@ public class ViewPagerParallax extends ViewPager {
         if(mBackgroundId == -1 || mMaxNumPages==0 || getWidth()==0 || getHeight()==0) return;
 
         // return if bitmap with current background,  width and height is already initialized
-        if((mSavedHeight== getHeight()) && (mSavedWidth== getWidth()) && (mBackgroundSavedId ==mBackgroundId) && (mSavedMaxNumPages==mMaxNumPages))
+        if((mBitmap != null) && (mSavedHeight== getHeight()) && (mSavedWidth== getWidth()) && (mBackgroundSavedId ==mBackgroundId) && (mSavedMaxNumPages==mMaxNumPages))
         {
             return;
         }
 
+        InputStream is = null;
         try
         {
-            InputStream is = getContext().getResources().openRawResource(mBackgroundId);
+            is = getContext().getResources().openRawResource(mBackgroundId);
             final BitmapFactory.Options options = new BitmapFactory.Options(); 
         /* do not allocate memory for bitmap, just check and calculate sample size*/
             options.inJustDecodeBounds = true;
@@ -187,6 +188,7 @@ public class ViewPagerParallax extends ViewPager {
             {
                 mImageHeight /= options.inSampleSize;
                 mImageWidth /= options.inSampleSize;
+                mZoomLevel = ((float) mImageHeight) / getHeight();
             }
 
             // check if there is enough memory when allocating the bitmap
@@ -233,6 +235,19 @@ public class ViewPagerParallax extends ViewPager {
         {
             // Clearing the id makes initBackground return at once until a new resource id is set.
             mBackgroundId = -1;
+        }
+        finally
+        {
+            if (is != null)
+            {
+                try
+                {
+                    is.close();
+                }
+                catch (IOException ignored)
+                {
+                }
+            }
         }
     }
 }
