@@ -144,7 +144,7 @@ class AddToShoppingListCheckBox @JvmOverloads constructor(
     }
 
     /**
-     * Observation of the bound offer starts on the next attach; bind alone does not restart it.
+     * Observation of the bound offer starts on the next attach, or at once if already attached.
      */
     fun bind(
         offerListModel: MediaItem,
@@ -169,5 +169,6 @@ class AddToShoppingListCheckBox @JvmOverloads constructor(
         this.navigationController = WeakReference(navigationController)
 
         isClickable = true
+        if (isAttachedToWindow) refreshObservation()
     }
 }
