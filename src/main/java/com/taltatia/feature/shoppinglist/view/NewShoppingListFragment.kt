@@ -156,7 +156,7 @@ class NewShoppingListFragment : BaseFragment(), KoinScopeOwner, ScreenHost {
         setupRecyclerView()
 
         // searchHistory is set before render so getSearchHistory matches the state being drawn.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             shoppingListViewModel.viewState.collectLatest { viewState ->
                 searchHistory = viewState.searchHistory
                 render(viewState)
@@ -230,7 +230,7 @@ class NewShoppingListFragment : BaseFragment(), KoinScopeOwner, ScreenHost {
         with(binding.viewPager) {
             adapter = PageAdapter(pageCount, this@NewShoppingListFragment)
             // Touching the pager stops the automatic page scrolling.
-            getChildAt(getCurrentItem()).setOnTouchListener { _, event ->
+            getChildAt(getCurrentItem())?.setOnTouchListener { _, event ->
                 if (event.action == MotionEvent.ACTION_DOWN ||
                     event.action == MotionEvent.ACTION_MOVE
                 ) {
@@ -247,8 +247,8 @@ class NewShoppingListFragment : BaseFragment(), KoinScopeOwner, ScreenHost {
         handler.postDelayed(scrollRunnable, SCROLL_DELAY * SCROLL_DELAY_SCALE)
 
         val stateFlow = offerSearchViewModel.events
-        lifecycleScope.launch {
-            // Collection runs in lifecycleScope and ends when the fragment's lifecycle is
+        viewLifecycleOwner.lifecycleScope.launch {
+            // Collection runs in the view lifecycle scope and ends when the fragment's view is
             // destroyed.
             stateFlow.collect(
                 collector = ShoppingPlannerEventsCollector(),
