@@ -30,7 +30,7 @@ public final class ImageUrlMapperImpl implements ImageUrlMapper {
                 queryIsEmpty = true;
             }
 
-            return queryIsEmpty ? uri.getScheme() + "://" + uri.getHost() + uri.getPath() + "?" + urlParams : uri.getScheme() + "://" + uri.getHost() + uri.getPath() + "?" + uri.getQuery() + "&" + urlParams;
+            return queryIsEmpty ? uri.getScheme() + "://" + uri.getRawAuthority() + uri.getRawPath() + "?" + urlParams : uri.getScheme() + "://" + uri.getRawAuthority() + uri.getRawPath() + "?" + uri.getRawQuery() + "&" + urlParams;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
