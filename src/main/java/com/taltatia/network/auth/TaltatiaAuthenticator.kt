@@ -20,6 +20,7 @@ internal class TaltatiaAuthenticator(
 ) : Authenticator {
 
     private val _authorizationHeader: AtomicReference<String?> = AtomicReference()
+    @Volatile
     private var tokenExpirationDateTime: LocalDateTime? = null
 
     private fun getHeader(token: String) = "Bearer $token"
@@ -36,14 +37,21 @@ internal class TaltatiaAuthenticator(
                 refreshAuthorizationHeader()
             }
         }
+        val header = authorizationHeader
+        if (header == null || response.priorResponse()?.code() == HttpURLConnection.HTTP_UNAUTHORIZED &&
+            header == response.request().header("Authorization")
+        ) {
+            return null
+        }
         val builder = response.request().newBuilder()
         builder.removeHeader("Authorization")
-        // Any old header is removed first so only one is sent. If no token could be obtained, the
-        // value is empty.
-        builder.header("Authorization", authorizationHeader ?: "")
+        // Any old header is removed first so only one is sent. If no token could be obtained, no
+        // retry is made.
+        builder.header("Authorization", header)
         return builder.build()
     }
 
+    @get:Synchronized
     val authorizationHeader: String?
         get() {
             // A null expiry never triggers a refresh; only a missing header or a past expiry does.
