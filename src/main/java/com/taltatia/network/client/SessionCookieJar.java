@@ -1,5 +1,6 @@
 package com.taltatia.network.client;
 
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -16,7 +17,7 @@ public final class SessionCookieJar implements CookieJar {
     /**
      * Cookies are held in memory only, so a new jar always starts empty.
      */
-    private final Map<String, List<Cookie>> cookieStore = new LinkedHashMap<>();
+    private final Map<String, List<Cookie>> cookieStore = Collections.synchronizedMap(new LinkedHashMap<>());
 
     @NotNull
     @SuppressWarnings({"NullableProblems"})
