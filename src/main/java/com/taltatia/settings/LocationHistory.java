@@ -39,7 +39,7 @@ public final class LocationHistory {
    * size even when some entries were missing.
    */
   public final void migrateUserLocationHistory(int size) {
-    IntRange migrationIndices = new IntRange(0, size);
+    IntRange migrationIndices = new IntRange(0, size - 1);
 
     for (int index : migrationIndices) {
       String oldLocation = legacyUserLocationHistoryStorageBackend
