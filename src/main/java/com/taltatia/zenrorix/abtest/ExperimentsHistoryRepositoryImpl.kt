@@ -24,11 +24,11 @@ class ExperimentsHistoryRepositoryImpl(context: Context) : ExperimentsHistoryRep
     }
 
     /**
-     * Single.just runs the query immediately on the calling thread, not when the Single is
-     * subscribed.
+     * Single.fromCallable runs the query when the Single is subscribed, on the subscribing
+     * thread.
      */
     override fun getExperiments(provider: String): Single<List<ExperimentEntity>> =
-            Single.just(db.experimentDao().getExperimentsFor(provider))
+            Single.fromCallable { db.experimentDao().getExperimentsFor(provider) }
 
     override fun insert(experimentEntity: ExperimentEntity) {
         db.experimentDao().insert(experimentEntity)
