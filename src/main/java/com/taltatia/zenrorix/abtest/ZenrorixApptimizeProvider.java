@@ -22,7 +22,7 @@ public class ZenrorixApptimizeProvider {
 
     /**
      * These maps are static, so all instances share them. They are filled lazily by
-     * createExperimentVars without synchronization.
+     * createExperimentVars, which is synchronized on the class.
      */
     private static Map<ApptimizeContract.Variable, ApptimizeVar<Integer>> apptimizeIntegerVars;
     private static Map<ApptimizeContract.Variable, ApptimizeVar<String>> apptimizeStringVars;
@@ -220,7 +220,7 @@ public class ZenrorixApptimizeProvider {
      * Initialization of the @{@link ApptimizeVar}s for the given variations is done
      * inside the container here.
      */
-    private static void createExperimentVars() {
+    private static synchronized void createExperimentVars() {
         // Each map is built only once, on the first call. A variable's getType decides which map
         // holds it, and its default is cast to that type, so a default of another class throws
         // ClassCastException here. A variable of none of the four types is never registered and
