@@ -44,7 +44,7 @@ internal class DestinationsApiImpl(
     override fun getShelfBrochures(sortingQuery: String, deviceType: String, latitude: Double, longitude: Double, radius: Double,
                                    sectorFilter: String?): Single<ShelfNetworkResponse> {
 
-        val interestsKeyValues = HashMap<String, String>()
+        val interestsKeyValues = HashMap<String, String>(sectorFilter.toOptionalArgs())
 
         // The in-memory key covers query, rounded position and sector filter. Radius and
         // deviceType are not part of it.
@@ -56,7 +56,7 @@ internal class DestinationsApiImpl(
             return Single.just(responseCacheShelf.get(cacheKey))
         }
 
-        // The empty map adds no optional query parameters.
+        // The map adds only the sectorFilter query parameter, when a filter is given.
         return service.getShelfBrochures(sortingQuery, latitude, longitude, radius, 200, deviceType, interestsKeyValues)
                 .map(CacheAndForwardFunction(responseCacheShelf, cacheKey))
                 .doOnSuccess { it.brochures.size }
