@@ -15,9 +15,9 @@ class ImageUrlMapperImpl(
 
         // Inject the additional screen-specific parameters after the existing ones.
         return if (originalUri.queryParameterNames?.size == 0) {
-            "${originalUri.scheme}://${originalUri.host}${originalUri.path}?$screenParams"
+            "${originalUri.scheme}://${originalUri.encodedAuthority}${originalUri.encodedPath}?$screenParams"
         } else {
-            "${originalUri.scheme}://${originalUri.host}${originalUri.path}?${originalUri.query}&$screenParams"
+            "${originalUri.scheme}://${originalUri.encodedAuthority}${originalUri.encodedPath}?${originalUri.encodedQuery}&$screenParams"
         }
     }
 }
