@@ -31,7 +31,7 @@ class BasicConfigNetworkModelDeserializer : JsonDeserializer<BasicConfigNetworkM
         // Only top-level entries whose value is an object are searched for URLs; primitives and
         // arrays are skipped.
         json.asJsonObject.entrySet().forEach {
-            if (it.key != BASE_LOCATION_KEY && it.key != BASE_LOCATION_KEY) {
+            if (it.key != BASIC_DISTANCE_KEY && it.key != BASE_LOCATION_KEY) {
                 if (it.value.isJsonObject) parseUrls(it.key, it.value.asJsonObject, requests)
             }
         }
