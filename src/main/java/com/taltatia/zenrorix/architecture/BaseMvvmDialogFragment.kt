@@ -49,6 +49,12 @@ abstract class BaseMvvmDialogFragment<VM : ViewModel> : DialogFragment() {
         popScreen()
     }
 
+    @CallSuper
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        screen?.let { outState.putParcelable("SCREEN_DATA", it) }
+    }
+
     private fun initScreen(savedInstanceState: Bundle?) {
         (this as? TrackableScreen)?.let {
             if (savedInstanceState != null) {
