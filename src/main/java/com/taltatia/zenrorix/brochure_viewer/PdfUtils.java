@@ -104,6 +104,14 @@ public class PdfUtils {
                 }
             }
 
+            if (in != null) {
+                try {
+                    in.close();
+                } catch (Exception exception) {
+                    Hipster.e(exception, "Could not close input stream");
+                }
+            }
+
             if (inBuffer != null) {
                 try {
                     inBuffer.close();
