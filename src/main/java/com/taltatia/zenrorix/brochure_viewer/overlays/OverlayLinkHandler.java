@@ -116,6 +116,8 @@ public class OverlayLinkHandler {
         if (title != null)
             intent.putExtra("extraTitle", title);
         intent.putExtra("isOverlay", true);
+        if (!(context instanceof Activity))
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
     }
 
@@ -139,7 +141,8 @@ public class OverlayLinkHandler {
         // The user cannot dismiss the dialog; it stays until the download succeeds or fails.
         dialog.setCancelable(false);
         dialog.setMessage(context.getResources().getString(R.string.progress_loading));
-        dialog.show();
+        if (context instanceof Activity)
+            dialog.show();
 
         // The download runs on the io scheduler and the viewer starts on the ui scheduler.
         // Download and launch errors are only logged, so the user sees nothing but the dialog
@@ -159,6 +162,8 @@ public class OverlayLinkHandler {
                     target.setAction(Intent.ACTION_VIEW);
                     target.setDataAndType(path, OverlayLinkHandler.MIME_TYPE_PDF);
                     target.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                    if (!(context instanceof Activity))
+                        target.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     context.startActivity(target);
                 }, Hipster::e);
     }
