@@ -297,6 +297,7 @@ public class ProductOverlay implements Clusterizable {
         public void setTop(PointF top) {
             mTopX = top.x;
             mTopY = top.y;
+            mTop = null;
             mCenter = null;
         }
 
@@ -309,6 +310,7 @@ public class ProductOverlay implements Clusterizable {
         public void setBottom(PointF bottom) {
             mBottomX = bottom.x;
             mBottomY = bottom.y;
+            mBottom = null;
             mCenter = null;
         }
 
