@@ -65,6 +65,17 @@ class CategoriesPresenter(
                             loadCategories()
                         }
                     })
+
+            subscriptions?.add(homeSectionEventBus
+                    .homeSectionNavigationObservable
+                    .observeOn(schedulersProvider.ui())
+                    .subscribe({ event ->
+                        if (event.type == HomeSectionEventBus.Type.VISIT) {
+                            section = event.section
+                        }
+                    }, {
+                        Hipster.e(it).send()
+                    }))
         }
 
         // Registration needs a view. onPause clears the receiver, so the next init registers it
@@ -75,17 +86,6 @@ class CategoriesPresenter(
                 LocalBroadcastManager.getInstance(context).registerReceiver(it, IntentFilter("FavoriteIntentServiceFinished"))
             }
         }
-
-        homeSectionEventBus
-                .homeSectionNavigationObservable
-                .observeOn(schedulersProvider.ui())
-                .subscribe({ event ->
-                    if (event.type == HomeSectionEventBus.Type.VISIT) {
-                        section = event.section
-                    }
-                }, {
-                    Hipster.e(it)
-                })
     }
 
     override fun onResume() {
@@ -158,6 +158,7 @@ class CategoriesPresenter(
 
     override fun destroy() {
         subscriptions?.dispose()
+        subscriptions = null
         view = null
     }
 
