@@ -262,6 +262,7 @@ public class DebugInfoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     @Override
     public void onSuccess(String s) {
         mGcmToken = s;
+        notifyDataSetChanged();
     }
 
 
