@@ -122,13 +122,13 @@ public class DebugInfoFragment extends Fragment implements AbVariableCheckedHand
     public void onStart() {
         super.onStart();
 
-        // doOnSuccess sits upstream of observeOn, so the adapter's onSuccess is not moved to the
-        // ui scheduler. doOnError sits downstream, so onError runs there. The token field is
+        // doOnSuccess and doOnError sit downstream of observeOn, so the adapter's callbacks run
+        // on the ui scheduler. The token field is
         // written on the ui scheduler and stays null until then.
         gcmTokenDisposable = tokenProvider.getGcmTokenAsynchronous()
-                .doOnSuccess(debugInfoAdapter::onSuccess)
                 .subscribeOn(schedulersProvider.io())
                 .observeOn(schedulersProvider.ui())
+                .doOnSuccess(debugInfoAdapter::onSuccess)
                 .doOnError(debugInfoAdapter::onError)
                 .subscribe(gcmToken -> DebugInfoFragment.this.gcmToken = gcmToken,
                         Hipster::e);
@@ -252,7 +252,8 @@ public class DebugInfoFragment extends Fragment implements AbVariableCheckedHand
                             debugInfoAdapter.notifyDataSetChanged();
                         }
                     })
-                    .setNegativeButton(R.string.cancel, (dialog, which) -> view.setChecked(false));
+                    .setNegativeButton(R.string.cancel, (dialog, which) -> view.setChecked(false))
+                    .setOnCancelListener(dialog -> view.setChecked(false));
             builder.show();
         } else {
             settingsStorage.deleteValue(key);
