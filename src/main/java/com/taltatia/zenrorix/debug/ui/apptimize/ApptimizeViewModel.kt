@@ -14,7 +14,7 @@ class ApptimizeViewModel(private val dataSource: ApptimizeDao) : ViewModel(), Ap
     }
 
     fun getList(): Flowable<List<ApptimizeModel>> {
-        return Flowable.just(dataSource.getListOfFeatures())
+        return Flowable.fromCallable { dataSource.getListOfFeatures() }
     }
 
     fun getFollowStatus(): LiveData<List<ApptimizeModel>> {
