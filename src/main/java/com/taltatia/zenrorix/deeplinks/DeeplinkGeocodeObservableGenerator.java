@@ -91,12 +91,16 @@ public class DeeplinkGeocodeObservableGenerator {
         if (cursor == null || cursor.getCount()<=0) {
             IllegalArgumentException illegalArgumentException = new IllegalArgumentException("Location not found for: " + cityName);
             Hipster.e(illegalArgumentException).send();
+            if (cursor != null) {
+                cursor.close();
+            }
             throw illegalArgumentException;
         }
         cursor.moveToFirst();
 
         String title = cursor.getString(cursor.getColumnIndex(SearchManager.SUGGEST_COLUMN_INTENT_DATA));
         String coordinates = cursor.getString(cursor.getColumnIndex(SearchManager.SUGGEST_COLUMN_INTENT_EXTRA_DATA));
+        cursor.close();
         // Extra data is read as "latitude&longitude", e.g. "52.52&13.40" gives latitude 52.52 and
         // longitude 13.40. Any other number of parts leaves both at 0.
         String[] coordinatesParts = coordinates.split("&");
@@ -113,7 +117,6 @@ public class DeeplinkGeocodeObservableGenerator {
                 throw e;
             }
         }
-        cursor.close();
         return new UserLocation(latitude, longitude, title);
 
     }
