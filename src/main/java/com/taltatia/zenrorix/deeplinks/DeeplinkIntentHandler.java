@@ -157,7 +157,7 @@ public class DeeplinkIntentHandler {
         }
         Intent updatedIntent = null;
 
-        switch (authority) {
+        switch (authority == null ? "" : authority) {
             case "login":
                 targetIntent = new Intent(context, SplashActivity.class);
                 targetIntent.putExtra("EXTRA_FORWARDING_ACTIVITY_CLASS", LoginActivity.class);
@@ -174,7 +174,7 @@ public class DeeplinkIntentHandler {
                 targetIntent.putExtra("extraRequestedTab", HomeSection.CATEGORIES);
                 break;
             case "category":
-                targetIntent = getIntentForCategory(pathSegments);
+                updatedIntent = getIntentForCategory(pathSegments);
                 break;
             case "wishlist":
                 updatedIntent = new Intent(context, ShoppingListActivity.class);
@@ -448,12 +448,22 @@ public class DeeplinkIntentHandler {
         Intent intent = null;
         if (!pathSegments.isEmpty()) {
 
-            long brochureId = Long.parseLong(pathSegments.get(0));
+            long brochureId;
+            try {
+                brochureId = Long.parseLong(pathSegments.get(0));
+            } catch (NumberFormatException e) {
+                Hipster.w("wrong id provided: %s", pathSegments.get(0));
+                return null;
+            }
             BrochureViewerIntentBuilder builder = new BrochureViewerIntentBuilder().setBrochureId(brochureId);
 
             if (pathSegments.size() >= 2) {
-                int page = Integer.parseInt(pathSegments.get(1));
-                builder.setPage(page);
+                try {
+                    int page = Integer.parseInt(pathSegments.get(1));
+                    builder.setPage(page);
+                } catch (NumberFormatException e) {
+                    Hipster.w("wrong page provided: %s", pathSegments.get(1));
+                }
             }
 
             if (pathSegments.size() >= 3) {
@@ -527,7 +537,7 @@ public class DeeplinkIntentHandler {
             targetIntent.putExtra("de.zenrorix.android.EXTRA_OTHER_ACTION", "webdialog")
                     .putExtra("extraBundleForIntent", extraBundleForIntent);
         } else {
-            Hipster.e(new IllegalArgumentException("pathSegments.size() < 2"));
+            Hipster.e(new IllegalArgumentException("pathSegments.size() < 2")).send();
         }
     }
 
