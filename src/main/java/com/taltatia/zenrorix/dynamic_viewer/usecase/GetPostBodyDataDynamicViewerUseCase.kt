@@ -38,6 +38,7 @@ class GetPostBodyDataDynamicViewerUseCase(
 
     fun run(): String {
         val trackingOptout = appSettings.tracking.isTrackingOptOut
+        params.clear()
 
         // Lowercases with Locale.US so device locales with special case rules (e.g. Turkish
         // dotted/dotless i) can't change the result, then strips all whitespace: "My App" becomes
