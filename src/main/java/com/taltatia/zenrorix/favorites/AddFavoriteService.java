@@ -168,9 +168,6 @@ public class AddFavoriteService extends IntentService {
                     StyledToast toast = StyledToast.makeText(getApplicationContext(),
                             Toast.LENGTH_LONG, getString(R.string.added_to_favorites, foundFavorite.getSubject()), 1);
                     toast.show();
-                    toast = StyledToast.makeText(getApplicationContext(),
-                            Toast.LENGTH_LONG, getString(R.string.added_to_favorites, foundFavorite.getSubject()), 1);
-                    toast.show();
 
                     try {
                         // After a match the receiver is removed early. The catch covers the case
