@@ -214,9 +214,9 @@ class FavoritesDatabaseImpl(
                 favorite.copy(id = id)
                     .apply {
                         // This blocks on a nested transaction inside whatever transaction the
-                        // caller opened. It inserts the brochures as they were passed in, and each
-                        // gets the row id returned by its insert.
-                        brochures = insertFavoriteBrochures(favorite.brochures).blockingGet()
+                        // caller opened. It inserts the brochures under the new favorite id, and
+                        // each gets the row id returned by its insert.
+                        brochures = insertFavoriteBrochures(favorite.brochures.map { it.copy(favoriteId = id) }).blockingGet()
                     }
             }
 
