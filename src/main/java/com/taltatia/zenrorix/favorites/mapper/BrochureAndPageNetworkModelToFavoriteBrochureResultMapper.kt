@@ -36,7 +36,7 @@ class BrochureAndPageNetworkModelToFavoriteBrochureResultMapper(context: Context
         brochure.publisherName = from.brochure.publisherName
         brochure.setPublisherType(mapPublisherTypeFromString(from.brochure.publisherType))
 
-        brochure.setShowValidity(from.brochure.shouldHideValidity)
+        brochure.setShowValidity(!from.brochure.shouldHideValidity)
         // Both dates share one try. If validFrom fails to parse, validUntil is never attempted.
         // The error is reported and mapping continues, so both dates keep their Brochure() values.
         try {
