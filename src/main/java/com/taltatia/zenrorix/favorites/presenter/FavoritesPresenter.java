@@ -250,8 +250,7 @@ public class FavoritesPresenter implements FavoritesContract.Presenter {
     private void showOverflowFavorite(String title, Favorable favorable) {
         compositeDisposable.add(interactor.getOverflowFavorite(favorable, columnCount, shouldHideManufacturerBrochuresInRetailerFavorites)
                 .subscribe(items -> view.showOverflowFavorite(title, items),
-                        throwable -> {
-                        }));
+                        throwable -> Hipster.e(throwable, "Could not show overflow favorites")));
     }
 
     private void initViewTrackingSubscription() {
