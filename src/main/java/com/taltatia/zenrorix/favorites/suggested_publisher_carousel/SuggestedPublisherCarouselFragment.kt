@@ -75,13 +75,13 @@ class SuggestedPublisherCarouselFragment :
             )
         }
 
-        viewModel.suggestedPublisherItems.observe(this) { items ->
+        viewModel.suggestedPublisherItems.observe(viewLifecycleOwner) { items ->
             adapter.submitList(items)
         }
 
         // Re-checks the impression when visibility flips, covering content that arrives after the
         // fragment is already resumed and shown.
-        carouselVisibleLiveData.observe(this) {
+        carouselVisibleLiveData.observe(viewLifecycleOwner) {
             trackImpression()
         }
 
