@@ -9,7 +9,10 @@ import com.taltatia.zenrorix.repository.favorites.FavoriteRepository
 import com.taltatia.zenrorix.repository.suggested_publishers.SuggestedPublishersRepository
 import com.taltatia.zenrorix.repository.suggested_publishers.model.SuggestedPublisherItem
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -29,13 +32,16 @@ class GetSuggestedPublishersWithoutFavoritesItemsUseCase(
         // setValue requires the main thread, so run must be called there.
         mediatorLiveData.value = Resource.LoadingResource()
 
+        var fetchJob: Job? = null
+
         // Every favorites emission triggers a fresh fetch and filter. The source is only observed
         // while the mediator has active observers.
         mediatorLiveData.addSource(favoritesRepository.getFavoritesLiveData()) { favoritesList ->
-            scope.launch {
+            fetchJob?.cancel()
+            fetchJob = scope.launch {
                 // The work runs on the io dispatcher, so results are published with postValue
                 // rather than setValue.
-                withContext(scope.coroutineContext + coroutineContextProvider.io) {
+                withContext(coroutineContextProvider.io) {
                     try {
                         val suggestedPublishers =
                             suggestedPublishersRepository.getSuggestedPublisherResponse()
@@ -48,12 +54,15 @@ class GetSuggestedPublishersWithoutFavoritesItemsUseCase(
                                 }
                             }
 
+                        ensureActive()
                         mediatorLiveData.postValue(
                             Resource.LoadedResource(
                                 suggestedWithoutFavorites
                             )
                         )
 
+                    } catch (e: CancellationException) {
+                        throw e
                     } catch (e: Exception) {
                         // A null exception message becomes an empty string.
                         mediatorLiveData.postValue(
