@@ -81,7 +81,7 @@ public class FavoriteListFragment extends Fragment implements FavoritesContract.
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         final View view = inflater.inflate(R.layout.fragment_favourite_list, container, false);
-        // The unbinder is kept so onDestroy can clear the bound view fields.
+        // The unbinder is kept so onDestroyView can clear the bound view fields.
         unbinder = ButterKnife.bind(this, view);
 
         this.recyclerView.setLayoutManager(configGridLayoutManager());
@@ -158,14 +158,18 @@ public class FavoriteListFragment extends Fragment implements FavoritesContract.
     @Override
     public void onDestroyView() {
         presenter.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
         super.onDestroyView();
     }
 
     @Override
     public void onDestroy() {
         presenter.onDestroy();
-        // The unbinder is null if onCreateView never ran. Because unbinding happens here, the view
-        // fields stay set between onDestroyView and onDestroy.
+        // The unbinder is null if onCreateView never ran or onDestroyView already cleared the view
+        // fields.
         if (unbinder != null) {
             unbinder.unbind();
         }
