@@ -46,7 +46,6 @@ public final class FirebaseWrapperImpl implements FirebaseWrapper {
     @Override
     public void logCustomEvent(String eventName, Map<String, ? extends Object> parameterNamesToValues) {
         Intrinsics.checkNotNullParameter(eventName, "eventName");
-        Intrinsics.checkNotNullParameter(parameterNamesToValues, "values");
         // Read once into a local so the null check and logEvent use the same instance even if
         // optOut() clears the field in between.
         FirebaseAnalytics tempAnalytics = analytics;
@@ -56,6 +55,7 @@ public final class FirebaseWrapperImpl implements FirebaseWrapper {
             // Only String, Integer, Long, Float and Double values are copied. Any other type,
             // including null, is skipped without error. For example {"id": 5, "tags": list} logs
             // only "id".
+            if (parameterNamesToValues != null)
             for (Map.Entry<String, ? extends Object> entry : parameterNamesToValues.entrySet())        {
                 Object value = entry.getValue();
 
