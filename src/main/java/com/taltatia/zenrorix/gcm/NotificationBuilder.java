@@ -246,6 +246,7 @@ public class NotificationBuilder {
         PendingIntent pendingIntent = getPendingIntent(context, notificationFavorite);
         if (Build.VERSION.SDK_INT == Build.VERSION_CODES.KITKAT) { // cancel pendingIntent on Android 4.4 (KitKat)
             pendingIntent.cancel();
+            pendingIntent = getPendingIntent(context, notificationFavorite);
         }
         builder.setContentIntent(pendingIntent);
         builder.setLargeIcon(getBitmapThumb(context, bitmap));
