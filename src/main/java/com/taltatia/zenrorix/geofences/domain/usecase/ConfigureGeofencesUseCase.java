@@ -66,9 +66,9 @@ public final class ConfigureGeofencesUseCase {
         if (accountId != null && !optedOutOfTracking) {
             metaDataMap.put("user_session__taltatia_account_id", accountId);
         }
-        // The cached user id is added whenever it is present, whatever the opt-out flag says.
+        // The cached user id is added only when it is present and tracking is not opted out.
         String cognitoId = cognitoRepository.getCachedCognitoId();
-        if (cognitoId != null) {
+        if (cognitoId != null && !optedOutOfTracking) {
             metaDataMap.put("user_session__taltatia_user_id", cognitoId);
         }
 
