@@ -31,12 +31,12 @@ class BlockingScreenActivityTest {
     }
 
     @Test
-    fun theMessageIsLoadedOnFirstCreationOnlyAndItsLoadStopsWithTheScreen() {
+    fun theMessageLoadStopsWithTheScreenAndStartsAgainWhenNoMessageWasRestored() {
         val first = Robolectric.buildActivity(BlockingScreenActivity::class.java).setup()
         val state = Bundle()
         first.saveInstanceState(state).pause().stop().destroy()
         Robolectric.buildActivity(BlockingScreenActivity::class.java).setup(state)
 
-        assertEquals(listOf("load", "stop"), calls)
+        assertEquals(listOf("load", "stop", "load"), calls)
     }
 }

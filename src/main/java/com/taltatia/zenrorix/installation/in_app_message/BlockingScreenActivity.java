@@ -33,9 +33,9 @@ public class BlockingScreenActivity extends BaseFragmentActivity implements Bloc
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT));
 
-        // Loads only on first creation. After recreation the fragment manager restores the
-        // fragment already added, so loading again would add a second copy.
-        if (savedInstanceState == null) {
+        // Loads unless the fragment manager has restored a fragment already added, since loading
+        // again would add a second copy.
+        if (savedInstanceState == null || getSupportFragmentManager().findFragmentById(MSG_ID) == null) {
             presenter.onCreate(this);
         }
     }
