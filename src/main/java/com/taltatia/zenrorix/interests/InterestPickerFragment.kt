@@ -70,9 +70,9 @@ class InterestPickerFragment : BaseMvvmFragment<InterestPickerViewModel>() {
             scrollBarStyle = WebView.SCROLLBARS_INSIDE_INSET
         }
 
-        // Observes with the fragment as lifecycle owner; each value loads its URL as a POST
+        // Observes with the fragment's view as lifecycle owner; each value loads its URL as a POST
         // request carrying the body data as bytes.
-        viewModel.interestPickerPostData.observe(this) { data ->
+        viewModel.interestPickerPostData.observe(viewLifecycleOwner) { data ->
             data?.let { binding.interestPickerWeb.postUrl(it.url, it.postData.toByteArray()) }
         }
 
