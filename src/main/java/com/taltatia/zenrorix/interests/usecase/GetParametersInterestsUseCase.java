@@ -53,7 +53,7 @@ public final class GetParametersInterestsUseCase {
         final String latitude = "?lat=" + (latitudeLocation != null
                                 ? encode(latitudeLocation.getLatitude())
                                 : 0);
-        final UserLocation longitudeLocation = locationHelper.getUserLocation();
+        final UserLocation longitudeLocation = latitudeLocation;
 
         // showTitle encodes as "true" or "false". The opt-out parameter is present only when
         // tracking is opted out; it is never sent as "false".
