@@ -30,16 +30,13 @@ public class AddCardActivity extends BaseFragmentActivity implements BaseNewCard
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_add_loyalty_card);
         mToolbar = initToolBar();
-        // Up closes the activity while a top-level list is showing; from a details screen it swaps
-        // the program list back in.
+        // Up closes the activity while a top-level list is showing; from a details screen it pops
+        // back to the program list.
         mToolbar.setNavigationOnClickListener(v -> {
             if (isNavigationOnTop()) {
                 finish();
             } else {
-                mFragmentManager.beginTransaction()
-                        .replace(R.id.addCardContentFrame, ChooseNewLoyaltyProgramFragment.newInstance(),
-                                "CHOOSE_NEW_LOYALTY_PROGRAM_FRAGMENT")
-                        .commit();
+                mFragmentManager.popBackStack();
             }
         });
         // Assigned after the listener is registered; this works because the listener reads it only
