@@ -16,6 +16,7 @@ import com.taltatia.zenrorix.tracking.events.loyalty_cards.LoyaltyCardDeleted;
 import com.taltatia.zenrorix.tracking.events.loyalty_cards.MyLoyaltyCardFromListTapped;
 
 import io.reactivex.Flowable;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
@@ -37,6 +38,7 @@ public class MyCardsPresenter implements MyCardsContract.Presenter {
 
     private MyCardsContract.View view;
     private io.reactivex.disposables.Disposable disposable;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Inject
     MyCardsPresenter(final Context context,
@@ -74,14 +76,16 @@ public class MyCardsPresenter implements MyCardsContract.Presenter {
                     // sync cards from server after getting items from local storage
                     view.showSyncInProgress();
                     disposable = syncCardsFromServer();
+                    disposables.add(disposable);
                 })
                 .subscribe(getLocalOnNextAction(), getLocalErrorAction());
     }
 
     @Override
     public void onViewDestroyed() {
-        // Needs a prior onResume or refresh, since before that disposable is null. Only the
-        // subscription last stored in disposable is disposed.
+        // Needs a prior onResume or refresh, since before that disposable is null. Syncs and
+        // deletes are disposed as well as the subscription last stored in disposable.
+        disposables.clear();
         disposable.dispose();
         disposable = null;
     }
@@ -96,6 +100,7 @@ public class MyCardsPresenter implements MyCardsContract.Presenter {
     public void refresh() {
         view.showSyncInProgress();
         disposable = syncCardsFromServer();
+        disposables.add(disposable);
     }
 
     @Override
@@ -109,7 +114,7 @@ public class MyCardsPresenter implements MyCardsContract.Presenter {
         } else {
             retailerId = -1;
         }
-        interactor.deleteMyCard(card.getRecordId(), retailerId, card.isCustomCard())
+        disposables.add(interactor.deleteMyCard(card.getRecordId(), retailerId, card.isCustomCard())
                 .subscribeOn(schedulersProvider.io())
                 .observeOn(schedulersProvider.ui())
                 .doOnTerminate(() -> view.hideProgress())
@@ -120,7 +125,7 @@ public class MyCardsPresenter implements MyCardsContract.Presenter {
                     trackingEventNotifier.notifyEvent(new LoyaltyCardDeleted(card));
                 }, throwable -> {
                     view.showError(throwable.getMessage());
-                });
+                }));
     }
 
     private Disposable syncCardsFromServer() {
