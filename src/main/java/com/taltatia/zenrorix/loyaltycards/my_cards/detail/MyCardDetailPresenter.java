@@ -70,6 +70,7 @@ public class MyCardDetailPresenter implements MyCardDetailContract.Presenter {
     public void onDestroyView() {
         if (compositeDisposable != null) {
             compositeDisposable.dispose();
+            compositeDisposable = null;
         }
     }
 
