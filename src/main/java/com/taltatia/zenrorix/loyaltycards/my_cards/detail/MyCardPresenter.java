@@ -106,7 +106,7 @@ public class MyCardPresenter implements MyCardContract.Presenter {
     public void onStop() {
         // Disposes pending loads so their callbacks do not reach the view after stop.
         if (compositeDisposable != null) {
-            compositeDisposable.dispose();
+            compositeDisposable.clear();
         }
     }
 
