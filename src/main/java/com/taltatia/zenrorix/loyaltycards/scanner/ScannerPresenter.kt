@@ -27,7 +27,7 @@ class ScannerPresenter(
     private var toolTipShowDisposable: Disposable? = null
 
     private fun getTooltipObservable(): Flowable<Void> =
-        Flowable.fromCallable<Void> { null }
+        Flowable.empty<Void>()
 
     override fun onCreate(view: ScannerContract.View, argStateModel: StateModel?) {
         this.view = view
@@ -42,7 +42,7 @@ class ScannerPresenter(
                 .delay(hideLatencySeconds.toLong(), TimeUnit.SECONDS)
                 .subscribeOn(schedulersProvider.io())
                 .observeOn(schedulersProvider.ui())
-                .subscribe { currentView.hideTooltip() }
+                .subscribe({ }, { }, { currentView.hideTooltip() })
         }
     }
 
@@ -52,7 +52,7 @@ class ScannerPresenter(
                 .delay(showLatencySeconds.toLong(), TimeUnit.SECONDS)
                 .subscribeOn(schedulersProvider.io())
                 .observeOn(schedulersProvider.ui())
-                .subscribe { currentView.showTooltip() }
+                .subscribe({ }, { }, { currentView.showTooltip() })
         }
     }
 
