@@ -30,9 +30,13 @@ class CustomTabs(
         private val trackableScreen = TrackableScreenData("custom_tab")
     }
 
+    private var connection: CustomTabsServiceConnection? = null
+
     fun show(url: String, packageName: String? = customTabsHelper.getPackageNameToUse(context)) {
         // The tab opens only after the service connects, so nothing shows until then.
-        CustomTabsClient.bindCustomTabsService(context, packageName, object : CustomTabsServiceConnection() {
+        connection?.let { context.unbindService(it) }
+        connection = null
+        val serviceConnection = object : CustomTabsServiceConnection() {
             override fun onCustomTabsServiceConnected(name: ComponentName, client: CustomTabsClient) {
                 val customTabsConnection = object : CustomTabsCallback() {
                     // Other navigation events are ignored.
@@ -66,6 +70,15 @@ class CustomTabs(
             override fun onServiceDisconnected(name: ComponentName?) {
 
             }
-        })
+        }
+        if (CustomTabsClient.bindCustomTabsService(context, packageName, serviceConnection)) {
+            connection = serviceConnection
+        } else {
+            val fallbackIntent = CustomTabsIntent.Builder().build()
+            if (context !is Activity) {
+                fallbackIntent.intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            }
+            fallbackIntent.launchUrl(context, Uri.parse(url))
+        }
     }
 }
