@@ -51,18 +51,22 @@ class HomeExtraMenuPresenterImpl(
      * Shared by sign-in and sign-out, so starting either one disposes any operation still running.
      */
     private var loginDisposable: Disposable? = null
+    private var experimentsListenerAdded = false
+    private var destroyed = false
 
     override fun setView(view: HomeExtraMenuContract.View) {
         this.view = view
     }
 
     override fun init() {
+        destroyed = false
         generateExtraMenu()
     }
 
     override fun destroy() {
         // Disposing here stops a pending sign-in or sign-out from calling the view after destroy.
         RxUtils.unsubscribeIfNotNull(loginDisposable)
+        destroyed = true
     }
 
     override fun onEntryClicked(navigationEntry: SideNavigationEntry) {
@@ -189,7 +193,8 @@ class HomeExtraMenuPresenterImpl(
         // This is sent on every menu build, including each rebuild after sign-in, sign-out or the
         // interests screen.
         trackingEventNotifier.notifyEvent(ApptimizeWorks(apptimizeWrapper.areExperimentsLoaded()))
-        if (!apptimizeWrapper.areExperimentsLoaded()) {
+        if (!apptimizeWrapper.areExperimentsLoaded() && !experimentsListenerAdded) {
+            experimentsListenerAdded = true
             // Once the experiments arrive, the menu is rebuilt so that the flag-dependent
             // INTERESTS filter uses loaded values instead of whatever was read before loading.
             apptimizeWrapper.addOnExperimentsLoadedListener(object : ApptimizeExperimentsLoadedListener {
@@ -197,7 +202,7 @@ class HomeExtraMenuPresenterImpl(
                     // The callback thread is not fixed, so posting to the main looper keeps
                     // displayMenu and view access on the main thread.
                     val handler = Handler(Looper.getMainLooper())
-                    handler.post(Runnable { generateExtraMenu() })
+                    handler.post(Runnable { if (!destroyed) generateExtraMenu() })
                 }
             })
         }
