@@ -220,6 +220,17 @@ public class GenericEmptyFragment extends Fragment implements LoaderManager.Load
     }
 
     @Override
+    public void onStop() {
+        // onStart subscribes again.
+        if (bottomNavigationEventDisposable != null) {
+            bottomNavigationEventDisposable.dispose();
+            bottomNavigationEventDisposable = null;
+        }
+
+        super.onStop();
+    }
+
+    @Override
     public void onDestroyView() {
         if (unbinder != null) {
             // After unbind the bound view fields are null, which is why
