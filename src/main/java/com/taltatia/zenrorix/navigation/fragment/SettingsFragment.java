@@ -219,7 +219,7 @@ public class SettingsFragment extends Fragment implements AdapterView.OnItemClic
      */
     private void startEmailRecommendIntent() {
         final Intent emailIntent = new Intent(android.content.Intent.ACTION_SEND);
-        emailIntent.setType("plain/text");
+        emailIntent.setType("text/plain");
         emailIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, getString(R.string.recommend_subject));
         emailIntent.putExtra(android.content.Intent.EXTRA_TEXT, getString(R.string.recommend_body) + " "
                 + Uri.parse("https://play.google.com/store/apps/details?id=" + getActivity().getPackageName()) + " " + getString(R.string.recommend_end));
@@ -231,7 +231,7 @@ public class SettingsFragment extends Fragment implements AdapterView.OnItemClic
      */
     private void startEmailOpinionIntent() {
         final Intent emailIntent = new Intent(android.content.Intent.ACTION_SEND);
-        emailIntent.setType("plain/text");
+        emailIntent.setType("text/plain");
         emailIntent.putExtra(android.content.Intent.EXTRA_EMAIL, new String[]{getString(R.string.opinion_to)});
         emailIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, getString(R.string.opinion_subject) + " (v. 19.15.0)");
         startActivity(Intent.createChooser(emailIntent, getString(R.string.opinion_title)));
