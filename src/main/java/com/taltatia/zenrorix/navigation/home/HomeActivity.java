@@ -272,6 +272,8 @@ public class HomeActivity extends BaseFragmentActivity {
             tabLayout.setVisibility(View.VISIBLE);
             if (section == BottomNavigationSection.FAVORITES) {
                 selectHomeSection(HomeSection.FAVORITES);
+            } else if (section == BottomNavigationSection.SHELF) {
+                selectHomeSection(HomeSection.SHELF);
             }
         } else {
             getSupportFragmentManager().beginTransaction()
