@@ -74,10 +74,10 @@ public class InAppMessageDialogHandler extends Handler {
                         // as 3 and shows.
                         if (isFirstInAppMessageActive(messages) && isFirstInAppMessageQuotaMet(messages, firstAnnouncementViewCount)) return;
 
-                        // The view is counted before the finishing check, so the count rises even
-                        // when the activity is closing and no dialog appears.
-                        InAppMessagePreferences.setFlashMsgViewCount(settingsStorage, messages.getNewsFlashMessages().get(0).getId(), firstAnnouncementViewCount + 1);
+                        // The view is counted after the finishing check, so the count only rises
+                        // when the dialog can appear.
                         if (fragmentActivity.isFinishing()) return;
+                        InAppMessagePreferences.setFlashMsgViewCount(settingsStorage, messages.getNewsFlashMessages().get(0).getId(), firstAnnouncementViewCount + 1);
 
                         FragmentTransaction transaction = fragmentActivity.getSupportFragmentManager().beginTransaction();
                         InAppMessageDialogFragment inAppMessageDialogFragment =
