@@ -1003,7 +1003,7 @@ class HomeActivity : BaseNavigationActivity() {
     }
 
     private fun showBadgeCounter(count: Int) {
-        val badge = binding.bottomNavigation.getOrCreateBadge(R.id.action_favorites)
+        val badge = binding.bottomNavigation.getOrCreateBadge(R.id.action_shopping_list)
         badge.apply {
             isVisible = true
             number = count
@@ -1012,7 +1012,7 @@ class HomeActivity : BaseNavigationActivity() {
     }
 
     private fun hideBadgeCounter() {
-        val badge = binding.bottomNavigation.getOrCreateBadge(R.id.action_favorites)
+        val badge = binding.bottomNavigation.getOrCreateBadge(R.id.action_shopping_list)
         badge.apply {
             isVisible = false
         }
