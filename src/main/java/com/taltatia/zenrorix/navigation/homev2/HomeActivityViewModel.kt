@@ -44,9 +44,9 @@ class HomeActivityViewModel(
 
         externalInteractionsDisposable = Single.zip(
             Single.fromCallable { runBlocking { getInAppMessageAvailabilityUseCase.run() } },
-            Single.just(runBlocking { gdprDialogIsAvailableUseCase.run() }),
-            Single.just(gdprScreenAvailabilityUseCase.run()),
-            Single.just(interestPickerAvailabilityUseCase.run()),
+            Single.fromCallable { runBlocking { gdprDialogIsAvailableUseCase.run() } },
+            Single.fromCallable { gdprScreenAvailabilityUseCase.run() },
+            Single.fromCallable { interestPickerAvailabilityUseCase.run() },
             Function4<InAppMessageAvailability, Boolean, Boolean, Boolean, ExternalInteractionType> { inAppMessagesAvailability, gdprRemarketingDialogAvailable, gdprConsentScreenAvailable, interestsPickerAvailable ->
                 // The first available interaction wins, in priority order
                 when {
