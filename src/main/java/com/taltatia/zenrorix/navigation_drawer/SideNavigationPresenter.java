@@ -31,6 +31,7 @@ import com.taltatia.zenrorix.tracking.platforms.apptimize.ApptimizeWrapper;
 import io.reactivex.Single;
 import io.reactivex.disposables.Disposable;
 
+import java.lang.ref.WeakReference;
 import java.util.List;
 
 /**
@@ -56,6 +57,9 @@ public class SideNavigationPresenter implements SideNavigation.Presenter {
     private Disposable userLocationChangeDisposable;
     private SideNavigation.View view;
 
+    private boolean experimentsListenerAdded;
+    private boolean viewDestroyed;
+
     SideNavigationPresenter(Context context,
                             LocationHelper locationHelper,
                             Login.Interactor loginInteractor,
@@ -78,6 +82,7 @@ public class SideNavigationPresenter implements SideNavigation.Presenter {
     @Override
     public void onViewCreated(SideNavigation.View view) {
         this.view = view;
+        viewDestroyed = false;
 
         // The subscription is kept so onDestroyView can dispose it. Errors are only logged, and
         // updates with a null location or null address line are ignored.
@@ -137,6 +142,7 @@ public class SideNavigationPresenter implements SideNavigation.Presenter {
     public void onDestroyView() {
         // This assumes onViewCreated ran and set the disposable.
         userLocationChangeDisposable.dispose();
+        viewDestroyed = true;
     }
 
     @Override
@@ -213,11 +219,25 @@ public class SideNavigationPresenter implements SideNavigation.Presenter {
         trackingEventNotifier.notifyEvent(new ApptimizeWorks(apptimizeWrapper.areExperimentsLoaded()));
 
         // If experiments are not loaded yet, redraw once they are so that the feature-flag filter
-        // is applied. Each call made in this state registers another listener.
-        if (!apptimizeWrapper.areExperimentsLoaded()) {
+        // is applied. Only one listener is registered at a time, and it holds the presenter weakly.
+        if (!apptimizeWrapper.areExperimentsLoaded() && !experimentsListenerAdded) {
+            experimentsListenerAdded = true;
+            final WeakReference<SideNavigationPresenter> presenterRef = new WeakReference<>(this);
             // Posting to the main looper keeps the view update on the UI thread, whichever thread
             // calls the listener.
-            apptimizeWrapper.addOnExperimentsLoadedListener(() -> new Handler(Looper.getMainLooper()).post(this::drawMenu));
+            apptimizeWrapper.addOnExperimentsLoadedListener(() -> new Handler(Looper.getMainLooper()).post(() -> {
+                SideNavigationPresenter presenter = presenterRef.get();
+                if (presenter != null) {
+                    presenter.onExperimentsLoaded();
+                }
+            }));
+        }
+    }
+
+    private void onExperimentsLoaded() {
+        experimentsListenerAdded = false;
+        if (!viewDestroyed) {
+            drawMenu();
         }
     }
 
