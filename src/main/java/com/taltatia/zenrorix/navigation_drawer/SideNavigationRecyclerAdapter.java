@@ -47,7 +47,12 @@ public class SideNavigationRecyclerAdapter extends RecyclerView.Adapter<SideNavi
         if (item.getEnabled()) {
             // The entry is read at click time from the current position, so a recycled holder
             // reports what it shows now.
-            holder.root.setOnClickListener(v -> SideNavigationRecyclerAdapter.this.itemClickListener.onSideNavigationEntryClicked(items.get(holder.getAdapterPosition()).getSideNavigationEntry()));
+            holder.root.setOnClickListener(v -> {
+                int adapterPosition = holder.getAdapterPosition();
+                if (adapterPosition != RecyclerView.NO_POSITION) {
+                    SideNavigationRecyclerAdapter.this.itemClickListener.onSideNavigationEntryClicked(items.get(adapterPosition).getSideNavigationEntry());
+                }
+            });
         } else {
             // Clear the listener because recycled holders may carry one from an enabled item.
             holder.root.setOnClickListener(null);
