@@ -308,6 +308,7 @@ class TourActivity : NavigationActivity(), TourListener {
     }
 
     private fun observeLocationState() {
+        locationStateJob?.cancel()
         val locationStates = locationHelper.state()
         locationStateJob = lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
