@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import com.taltatia.zenrorix.R;
 import com.taltatia.zenrorix.dependency_injection.AppDependencyInjection;
@@ -34,6 +35,8 @@ public class TourUserLocationPreferenceFragment extends Fragment {
     private static final int FIX_PLAY_SERVICES_REQUEST_CODE = 1;
 
     private TourFragmentContainer tourFragmentContainer;
+
+    private Unbinder unbinder;
 
     @BindView(R.id.backgroundBrochures)
     RecyclerView backgroundBrochuresRecyclerView;
@@ -56,11 +59,20 @@ public class TourUserLocationPreferenceFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_tour_location_request_page, container, false);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         // Consume touches so they don't reach the brochures behind the container
         locationContainer.setOnTouchListener((v, event) -> true);
         initBackgroundBrochures();
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
     @Override
