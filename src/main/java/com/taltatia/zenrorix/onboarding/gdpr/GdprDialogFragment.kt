@@ -44,7 +44,7 @@ class GdprDialogFragment : BaseMvvmDialogFragment<GdprDialogViewModel>() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        dialog?.setCancelable(false)
+        isCancelable = false
        return inflater.inflate(R.layout.dialog_gdpr, container, false)
     }
 
