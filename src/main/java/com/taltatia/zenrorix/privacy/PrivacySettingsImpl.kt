@@ -66,11 +66,12 @@ class PrivacySettingsImpl(context: Context,
     }
 
     override fun updateRemarketingOption(): Completable {
-        // Runs when this method is called, not on subscribe. The cached remarketing value is left
-        // unchanged here.
+        // Runs when this method is called, not on subscribe. The cached remarketing value is set
+        // once the remote write completes.
         settingsStorage.saveBooleanValue("isOptedOut", false)
 
         return updateRemarketingOption(true)
+                .doOnComplete { _isOptedInToRemarketing = true }
     }
 
     override fun updateRemarketingOption(optedIn: Boolean): Completable {
