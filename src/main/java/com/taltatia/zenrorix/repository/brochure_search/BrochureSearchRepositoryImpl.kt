@@ -87,14 +87,14 @@ class BrochureSearchRepositoryImpl(
         cache[cacheKey]?.let { return Single.just(it) }
 
         return basicConfigWrapper.basicConfigObservable.flatMap { response: BasicConfig ->
-            locationHelper.userLocation!!.let {
+            locationHelper.userLocation?.let {
                 destinationsApi.getBrochuresSearchByQueryResult(
                     query,
                     it.latitude,
                     it.longitude,
                     response.maxDistance,
                 )
-            }
+            } ?: Single.error(LocationNotSetException())
         }.map { response ->
             val groups = response.brochureSearchGroups.map { BrochureGroupSearchResultMapperV2.map(it) }
             SearchResult(groups)
@@ -122,9 +122,9 @@ class BrochureSearchRepositoryImpl(
     }
 
     override fun getSeasonalShelf(tag: String): Single<SearchResult> {
-        // Same key as searchByTag and getThemedShelfV2, so a cached result from any of them is
-        // returned here for the same string, and clearCache drops it for all three.
-        val cacheKey = "searchByTag::$tag"
+        // Own key, so only shelf results are returned here; clearCache drops it together with the
+        // searchByTag and getThemedShelfV2 entries for the same string.
+        val cacheKey = "getSeasonalShelf::$tag"
         cache[cacheKey]?.let { return Single.just(it) }
 
         val location = locationHelper.userLocation ?: return Single.error(LocationNotSetException())
@@ -145,7 +145,7 @@ class BrochureSearchRepositoryImpl(
     }
 
     override fun getThemedShelfV2(query: String): Single<SearchResult> {
-        val cacheKey = "searchByTag::$query"
+        val cacheKey = "getThemedShelfV2::$query"
         cache[cacheKey]?.let { return Single.just(it) }
 
         val location = locationHelper.userLocation ?: return Single.error(LocationNotSetException())
@@ -167,12 +167,14 @@ class BrochureSearchRepositoryImpl(
         return themedLandingPageApi.getThemedLandingPageConfig(campaignId)
     }
     /**
-     * Removes only the "searchByTag::" entry, which searchByTag, getSeasonalShelf and
-     * getThemedShelfV2 share; entries cached by searchByQuery or searchByQueryV2 stay until they
+     * Removes the entries cached for this string by searchByTag, getSeasonalShelf and
+     * getThemedShelfV2; entries cached by searchByQuery or searchByQueryV2 stay until they
      * expire.
      */
     override fun clearCache(tag: String) {
         val cacheKey = "searchByTag::$tag"
         cache.remove(cacheKey)
+        cache.remove("getSeasonalShelf::$tag")
+        cache.remove("getThemedShelfV2::$tag")
     }
 }
