@@ -75,7 +75,7 @@ class ShelfBrochureItemMapper(
             image = imageMapper.map(brochureImage) ?: brochure.brochureImage,
             prettyDistance = prettyDistance,
             formattedValidityDate = formattedValidityDate,
-            isMarkedAsViewed = !zenvaVoStatsSettings.isReadBrochure(brochure.id),
+            isMarkedAsViewed = zenvaVoStatsSettings.isReadBrochure(brochure.id),
             isNew = BrochureUtils.isBrochureNew(DateHelper.parseDateFromNetwork(brochure.publishedFrom)),
             hasAnimatedGif = BrochurePreview.Type.fromString(brochure.type) == BrochurePreview.Type.DYNAMIC,
             isMarkedAsFavorite = false,
