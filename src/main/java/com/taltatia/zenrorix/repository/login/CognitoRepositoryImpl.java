@@ -171,7 +171,7 @@ public class CognitoRepositoryImpl implements CognitoRepository {
                     if (!TextUtils.isEmpty(newToken)) {
                         setLogin(newToken);
 
-                        return Flowable.empty();
+                        return Flowable.just(newToken);
                     }
                 } catch (Exception ex) {
                     // Forwards the original sync error, not the refresh failure.
