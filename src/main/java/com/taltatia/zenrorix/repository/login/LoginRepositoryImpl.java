@@ -72,7 +72,7 @@ public class LoginRepositoryImpl implements FederatedTokenRefresher, LoginReposi
                         cognitoRepository.googleLogOut()
                                 .subscribeOn(schedulersProvider.io())
                                 .observeOn(schedulersProvider.io())
-                                .subscribe()
+                                .subscribe(() -> { }, e -> { })
                 );
     }
 
