@@ -55,7 +55,7 @@ class OfferNetworkOfferMapper(
             imageUrls = imageUrls,
             publisherId = from.publisherId.split('-')[1].toLong(),
             publisherName = from.publisherName,
-            brandName = from.products?.first()?.brand?.name ?: "",
+            brandName = from.products?.firstOrNull()?.brand?.name ?: "",
             linkOuts = from.linkOuts ?: emptyList(),
             coordinatesTopLeftX = container.position.coordinates.topLeft.x,
             coordinatesTopLeftY = container.position.coordinates.topLeft.y,
