@@ -156,7 +156,7 @@ class OfferSearchDataSource(
                 } else {
                     (offset + 1) * params.requestedLoadSize
                 }
-                callback.onResult(offersSearchPage.getElements(), nextPageKey)
+                callback.onResult(offersSearchPage.getElements().drop(params.key - startIndex), nextPageKey)
             }, { error ->
                 Hipster.e(error, "Could not load page")
             })
