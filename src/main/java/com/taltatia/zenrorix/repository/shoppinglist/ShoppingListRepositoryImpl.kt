@@ -52,6 +52,8 @@ class ShoppingListRepositoryImpl(
 
     override fun getShoppingListItemsObservable() = allItemsObservable
 
+    private val savingsLock = Any()
+
     override fun addShoppingListItem(item: ShoppingListItemDatabaseModel): Single<ShoppingListItemDatabaseModel> {
         // The savings update is a separate fire-and-forget subscription. If it fails, the error is
         // only logged, and the returned Single still succeeds with the inserted item.
@@ -62,6 +64,7 @@ class ShoppingListRepositoryImpl(
             item.copy(id = db.shoppingListDao.insert(item))
         }.doOnSuccess { addedItem ->
             // After a new item is added, the shopping list preferences should be updated
+            synchronized(savingsLock) {
             shoppingListPreferences.savings
                 .map { savings ->
                     if (item.clipping.offerId != null) {
@@ -78,6 +81,7 @@ class ShoppingListRepositoryImpl(
                 .subscribe({}, { e ->
                     Hipster.e(e, "Could not save savings preferences $e").send()
                 })
+            }
         }.doOnSuccess {
             // This runs after the savings subscription has started, but does not wait for the
             // savings to be saved.
@@ -92,6 +96,7 @@ class ShoppingListRepositoryImpl(
             db.shoppingListDao.update(item.copy(isChecked = true, lastUpdateTimestamp = System.currentTimeMillis()))
         }.doOnComplete {
             // Savings information should be updated when a checkout happens
+            synchronized(savingsLock) {
             shoppingListPreferences.savings
                 .map { savings ->
                     if (item.clipping.offerId != null) {
@@ -127,6 +132,7 @@ class ShoppingListRepositoryImpl(
                 .subscribe({}, { e ->
                     Hipster.e(e, "Could not save savings preferences $e").send()
                 })
+            }
         }
     }
 
@@ -135,6 +141,7 @@ class ShoppingListRepositoryImpl(
             db.shoppingListDao.update(item.copy(isChecked = false, lastUpdateTimestamp = System.currentTimeMillis()))
         }.doOnComplete {
             // Savings information should be updated when an uncheckout happens
+            synchronized(savingsLock) {
             shoppingListPreferences.savings
                 .map { savings ->
                     if (item.clipping.offerId != null) {
@@ -179,6 +186,7 @@ class ShoppingListRepositoryImpl(
                 .subscribe({}, { e ->
                     Hipster.e(e, "Could not save savings preferences $e").send()
                 })
+            }
         }
     }
 
