@@ -20,6 +20,8 @@ object RxGlobalErrorHandler {
                     is IOException -> Hipster.d("UndeliverableException ${Thread.currentThread()::class.java.simpleName} ", e).send()
                     else -> Thread.currentThread().uncaughtExceptionHandler.uncaughtException(Thread.currentThread(), e)
                 }
+            } else {
+                Hipster.e(e, "Unhandled Rx error").send()
             }
         }
     }
