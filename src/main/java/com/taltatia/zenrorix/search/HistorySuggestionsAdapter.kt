@@ -67,15 +67,16 @@ class HistorySuggestionsAdapter(context: Context, private val searchHistoryManag
         try {
             // A null constraint becomes an empty string, so the history query still runs.
             val searchTerm = constraint?.toString() ?: ""
-            searchHistoryManager.getQuerySearchHistory(searchTerm).use { searchHistoryCursor ->
+            searchHistoryManager.getQuerySearchHistory(searchTerm).let { searchHistoryCursor ->
                 if (!TextUtils.isEmpty(constraint)) {
                     // Product suggestions are only fetched for non-empty input.
-                    SearchProvider.getProductSearchCursor(mContext, searchTerm).use { productSearchCursor ->
+                    SearchProvider.getProductSearchCursor(mContext, searchTerm).let { productSearchCursor ->
                         if (productSearchCursor.count > 0) {
                             // History and product rows are merged only when the product search
                             // returned rows; otherwise history is returned alone.
                             return MergeCursor(arrayOf(searchHistoryCursor, productSearchCursor)).apply { count }
                         }
+                        productSearchCursor.close()
                     }
                 }
                 return searchHistoryCursor
