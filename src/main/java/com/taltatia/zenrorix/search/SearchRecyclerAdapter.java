@@ -22,6 +22,7 @@ import com.taltatia.zenrorix.favorites.data.FavoriteType;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import javax.inject.Inject;
@@ -118,7 +119,7 @@ public class SearchRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             if (FavoriteType.MALL.name().equalsIgnoreCase(brochureGroup.getType()) ||
                 FavoriteType.RETAILER.name().equalsIgnoreCase(brochureGroup.getType()) ||
                 FavoriteType.SECTOR.name().equalsIgnoreCase(brochureGroup.getType())) {
-                headerHolder.favouriteView.syncFavorite(FavoriteType.valueOf(brochureGroup.getType()),
+                headerHolder.favouriteView.syncFavorite(FavoriteType.valueOf(brochureGroup.getType().toUpperCase(Locale.ROOT)),
                                                             brochureGroup.getId().toString());
             } else {
 
