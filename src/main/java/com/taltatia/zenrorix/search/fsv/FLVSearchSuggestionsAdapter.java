@@ -137,7 +137,9 @@ public class FLVSearchSuggestionsAdapter extends RecyclerView.Adapter<RecyclerVi
      * too.
      */
     public void reverseList() {
-        Collections.reverse(mSearchSuggestions);
+        if (mSearchSuggestions != null) {
+            Collections.reverse(mSearchSuggestions);
+        }
         notifyDataSetChanged();
     }
 
