@@ -20,9 +20,9 @@ data class OfferSearchResultModel(
     val dynamicBrochure: Boolean,
 ) : OfferListModel, OfferImpressionTrackingType {
     /**
-     * Reported as false whatever the dynamicBrochure constructor value is.
+     * Reported from the dynamicBrochure constructor value.
      */
-    override val trackedIsDynamicBrochure: Boolean = false
+    override val trackedIsDynamicBrochure: Boolean = dynamicBrochure
     /**
      * Body properties are left out of equals, hashCode and toString; copy() recomputes them from
      * the new constructor values.
