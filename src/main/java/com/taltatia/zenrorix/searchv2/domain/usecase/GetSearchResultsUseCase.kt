@@ -73,7 +73,10 @@ class GetSearchResultsUseCase(context: Context,
         val searchResults = Single.fromCallable {
             Pair(userLocation!!.latitude, userLocation.longitude)
         }.flatMap {
-            getSearchByQuerySingle(searchTerm)
+            synchronized(this) {
+                this.source = source
+                getSearchByQuerySingle(searchTerm)
+            }
         }.observeOn(schedulersProvider.computation())
             .map { brochureGroupVmList ->
                 filterGroup?.let { filterGroup ->
@@ -84,7 +87,10 @@ class GetSearchResultsUseCase(context: Context,
                 brochureGroupVMToSearchResultMapper.map(it)
             }
             .flatMap { brochuresSearchResults ->
-                checkForOfferSearchResults(searchTerm, fieldQuery, userLocation!!, brochuresSearchResults)
+                synchronized(this) {
+                    this.source = source
+                    checkForOfferSearchResults(searchTerm, fieldQuery, userLocation!!, brochuresSearchResults)
+                }
             }
             .doOnSuccess { list ->
                 val brochures = list.filterIsInstance(SearchResultModel.BrochureSearchResultModel::class.java)
@@ -93,7 +99,7 @@ class GetSearchResultsUseCase(context: Context,
                 // Publisher types are matched as exact, case-sensitive strings, so a brochure
                 // counts in at most one of these buckets.
                 val retailerBrochures = brochures.filter { it.publisherType == "RETAILER" }.count()
-                val sectorBrochures = brochures.filter { it.publisherType == "sector" }.count()
+                val sectorBrochures = brochures.filter { it.publisherType == "SECTOR" }.count()
                 val mallBrochures = brochures.filter { it.publisherType == "MALL" }.count()
                 val searchId = searchIdManager.getSearchId()
                 trackingEventNotifier.notifyEvent(SearchResults(brochureIds.size, "search_results",brochureIds, null, null, totalBrochures, retailerBrochures, sectorBrochures, mallBrochures,null,searchId))
