@@ -54,7 +54,7 @@ class ShelfTabFragment : BaseMVPFragment<ShelfTabContract.Presenter>(), ShelfTab
         val view = inflater.inflate(R.layout.shelf_tab_fragment, container, false)
         unbinder = ButterKnife.bind(this, view)
 
-        viewPager.adapter = HomeSectionsPagerAdapter(activity, fragmentManager)
+        viewPager.adapter = HomeSectionsPagerAdapter(activity, childFragmentManager)
         tabLayout.setSelectedTabIndicatorColor(ResourcesCompat.getColor(resources, android.R.color.white, null))
         // Tabs are built from the adapter's pages, so the adapter must be set before this call.
         tabLayout.setupWithViewPager(viewPager)
