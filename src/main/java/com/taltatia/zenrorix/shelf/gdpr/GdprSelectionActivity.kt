@@ -71,7 +71,7 @@ class GdprSelectionActivity : BaseMvvmActivity<GdprViewModel>(), GdprLocationLis
                 == PackageManager.PERMISSION_GRANTED) {
             findUserLocation()
         } else {
-            Thread {
+            run {
                 Dexter.withActivity(this)
                         .withPermission(Manifest.permission.ACCESS_FINE_LOCATION)
                         .withListener(object : PermissionListener {
@@ -95,7 +95,7 @@ class GdprSelectionActivity : BaseMvvmActivity<GdprViewModel>(), GdprLocationLis
                         })
                         .withErrorListener { error -> Hipster.e(error.toString()).send() }
                         .onSameThread().check()
-            }.start()
+            }
         }
     }
 
