@@ -119,13 +119,13 @@ class GdprShelfViewModel(
         }
             .doAfterSuccess { saveSdkSelectionUseCase.run(it) }
             .doAfterSuccess { saveGdprSetting(optInOption) }
-            .subscribe { result ->
+            .subscribe({ result ->
                 trackingEventNotifier.notifyEvent(
                     GdprConsentChangeEvent(result, optInOption)
                 )
                 // postValue is used because the subscriber may not run on the main thread.
                 _navigateToGdprScreen.postValue(Event(EVENT_CONFIRM))
-            }
+            }, {})
 
     private fun saveGdprSetting(state: GdprOptInState) {
         settingsStorage.saveIntValueAsync("gdpr_version", 1)
