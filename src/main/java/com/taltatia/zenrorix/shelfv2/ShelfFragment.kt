@@ -133,6 +133,11 @@ class ShelfFragment : BaseMvvmFragment<ShelfViewModel>(), TrackableScreen {
         viewModel.onAdPaused()
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        lastClickedBrochureImageView = null
+    }
+
     override fun onResume() {
         super.onResume()
         // Rebinds topic shelf rows on every resume, including on return from TopicShelfActivity.
@@ -367,9 +372,9 @@ class ShelfFragment : BaseMvvmFragment<ShelfViewModel>(), TrackableScreen {
     }
 
     private fun setupNavigationEvents() {
-        // Observed with the fragment as lifecycle owner, so events are delivered only while the
-        // fragment is active.
-        viewModel.navigationEvent.observe(this, x {
+        // Observed with the view lifecycle as owner, so events are delivered only while the
+        // fragment's view is active.
+        viewModel.navigationEvent.observe(viewLifecycleOwner, x {
             when (it) {
                 is ShelfNavigationEvent.OpenStoreEvent -> openStoreFinder(it.model)
                 is ShelfNavigationEvent.OpenStoreFinderWithBrochuresEvent -> openStoreFinderWithBrochures(it.model)
@@ -405,7 +410,7 @@ class ShelfFragment : BaseMvvmFragment<ShelfViewModel>(), TrackableScreen {
 
         // Null values are ignored. Each resource state drives exactly one of list, loading or
         // error display.
-        viewModel.shelfContent.observe(this, x {
+        viewModel.shelfContent.observe(viewLifecycleOwner, x {
             it?.let {
                 when (it) {
                     is Resource.LoadedResource -> submitNewList(it.data)
@@ -416,7 +421,7 @@ class ShelfFragment : BaseMvvmFragment<ShelfViewModel>(), TrackableScreen {
         })
 
         // The first (cached) location emitted on subscription is ignored
-        viewModel.userLocationChange.observe(this, object : x<UserLocation?> {
+        viewModel.userLocationChange.observe(viewLifecycleOwner, object : x<UserLocation?> {
             // Starts true so that the first value after subscribing is dropped even when it is
             // non-null. Later values reload the shelf only when they are non-null.
             private var skipCached = true
