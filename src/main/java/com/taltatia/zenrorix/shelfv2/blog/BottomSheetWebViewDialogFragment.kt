@@ -290,11 +290,15 @@ class BottomSheetWebViewDialogFragment : BaseBottomSheetDialogFragment(), Tracka
                                 // this synchronous call does not block the UI thread.
                                 // redirectHttpClient does not follow redirects, so the response
                                 // keeps its own Location header.
-                                val disclaimerResponse = redirectHttpClient.newCall(disclaimerRequest).execute()
+                                val disclaimerLocation = try {
+                                    redirectHttpClient.newCall(disclaimerRequest).execute().use { it.header("Location") }
+                                } catch (ex: IOException) {
+                                    null
+                                } ?: return null
                                 // loadUrl must run on the UI thread, so the load of the redirect
                                 // target is posted to the view instead of being called here.
                                 postDelayed({
-                                    binding.webView.loadUrl(disclaimerResponse.header("Location"))
+                                    binding.webView.loadUrl(disclaimerLocation)
                                 }, 50)
                                 val emptyStream = "".toByteArray(Charsets.UTF_8).inputStream()
                                 // The disclaimer URL itself gets an empty 200 body, so nothing
@@ -326,7 +330,7 @@ class BottomSheetWebViewDialogFragment : BaseBottomSheetDialogFragment(), Tracka
             }
             setOnKeyListener { _, keyCode, event ->
                 if (event.keyCode == KeyEvent.KEYCODE_BACK && this.canGoBack()) {
-                    this.goBack()
+                    if (event.action == KeyEvent.ACTION_UP) this.goBack()
                     true
                 } else {
                     false
