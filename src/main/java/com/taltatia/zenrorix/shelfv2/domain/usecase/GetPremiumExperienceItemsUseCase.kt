@@ -102,7 +102,7 @@ class GetPremiumExperienceItemsUseCase(
                         item
                     }
                 }
-                if (newList != shoppingListItems) {
+                if (newList != resultLiveData.value) {
                     resultLiveData.postValue(newList)
                 }
             }
