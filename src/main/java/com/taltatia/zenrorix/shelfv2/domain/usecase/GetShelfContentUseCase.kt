@@ -81,7 +81,7 @@ class GetShelfContentUseCase(
                         // loaded topic shelves and banners while reloading. A normal load clears
                         // it so stale items aren't reused. This runs on each subscription, before
                         // the repository emits.
-                        if (isRefreshing) offersRepository.clearPersonalisedOffersCache() else asyncLoadCache.clear() // avoid updating items with old cached data
+                        if (isRefreshing) offersRepository.clearPersonalisedOffersCache() else synchronized(this@GetShelfContentUseCase) { asyncLoadCache.clear() } // avoid updating items with old cached data
                     }
                     .map { mapToShelfListItemModel(it.embedded.contents) }
                     .doAfterSuccess {
@@ -160,9 +160,8 @@ class GetShelfContentUseCase(
      * */
     private fun addToCache(shelf: ShelfListItemModel): ShelfListItemModel {
         asyncLoadCache[shelf::class]?.run {
-            if (put(shelf.id, shelf) != null) {
-                return shelf
-            }
+            put(shelf.id, shelf)
+            return shelf
         }
         asyncLoadCache[shelf::class] = mutableMapOf(shelf.id to shelf)
         return shelf
@@ -175,6 +174,7 @@ class GetShelfContentUseCase(
      * If the [shelf] has data, it'll be set into the cache for further retrieve
      * @param shelf a [ShelfListItemModel] that should be set to the cache if has data or loaded from the cache if it is empty.
      * */
+    @Synchronized
     private fun applyCache(shelf: ShelfListItemModel): ShelfListItemModel {
         return if (shelf.isEmpty()) {
             // An empty id falls back to any cached item of the same class, so id-less items of one
@@ -275,7 +275,7 @@ class GetShelfContentUseCase(
             if (resourceItem is Resource.LoadedResource<T>)
                 resourceItem.data
             else // otherwise fall back to the cached item or the placeholder
-                asyncLoadCache[T::class]?.get(defaultItem.id) as? T
+                synchronized(this@GetShelfContentUseCase) { asyncLoadCache[T::class]?.get(defaultItem.id) } as? T
                     ?: defaultItem
         }
     }
