@@ -398,7 +398,7 @@ class ShoppingListViewModel(
                         io.reactivex.functions.Action {
                             previousVisibleSearchSuggestionOfferIds.clear()
                             offersImpression.forEach {
-                                previousVisibleSearchSuggestionOfferIds.add(it.first.offerId!!)
+                                it.first.offerId?.let { id -> previousVisibleSearchSuggestionOfferIds.add(id) }
                             }
                         }
                 )
@@ -689,12 +689,11 @@ class ShoppingListViewModel(
     // Whether to scroll to the items without a retailer once the list has been processed
     private var shouldScrollToOtherCategory: Boolean = false
 
-    // Stores the unfiltered input before any mapping, so displayNotificationAndScroll can rerun
+    // Stores the final displayed list, so displayNotificationAndScroll can rerun
     // checkIfShouldScroll against it. The filter runs first and the counting, grouping and
     // position mappers run after it, so they only see the visible retailer's items. A null input
     // yields an empty list.
     internal fun finalizeItems(allItems: List<ShoppingListItemModel>?): List<ShoppingListItemModel> {
-        previousAllItems = allItems
 
         // A null filter value is treated as -1, which equals FILTER_ALL_RETAILERS.
         val selectedRetailerFilterValue = selectedRetailerFilter.value ?: -1
@@ -719,6 +718,7 @@ class ShoppingListViewModel(
                             } else from
                 })::map)
 
+        previousAllItems = result
         return result ?: listOf()
     }
 
