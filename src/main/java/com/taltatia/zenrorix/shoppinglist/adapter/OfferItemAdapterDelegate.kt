@@ -69,6 +69,7 @@ class OfferItemAdapterDelegate(
                 // contentId become empty.
                 value?.let {
                     binding.item = field
+                    binding.executePendingBindings()
                 }
                 ignoreCheckedChanges = false
             }
