@@ -33,7 +33,7 @@ class GroupCheckedItemsMapper(context: Context) : Mapper<List<ShoppingListItemMo
                     -1,
                     checkedOffItemsTitle,
                     R.drawable.ic_checked_off_group,
-                    "(${checkedItemCollapsed.size})"
+                    "(${from.count { it is Checkable && it.isChecked }})"
             ))
         }
 
