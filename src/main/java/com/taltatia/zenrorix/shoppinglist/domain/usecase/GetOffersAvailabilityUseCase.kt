@@ -34,7 +34,7 @@ class GetOffersAvailabilityUseCase(
         val task = Flowable.fromIterable(searchTerms).flatMap { searchTerm ->
             Single.zip(
                 getSearchByQuerySingle(searchTerm),
-                getOfferSearchForShoppingListCount(searchTerm = searchTerm)
+                Single.defer { getOfferSearchForShoppingListCount(searchTerm = searchTerm) }
                     .onErrorResumeNext(Single.just(0))
                     .onErrorReturn { 0 },
                 BiFunction<SearchResult, Int, Map<String, Int>> { searchByQueryResult, offerSearchForShoppingListCount ->
