@@ -56,7 +56,7 @@ class ToggleAddItemToShoppingListUseCase(
                     deleteShoppingListItemUseCase.run(itemId, source, screenName)
                         .map { false }
                 } else {
-                    // Add Item to Shopping List; runs detached, so true is reported right away
+                    // Add Item to Shopping List; true is reported once the add completes
                     Single.zip(brochuresRepository.loadBrochure(brochureId),
                         offersRepository.loadOffer(offerId, brochureId, page),
                         BiFunction<BrochureDetails, Offer, Pair<BrochureDetails, Offer>> { brochure, offer ->
@@ -83,8 +83,8 @@ class ToggleAddItemToShoppingListUseCase(
 
                             // The discount is kept only when it differs from the regular price.
                             // Regular 2.99 and discounted 2.99 gives no discount, while discounted
-                            // 1.99 is kept. A brochure without a publisher throws here and ends in
-                            // the log below.
+                            // 1.99 is kept. A brochure without a publisher throws here; the error is
+                            // logged below and reaches the caller.
                             val clipping = Clipping(
                                 offer.publisherId, brochure.publisher!!.displayName,
                                 brochureId, page, offer.coordinatesTopLeftY.toFloat(), offer.coordinatesTopLeftX.toFloat(), offer.coordinatesWidth.toFloat(), offer.coordinatesHeight.toFloat(),
@@ -103,10 +103,8 @@ class ToggleAddItemToShoppingListUseCase(
                             )
                         }
                         .doOnError { Hipster.e(it) }.subscribeOn(schedulersProvider.io())
-                        .subscribe()
-                    // Errors in the add above are only logged, so callers see true even when
-                    // nothing was stored.
-                    Single.just(true)
+                        // Errors in the add above are logged and then reach the caller.
+                        .andThen(Single.just(true))
                 }
             }
             .subscribeOn(schedulersProvider.io())
