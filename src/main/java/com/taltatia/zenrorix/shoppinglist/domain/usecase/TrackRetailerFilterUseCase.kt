@@ -28,14 +28,14 @@ class TrackRetailerFilterUseCase(
             brochuresRepository.loadBrochure(it)
                 .subscribeOn(schedulersProvider.io())
                 .observeOn(schedulersProvider.io())
-                .subscribe { brochures ->
+                .subscribe({ brochures ->
                     val event = ShoppingListPublisherFilterClick(
                         brochures.publisher?.id.toString(),
                         tabPosition
                     )
 
                     trackingEventNotifier.notifyEvent(event)
-                }
+                }, { })
         } ?: run {
             val event = ShoppingListPublisherFilterClick(
                 null,
