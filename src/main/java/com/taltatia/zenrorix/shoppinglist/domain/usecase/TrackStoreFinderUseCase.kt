@@ -20,13 +20,13 @@ class TrackStoreFinderUseCase(
             .loadBrochure(brochureId)
             .subscribeOn(schedulersProvider.io())
             .observeOn(schedulersProvider.io())
-            .subscribe { details ->
+            .subscribe({ details ->
                 trackingEventNotifier.notifyEvent(
                     ShoppingListStoreFinderClick(details?.publisher?.let {
                         it.id.toString()
                     })
                 )
-            }
+            }, { })
     }
 
 }
