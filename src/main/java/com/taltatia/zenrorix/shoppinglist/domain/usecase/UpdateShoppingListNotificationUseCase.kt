@@ -80,18 +80,19 @@ class UpdateShoppingListNotificationUseCase(
             ).doOnComplete {
                 // Tracking runs only after the update completes. The page number is sent as the
                 // stored value plus one, so a stored 0 is sent as 1.
+                val brochureId = item.clipping.brochureId ?: return@doOnComplete
                 val event =
                     if (updatedItem.expireNotificationEnabled) {
                         ShoppingListNotificationEnabled(
                             offerId = item.clipping.offerId,
-                            brochureId = item.clipping.brochureId!!,
+                            brochureId = brochureId,
                             publisherId = brochureDetails?.publisher?.id.toString(),
                             pageNumber = item.clipping.pageNumber!!.plus(1)
                         )
                     } else {
                         ShoppingListNotificationDisabled(
                             offerId = item.clipping.offerId,
-                            brochureId = item.clipping.brochureId!!,
+                            brochureId = brochureId,
                             publisherId = brochureDetails?.publisher?.id.toString(),
                             pageNumber = item.clipping.pageNumber!!.plus(1)
                         )
