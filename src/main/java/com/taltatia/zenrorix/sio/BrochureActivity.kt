@@ -1400,7 +1400,7 @@ class BrochureActivity : BaseMVPActivity<BrochureContract.Presenter>(), Brochure
 		nextButton.visibility = View.GONE
 	}
 
-	@OnClick
+	@OnClick(R.id.sioNextButton)
 	fun onNextButtonClick() {
 		presenter.onNextClicked()
 	}
@@ -1781,11 +1781,12 @@ class BrochureActivity : BaseMVPActivity<BrochureContract.Presenter>(), Brochure
 			interpolator = AccelerateDecelerateInterpolator()
 			duration = resources.getInteger(android.R.integer.config_shortAnimTime).toLong()
 			addUpdateListener {
-				if (layoutParams.height == desiredHeight) offerBottomSheetAnimationFinished = true
 				layoutParams.height = it.animatedValue as Int
+				if (layoutParams.height == desiredHeight) offerBottomSheetAnimationFinished = true
 				offerBottomSheet?.requestLayout()
 			}
 		}
+		offerBottomSheetAnimationFinished = false
 		animator.start()
 	}
 
