@@ -26,13 +26,13 @@ class BrochureClippingOverlayAdapter(private val onBrochureClickListener: (page:
     }
 
     override fun onBindViewHolder(viewHolder: OverlayViewHolder, page: Int, overlayIndex: Int) {
-        // This placeholder covers the whole page until layout; the first layout replaces it with
-        // the view's width and height, and the listener removes itself so this runs once.
+        // This covers the whole page as fractions; the first layout sets the same full-page
+        // fractions again, and the listener removes itself so this runs once.
         viewHolder.positionInPage = OverlayViewHolder.Position(0f, 0f, 1f, 1f)
         viewHolder.view.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
             override fun onGlobalLayout() {
                 viewHolder.view.viewTreeObserver.removeOnGlobalLayoutListener(this)
-                viewHolder.positionInPage = OverlayViewHolder.Position(0f, 0f, viewHolder.view.width.toFloat(), viewHolder.view.height.toFloat())
+                viewHolder.positionInPage = OverlayViewHolder.Position(0f, 0f, 1f, 1f)
             }
         })
     }
