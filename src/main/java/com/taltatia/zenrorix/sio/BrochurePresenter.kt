@@ -558,7 +558,8 @@ class BrochurePresenter(
         // Reaching index pages.size + 1 (11 for 10 pages) opens the next brochure as infinite
         // scrolling, with a default placement when none is returned.
         if (zenvaVoModel?.let { this.lastVisiblePage == it.pages?.size?.inc() } == true && zenvaVoModel != null) {
-            interactor.getNextBrochure(zenvaVoModel?.id, locationHelper.getUserLocation()?.latitude, locationHelper.getUserLocation()?.longitude)
+            getNextBrochureDisposable?.dispose()
+            getNextBrochureDisposable = interactor.getNextBrochure(zenvaVoModel?.id, locationHelper.getUserLocation()?.latitude, locationHelper.getUserLocation()?.longitude)
                     .subscribe({
                         view.openBrochureWithoutAnimation(it.brochureId, it.pageCount, it.dynamic, "BV-InfiniteScrolling", it.format
                                 ?: "", it.placement
