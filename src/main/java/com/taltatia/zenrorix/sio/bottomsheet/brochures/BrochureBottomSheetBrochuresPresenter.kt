@@ -18,6 +18,8 @@ class BrochureBottomSheetBrochuresPresenter(private val interactor: BrochureBott
 
     private var similarBrochures: List<SimilarBrochuresViewModel>? = null
 
+    private var cancelLoad: (() -> Unit)? = null
+
     // -1 marks an id that has not been set; setting -1 is rejected. The previews load once both
     // ids are set.
     private var currentPublisherId: Long by Delegates.vetoable(-1L, { _, _, newValue ->
@@ -56,6 +58,8 @@ class BrochureBottomSheetBrochuresPresenter(private val interactor: BrochureBott
     }
 
     override fun destroy() {
+        cancelLoad?.invoke()
+        cancelLoad = null
     }
 
     override fun onBrochuresVisible(result: List<SimilarBrochuresViewModel>) {
@@ -99,7 +103,8 @@ class BrochureBottomSheetBrochuresPresenter(private val interactor: BrochureBott
         if (currentBrochureId == -1L || currentPublisherId == -1L) {
             return
         }
-        interactor.loadSimilarBrochurePreviews(currentBrochureId)
+        cancelLoad?.invoke()
+        val disposable = interactor.loadSimilarBrochurePreviews(currentBrochureId)
                 .filter { brochurePreview -> brochurePreview.publisherId == currentPublisherId && brochurePreview.brochureId != currentBrochureId }
                 .map { mapToSimilarBrochure(it) }
                 .toList()
@@ -121,5 +126,6 @@ class BrochureBottomSheetBrochuresPresenter(private val interactor: BrochureBott
                     view.hideSelf()
                     Hipster.e(it, "Failed to load similar brochures. ")
                 })
+        cancelLoad = { disposable.dispose() }
     }
 }
