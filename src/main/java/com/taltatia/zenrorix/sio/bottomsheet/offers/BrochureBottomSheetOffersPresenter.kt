@@ -30,7 +30,8 @@ class BrochureBottomSheetOffersPresenter(
         if (newValue != -1L) {
             // Loads on the io scheduler and delivers on the ui scheduler. setView must run before
             // a brochureId is assigned, because the callbacks read the lateinit view.
-            bottomSheetInteractor.loadBrochureOffers(newValue)
+            loadBrochureOffersDisposable?.dispose()
+            loadBrochureOffersDisposable = bottomSheetInteractor.loadBrochureOffers(newValue)
                 .subscribeOn(schedulersProvider.io())
                 .observeOn(schedulersProvider.ui())
                 .subscribe({ smallOffers ->
@@ -58,6 +59,7 @@ class BrochureBottomSheetOffersPresenter(
     private var screenId: String? = null
     private lateinit var view: BrochureBottomSheetOffersContract.View
     private var toggleAddItemToShoppingListDisposable: Disposable? = null
+    private var loadBrochureOffersDisposable: Disposable? = null
     private val previouslyVisibleOfferIds = mutableListOf<String>()
 
     override fun setView(view: BrochureBottomSheetOffersContract.View) {
@@ -71,6 +73,7 @@ class BrochureBottomSheetOffersPresenter(
 
     override fun destroy() {
         toggleAddItemToShoppingListDisposable?.dispose()
+        loadBrochureOffersDisposable?.dispose()
     }
 
     override fun offersViewed(
