@@ -74,6 +74,7 @@ class BrochureBottomSheetOffersAdapter(
             }
             progress = playAnimationProgress
             setOnClickListener {
+                val offer = offerList[position]
                 val likedNow = !offer.isAddedToShoppingList
                 offerClickListener.onOfferClip(offer, likedNow)
                 // Stores the new state so the next bind of this row starts at the right frame.
