@@ -138,13 +138,13 @@ class OfferDetailsFragment : BaseMvvmFragment<OfferDetailsViewModel>() {
         // would be missing.
         this.openOfferRequest = arguments?.getParcelable(ARG_REQUEST)!!
 
-        viewModel.getOfferTitle(openOfferRequest).observe(this, Observer { title ->
+        viewModel.getOfferTitle(openOfferRequest).observe(viewLifecycleOwner, Observer { title ->
             title?.let {
                 container.showOfferHeader(it)
             }
         })
 
-        viewModel.getOfferDetails(openOfferRequest).observe(this, Observer { resource ->
+        viewModel.getOfferDetails(openOfferRequest).observe(viewLifecycleOwner, Observer { resource ->
             when (resource) {
                 is Resource.LoadedResource -> {
                     // The adapter is a field, so it keeps its items when the view is recreated.
@@ -159,19 +159,19 @@ class OfferDetailsFragment : BaseMvvmFragment<OfferDetailsViewModel>() {
             }
         })
 
-        viewModel.getOfferSavedChange(openOfferRequest).observe(this, Observer { event ->
+        viewModel.getOfferSavedChange(openOfferRequest).observe(viewLifecycleOwner, Observer { event ->
             lastOfferSavedEvent = event
         })
 
-        viewModel.sharingEvents.observe(this, Observer { event ->
+        viewModel.sharingEvents.observe(viewLifecycleOwner, Observer { event ->
             event?.let(this::showSharingDialog)
         })
 
-        viewModel.linkoutEvents.observe(this, Observer { url ->
+        viewModel.linkoutEvents.observe(viewLifecycleOwner, Observer { url ->
             url?.let(this::goToUrl)
         })
 
-        viewModel.notificationEvents.observe(this, Observer { event ->
+        viewModel.notificationEvents.observe(viewLifecycleOwner, Observer { event ->
             if (event is NotificationEvent.SnackbarResourceEvent) {
                 val snackbar = Snackbar.make(binding.root, event.message, Snackbar.LENGTH_SHORT)
                 val action = event.action
