@@ -6,6 +6,7 @@ import com.taltatia.zenrorix.dependency_injection.ViewModelKey;
 
 import dagger.Binds;
 import dagger.Module;
+import dagger.multibindings.IntoMap;
 import dagger.android.ContributesAndroidInjector;
 
 @Module
@@ -16,6 +17,7 @@ public abstract class OfferDetailsModule {
      */
     @ViewModelKey(OfferDetailsViewModel.class)
     @Binds
+    @IntoMap
     public abstract ViewModel bindsOfferDetailsViewModel(OfferDetailsViewModel viewModel);
 
     @ContributesAndroidInjector
