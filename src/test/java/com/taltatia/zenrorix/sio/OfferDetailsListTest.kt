@@ -63,7 +63,7 @@ class OfferDetailsListTest {
             products = listOf(Product("Beans", null, null, "Acme", listOf("Roasted", "500 g"), emptyList()))))
 
         assertEquals(listOf("gallery", "price", "available-at", "separator-0", "buttons", "linkout-0", "products", "separator-1",
-            "product-0", "deals", "separator-1", "deal-0", "separator-1", "deal-1", "disclaimer"), rows.map { it.id })
+            "product-0", "deals", "separator-2", "deal-0", "separator-3", "deal-1", "disclaimer"), rows.map { it.id })
         assertEquals(PricesItemModel("1.99 €", "2.99 €"), rows.all<PricesItemModel>().single())
         assertEquals(ButtonsItemModel("o-1", true, "Coffee: http://localhost:8080/b/9/2/o-1", "Coffee", "http://localhost:8080/i/2.jpg", clipping),
             rows.all<ButtonsItemModel>().single())

@@ -181,7 +181,7 @@ class OfferDetailsToListItemMapper(
                     // Every product row is preceded by its own separator. Description paragraphs
                     // are joined with newlines.
                     products.forEachIndexed { i, product ->
-                        add(OfferDetailsListItemModel.SeparatorItemModel("separator-$separatorCount"))
+                        add(OfferDetailsListItemModel.SeparatorItemModel("separator-${separatorCount++}"))
                         add(
                             OfferDetailsListItemModel.ProductItemModel(
                                 id = "product-$i",
@@ -214,7 +214,7 @@ class OfferDetailsToListItemMapper(
                         } else {
                             deal.other
                         }
-                        add(OfferDetailsListItemModel.SeparatorItemModel("separator-$separatorCount"))
+                        add(OfferDetailsListItemModel.SeparatorItemModel("separator-${separatorCount++}"))
                         // The row is still added when its price is hidden. Only the price is
                         // suppressed for regular deals that sit beside a special or sales deal.
                         add(
