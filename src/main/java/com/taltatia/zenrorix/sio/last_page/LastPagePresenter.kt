@@ -49,8 +49,9 @@ class LastPagePresenter(private val brochuresRepository: BrochuresRepository,
     }
 
     override fun destroy() {
-        // Ends only the favorite-change subscription started in init.
+        // Ends the favorite-change subscription started in init and any pending similar-brochures load.
         favoriteChangeDisposable?.dispose()
+        brochurePreviewDisposable?.dispose()
     }
 
     override fun loadSimilarBrochures(brochure: ZenvaVoModel) {
@@ -66,6 +67,7 @@ class LastPagePresenter(private val brochuresRepository: BrochuresRepository,
         // Hidden publishers are filtered before mapping, so their dates are never parsed. toList
         // hands the view the whole list in one call. On error the view is left unchanged and the
         // error is only logged.
+        brochurePreviewDisposable?.dispose()
         brochurePreviewDisposable = brochuresRepository
                 .loadSimilarBrochurePreviews(brochure.id, location.latitude, location.longitude)
                 .filter { previews -> !publisherIdsToHide.contains(previews.publisherId.toString())}
