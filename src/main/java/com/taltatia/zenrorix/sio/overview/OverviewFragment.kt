@@ -159,7 +159,7 @@ class OverviewFragment : BaseMvvmFragment<OverviewViewModel>(), TrackableScreen 
         // Only the first emission triggers the scroll, so later list updates do not jump the grid
         // back to the current page. The scroll runs even if that first emission is null.
         var firstEvent = true
-        viewModel.getPagesOverview(brochureId, currentPage, publisherId).observe(this, Observer { pages ->
+        viewModel.getPagesOverview(brochureId, currentPage, publisherId).observe(viewLifecycleOwner, Observer { pages ->
             pages?.apply {
                 adapter.submitList(pages)
                 setPageTitle(pages.count())
@@ -171,7 +171,7 @@ class OverviewFragment : BaseMvvmFragment<OverviewViewModel>(), TrackableScreen 
             }
         })
 
-        viewModel.pageNavigationEvents.observe(this, Observer { navigationEvent ->
+        viewModel.pageNavigationEvents.observe(viewLifecycleOwner, Observer { navigationEvent ->
             when (navigationEvent) {
                 is PageOverviewNavigationEvent.NavigateToPageEvent -> {
                     // The host learns the chosen page before the overview is popped.
