@@ -46,7 +46,7 @@ object OverviewPageBindings {
                 // Removing the background drops the selected-number highlight.
                 background = null
 
-                setTypeface(typeface, Typeface.NORMAL)
+                setTypeface(Typeface.create(typeface, Typeface.NORMAL))
             }
         }
     }
