@@ -44,7 +44,7 @@ class OverviewViewModel(
         return pagesOverview.map { pages ->
             pages.map {
                 if (it.isSelected != (currentPage == it.pageNum)) {
-                    it.copy(isSelected = true)
+                    it.copy(isSelected = currentPage == it.pageNum)
                 } else {
                     it
                 }
