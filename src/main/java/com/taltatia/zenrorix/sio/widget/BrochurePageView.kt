@@ -367,7 +367,11 @@ class BrochurePageView : ConstraintLayout, PageNumberContainer {
                 }
 
                 override fun onError(e: Exception) {
-                    // Load failures are ignored
+                    // A failed preview falls back to the quality for the current zoom; other load
+                    // failures are ignored
+                    if (Quality.PREVIEW == quality) {
+                        loadImage(if (zoomFactor >= MIN_ZOOM_FACTOR) Quality.ZOOM else Quality.NORMAL)
+                    }
                 }
             })
         }
