@@ -240,7 +240,8 @@ abstract class OverlayAdapter {
                     }
 
                     override fun onDown(e: MotionEvent): Boolean {
-                        lastDownEvent = e
+                        lastDownEvent?.recycle()
+                        lastDownEvent = MotionEvent.obtain(e)
                         return super.onDown(e)
                     }
                 })
