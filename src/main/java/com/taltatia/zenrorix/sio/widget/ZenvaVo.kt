@@ -364,7 +364,7 @@ class ZenvaVo : GestureFrameLayout, PageNumberContainer {
         BrochurePageScroller(
             this, targetPage, { newPage ->
                 // Listen to scroll events again
-                isScrollingProgrammatically = true
+                isScrollingProgrammatically = false
                 dispatchBrochurePageChangeScrollListener.enabled = true
                 dispatchBrochurePageChangeScrollListener.dispatchBrochurePageChange()
 
