@@ -36,6 +36,7 @@ class StoreFinderContainerPresenter(
     override fun startSearch(id: String) {
         // The bound reference reads view when this line runs. Errors are only logged, so the view
         // gets no callback when a search fails.
+        queryResultDisposable?.dispose()
         queryResultDisposable = interactor.getSearchResults(id)
             .subscribe(this.view::setPublisherIds) { e ->
                 Hipster.e(e).send()
