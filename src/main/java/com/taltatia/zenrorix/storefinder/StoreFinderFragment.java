@@ -284,8 +284,20 @@ public class StoreFinderFragment extends Fragment implements StoreFinderContract
 
     @Override
     public void onLowMemory() {
-        mapView.onLowMemory();
+        if (mapView != null) {
+            mapView.onLowMemory();
+        }
         super.onLowMemory();
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (mapView != null) {
+            Bundle mapState = new Bundle();
+            mapView.onSaveInstanceState(mapState);
+            outState.putBundle(KEY_MAP_SAVED_STATE, mapState);
+        }
     }
 
     @Override
@@ -294,6 +306,11 @@ public class StoreFinderFragment extends Fragment implements StoreFinderContract
         // Clear map when destroying
         if (googleMap != null) {
             googleMap.clear();
+        }
+        // The MapView belongs to this view, so it is destroyed with it.
+        if (mapView != null) {
+            mapView.onDestroy();
+            mapView = null;
         }
         super.onDestroyView();
     }
@@ -574,6 +591,9 @@ public class StoreFinderFragment extends Fragment implements StoreFinderContract
             // Never reset, so the delayed track in onSlide runs at most once for this view.
             boolean fullSizeTracked = false;
 
+            // True while the details screen pushed on expansion is still on the tracking stack.
+            boolean detailsScreenPushed = false;
+
             @Override
             public void onStateChanged(@NonNull View bottomsheetView, int newState) {
                 // Deferred to the next main-loop pass. googleMap may still be null if the sheet
@@ -584,17 +604,24 @@ public class StoreFinderFragment extends Fragment implements StoreFinderContract
                             case BottomSheetBehavior.STATE_COLLAPSED:
                                 // Expanding pushes the details screen; collapsing or hiding pops
                                 // it.
-                                screenTrackingManager.popScreen();
+                                if (detailsScreenPushed) {
+                                    screenTrackingManager.popScreen();
+                                    detailsScreenPushed = false;
+                                }
                                 googleMap.setPadding(0, 0, 0, peekHeight);
                                 break;
                             case BottomSheetBehavior.STATE_EXPANDED:
                                 screenTrackingManager.pushScreen(trackableScreenData);
+                                detailsScreenPushed = true;
                                 // When expanded, the padding equals the sheet's full measured
                                 // height.
                                 googleMap.setPadding(0, 0, 0, bottomsheetView.getMeasuredHeight());
                                 break;
                             case BottomSheetBehavior.STATE_HIDDEN:
-                                screenTrackingManager.popScreen();
+                                if (detailsScreenPushed) {
+                                    screenTrackingManager.popScreen();
+                                    detailsScreenPushed = false;
+                                }
                                 googleMap.setPadding(0, 0, 0, 0);
                                 break;
                         }
