@@ -106,6 +106,8 @@ public class StoreFinderPresenter implements StoreFinderContract.Presenter {
     @Override
     public void onDestroy() {
         storesAndMallsDisposable.dispose();
+        complementingBrochuresDisposable.dispose();
+        complementingStoresDisposable.dispose();
     }
 
     @Override
@@ -116,7 +118,9 @@ public class StoreFinderPresenter implements StoreFinderContract.Presenter {
                 .subscribe(
                     (favoriteName) -> {
                         view.revealFavoriteStar();
-                        updateFavoriteStatus(currentMarker);
+                        if (currentMarker != null) {
+                            updateFavoriteStatus(currentMarker);
+                        }
                     }, Hipster::e);
     }
 
@@ -245,6 +249,7 @@ public class StoreFinderPresenter implements StoreFinderContract.Presenter {
 
     @Override
     public void onShoppingLocationFromSheetClicked(@NonNull MarkerViewModel markerViewModel) {
+        currentMarker = markerViewModel;
         view.displayMarkerDetailsInBottomSheet(markerViewModel);
         updateFavoriteStatus(markerViewModel);
         loadAdditionalCardContent(markerViewModel);
