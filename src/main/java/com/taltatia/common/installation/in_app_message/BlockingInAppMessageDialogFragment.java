@@ -167,7 +167,11 @@ public class BlockingInAppMessageDialogFragment extends Fragment {
 
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                 if (!startedIntent) {
-                    startActivity(intent);
+                    try {
+                        startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        Hipster.d("No activity found for: %s", url);
+                    }
                 }
 
                 startedIntent = true;
