@@ -7,6 +7,7 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.webkit.WebView
 import android.widget.CheckBox
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -14,6 +15,7 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.work.WorkManager
 import com.google.android.material.tabs.TabLayout
 import com.localytics.android.Localytics
+import com.taltatia.common.installation.in_app_message.InAppMessageDialogFragment
 import com.taltatia.common.location.LocationFormatter
 import com.taltatia.zenrorix.brochures.BrochuresActivity
 import com.taltatia.zenrorix.dependency_injection.AppDependencyInjection
@@ -168,6 +170,17 @@ class AppStartTest {
         } finally {
             Thread.setDefaultUncaughtExceptionHandler(defaultHandler)
         }
+    }
+
+    @Test
+    fun aStoreLinkInTheNewsFlashOnADeviceWithoutAStoreAppLeavesTheAppRunning() {
+        val home = FromStart.home()
+        InAppMessageDialogFragment.newInstance("http://localhost:8080/news").show(home.supportFragmentManager, "news")
+        shadowOf(Looper.getMainLooper()).idle()
+        val page = home.supportFragmentManager.findFragmentByTag("news")!!.requireView().findViewById<WebView>(R.id.flashDialogWebview)
+        shadowOf(app).checkActivities(true) // no app here opens market links
+
+        assertTrue(shadowOf(page).webViewClient.shouldOverrideUrlLoading(page, "market://details?id=de.zenrorix.android"))
     }
 
     @Test
