@@ -3,6 +3,7 @@ package com.taltatia.zenrorix
 import android.app.Application
 import android.preference.PreferenceManager
 import androidx.test.core.app.ApplicationProvider
+import com.taltatia.common.location.UserLocation
 import com.taltatia.zenrorix.dependency_injection.AppDependencyInjection
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -78,6 +79,20 @@ class BasicConfigUrlTest {
             onWorker { component.urlBuilderFactory().createBuilder("noSuchKey").buildUrl() }
         }.exceptionOrNull()
         assertTrue(unknown?.cause is IllegalArgumentException)
+    }
+
+    @Test
+    fun distancesAreInKilometresWhenTheConfigIsNotInMiles() {
+        server.enqueue(MockResponse().setBody(BASIC_CONFIG))
+        server.start()
+        PreferenceManager.getDefaultSharedPreferences(app).edit()
+            .putString("api_url", server.url("/portal/").toString()).commit()
+        val component = AppDependencyInjection.getComponent(app)
+        onWorker { component.urlBuilderFactory().createBuilder("offers", "list").buildUrl() }
+        FromStart.chooseLocation(UserLocation(52.52, 13.40, "Berlin"))
+
+        // 0.01 degrees of latitude further north are 1.11 km
+        assertEquals("1.11km", component.locationHelper().getPrettyDistanceToLocation(52.53, 13.40))
     }
 
     /**
