@@ -46,6 +46,12 @@ abstract class BaseMvvmFragment<VM : ViewModel> : Fragment() {
         super.onDestroyView()
     }
 
+    @CallSuper
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        screen?.let { outState.putParcelable("SCREEN_DATA", it) }
+    }
+
     private fun initScreen(savedInstanceState: Bundle?) {
         (this as? TrackableScreen)?.let {
             if (savedInstanceState != null) {
