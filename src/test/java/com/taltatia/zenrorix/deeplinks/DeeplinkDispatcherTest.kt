@@ -143,6 +143,15 @@ class DeeplinkDispatcherTest {
     }
 
     @Test
+    fun aLinkToACategoryWithoutBrochuresHereStillOpensTheApp() {
+        storeLocationAndSkipTour(app)
+
+        val (_, next) = dispatch("zenrorix://category/3")
+
+        assertEquals(SplashActivity::class.java.name, next?.component?.className)
+    }
+
+    @Test
     fun aNoopLinkClosesWithoutOpeningAnything() {
         val (activity, next) = dispatch("zenrorix://noop")
 
