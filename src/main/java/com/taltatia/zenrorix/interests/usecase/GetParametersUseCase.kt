@@ -28,8 +28,9 @@ class GetParametersUseCase(
         // true and is never sent as false.
         return Single.fromCallable { settingsStorage.readBooleanValue("isOptedOut") }
             .map { isOptedOut ->
-                return@map ("?lat=" + encode(locationHelper.userLocation?.latitude ?: 0) +
-                        "&lng=" + encode(locationHelper.userLocation?.longitude ?: 0) +
+                val userLocation = locationHelper.userLocation
+                return@map ("?lat=" + encode(userLocation?.latitude ?: 0) +
+                        "&lng=" + encode(userLocation?.longitude ?: 0) +
                         "&sessionId=" + encode(installationManager.installationOrSessionId) +
                         "&showTitle=" + encode(showTitle) +
                         "&partner=" + partnerName +
