@@ -26,7 +26,7 @@ class FavoriteBrochureResultToFavoriteBrochureDatabaseModel : Mapper<FavoriteBro
                 from.brochure.validFrom,
                 from.brochure.validUntil,
                 from.brochure.publishDate,
-                from.brochure.shouldShowValidity(),
+                !from.brochure.shouldShowValidity(),
                 false,
                 from.brochure.type.name,
                 from.brochure.isRead,
