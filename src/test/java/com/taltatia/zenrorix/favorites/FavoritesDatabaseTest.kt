@@ -62,6 +62,14 @@ class FavoritesDatabaseTest {
     }
 
     @Test
+    fun aFavouriteInsertedWithItsBrochuresKeepsThemUnderItsNewId() {
+        val added = favorites.insert(favorite("Grocer", FavoriteType.RETAILER, "3")
+            .apply { brochures = listOf(brochure(0, 41, "Grocer")) }).blockingGet()
+
+        assertEquals(listOf(added.id), favorites.getFavorite(added.id).blockingGet().brochures.map { it.favoriteId })
+    }
+
+    @Test
     fun searchFavouritesMatchIgnoringCaseAndOthersFallBackToThePublisherId() {
         favorites.insert(favorite("Coffee", FavoriteType.SEARCH, "Coffee")).blockingGet()
         favorites.insert(favorite("Grocer", FavoriteType.RETAILER, "grocer-de", publisherId = 77)).blockingGet()
