@@ -54,6 +54,7 @@ import io.reactivex.Observable
 import io.reactivex.Scheduler
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
+import io.reactivex.schedulers.TestScheduler
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
@@ -268,6 +269,32 @@ class LoyaltyCardsTest {
         presenter.onViewCreated(view, "999", "payback", false, true)
 
         assertEquals("an unknown number opens nothing", listOf("detail r1", "edit 111"), opened)
+    }
+
+    @Test
+    fun closingTheEditAfterTheScreenWasStoppedShowsTheCardAgain() {
+        cognito.records["r1"] = """{"id":"r1","number":"111","program":{"id":"payback","name":"Payback","custom":0,"image":"http://localhost/p.png"}}"""
+        val io = TestScheduler()
+        val opened = mutableListOf<String>()
+        val view = Proxy.newProxyInstance(MyCardContract.View::class.java.classLoader, arrayOf(MyCardContract.View::class.java)) { _, method, args ->
+            if (method.name == "showMyCardDetail") opened += (args[0] as MyCardViewModel).recordId
+            null
+        } as MyCardContract.View
+        val presenter = MyCardPresenter_Factory.newMyCardPresenter(MyCardInteractor_Factory.newMyCardInteractor(repository),
+            object : SchedulersProvider() {
+                override fun io(): Scheduler = io
+                override fun ui(): Scheduler = Schedulers.trampoline()
+            })
+
+        presenter.onViewCreated(view, null as MyCardViewModel?, "r1", false, true)
+        io.triggerActions()
+        presenter.onEditCardClicked()
+        // the edit screen's scanner covers the card screen
+        presenter.onStop()
+        presenter.onCloseEditCardClicked()
+        io.triggerActions()
+
+        assertEquals(listOf("r1", "r1"), opened)
     }
 
     @Test
