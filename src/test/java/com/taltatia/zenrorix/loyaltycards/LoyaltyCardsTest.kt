@@ -15,6 +15,8 @@ import com.taltatia.zenrorix.loyaltycards.login.LoyaltyCardsLoginPresenter_Facto
 import com.taltatia.zenrorix.loyaltycards.my_cards.detail.MyCardContract
 import com.taltatia.zenrorix.loyaltycards.my_cards.detail.MyCardInteractor_Factory
 import com.taltatia.zenrorix.loyaltycards.my_cards.detail.MyCardPresenter_Factory
+import com.taltatia.zenrorix.loyaltycards.scanner.ScannerContract
+import com.taltatia.zenrorix.loyaltycards.scanner.ScannerPresenter
 import com.taltatia.zenrorix.repository.login.exceptions.UserCancelledSignInException
 import com.taltatia.zenrorix.tracking.LoginEntryPoint
 import com.taltatia.zenrorix.tracking.events.UserLogin
@@ -54,7 +56,9 @@ import io.reactivex.Observable
 import io.reactivex.Scheduler
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
+import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.TestScheduler
+import java.util.concurrent.TimeUnit
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
@@ -295,6 +299,31 @@ class LoyaltyCardsTest {
         io.triggerActions()
 
         assertEquals(listOf("r1", "r1"), opened)
+    }
+
+    @Test
+    fun theScannersTooltipShowsFiveSecondsAfterResumeAndHidesTwentySecondsLater() {
+        val clock = TestScheduler()
+        RxJavaPlugins.setComputationSchedulerHandler { clock }
+        try {
+            val calls = mutableListOf<String>()
+            val view = Proxy.newProxyInstance(ScannerContract.View::class.java.classLoader, arrayOf(ScannerContract.View::class.java)) { _, method, _ ->
+                calls += method.name
+                null
+            } as ScannerContract.View
+            val presenter = ScannerPresenter(schedulers)
+            presenter.onCreate(view, null)
+
+            presenter.onResume()
+            clock.advanceTimeBy(5, TimeUnit.SECONDS)
+            val afterFive = calls.toList()
+            clock.advanceTimeBy(20, TimeUnit.SECONDS)
+
+            assertEquals(listOf("startCamera", "showTooltip"), afterFive)
+            assertEquals(listOf("startCamera", "showTooltip", "hideTooltip"), calls)
+        } finally {
+            RxJavaPlugins.setComputationSchedulerHandler(null)
+        }
     }
 
     @Test
