@@ -57,7 +57,7 @@ open class OfferSearchDataSourceV2(
         val page = params.key / size
         load(page, size) { offers, total ->
             val next = page * size + offers.size
-            callback.onResult(offers, if (offers.isNotEmpty() && next < total) next else null)
+            callback.onResult(offers.drop(params.key - page * size), if (offers.isNotEmpty() && next < total) next else null)
         }
     }
 
