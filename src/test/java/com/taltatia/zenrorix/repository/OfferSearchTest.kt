@@ -74,6 +74,19 @@ class OfferSearchTest {
     }
 
     @Test
+    fun aCategoryOfferWithAnEmptyProductListIsMappedWithoutABrand() {
+        server.enqueue(MockResponse().setBody("""{"_embedded":{"contents":[{"id":"o-3","publisherId":"p-5","publisherName":"Corner shop","containers":[{"legacyBrochureId":"9",
+            "type":"brochure","position":{"page":1,"coordinates":{"topLeft":{"x":0,"y":0},"width":1,"height":1}}}],"image":{"url":"http://i/x.jpg"},
+            "categories":["Dairy"],"products":[]}]},"page":{"size":20,"totalElements":1,"totalPages":1,"number":0}}"""))
+        val api = ContentSearchApiImpl(HttpClientBuilder { OkHttpClient() }, TestHttpClients.urls(server))
+
+        val offer = mapper.map(api.getOffersSearchResults("milk", 52.52, 13.4, null, null).blockingGet().getElements().single())
+
+        assertEquals("Dairy", offer.title)
+        assertEquals("", offer.brandName)
+    }
+
+    @Test
     fun dealsBecomeTypedPricesAndUnknownTypesOther() {
         server.enqueue(MockResponse().setBody("""{"_embedded":{"contents":[{"id":"o-2","publisherId":"p-5","publisherName":"Corner shop","containers":[{"legacyBrochureId":"9",
             "type":"brochure","position":{"page":1,"coordinates":{"topLeft":{"x":0,"y":0},"width":1,"height":1}}}],"image":{"url":"http://i/x.jpg"},
