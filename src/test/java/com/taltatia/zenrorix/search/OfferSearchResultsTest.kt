@@ -132,6 +132,30 @@ class OfferSearchResultsTest {
     }
 
     @Test
+    fun aFirstLoadEndingInsideAPageIsFollowedByTheRestOfThatPageOnly() {
+        fun pageOfFive(number: Int, vararg offers: String) = MockResponse().setBody(
+                """{"_embedded":{"contents":[${offers.joinToString(",")}]},"page":{"size":2,"totalElements":5,"totalPages":3,"number":$number}}""")
+        server.enqueue(pageOfFive(0, offer(1, "Milk", 1.29), offer(2, "Oat milk", 1.99), offer(3, "Milk powder", 4.49)))
+        server.enqueue(pageOfFive(1, offer(3, "Milk powder", 4.49), offer(4, "Butter", 2.19)))
+        val factory = repository.getOfferSearchResultsDataSourceFactory("milk", "dairy", 52.5, 13.4, "name", schedulers, "search_results")
+        val source = factory.create() as PageKeyedDataSource<Int, Offer>
+        val loaded = mutableListOf<Offer>()
+        var next: Int? = null
+
+        source.loadInitial(PageKeyedDataSource.LoadInitialParams(3, false), object : PageKeyedDataSource.LoadInitialCallback<Int, Offer>() {
+            override fun onResult(data: List<Offer>, position: Int, totalCount: Int, previousPageKey: Int?, nextPageKey: Int?) {
+                loaded += data; next = nextPageKey
+            }
+            override fun onResult(data: List<Offer>, previousPageKey: Int?, nextPageKey: Int?) = throw AssertionError()
+        })
+        source.loadAfter(PageKeyedDataSource.LoadParams(next!!, 2), object : PageKeyedDataSource.LoadCallback<Int, Offer>() {
+            override fun onResult(data: List<Offer>, adjacentPageKey: Int?) { loaded += data }
+        })
+
+        assertEquals(listOf("Milk", "Oat milk", "Milk powder", "Butter"), loaded.map { it.title })
+    }
+
+    @Test
     fun theShoppingListSuggestsOffersForATypedItemWithTheirPrices() {
         server.enqueue(MockResponse().setBody("""{"_embedded":{"contents":[${offer(4, "Butter", 1.79)}]},
             "page":{"size":30,"totalElements":1,"totalPages":1,"number":0}}"""))
