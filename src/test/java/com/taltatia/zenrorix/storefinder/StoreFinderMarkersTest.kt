@@ -4,6 +4,7 @@ import com.taltatia.common.location.LocationHelper
 import com.taltatia.common.location.LocationNotSetException
 import com.taltatia.common.location.UserLocation
 import com.taltatia.common.network.HttpClientBuilder
+import com.taltatia.common.tracking.notifier.TrackingEventNotifier
 import com.taltatia.common.utils.ValidityFormatter
 import com.taltatia.common.utils.ZenvaVoStatsSettings
 import com.taltatia.zenrorix.api.TestHttpClients
@@ -11,11 +12,18 @@ import com.taltatia.zenrorix.api.mall_details.MallDetailApiImpl
 import com.taltatia.zenrorix.api.malls_and_stores.MallsAndStoresApi
 import com.taltatia.zenrorix.favorites.data.SimpleFavorable
 import com.taltatia.zenrorix.repository.brochures.BrochuresRepository
+import com.taltatia.zenrorix.repository.favorites.FavoriteRepository
+import com.taltatia.zenrorix.repository.shoppinglist.ShoppingListRepository
 import com.taltatia.zenrorix.repository.shoppinglocation.ShoppingLocationRepositoryImpl_Factory
 import com.taltatia.zenrorix.rx.SchedulersProvider
 import com.taltatia.zenrorix.storefinder.clustering.StickToNearbyClusterBuilder
+import com.taltatia.zenrorix.tracking.BrochureImpressionGenerateUseCase
+import com.taltatia.zenrorix.tracking.TrackBrochureImpressionUseCase
 import com.taltatia.zenrorix.tracking.platforms.apptimize.ApptimizeWrapper
+import io.reactivex.Flowable
+import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
+import io.reactivex.subjects.PublishSubject
 import okhttp3.OkHttpClient
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -120,6 +128,31 @@ class StoreFinderMarkersTest {
         assertEquals(stores, cluster.clusteredItems)
         assertEquals("Main 1\n10115 Berlin", cluster.address)
         assertTrue(cluster.isHasOffers)
+    }
+
+    @Test
+    fun aFavoriteChangeBeforeAnyStoreIsChosenLeavesTheStarInSync() {
+        mallWithTwoStores()
+        val store = interactor.getStoresForMall(9).map(markers::map).toList().blockingGet()[0]
+        val changes = PublishSubject.create<String>()
+        val shown = mutableListOf<String>()
+        val presenter = StoreFinderPresenter(fake(StoreFinderContract.Interactor::class.java) { Flowable.empty<Any>() }, locationHelper,
+            fake(FavoriteRepository::class.java) { name ->
+                when (name) { "getFavoriteChangeObservable" -> changes; "isFavorited" -> Single.just(true); else -> null }
+            }, schedulers,
+            TrackBrochureImpressionUseCase(fake(TrackingEventNotifier::class.java), fake(ShoppingListRepository::class.java), BrochureImpressionGenerateUseCase()),
+            BrochurePreviewToStoreZenvaVoModelMapper(fake(ValidityFormatter::class.java), fake(ZenvaVoStatsSettings::class.java)), markers,
+            ClusterMarkerViewModelToMarkerViewModelMapper(locationHelper, fake(ValidityFormatter::class.java), fake(ZenvaVoStatsSettings::class.java), fake(ApptimizeWrapper::class.java)))
+        presenter.onCreate(fake(StoreFinderContract.View::class.java) { name -> shown.add(name).let { null } },
+            MallsAndStoresApi.Filter(MallsAndStoresApi.FilterMode.NONE, "0"))
+        presenter.onViewCreated()
+
+        changes.onNext("a favorite added on another screen")
+        presenter.onShoppingLocationFromSheetClicked(store)
+        shown.clear()
+        changes.onNext("the store's star tapped")
+
+        assertEquals(listOf("revealFavoriteStar", "showFilledStar"), shown)
     }
 
     @Suppress("UNCHECKED_CAST")
