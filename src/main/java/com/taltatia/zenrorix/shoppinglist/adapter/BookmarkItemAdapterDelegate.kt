@@ -60,6 +60,7 @@ class BookmarkItemAdapterDelegate(
                 // A null item leaves the previously bound data on screen.
                 if (value != null) {
                     binding.item = value
+                    binding.executePendingBindings()
                 }
 
                 ignoreCheckedChanges = false
