@@ -142,6 +142,11 @@ class BrochureBottomSheetBrochuresFragment : Fragment(), BrochureBottomSheetBroc
         brochureId = activity?.intent?.getLongExtra("id", -1) ?: -1
     }
 
+    override fun onDestroyView() {
+        presenter.destroy()
+        super.onDestroyView()
+    }
+
     override fun hideSelf() {
         // Hide the view after a short delay and notify the listener
         Handler().postDelayed({
