@@ -3,7 +3,10 @@ package com.taltatia.zenrorix.shoppinglist
 import android.content.Context
 import android.widget.FrameLayout
 import androidx.test.core.app.ApplicationProvider
+import com.taltatia.zenrorix.shoppinglist.adapter.BookmarkItemAdapterDelegate
+import com.taltatia.zenrorix.shoppinglist.adapter.OfferItemAdapterDelegate
 import com.taltatia.zenrorix.shoppinglist.adapter.OfferSuggestionsAdapterDelegate
+import com.taltatia.zenrorix.shoppinglist.adapter.OnNotificationClickListener
 import com.taltatia.zenrorix.shoppinglist.adapter.OnCheckedListener
 import com.taltatia.zenrorix.shoppinglist.adapter.OnFavoriteListener
 import com.taltatia.zenrorix.shoppinglist.database.model.Clipping
@@ -77,6 +80,37 @@ class ShoppingListRowsTest {
         assertEquals(context.getString(R.string.search_results_none), row.findViewById<TextView>(R.id.slItemOfferCount)!!.text.toString())
         assertEquals("", bind(textItem(offerCount = null)).itemView.findViewById<TextView>(R.id.slItemOfferCount)!!.text.toString())
         assertFalse(clicked.isNotEmpty())
+    }
+
+    @Test
+    fun bindingACheckedOfferOrBookmarkRowOnScreenIsNoCheckByTheUser() {
+        val onChecked = object : OnCheckedListener<ShoppingListItemModel> {
+            override fun onItemChecked(item: ShoppingListItemModel, isChecked: Boolean) { checked += item to isChecked }
+        }
+        val onClick = object : OnItemClickListener<ShoppingListItemModel> {
+            override fun onItemClick(item: ShoppingListItemModel) { clicked += item }
+        }
+        val onNotification = object : OnNotificationClickListener<ShoppingListItemModel> {
+            override fun onNotificationClick(item: ShoppingListItemModel) {}
+        }
+        val offer = ShoppingListItemModel.OfferItemModel(id = "8", filterCategory = 0, title = "Coffee", isChecked = true, imageUrl = null,
+                brochureId = 1, page = 0, offerId = "o8", expirationDate = null, publisherName = "Aldi", publisherId = 1,
+                notificationEnabled = false, regularPrice = "2.99", reducedPrice = null, isFavorite = false)
+        val bookmark = ShoppingListItemModel.BookmarkItemModel(id = "9", filterCategory = 0, title = "Page 1", isChecked = true, imageUrl = null,
+                brochureId = 1, page = 0, expirationDate = null, publisherName = "Aldi", notificationEnabled = false, publisherId = 1)
+        // On a screen a pending binding runs with the next frame
+        val screen = FrameLayout(context).also { Robolectric.buildActivity(Activity::class.java).setup().get().setContentView(it) }
+        val rows = listOf(OfferItemAdapterDelegate(onClick, onNotification, onChecked) to offer,
+                BookmarkItemAdapterDelegate(onClick, onNotification, onChecked) to bookmark).map { (delegate, model) ->
+            delegate.createViewHolder(screen).also {
+                screen.addView(it.itemView)
+                delegate.bindViewHolder(it, model, emptyList())
+            }.itemView
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(listOf(true, true), rows.map { it.findViewById<CheckBox>(R.id.slItemChecked)!!.isChecked })
+        assertTrue(checked.isEmpty())
     }
 
     @Test
