@@ -12,11 +12,14 @@ import com.taltatia.zenrorix.repository.shoppinglist.ShoppingListRepositoryImpl
 import com.taltatia.zenrorix.rx.SchedulersProvider
 import com.taltatia.zenrorix.shoppinglist.domain.usecase.AddShoppingListItemUseCase
 import com.taltatia.zenrorix.shoppinglist.domain.usecase.CheckItemUseCase
+import com.taltatia.zenrorix.shoppinglist.domain.usecase.DeleteShoppingListItemUseCase
+import com.taltatia.zenrorix.shoppinglist.domain.usecase.ToggleAddItemToShoppingListUseCase
 import com.taltatia.zenrorix.shoppinglist.exceptions.ExistingShoppingListItemException
 import com.taltatia.zenrorix.shoppinglist.tracking.events.ShoppingListItemAddedFromOfferEvent
 import com.taltatia.zenrorix.shoppinglist.tracking.events.ShoppingListOfferEventScreenName
 import com.taltatia.zenrorix.shoppinglist.tracking.events.ShoppingListOfferEventSource
 import io.reactivex.Scheduler
+import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -29,6 +32,7 @@ import org.junit.After
 import org.koin.core.context.stopKoin
 import org.robolectric.annotation.Config
 import org.robolectric.RobolectricTestRunner
+import java.io.IOException
 import java.lang.reflect.Proxy
 
 /**
@@ -48,10 +52,16 @@ class ShoppingListUseCasesTest {
     private val events = mutableListOf<TrackingEvent>()
     private lateinit var add: AddShoppingListItemUseCase
     private lateinit var check: CheckItemUseCase
+    private lateinit var toggle: ToggleAddItemToShoppingListUseCase
 
     // Text items never load brochures or offers
     private inline fun <reified T> unused(): T = Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, m, _ ->
         throw UnsupportedOperationException(m.name)
+    } as T
+
+    // While offline every brochure and offer load fails
+    private inline fun <reified T> offline(): T = Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, _, _ ->
+        Single.error<Any>(IOException("offline"))
     } as T
 
     @Before
@@ -61,6 +71,8 @@ class ShoppingListUseCasesTest {
         notifier.uiEventObservable.subscribe { synchronized(events) { events.add(it) } }
         check = CheckItemUseCase(repository, unused<BrochuresRepository>(), schedulers, notifier, SharedPreferencesStorage(context))
         add = AddShoppingListItemUseCase(repository, unused<BrochuresRepository>(), unused<OffersRepository>(), schedulers, notifier, check)
+        toggle = ToggleAddItemToShoppingListUseCase(offline(), offline(), repository, add,
+                DeleteShoppingListItemUseCase(repository, unused(), schedulers, notifier), schedulers)
     }
 
     @After
@@ -91,5 +103,13 @@ class ShoppingListUseCasesTest {
         assertTrue(addText("Milk").blockingGet())
         assertEquals(2, synchronized(events) { events.filterIsInstance<ShoppingListItemAddedFromOfferEvent>().size })
         assertTrue(addText("Milk").test().await().errors().single() is ExistingShoppingListItemException)
+    }
+
+    @Test
+    fun anOfferWhoseBrochureCannotBeLoadedIsNotReportedAsAdded() {
+        val result = toggle.run("o1", 10L, 0, ShoppingListOfferEventSource.OFFER_ON_BROCHURE_PAGE,
+                ShoppingListOfferEventScreenName.OFFER_ON_BROCHURE_PAGE).test().await()
+
+        assertTrue(result.errors().single() is IOException)
     }
 }
