@@ -59,8 +59,8 @@ class GetSearchResultsUseCase(context: Context,
             return result
         }
 
-        // getSearchByQuerySingle and checkForOfferSearchResults read this field instead of taking
-        // a parameter, so it must be set before the chain below is built.
+        // getSearchByQuerySingle and checkForOfferSearchResults take this run's source as a
+        // parameter, so a later run setting the field cannot change this chain's endpoints.
         this.source = source
 
         trackingEventNotifier.notifyEvent(SearchViewerPerformSearch(searchTerm))
@@ -73,10 +73,7 @@ class GetSearchResultsUseCase(context: Context,
         val searchResults = Single.fromCallable {
             Pair(userLocation!!.latitude, userLocation.longitude)
         }.flatMap {
-            synchronized(this) {
-                this.source = source
-                getSearchByQuerySingle(searchTerm)
-            }
+            getSearchByQuerySingle(searchTerm, source)
         }.observeOn(schedulersProvider.computation())
             .map { brochureGroupVmList ->
                 filterGroup?.let { filterGroup ->
@@ -87,10 +84,7 @@ class GetSearchResultsUseCase(context: Context,
                 brochureGroupVMToSearchResultMapper.map(it)
             }
             .flatMap { brochuresSearchResults ->
-                synchronized(this) {
-                    this.source = source
-                    checkForOfferSearchResults(searchTerm, fieldQuery, userLocation!!, brochuresSearchResults)
-                }
+                checkForOfferSearchResults(searchTerm, fieldQuery, userLocation!!, brochuresSearchResults, source)
             }
             .doOnSuccess { list ->
                 val brochures = list.filterIsInstance(SearchResultModel.BrochureSearchResultModel::class.java)
@@ -120,7 +114,7 @@ class GetSearchResultsUseCase(context: Context,
     }
 
     @SuppressLint("CheckResult")
-    private fun checkForOfferSearchResults(searchTerm: String, fieldQuery: String, location: UserLocation, brochuresData: List<SearchResultModel>): Single<List<SearchResultModel>> =
+    private fun checkForOfferSearchResults(searchTerm: String, fieldQuery: String, location: UserLocation, brochuresData: List<SearchResultModel>, source: String): Single<List<SearchResultModel>> =
         when {
             // Only this exact source value selects the shopping planner endpoints; any other value
             // uses the general search.
@@ -140,7 +134,7 @@ class GetSearchResultsUseCase(context: Context,
         googleAnalyticsManager.trackEvent(event)
     }
 
-    private fun getSearchByQuerySingle(searchTerm: String): Single<List<BrochureGroupVM>> =
+    private fun getSearchByQuerySingle(searchTerm: String, source: String): Single<List<BrochureGroupVM>> =
         when {
             // Same source check as checkForOfferSearchResults, so brochure search and offer count
             // always come from the same branch.
