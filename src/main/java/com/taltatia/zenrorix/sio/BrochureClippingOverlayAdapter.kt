@@ -3,7 +3,6 @@ package com.taltatia.zenrorix.sio
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
-import android.view.ViewTreeObserver
 import com.taltatia.zenrorix.sio.widget.OverlayAdapter
 import com.taltatia.zenrorix.sio.widget.OverlayViewHolder
 
@@ -26,15 +25,8 @@ class BrochureClippingOverlayAdapter(private val onBrochureClickListener: (page:
     }
 
     override fun onBindViewHolder(viewHolder: OverlayViewHolder, page: Int, overlayIndex: Int) {
-        // This covers the whole page as fractions; the first layout sets the same full-page
-        // fractions again, and the listener removes itself so this runs once.
+        // This covers the whole page as fractions.
         viewHolder.positionInPage = OverlayViewHolder.Position(0f, 0f, 1f, 1f)
-        viewHolder.view.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
-            override fun onGlobalLayout() {
-                viewHolder.view.viewTreeObserver.removeOnGlobalLayoutListener(this)
-                viewHolder.positionInPage = OverlayViewHolder.Position(0f, 0f, 1f, 1f)
-            }
-        })
     }
 
     override fun isClickEnabled(): Boolean = true
