@@ -134,9 +134,9 @@ class ThemedLandingFragment : BaseMvvmFragment<ThemedLandingViewModel>(), Tracka
 
     private fun initNavigation() {
 
-        // The fragment is the lifecycle owner, so events are delivered only while the fragment is
-        // at least started.
-        viewModel.navigationEvents.observe(this) { event: NavigationEvent ->
+        // The fragment's view is the lifecycle owner, so events are delivered only while the view
+        // is at least started.
+        viewModel.navigationEvents.observe(viewLifecycleOwner) { event: NavigationEvent ->
 
             when (event) {
 
@@ -149,7 +149,8 @@ class ThemedLandingFragment : BaseMvvmFragment<ThemedLandingViewModel>(), Tracka
 
     /**
      * Re-reads the campaign id on every call, and a missing activity or extra passes null on. Each
-     * call attaches a new CampaignModelObserver to the returned LiveData.
+     * call detaches the previous observers and attaches a new CampaignModelObserver to the
+     * returned LiveData.
      */
     private fun loadData(reload: Boolean) {
 
@@ -157,7 +158,9 @@ class ThemedLandingFragment : BaseMvvmFragment<ThemedLandingViewModel>(), Tracka
 
         val campaignModelLiveData = viewModel.getThemeConfig(campaignId, reload)
 
-        campaignModelLiveData.observe(this, CampaignModelObserver(this))
+        previousCampaignModelLiveData?.removeObservers(viewLifecycleOwner)
+
+        campaignModelLiveData.observe(viewLifecycleOwner, CampaignModelObserver(this))
 
         previousCampaignModelLiveData = campaignModelLiveData
     }
