@@ -16,7 +16,7 @@ import com.taltatia.zenrorix.shelfv2.domain.usecase.GetTopicShelfUseCase
 class TopicShelfActivityViewModel(private val getTopicShelfUseCase: GetTopicShelfUseCase) :
     BaseViewModel(), LifecycleObserver {
 
-    private val mutableLoadingState = MutableLiveData<LoadingState>(LoadingState.Loaded)
+    private val mutableLoadingState = MutableLiveData<LoadingState>(LoadingState.Loaded.INSTANCE)
     private val state get() = mutableLoadingState.value!!
 
     val loadingState: LiveData<LoadingState> =
@@ -34,7 +34,7 @@ class TopicShelfActivityViewModel(private val getTopicShelfUseCase: GetTopicShel
 
     fun loadTopicShelfFromDeeplink(topicId: String): LiveData<ShelfListItemModel.TopicShelfModel> {
         // Loading is shown before the use case emits anything.
-        setState(LoadingState.Loading)
+        setState(LoadingState.Loading.INSTANCE)
 
         val liveData = getTopicShelfUseCase.run(topicId, viewModelScope, isError = true) {
             return@run !isStopped
@@ -45,16 +45,16 @@ class TopicShelfActivityViewModel(private val getTopicShelfUseCase: GetTopicShel
         return liveData.map {
             if (it is Resource.LoadedResource) {
                 if (it.data.items.isEmpty()) {
-                    setState(EmptyData)
+                    setState(EmptyData.INSTANCE)
                 } else {
-                    setState(LoadingState.Loaded)
+                    setState(LoadingState.Loaded.INSTANCE)
                     return@map it.data
                 }
             } else if (it is Resource.LoadingResource) {
-                setState(LoadingState.Loading)
+                setState(LoadingState.Loading.INSTANCE)
             } else {
                 // Any resource that is neither loaded nor loading shows as ConnectionFailed.
-                setState(ConnectionFailed)
+                setState(ConnectionFailed.INSTANCE)
             }
             return@map null
         }
