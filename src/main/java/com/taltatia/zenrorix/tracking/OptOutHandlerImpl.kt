@@ -110,20 +110,19 @@ class OptOutHandlerImpl(
         // Opt-in events are sent without it.
         val installationOrSessionId = installationManager.getInstallationOrSessionId()
 
-        // For the four http aliases the test is whether the constant contains url as a substring,
-        // not plain equality. A url that is part of more than one constant is therefore taken by
-        // whichever check comes first. Keep that in mind when reordering these blocks.
-        if (HTTP_ZENRORIX_DE_PROFILE_OPT_OUT_ANDROID.contains(url) || url == profileOptOutUrl) {
+        // The http aliases are compared by plain equality, like the app-scheme URLs, so each url
+        // matches at most one check. Keep that in mind when reordering these blocks.
+        if (url == HTTP_ZENRORIX_DE_PROFILE_OPT_OUT_ANDROID || url == profileOptOutUrl) {
             favoriteRepository.showProfileOptOutDialog(activity)
             return true
         }
 
-        if (HTTP_ZENRORIX_DE_PROFILE_OPT_IN_ANDROID.contains(url) || url == profileOptInUrl) {
+        if (url == HTTP_ZENRORIX_DE_PROFILE_OPT_IN_ANDROID || url == profileOptInUrl) {
             favoriteRepository.showProfileOptInDialog(activity)
             return true
         }
 
-        if (HTTP_ZENRORIX_DE_MOBILE_OPT_OUT_ANDROID.contains(url) || url == googleAnalyticsOptOutUrl) {
+        if (url == HTTP_ZENRORIX_DE_MOBILE_OPT_OUT_ANDROID || url == googleAnalyticsOptOutUrl) {
             // Repository branches follow one pattern. initThirdParties runs only in the success
             // callback, after the stored opt-in state has changed. The toast and the events come
             // after it. On failure the error is only logged: no toast, no events, and the SDKs are
@@ -150,7 +149,7 @@ class OptOutHandlerImpl(
             return true
         }
 
-        if (HTTP_ZENRORIX_DE_MOBILE_OPT_IN_ANDROID.contains(url) || url == googleAnalyticsOptInUrl) {
+        if (url == HTTP_ZENRORIX_DE_MOBILE_OPT_IN_ANDROID || url == googleAnalyticsOptInUrl) {
             thirdPartyOptInStateRepository.updateThirdPartyOptInState(Sdks.GOOGLE_ANALYTICS.id, true)
                 .subscribe({ updatedSdks ->
                     thirdPartyManager.initThirdParties()
@@ -173,7 +172,7 @@ class OptOutHandlerImpl(
 
         // Opting out of Adjust changes only the stored state and re-runs initThirdParties.
         // adjustTracker is not called in this direction.
-        if (HTTP_ZENRORIX_DE_MOBILE_OPT_OUT_ADJUST.contains(url) || url == adjustOptOutUrl) {
+        if (url == HTTP_ZENRORIX_DE_MOBILE_OPT_OUT_ADJUST || url == adjustOptOutUrl) {
             thirdPartyOptInStateRepository.updateThirdPartyOptInState(Sdks.ADJUST.id, false)
                 .subscribe({ updatedSdks ->
                     thirdPartyManager.initThirdParties()
@@ -195,7 +194,7 @@ class OptOutHandlerImpl(
             return true
         }
 
-        if (HTTP_ZENRORIX_DE_MOBILE_OPT_IN_ADJUST.contains(url) || url == adjustOptInUrl) {
+        if (url == HTTP_ZENRORIX_DE_MOBILE_OPT_IN_ADJUST || url == adjustOptInUrl) {
             thirdPartyOptInStateRepository.updateThirdPartyOptInState(Sdks.ADJUST.id, true)
                 .subscribe({ updatedSdks ->
                     thirdPartyManager.initThirdParties()
@@ -221,7 +220,7 @@ class OptOutHandlerImpl(
 
         // AGOF does not go through the opt-in state repository. The manager is called directly and
         // synchronously, no GdprConsentChangeEvent is sent, and no toast is shown.
-        if (HTTP_ZENRORIX_DE_MOBILE_OPT_OUT_AGOF.contains(url) || url == agofOptOutUrl) {
+        if (url == HTTP_ZENRORIX_DE_MOBILE_OPT_OUT_AGOF || url == agofOptOutUrl) {
             agofManager.optOut()
             trackingEventNotifier.notifyEvent(
                 InternalTrackingOptOut(
@@ -232,7 +231,7 @@ class OptOutHandlerImpl(
             return true
         }
 
-        if (HTTP_ZENRORIX_DE_MOBILE_OPT_IN_AGOF.contains(url) || url == agofOptInUrl) {
+        if (url == HTTP_ZENRORIX_DE_MOBILE_OPT_IN_AGOF || url == agofOptInUrl) {
             agofManager.optIn()
             trackingEventNotifier.notifyEvent(
                 InternalTrackingOptIn(
@@ -716,7 +715,7 @@ class OptOutHandlerImpl(
 
         /**
          * Alternate http forms accepted by handleUrl and used as link targets in getOptOutHtml.
-         * contains() is case-sensitive, so the mixed casing ("Opt-Out-Android" versus
+         * Matching is case-sensitive, so the mixed casing ("Opt-Out-Android" versus
          * "opt-out/adjust") must be matched exactly as written.
          */
         private const val HTTP_ZENRORIX_DE_MOBILE_OPT_OUT_ANDROID = "http://www.offers.example/mobile/Opt-Out-Android"

@@ -101,6 +101,9 @@ class OptOutHandlerTest {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         IOLSession.loggedEvents.clear()
 
+        // A page of the site that is no opt link is left to the web view.
+        assertFalse(handler.handleUrl("http://www.offers.example/mobile/", activity))
+
         // AGOF: the INFOnline session ends and page views stop until the opt-in link.
         assertTrue(handler.handleUrl("http://www.offers.example/mobile/opt-out/agof", activity))
         agof.trackPage(AgofManager.OFFER_INDEX)
