@@ -23,12 +23,12 @@ public class ReferrerParser {
 		if (mReferrer != null) {
 
 			// Web referrers (http/https)
-			if (mReferrer.getScheme().equals("http") || mReferrer.getScheme().equals("https")) {
+			if ("http".equals(mReferrer.getScheme()) || "https".equals(mReferrer.getScheme())) {
 				return Referrers.CHROME;
 			}
 
 			// Referrers with scheme android-app
-			else if (mReferrer.getScheme().equals("android-app")) {
+			else if ("android-app".equals(mReferrer.getScheme())) {
 
 				String packageName = AndroidAppUri.newAndroidAppUri(mReferrer).getPackageName();
 

@@ -28,6 +28,7 @@ class TrackingUtilsTest {
         assertEquals("GoogleAppIndexing", TrackingUtils.getDeeplinkSourceForDeeplinkEvent(deeplink("https://www.offers.example/")))
         assertEquals("GoogleBot", TrackingUtils.getDeeplinkSourceForDeeplinkEvent(deeplink("android-app://com.google.appcrawler")))
         assertEquals("Deeplink", TrackingUtils.getDeeplinkSourceForDeeplinkEvent(deeplink("android-app://com.other.app")))
+        assertEquals("Deeplink", TrackingUtils.getDeeplinkSourceForDeeplinkEvent(deeplink("com.other.app")))
         assertEquals("Deeplink", TrackingUtils.getDeeplinkSourceForDeeplinkEvent(deeplink()))
     }
 
