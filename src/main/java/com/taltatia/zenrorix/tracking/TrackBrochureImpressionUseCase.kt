@@ -43,7 +43,7 @@ class TrackBrochureImpressionUseCase(
         newItemsForTrack.subscribe({
             val trackingEvent = brochureImpressionGenerateUseCase.run(it, positionFinder, impressionSource)
 
-            trackingEventNotifier.notifyEvent(trackingEvent)
+            notifyEvent(trackingEvent)
         }, {
             it?.let { Hipster.e(it) } ?: Hipster.e("TrackBrochureImpressionUseCase has failed.")
         }, {
