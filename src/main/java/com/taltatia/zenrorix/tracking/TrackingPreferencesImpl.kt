@@ -128,6 +128,7 @@ internal class TrackingPreferencesImpl(context: Context,
 
     override fun setOptedOut(optOut: Boolean) {
         sharedPreferencesObservable
+                .firstOrError()
                 .subscribeOn(schedulersProvider.io())
                 .subscribe({
                     it.edit()
