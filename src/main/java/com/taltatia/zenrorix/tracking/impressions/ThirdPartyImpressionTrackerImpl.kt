@@ -119,9 +119,9 @@ class ThirdPartyImpressionTrackerImpl(
 
     @SuppressLint("CheckResult")
     private fun registerHttpHandler() {
-        // Events are collected for 20 seconds and sent as one batch, and a batch may be empty. The
-        // retry(3) resubscribes the whole batch, so requests that already succeeded in it can be
-        // sent up to three more times.
+        // Events are collected for 20 seconds and sent as one batch, and a batch may be empty. Each
+        // request is retried up to three times on its own, so other requests in the batch are not
+        // sent again.
         eventsObservable
             .subscribeOn(schedulersProvider.io())
             .toFlowable(BackpressureStrategy.BUFFER)
@@ -132,7 +132,7 @@ class ThirdPartyImpressionTrackerImpl(
             )
             .flatMap { list: List<ThirdPartyTrackerEventWrapper> ->
                 Flowable.fromIterable(list)
-                    .flatMapCompletable { (event) ->
+                    .flatMapCompletable({ (event, onSuccess, onError) ->
                         Hipster.d("Sending $list")
                         // POST requests always carry an empty body labelled as JSON.
                         when (event.verb) {
@@ -145,9 +145,11 @@ class ThirdPartyImpressionTrackerImpl(
                                 event.url
                             )
                         }
-                    }
+                            .retry(3)
+                            .doOnComplete { onSuccess?.invoke() }
+                            .doOnError { onError?.invoke() }
+                    }, true, Int.MAX_VALUE)
                     .andThen(Flowable.just(ListenableWorker.Result.success()))
-                    .retry(3)
                     .onErrorResumeNext { t: Throwable ->
                         Hipster.e(t, "Could not track to 3rd party tracker $list").send()
                         // A failed batch is logged and turned into a value so the outer stream

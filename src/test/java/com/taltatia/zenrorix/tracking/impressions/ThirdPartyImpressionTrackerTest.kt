@@ -24,8 +24,10 @@ import io.reactivex.Scheduler
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.schedulers.TestScheduler
+import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -176,6 +178,23 @@ class ThirdPartyImpressionTrackerTest {
         assertEquals(5, server.requestCount)
         repeat(4) { server.takeRequest() }
         assertEquals("/ok", server.takeRequest().path)
+    }
+
+    @Test
+    fun onlyTheFailingRequestOfABatchIsRetriedAndEachRunsItsCallback() {
+        server.setDispatcher(object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) =
+                MockResponse().setResponseCode(if (request.path == "/fail") 500 else 200)
+        })
+        val calls = mutableListOf<String>()
+
+        tracker.queueEvent(ThirdPartyTrackerEvent(server.url("/ok").toString()), { calls += "ok" }, { calls += "ok failed" })
+        tracker.queueEvent(ThirdPartyTrackerEvent(server.url("/fail").toString()), { calls += "fail sent" }, { calls += "fail" })
+        io.advanceTimeBy(20, TimeUnit.SECONDS)
+
+        val paths = List(server.requestCount) { server.takeRequest().path }
+        assertEquals(listOf("/ok", "/fail", "/fail", "/fail", "/fail"), paths)
+        assertEquals(listOf("ok", "fail"), calls)
     }
 
     @Test
