@@ -76,11 +76,15 @@ public class AdjustBrochureExitEventHandler extends AggregatedAdjustEventHandler
 
       activeViewStateKey = clippingCreated.getBrochureId();
       final ZenvaVoState viewState = viewStates.get(activeViewStateKey);
-      viewState.clippingsCreated++;
+      if (viewState != null) {
+        viewState.clippingsCreated++;
+      }
     } else if (event.getType() == TrackingEventType.CLIPPING_REMOVED) {
       final ZenvaVoState viewState = viewStates.get(activeViewStateKey);
       // Applies to the brochure of the last load, page or clipping-created event.
-      viewState.clippingsCreated--;
+      if (viewState != null) {
+        viewState.clippingsCreated--;
+      }
     } else if (shouldHandle(event)) {
       exitEvent = (BrochureExit) event;
     }
