@@ -28,7 +28,7 @@ public class ApptimizeWrapperImpl implements ApptimizeWrapper {
     /**
      * Static, so every instance shares it. The shown code only ever sets it to true.
      */
-    private static boolean experimentsLoaded = false;
+    private static volatile boolean experimentsLoaded = false;
 
     ApptimizeWrapperImpl(TrackingEventNotifier trackingEventNotifier) {
         this.trackingEventNotifier = trackingEventNotifier;
@@ -81,8 +81,8 @@ public class ApptimizeWrapperImpl implements ApptimizeWrapper {
                 Hipster.d("apptimizetest - experiments processed");
                 // The flag is set before the queue is drained, so listeners added from now on run
                 // at once instead of being queued after the clear.
-                experimentsLoaded = true;
                 synchronized (experimentsLoadedListeners) {
+                    experimentsLoaded = true;
                     for (ApptimizeExperimentsLoadedListener listener : experimentsLoadedListeners) {
                         listener.onExperimentsLoaded();
                     }
@@ -108,9 +108,12 @@ public class ApptimizeWrapperImpl implements ApptimizeWrapper {
             return;
         }
         synchronized (experimentsLoadedListeners) {
-            experimentsLoadedListeners.add(listener);
-
+            if (!experimentsLoaded) {
+                experimentsLoadedListeners.add(listener);
+                return;
+            }
         }
+        listener.onExperimentsLoaded();
     }
 
     @Override
