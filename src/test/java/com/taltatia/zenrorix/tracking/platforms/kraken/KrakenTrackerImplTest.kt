@@ -1,12 +1,15 @@
 package com.taltatia.zenrorix.tracking.platforms.kraken
 
 import android.content.Intent
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.libraries.places.api.model.Place
 import com.google.gson.JsonParser
 import com.taltatia.common.network.HeadersInterceptor
 import com.taltatia.common.tracking.notifier.TrackingEventNotifierImpl
 import com.taltatia.zenrorix.rx.SchedulersProvider
 import com.taltatia.zenrorix.tracking.events.ActivityCreated
 import com.taltatia.zenrorix.tracking.events.AppStarted
+import com.taltatia.zenrorix.tracking.events.ManualLocationSet
 import com.taltatia.zenrorix.tracking.events.ShelfLoadedFromApi
 import com.taltatia.zenrorix.tracking.events.ShelfViewLoadEndedWithError
 import io.reactivex.Scheduler
@@ -90,6 +93,14 @@ class KrakenTrackerImplTest {
 
         val body = JsonParser.parseString(server.takeRequest(5, TimeUnit.SECONDS)!!.body.readUtf8()).asJsonObject
         assertEquals("error", body["status"].asString)
+    }
+
+    @Test
+    fun manualLocationWithoutPriceLevelIsPostedWithAnUnknownOne() {
+        notifier.notifyEvent(ManualLocationSet(Place.builder().setLocation(LatLng(48.14, 11.58)).build()))
+
+        val body = JsonParser.parseString(server.takeRequest(5, TimeUnit.SECONDS)!!.body.readUtf8()).asJsonObject
+        assertEquals("unknown", body["place"].asJsonObject["priceLevel"].asString)
     }
 
     @Test

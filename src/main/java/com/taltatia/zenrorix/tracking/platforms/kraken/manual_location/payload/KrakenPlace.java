@@ -64,9 +64,9 @@ public class KrakenPlace {
         krakenPlace.placeID = place.getId();
         // A missing rating is sent as 0, the same as a real 0 rating.
         krakenPlace.rating = place.getRating() != null ? place.getRating().floatValue() : 0f;
-        // A missing price level becomes 0, which maps to "free". Levels outside -1..4 map to
+        // A missing price level is sent as "unknown". Levels outside -1..4 map to
         // "unknown".
-        krakenPlace.priceLevel = KrakenPriceLevel.getPriceLevel(place.getPriceLevel() != null ? place.getPriceLevel() : 0);
+        krakenPlace.priceLevel = place.getPriceLevel() != null ? KrakenPriceLevel.getPriceLevel(place.getPriceLevel()) : "unknown";
         // With no types the field stays null and is left out of the JSON.
         if (place.getPlaceTypes() != null) {
             List<String> placeTypes = new ArrayList<>(place.getPlaceTypes().size());
