@@ -287,13 +287,15 @@ class KrakenV3TrackerImpl(
         // the dispatch thread, and its callbacks run only after its batch succeeds or its retries
         // run out.
         if (!apptimizeWrapper.isFeatureFlagOn("feature_kraken_batch_events_disabled")) {
-            eventsObservable.onNext(
-                EventWrapper(
-                    event = event,
-                    onSuccess = onSuccess,
-                    onError = onError
+            synchronized(eventsObservable) {
+                eventsObservable.onNext(
+                    EventWrapper(
+                        event = event,
+                        onSuccess = onSuccess,
+                        onError = onError
+                    )
                 )
-            )
+            }
         } else {
             val serializedEvent = gsonSerializer.toJson(event)
 
@@ -506,7 +508,9 @@ class KrakenV3TrackerImpl(
     internal fun requeueEvent(currentWrapper: EventWrapper) {
         // Pushes a copy with retries + 1 back into eventsObservable. The copy keeps both
         // callbacks, and it falls into a later buffer window, not the one that just failed.
-        eventsObservable.onNext(currentWrapper.copy(retries = currentWrapper.retries + 1))
+        synchronized(eventsObservable) {
+            eventsObservable.onNext(currentWrapper.copy(retries = currentWrapper.retries + 1))
+        }
     }
 
     // Logs the connection state at debug level before reporting the error, so failures while
@@ -561,7 +565,7 @@ class KrakenV3TrackerImpl(
             .flatMap { list ->
                 Flowable.fromIterable(list.chunked(200))
                     .onBackpressureBuffer()
-                    .flatMap { eventsBatch ->
+                    .flatMap({ eventsBatch ->
                         fabricWrapper.logCustomEvent(
                             "Batch Created", mapOf(Pair("eventCount", eventsBatch.size))
                         )
@@ -620,7 +624,7 @@ class KrakenV3TrackerImpl(
                                     }
                                 }
                             }
-                    }
+                    }, true)
                     .onErrorResumeNext { throwable: Throwable ->
                         Hipster.e(
                             "Could not batch track ${list.size} kraken events: $throwable"

@@ -145,6 +145,17 @@ class KrakenV3TrackerImplTest {
     }
 
     @Test
+    fun aFailedBatchDoesNotStopTheOtherBatchesOfItsWindow() {
+        server.enqueue(MockResponse().setResponseCode(500))
+        repeat(2) { server.enqueue(MockResponse()) }
+        val sent = CountDownLatch(201)
+
+        repeat(201) { tracker.sendEvent(tracker.createEvent("e$it"), { sent.countDown() }, null) }
+
+        assertTrue(sent.await(10, TimeUnit.SECONDS))
+    }
+
+    @Test
     fun aFailedBatchIsRequeuedUntilTheRetryLimitThenOnErrorRuns() {
         settings.saveIntValue("krakenMaxRetries", 1)
         repeat(2) { server.enqueue(MockResponse().setResponseCode(500)) }
