@@ -141,9 +141,10 @@ class AppStartEventHandler(
                     // is reported as cold.
                     warmStart = true
                 }
-                // Cleared on every resume, whether or not an event was sent, so a source from one
-                // launch does not carry over to a later one.
+                // Cleared on every resume, whether or not an event was sent, so a source or deeplink
+                // from one launch does not carry over to a later one.
                 appStartSource = null
+                deeplink = null
             }
             else -> { /* do nothing */
             }
