@@ -122,6 +122,7 @@ class LoyaltyCardAddEventHandler(private val krakenV3Tracker: KrakenV3Tracker) :
         codeInputMethod = InputMethod.MANUAL
 
         programName = null
+        cardId = null
         cardNumber = null
         customCardName = null
 
