@@ -8,8 +8,11 @@ import com.taltatia.zenrorix.tracking.SystemWrapper
 import com.taltatia.zenrorix.tracking.events.BrochureExit
 import com.taltatia.zenrorix.tracking.events.BrochureLoaded
 import com.taltatia.zenrorix.tracking.events.BrochureViewerPageSelected
+import com.taltatia.zenrorix.tracking.events.ClippingCreated
 import com.taltatia.zenrorix.tracking.events.OfferClick
 import com.taltatia.zenrorix.tracking.events.RetailersViewCreated
+import com.taltatia.zenrorix.tracking.events.brochure_viewer.BrochureOfferClipSource
+import com.taltatia.zenrorix.tracking.events.brochure_viewer.BrochureOfferClipped
 import com.taltatia.zenrorix.tracking.platforms.localytics.event_handlers.BrochureExitEventHandler
 import com.taltatia.zenrorix.tracking.platforms.localytics.event_handlers.RetailersViewCreatedEventHandler
 import com.taltatia.zenrorix.tracking.platforms.localytics.event_handlers.SioOfferClickEventHandler
@@ -101,5 +104,18 @@ class LocalyticsEventHandlersTest {
         assertEquals("95", attributes["TimeSpent"])
         assertEquals("No", attributes["PriorRead"])
         assertEquals("shelf", attributes["Source"])
+    }
+
+    @Test
+    fun anOfferClippedOutsideAnOpenBrochureLeavesTheNextVisitTagged() {
+        register(BrochureExitEventHandler(wrapper, clock))
+
+        notifier.notifyEvent(BrochureOfferClipped(9L, 1, "o-1", "Milk", "", "search",
+                BrochureOfferClipSource.OFFER_DETAILS, null, null))
+        notifier.notifyEvent(BrochureLoaded(7L, intArrayOf(1), false, "shelf", 12))
+        notifier.notifyEvent(ClippingCreated(7L))
+        notifier.notifyEvent(BrochureExit(7L, "Weekly", 12, 3L, "Acme", intArrayOf(1), "shelf", "e-1"))
+
+        assertEquals("1", Localytics.taggedEvents.single().attributes["ShoppingListAdded"])
     }
 }

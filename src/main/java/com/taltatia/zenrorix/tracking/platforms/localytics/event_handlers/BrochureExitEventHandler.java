@@ -151,7 +151,9 @@ public class BrochureExitEventHandler extends AggregatedLocalyticsEventHandler {
             }
 
             ZenvaVoState zenvaVoState = viewStates.get(activeViewStateKey);
-            zenvaVoState.mClippingsCreated++;
+            if (zenvaVoState != null) {
+                zenvaVoState.mClippingsCreated++;
+            }
 
         } else if (event.getType() == TrackingEventType.CLIPPING_REMOVED ||
                 event.getType() == TrackingEventType.BROCHURE_OFFER_UNCLIPPED) {
@@ -163,7 +165,9 @@ public class BrochureExitEventHandler extends AggregatedLocalyticsEventHandler {
             }
 
             ZenvaVoState zenvaVoState = viewStates.get(activeViewStateKey);
-            zenvaVoState.mClippingsCreated--;
+            if (zenvaVoState != null) {
+                zenvaVoState.mClippingsCreated--;
+            }
         } else if (event.getType() == TrackingEventType.BROCHURE_VIEWER_PREVIEW_NAVIGATION_USED) {
             ZenvaVoState zenvaVoState = viewStates.get(activeViewStateKey);
             zenvaVoState.mPageJumpUsed = true;
