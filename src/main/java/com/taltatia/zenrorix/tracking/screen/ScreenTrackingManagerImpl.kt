@@ -65,9 +65,10 @@ class ScreenTrackingManagerImpl(
     override fun popScreen(): TrackableScreenData? {
         val screen = currentScreen()
         // With no entries, currentScreen() is null, nothing matches and null is returned.
-        screenPair.firstOrNull { it.second == screen }
+        screenPair.lastOrNull { it.second == screen }
                 ?.let {
-                    screenPair.remove(it)
+                    // By index: remove(it) would take an earlier entry with the same pair.
+                    screenPair.removeAt(screenPair.lastIndexOf(it))
                 }
         return screen
     }

@@ -47,6 +47,16 @@ class ScreenTrackingManagerImplTest {
         assertEquals(manager.currentScreenId("offers"), manager.currentScreenId("offers"))
     }
 
+    @Test
+    fun poppingAScreenVisitedAgainGoesBackToTheScreenBeforeIt() {
+        val shelf = TrackableScreenData("shelf")
+        val offers = TrackableScreenData("offers")
+        listOf(shelf, offers, shelf, offers).forEach { manager.pushScreen(it) }
+
+        manager.popScreen()
+        assertEquals(listOf("shelf", "offers"), names())
+    }
+
     private fun names() = listOf(manager.currentScreenName, manager.previousScreenName)
 
     private inline fun <reified T> fake(crossinline answer: (String) -> Any?): T =
