@@ -21,6 +21,8 @@ object AddressUtils {
                     val intent = Intent(Intent.ACTION_VIEW, Uri.parse("geo:0,0?q=$address"))
                     if (intent.resolveActivity(context.packageManager) != null) {
                         context.startActivity(intent)
+                    } else {
+                        throw ActivityNotFoundException()
                     }
                 } catch (e: ActivityNotFoundException) {
                     // The web fallback replaces spaces with '+' in the address.

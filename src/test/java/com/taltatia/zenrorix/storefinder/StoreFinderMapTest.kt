@@ -94,6 +94,9 @@ class StoreFinderMapTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("Grocer Mitte", activity.findViewById<TextView>(R.id.fragmentStorefinderBottomSheetPublisherTitle)!!.text.toString())
         assertEquals("Mo-Sa 8:00-20:00", activity.findViewById<TextView>(R.id.fragmentStorefinderBottomSheetOpeningHoursLine)!!.text.toString())
+        // With no map app here, the tapped address opens the map's web page.
+        activity.findViewById<TextView>(R.id.fragmentStorefinderBottomSheetAddressLine)!!.performClick()
+        assertEquals("https://www.google.com/maps/place/Main+1\n10115+Berlin", shadowOf(activity).nextStartedActivity.dataString)
 
         activity.findViewById<android.view.View>(R.id.fragmentStorefinderBottomSheetReportWrongDataIcon)!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
