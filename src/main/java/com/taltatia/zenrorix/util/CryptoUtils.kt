@@ -35,7 +35,7 @@ object CryptoUtils {
             init(sha1Key)
         }
         // The signature is converted back to URL-safe form for the query string.
-        return Base64.encodeToString(instance.doFinal(url.toByteArray()), 0)
+        return Base64.encodeToString(instance.doFinal(url.toByteArray()), Base64.NO_WRAP)
                 .replace('+', '-')
                 .replace('/', '_')
     }
