@@ -547,6 +547,68 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     return null;
   }
 
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    switch (tag) {
+      case "layout/activity_gdpr_selection_0": return R.layout.activity_gdpr_selection;
+      case "layout/back_to_shelf_item_0": return R.layout.back_to_shelf_item;
+      case "layout/fragment_gdpr_location_0":
+      case "layout-sw720dp/fragment_gdpr_location_0": return R.layout.fragment_gdpr_location;
+      case "layout/fragment_interest_picker_0": return R.layout.fragment_interest_picker;
+      case "layout/fragment_offer_details_0": return R.layout.fragment_offer_details;
+      case "layout/fragment_overview_0": return R.layout.fragment_overview;
+      case "layout/fragment_search_0": return R.layout.fragment_search;
+      case "layout/fragment_seasonal_shelf_0": return R.layout.fragment_seasonal_shelf;
+      case "layout/fragment_shopping_list_0": return R.layout.fragment_shopping_list;
+      case "layout/fragment_shopping_list_empty_screen_0":
+      case "layout-land/fragment_shopping_list_empty_screen_0": return R.layout.fragment_shopping_list_empty_screen;
+      case "layout/grid_item_page_0": return R.layout.grid_item_page;
+      case "layout/list_item_brochure_0": return R.layout.list_item_brochure;
+      case "layout/list_item_gallery_image_0": return R.layout.list_item_gallery_image;
+      case "layout/list_item_offer_buttons_0": return R.layout.list_item_offer_buttons;
+      case "layout/list_item_offer_deal_0": return R.layout.list_item_offer_deal;
+      case "layout/list_item_offer_gallery_0": return R.layout.list_item_offer_gallery;
+      case "layout/list_item_offer_header_text_0": return R.layout.list_item_offer_header_text;
+      case "layout/list_item_offer_linkout_0": return R.layout.list_item_offer_linkout;
+      case "layout/list_item_offer_medium_text_0": return R.layout.list_item_offer_medium_text;
+      case "layout/list_item_offer_model_0": return R.layout.list_item_offer_model;
+      case "layout/list_item_offer_placeholder_0": return R.layout.list_item_offer_placeholder;
+      case "layout/list_item_offer_prices_0": return R.layout.list_item_offer_prices;
+      case "layout/list_item_offer_product_0": return R.layout.list_item_offer_product;
+      case "layout/list_item_offer_text_0": return R.layout.list_item_offer_text;
+      case "layout/list_item_search_header_0": return R.layout.list_item_search_header;
+      case "layout/list_item_search_offer_list_0": return R.layout.list_item_search_offer_list;
+      case "layout/list_item_seasonal_shelf_header_0": return R.layout.list_item_seasonal_shelf_header;
+      case "layout/list_item_sl_bookmark_item_0": return R.layout.list_item_sl_bookmark_item;
+      case "layout/list_item_sl_filter_0": return R.layout.list_item_sl_filter;
+      case "layout/list_item_sl_filters_0": return R.layout.list_item_sl_filters;
+      case "layout/list_item_sl_footer_item_0": return R.layout.list_item_sl_footer_item;
+      case "layout/list_item_sl_header_item_0": return R.layout.list_item_sl_header_item;
+      case "layout/list_item_sl_offer_item_0": return R.layout.list_item_sl_offer_item;
+      case "layout/list_item_sl_offer_suggestion_item_0": return R.layout.list_item_sl_offer_suggestion_item;
+      case "layout/list_item_sl_text_item_0": return R.layout.list_item_sl_text_item;
+      case "layout/list_item_suggested_offer_0": return R.layout.list_item_suggested_offer;
+      case "layout/onboarding_gdpr_0":
+      case "layout-sw720dp/onboarding_gdpr_0": return R.layout.onboarding_gdpr;
+      case "layout/pe_item_brochure_0": return R.layout.pe_item_brochure;
+      case "layout/pe_item_offer_0": return R.layout.pe_item_offer;
+      case "layout/privacy_dialog_0": return R.layout.privacy_dialog;
+      case "layout/search_offer_item_0": return R.layout.search_offer_item;
+      case "layout/search_suggestion_item_0": return R.layout.search_suggestion_item;
+      case "layout/seasonality_search_item_brochure_0": return R.layout.seasonality_search_item_brochure;
+      case "layout/seasonality_shelf_item_brochure_0": return R.layout.seasonality_shelf_item_brochure;
+      default: return 0;
+    }
+  }
+
   /**
    * Lists further mappers the data binding library consults alongside this one for layout ids this
    * class does not handle.
