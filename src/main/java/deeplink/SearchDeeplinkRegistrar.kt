@@ -86,15 +86,14 @@ class SearchDeeplinkRegistrar(
         val initialMinValue: Double? = initialMinRaw?.toDoubleOrNull() ?: minRaw?.toDoubleOrNull()
         val initialMaxValue: Double? = initialMaxRaw?.toDoubleOrNull() ?: maxRaw?.toDoubleOrNull()
 
-        // contentFilter must be an exact ContentFilterType name. valueOf throws
-        // IllegalArgumentException for any other value, including lowercase, unlike the
-        // content-type mapper, which falls back to ALL.
+        // contentFilter is matched against exact ContentFilterType names. Any other value,
+        // including lowercase, falls back to ALL, as in the content-type mapper.
         return UnifiedSearchPriceFilterParams(
             min = minValue,
             max = maxValue,
             initialMin = initialMinValue,
             initialMax = initialMaxValue,
-            contentFilter = ContentFilterType.valueOf(contentTypeRaw ?: CONTENT_TYPE_PARAM_ALL),
+            contentFilter = ContentFilterType.values().firstOrNull { it.name == contentTypeRaw } ?: ContentFilterType.ALL,
         )
     }
 
