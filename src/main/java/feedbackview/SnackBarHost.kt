@@ -61,8 +61,8 @@ private fun SnackBarContent(
         image = visuals.image?.let { image ->
             { ActionIconContent(image) }
         } ?: { ActionContent() },
-        title = visuals.title,
-        subTitle = visuals.subtitle,
+        title = visuals.firstRow,
+        subTitle = visuals.secondRow,
         label = visuals.actionLabel,
         action = visuals.action?.action,
         dismiss = { DismissSnackBar(snackBarData) }
