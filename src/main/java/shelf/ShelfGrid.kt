@@ -14,7 +14,7 @@ internal fun List<ShelfModel>.insertAfterGridRow(gridColumns: Int): List<ShelfMo
 
     val headerIndex = gridColumns - 1
 
-    val productItems = withIndex().filter { it.value is ShelfModel.ProductModel }
+    val productItems = filterNot { it.isHeaderItem() }.withIndex().filter { it.value is ShelfModel.ProductModel }
     val aboveIndex = productItems.take(headerIndex).lastOrNull()?.index
 
     // Every carousel is removed, but only the first is put back. If no product qualifies (no
