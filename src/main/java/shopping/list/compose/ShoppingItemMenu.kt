@@ -41,7 +41,7 @@ fun ShoppingItemMenu(
             // because that padding comes before clickable.
             Text(
                 quantity,
-                modifier
+                Modifier
                     .padding(start = 4.dp)
                     .clickable(
                         onClick = onQuantityClick
@@ -60,7 +60,7 @@ fun ShoppingItemMenu(
         // clickable, so it widens the tap area.
         Image(
             painterResource(AppIcons.menu),
-            modifier
+            Modifier
                 .clickable(
                     interactionSource = remember { MutableInteractionSource() },
                     indication = ripple(bounded = false),
