@@ -79,10 +79,12 @@ fun ShoppingItems(
         // Keyed on the index, so the scroll reruns only when the value changes. Emitting the same
         // index twice does not scroll again.
         LaunchedEffect(scrollToIndex) {
-            // The filter header sits in items but is lifted out of the lazy rows, so the index is
-            // shifted down by one when it exists. For example, scrollToIndex 5 with a filter
-            // header scrolls to lazy index 4.
-            state.animateScrollToItem(index = if (filterHeader != null) scrollToIndex - 1 else scrollToIndex)
+            // Filter headers sit in items but are lifted out of the lazy rows, so only the entries
+            // before the index that are not filter headers are counted. The count header, when
+            // shown, and the sticky header come first and are added on top.
+            val leadingRows = (if (count > 1) 1 else 0) + 1
+            val rowsBefore = items.take(scrollToIndex).count { it !is FilterHeaderItem }
+            state.animateScrollToItem(index = leadingRows + rowsBefore)
         }
     }
 }
