@@ -49,7 +49,7 @@ internal class ItemCheckedHandler(
                                 composeFeedbackNotifier.showResourceMessage(StringIds.itemCheckedFeedback)
                             }
                         }.onFailure { throwable ->
-                            ErrorReporter.error(throwable, "Could not set check for item ${event.item.id} = $event.isChecked").report()
+                            ErrorReporter.error(throwable, "Could not set check for item ${event.item.id} = ${event.checked}").report()
                         }
                 }
         }
