@@ -32,7 +32,6 @@ import snackbar.TaltatiaTopAppBar
 import snackbar.ConfirmationDialog
 import snackbar.DropdownMenuList
 import snackbar.MenuEntry
-import snackbar.NavigationIconButton
 import feedbackview.SnackBarHost
 import app.shoppinglist.state.ListMenuItem
 import app.shoppinglist.state.ShoppingListAction
@@ -83,12 +82,8 @@ private fun ShoppingListAlertDialog(
     onEvent: (ShoppingListEvent) -> Unit,
 ) {
     when (alertDialogType) {
-        // NoDialog still draws a NavigationIconButton, and its click sends DismissEvent.
-        ShoppingListCountInfo.NoDialog -> {
-            NavigationIconButton(
-                onClick = { onEvent(ShoppingListEvent.DismissEvent) }
-            )
-        }
+        // NoDialog draws nothing.
+        ShoppingListCountInfo.NoDialog -> {}
 
         is ShoppingListCountInfo.DeleteListDialog -> {
             // Confirming sends LEAVE and cancelling sends DELETE_CANCEL. Dismissing by tapping
