@@ -64,6 +64,7 @@ class TrackingEventDispatcher(
         trackEventWithState(event, previousApplicationState)
     }
 
+    @Synchronized
     override fun trackEventWithState(event: TrackingEvent, applicationState: ShoppingListEvent?) {
         // Overwrites any state already on the event; null falls back to defaultState().
         event.applicationState = applicationState ?: applicationStateProvider.defaultState()
@@ -88,6 +89,7 @@ class TrackingEventDispatcher(
         trackEventWithState(event, null)
     }
 
+    @Synchronized
     override fun setSuspended(suspended: Boolean) {
         suspendedDelegate = suspended
     }
