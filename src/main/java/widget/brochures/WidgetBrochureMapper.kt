@@ -4,7 +4,6 @@ import brochure.Brochure
 import formatting.ValidityFormatter
 import model.OfferImage.BrochureStatus
 import model.Placement
-import model.fromWidgetId
 import model.toUrl
 import model.toWidgetId
 
@@ -32,7 +31,7 @@ internal fun Brochure.toWidgetBrochureEntity(type: Int): WidgetBrochureEntity {
  * @see Brochure.toWidgetBrochureEntity
  */
 internal fun WidgetBrochureEntity.toBrochure(validityFormatter: ValidityFormatter) = Brochure(
-    id = brochureId.fromWidgetId(),
+    id = brochureId,
     title = title,
     publisherName = publisherName,
     image = BrochureStatus.fromImage(image),
