@@ -141,8 +141,8 @@ class BrochureViewerFragment
     private val isVerticalOrientation by lazy(LazyThreadSafetyMode.NONE) {
         orientationSettings.orientation == BrochureOrientation.Vertical
     }
-    private val previewViewRef by lazy { WeakReference(previewView) }
-    private val zenvaVoRef by lazy { WeakReference(zenvaVo) }
+    private val previewViewRef get() = WeakReference(previewView)
+    private val zenvaVoRef get() = WeakReference(zenvaVo)
 
     override fun showPreview(
         previewImageUrl: String?,
@@ -408,7 +408,7 @@ class BrochureViewerFragment
         pendingAction?.invoke()
         pendingRunnable?.run()
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Each emission carries pairs of offer and flag: true means just clipped, false means
             // already saved.
             viewModel.overlayOffers().A().k { (brochure, overlayOffers) ->
@@ -778,17 +778,27 @@ class BrochureViewerFragment
                     addOverlayOfferResult.getOrNull()?.let {
                         overlayOffersAdapter?.updateItem(overlayOffer.offer, it.item)
                     }
-                    viewModel.onOfferSavedSuccess()
+                    // With a holder the success is reported by the flight in flyOverlayToPage, or
+                    // by the failure callback when the page bitmap cannot be loaded.
+                    val holder = activeOverlayHolder
+                    if (holder == null) {
+                        viewModel.onOfferSavedSuccess()
+                    }
                     feedbackHost.showShoppingListFeedback(
                         shoppingList?.name,
                         overlayOffer.offerId,
                         FeedbackAction(resources.getString(StringsR.string.show_list)) {
                             navigationProvider.navigator.navigate("multipleshoppinglist")
                         })
-                    createPageSavedAnimation(
-                        activeOverlayHolder!!,
-                        { addClippedOffer(overlayOffer) },
-                        { addClippedOffer(overlayOffer) })
+                    holder?.let {
+                        createPageSavedAnimation(
+                            it,
+                            { addClippedOffer(overlayOffer) },
+                            {
+                                viewModel.onOfferSavedSuccess()
+                                addClippedOffer(overlayOffer)
+                            })
+                    }
                 }
             }
         }
