@@ -44,8 +44,11 @@ internal class CampaignModelObserver<T> internal constructor(
                 }
             }
 
-            // Each emission attaches another BrochureListObserver to the model's list LiveData.
-            it.brochureList.observe(fragment, BrochureListObserver(fragment))
+            // Each emission detaches the observers of the previous list LiveData and attaches a
+            // BrochureListObserver to the model's list LiveData.
+            fragment.previousBrochureListLiveData?.removeObservers(fragment.viewLifecycleOwner)
+
+            it.brochureList.observe(fragment.viewLifecycleOwner, BrochureListObserver(fragment))
 
             fragment.previousBrochureListLiveData = it.brochureList
 
