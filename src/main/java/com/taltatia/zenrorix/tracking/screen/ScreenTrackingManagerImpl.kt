@@ -63,14 +63,9 @@ class ScreenTrackingManagerImpl(
     }
 
     override fun popScreen(): TrackableScreenData? {
-        val screen = currentScreen()
-        // With no entries, currentScreen() is null, nothing matches and null is returned.
-        screenPair.lastOrNull { it.second == screen }
-                ?.let {
-                    // By index: remove(it) would take an earlier entry with the same pair.
-                    screenPair.removeAt(screenPair.lastIndexOf(it))
-                }
-        return screen
+        // The current screen is the last entry's, so that entry is the one taken off. With no
+        // entries, null is returned.
+        return screenPair.removeLastOrNull()?.second
     }
 
     override fun registerFragment(fragment: Fragment) {
