@@ -31,11 +31,11 @@ import feature.brochureviewer.BrochurePreviewView
 import feature.brochureviewer.BrochureViewerPresenter
 import com.taltatia.feature.brochureviewer.staticbrochureviewer.BrochureViewerViewModel
 import com.taltatia.feature.brochureviewer.widget.BrochurePagePreviewView
-import com.taltatia.feature.brochureviewer.widget.ZenvaVo
+import com.taltatia.feature.brochureviewer.widget.BrochureView
 import com.taltatia.feature.brochureviewer.widget.OffersTrackingScrollListener
 import com.taltatia.feature.brochureviewer.widget.OverlayOffersAdapter
 import com.taltatia.feature.brochureviewer.widget.OverlayViewHolder
-import com.taltatia.feature.brochureviewer.widget.vertical.VerticalZenvaVo
+import com.taltatia.feature.brochureviewer.widget.vertical.VerticalBrochureView
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import config.FeatureConfig
 import databinding.BrochureViewerBinding
@@ -86,13 +86,13 @@ import design.R as DesignR
 import strings.R as StringsR
 
 class BrochureViewerFragment
-    : BaseFragment(), ZenvaVo.PageListener, ZenvaVo.GestureListener, BrochurePreviewView, TrackedScreen {
+    : BaseFragment(), BrochureView.PageListener, BrochureView.GestureListener, BrochurePreviewView, TrackedScreen {
 
     private var previewImageUrl: String? = null
 
     private var transitionName: String? = null
 
-    private var zenvaVo: ZenvaVo? = null
+    private var brochureView: BrochureView? = null
 
     private var previewView: BrochurePagePreviewView? = null
 
@@ -142,7 +142,7 @@ class BrochureViewerFragment
         orientationSettings.orientation == BrochureOrientation.Vertical
     }
     private val previewViewRef get() = WeakReference(previewView)
-    private val zenvaVoRef get() = WeakReference(zenvaVo)
+    private val brochureViewRef get() = WeakReference(brochureView)
 
     override fun showPreview(
         previewImageUrl: String?,
@@ -188,10 +188,10 @@ class BrochureViewerFragment
     }
 
     override fun navigateBack() {
-        val bv = zenvaVo ?: return
+        val bv = brochureView ?: return
         if (bv.zoomFactor > 1f) {
             // Zoom out first and continue once the brochure is back at its normal scale
-            bv.setZoomListener(object : ZenvaVo.ZoomListener {
+            bv.setZoomListener(object : BrochureView.ZoomListener {
                 override fun onZoomChanged(zoomFactor: Float) {
                     viewModel.onZoomChanged(zoomFactor)
                     // The temporary listener still forwards zoom changes. At exactly 1x it
@@ -219,7 +219,7 @@ class BrochureViewerFragment
     }
 
     override fun onZoomGestureEnded() {
-        val bv = zenvaVo ?: return
+        val bv = brochureView ?: return
         if (bv.zoomFactor == 1f) {
             return
         }
@@ -246,7 +246,7 @@ class BrochureViewerFragment
     }
 
     override fun showPage(page: BrochurePage, animated: Boolean) {
-        val bv = zenvaVo ?: return
+        val bv = brochureView ?: return
         if (!animated) {
             // Hidden until the page has been shown for the first time
             bv.alpha = 0f
@@ -261,11 +261,11 @@ class BrochureViewerFragment
 
         // Vertical mode shows the brochure at once and drops the preview without a cross-fade.
         if (isVerticalOrientation) {
-            zenvaVo?.alpha = 1f
+            brochureView?.alpha = 1f
             resetPreviewAlpha()
             return
         }
-        zenvaVo?.animate()
+        brochureView?.animate()
             ?.alpha(1f)
             ?.setDuration(animationsDuration)
             ?.withEndAction { fadeOutPreview() }
@@ -275,13 +275,13 @@ class BrochureViewerFragment
     override fun onOverscrollFinished() {
         runDelayed(250L) {
             if (isAdded) {
-                zenvaVo?.resetOverscroll()
+                brochureView?.resetOverscroll()
             }
         }
     }
 
     override fun showBrochure(
-        zenvaVoModel: BrochureViewModel,
+        brochureViewModel: BrochureViewModel,
         page: BrochurePage,
         hasOffers: Boolean,
         offerId: String?,
@@ -289,11 +289,11 @@ class BrochureViewerFragment
     ) {
         if (binding == null) {
             // Only the latest call is kept. It is replayed from onViewCreated.
-            pendingAction = { showBrochure(zenvaVoModel, page, hasOffers, offerId, nextBrochuresQueue) }
+            pendingAction = { showBrochure(brochureViewModel, page, hasOffers, offerId, nextBrochuresQueue) }
             return
         }
 
-        zenvaVo?.apply {
+        brochureView?.apply {
             addPageListener(this@BrochureViewerFragment)
             addGestureListener(this@BrochureViewerFragment)
 
@@ -304,7 +304,7 @@ class BrochureViewerFragment
 
             setLastPageProvider(
                 LastPageProvider(
-                    zenvaVoModel,
+                    brochureViewModel,
                     lastPageActions,
                     pageContentConfig,
                     (parentFragment as BrochureContract.BrochureScreenView).lastPageLauncher,
@@ -312,19 +312,19 @@ class BrochureViewerFragment
                 )
             )
 
-            setBrochureData(ZenvaVo.BrochureData(zenvaVoModel, nextBrochuresQueue))
+            setBrochureData(BrochureView.BrochureData(brochureViewModel, nextBrochuresQueue))
 
             if (nextBrochuresQueue != null && !isVerticalOrientation) {
                 // With a next-brochures queue in horizontal mode, the brochure reaches the bottom
                 // edge.
-                binding?.zenvaVoStub?.let {
+                binding?.brochureViewStub?.let {
                     val layoutParams = it.layoutParams as ConstraintLayout.LayoutParams
                     layoutParams.setMargins(layoutParams.leftMargin, layoutParams.topMargin, layoutParams.rightMargin, 0)
                     it.layoutParams = layoutParams
                 }
             }
 
-            // Portrait uses page-by-page paging; landscape uses a filmstrip. zenvaVoMode
+            // Portrait uses page-by-page paging; landscape uses a filmstrip. brochureViewMode
             // reports the same split.
             if (isPortrait) {
                 enablePageByPageScrolling()
@@ -339,7 +339,7 @@ class BrochureViewerFragment
 
         // Kept in a field so onDestroyView can detach it from the RecyclerView.
         offersScrollListener = OffersTrackingScrollListener(viewModel::trackVisibleOffers) { offerId == null }
-        zenvaVo
+        brochureView
             ?.recyclerView
             ?.addOnScrollListener(offersScrollListener as OffersTrackingScrollListener)
     }
@@ -355,7 +355,7 @@ class BrochureViewerFragment
     }
 
     fun setNextBrochure(nextBrochure: NextBrochure) {
-        zenvaVo?.setNextBrochure(nextBrochure)
+        brochureView?.setNextBrochure(nextBrochure)
     }
 
     fun hasTransition(): Boolean {
@@ -373,11 +373,11 @@ class BrochureViewerFragment
         viewContext = binding.root.context
         // Only one stub of each pair is inflated, chosen by the orientation setting. A ViewStub
         // can be inflated only once, so this relies on a fresh binding per view creation.
-        zenvaVo = (if (isVerticalOrientation) binding.verticalZenvaVoStub else binding.zenvaVoStub)
-            .inflate() as ZenvaVo
+        brochureView = (if (isVerticalOrientation) binding.verticalBrochureViewStub else binding.brochureViewStub)
+            .inflate() as BrochureView
         previewView = (if (isVerticalOrientation) binding.verticalPreviewViewStub else binding.previewViewStub)
             .inflate() as BrochurePagePreviewView
-        (zenvaVo as? VerticalZenvaVo)?.setOnNextBrochureWithInfiniteScrollListener { event ->
+        (brochureView as? VerticalBrochureView)?.setOnNextBrochureWithInfiniteScrollListener { event ->
             viewModel.onInfiniteScrollEvent(event)
         }
 
@@ -394,10 +394,10 @@ class BrochureViewerFragment
             transitionName = savedInstanceState.getString("extraTransitionName")
         } else previewImageUrl?.let { showPreview(it, transitionName) }
         // The brochure stays disabled with scrolling locked until resetPreviewAlpha enables both.
-        zenvaVo?.isEnabled = false
+        brochureView?.isEnabled = false
         setScrollEnabled(false)
-        zenvaVo?.visibility = View.VISIBLE
-        zenvaVo?.setImageLoader(imageLoader)
+        brochureView?.visibility = View.VISIBLE
+        brochureView?.setImageLoader(imageLoader)
 
         setupZoomListener()
 
@@ -418,7 +418,7 @@ class BrochureViewerFragment
     }
 
     private fun setupZoomListener() {
-        zenvaVo?.setZoomListener(object : ZenvaVo.ZoomListener {
+        brochureView?.setZoomListener(object : BrochureView.ZoomListener {
             override fun onZoomChanged(zoomFactor: Float) {
                 viewModel.onZoomChanged(zoomFactor)
             }
@@ -427,15 +427,15 @@ class BrochureViewerFragment
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // Listeners are detached while zenvaVo is still set; the references are cleared
+        // Listeners are detached while brochureView is still set; the references are cleared
         // afterwards.
-        zenvaVo?.removePageListener(this)
-        zenvaVo?.removeGestureListener(this)
+        brochureView?.removePageListener(this)
+        brochureView?.removeGestureListener(this)
         (offersScrollListener as? OffersTrackingScrollListener)?.let {
-            zenvaVo?.recyclerView?.removeOnScrollListener(it)
+            brochureView?.recyclerView?.removeOnScrollListener(it)
         }
         (previewView?.parent as? ViewGroup)?.removeView(previewView)
-        zenvaVo = null
+        brochureView = null
         previewView = null
         clippedOffersAdapter = null
         overlayOffersAdapter = null
@@ -527,17 +527,17 @@ class BrochureViewerFragment
     }
 
     fun isAtStart(): Boolean {
-        return zenvaVo?.isAtStart() ?: false
+        return brochureView?.isAtStart() ?: false
     }
 
     fun isAtEnd(): Boolean {
-        return zenvaVo?.isAtEnd() ?: false
+        return brochureView?.isAtEnd() ?: false
     }
 
     private fun setupInitialListeners() {
         if (isVerticalOrientation) return
         val pv = previewView ?: return
-        val bv = zenvaVo ?: return
+        val bv = brochureView ?: return
         binding?.root?.viewTreeObserver?.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
             override fun onGlobalLayout() {
                 // Removed at the first layout because adjustTopMargin adds to the margin. Running
@@ -580,12 +580,12 @@ class BrochureViewerFragment
             ?.start()
     }
 
-    private fun onBrochureFirstPageShown(zenvaVo: ZenvaVo) {
-        zenvaVo.visibility = View.VISIBLE
+    private fun onBrochureFirstPageShown(brochureView: BrochureView) {
+        brochureView.visibility = View.VISIBLE
         revealBrochure()
     }
 
-    private fun zenvaVoMode(): String {
+    private fun brochureViewMode(): String {
         return if (isPortrait) "page_by_page" else "filmstrip"
     }
 
@@ -604,7 +604,7 @@ class BrochureViewerFragment
         val preview = previewView ?: return
         preview.visibility = View.GONE
         preview.alpha = 1f
-        zenvaVo?.isEnabled = true
+        brochureView?.isEnabled = true
         setScrollEnabled(true)
         if (isVerticalOrientation) {
             preview.handler.postDelayed({ preview.visibility = View.GONE }, animationsDuration)
@@ -612,12 +612,12 @@ class BrochureViewerFragment
     }
 
     /**
-     * Enable and disable scrolling of the ZenvaVo.
+     * Enable and disable scrolling of the BrochureView.
      *
      * @param enabled `true` - to enable scrolling or `false` - to disable scrolling
      */
     override fun setScrollEnabled(enabled: Boolean) {
-        zenvaVo?.let {
+        brochureView?.let {
             // When the view cannot lock scrolling, scrolling stays on whatever is requested.
             it.setScrollEnabled(if (!it.isScrollLockSupported()) true else enabled)
         }
@@ -627,7 +627,7 @@ class BrochureViewerFragment
         brochureModel: BrochureViewModel,
         overlayOfferModels: List<Pair<OverlayOfferViewModel?, Boolean>>
     ) {
-        val zenvaVoLocal = zenvaVo ?: return
+        val brochureViewLocal = brochureView ?: return
         val justClipped = overlayOfferModels.filter { it.second }
             .mapNotNull { it.first }
         val clippedWasSaved = overlayOfferModels.filter { !it.second }
@@ -637,11 +637,11 @@ class BrochureViewerFragment
             // The adapters are created on the first emission, depending on whether any page has
             // offers. Later emissions only add or remove offers.
             clippedOffersAdapter == null && hasOffersOnLeaflet -> {
-                showOffersWithPages(zenvaVoLocal, brochureModel, justClipped)
+                showOffersWithPages(brochureViewLocal, brochureModel, justClipped)
             }
 
             overlayOffersAdapter == null && !hasOffersOnLeaflet -> {
-                showOffersWithoutPages(zenvaVoLocal, justClipped)
+                showOffersWithoutPages(brochureViewLocal, justClipped)
             }
 
             hasOffersOnLeaflet -> {
@@ -658,34 +658,34 @@ class BrochureViewerFragment
         // The page strip is added once per view and lives until onDestroyView.
         if (pageStripAdapter == null) {
             val adapter = PageStripAdapter(brochureModel.pages, viewModel::onPageChanged)
-            zenvaVoLocal.addOverlayAdapter(adapter)
+            brochureViewLocal.addOverlayAdapter(adapter)
             pageStripAdapter = adapter
         }
     }
 
     private fun showOffersWithoutPages(
-        zenvaVoLocal: ZenvaVo,
+        brochureViewLocal: BrochureView,
         clippedOffers: List<OverlayOfferViewModel>
     ) {
-        zenvaVoLocal.addOverlayAdapter(
+        brochureViewLocal.addOverlayAdapter(
             OverlayListener({ _ ->
                 pageStripAdapter?.let { it.setCurrent(!it.isCurrentOnly) }
-                zenvaVo?.refresh()
+                brochureView?.refresh()
             }) { holder, x, y ->
                 onOverlayPosition(holder, x.toFloat(), y.toFloat())
             })
         val adapter = OverlayOffersAdapter(clippedOffers) { overlayOffer, _ ->
             overlayOffersAdapter?.removeOffer(overlayOffer)
-            zenvaVo?.refreshPage(overlayOffer.offer.page)
+            brochureView?.refreshPage(overlayOffer.offer.page)
             viewModel.onOfferUnclipped(overlayOffer)
         }
-        zenvaVoLocal.addOverlayAdapter(adapter)
+        brochureViewLocal.addOverlayAdapter(adapter)
         overlayOffersAdapter = adapter
     }
 
     /** Regular brochure mode loaded */
     private fun showOffersWithPages(
-        zenvaVoLocal: ZenvaVo,
+        brochureViewLocal: BrochureView,
         brochureModel: BrochureViewModel,
         clippedOffers: List<OverlayOfferViewModel>,
     ) {
@@ -693,29 +693,29 @@ class BrochureViewerFragment
             viewContext,
             brochureModel.pages,
             { overlayOffer -> viewModel.onOfferSelected(overlayOffer) },
-            { overlayOffer, viewHolder -> onOfferClicked(zenvaVoLocal, overlayOffer, viewHolder) },
+            { overlayOffer, viewHolder -> onOfferClicked(brochureViewLocal, overlayOffer, viewHolder) },
             pageContentConfig
         )
-        zenvaVoLocal.addOverlayAdapter(pageAdapter)
+        brochureViewLocal.addOverlayAdapter(pageAdapter)
 
         if (featureConfig.hintOverlay.isEnabled) {
             val hint = HintOverlay(brochureModel.pages)
-            zenvaVoLocal.addOverlayAdapter(hint)
+            brochureViewLocal.addOverlayAdapter(hint)
             // The hint is removed after 10 s. If the view has no handler yet, the hint stays until
             // hideHintOverlay is called.
-            zenvaVoLocal.handler?.postDelayed({ hideHintOverlay() }, 10_000L)
+            brochureViewLocal.handler?.postDelayed({ hideHintOverlay() }, 10_000L)
             hintOverlay = hint
         }
 
         val adapter = ClippedOffersAdapter(clippedOffers)
-        zenvaVoLocal.addOverlayAdapter(adapter)
+        brochureViewLocal.addOverlayAdapter(adapter)
         clippedOffersAdapter = adapter
     }
 
     private fun hideHintOverlay() {
         // Does nothing once the hint has already been removed.
         val hint = hintOverlay ?: return
-        zenvaVo?.let {
+        brochureView?.let {
             it.removeOverlayAdapter(hint)
             it.refresh()
         }
@@ -723,7 +723,7 @@ class BrochureViewerFragment
     }
 
     private fun onOfferClicked(
-        zenvaVoLocal: ZenvaVo,
+        brochureViewLocal: BrochureView,
         overlayOffer: OverlayOfferViewModel,
         holder: OverlayViewHolder
     ) {
@@ -732,11 +732,11 @@ class BrochureViewerFragment
         holder.itemContainer.getLocationOnScreen(overlayLocation)
         if (isVerticalOrientation) {
             val bvOffset = IntArray(2)
-            zenvaVoLocal.getLocationOnScreen(bvOffset)
+            brochureViewLocal.getLocationOnScreen(bvOffset)
             // Translate the location into the zoomed and scrolled brochure coordinates
-            overlayLocation[0] = zenvaVoLocal.controller.state.x.roundToInt() +
-                (overlayLocation[0] * zenvaVoLocal.zoomFactor).roundToInt()
-            overlayLocation[1] = ((overlayLocation[1] - bvOffset[1]) * zenvaVoLocal.zoomFactor).roundToInt()
+            overlayLocation[0] = brochureViewLocal.controller.state.x.roundToInt() +
+                (overlayLocation[0] * brochureViewLocal.zoomFactor).roundToInt()
+            overlayLocation[1] = ((overlayLocation[1] - bvOffset[1]) * brochureViewLocal.zoomFactor).roundToInt()
         }
 
         // Kept for saveOffer, which animates from this holder.
@@ -774,7 +774,7 @@ class BrochureViewerFragment
                 is ShoppingListPicker.Result.Selected -> {
                     val shoppingList = result.shoppingList
                     val addOverlayOfferResult =
-                        viewModel.addToShoppingList(overlayOfferViewModel, shoppingList, zenvaVoMode())
+                        viewModel.addToShoppingList(overlayOfferViewModel, shoppingList, brochureViewMode())
                     addOverlayOfferResult.getOrNull()?.let {
                         overlayOffersAdapter?.updateItem(overlayOffer.offer, it.item)
                     }
@@ -806,7 +806,7 @@ class BrochureViewerFragment
 
     private fun addClippedOffer(model: OverlayOfferViewModel) {
         clippedOffersAdapter?.addOffer(model)
-        zenvaVo?.refreshPage(model.offer.page)
+        brochureView?.refreshPage(model.offer.page)
     }
 
     private fun showOverlayOfferModel(model: OverlayOfferViewModel) {
@@ -815,17 +815,17 @@ class BrochureViewerFragment
 
     private fun showOverlayOfferModelStatic(model: OverlayOfferViewModel) {
         overlayOffersAdapter?.addOffer(model)
-        zenvaVo?.refreshPage(model.offer.page)
+        brochureView?.refreshPage(model.offer.page)
     }
 
     private fun saveClippedOffer(model: OverlayOfferViewModel) {
         clippedOffersAdapter?.removeOffer(model)
-        zenvaVo?.refreshPageOverlays(model.offer.page, true)
+        brochureView?.refreshPageOverlays(model.offer.page, true)
     }
 
     private fun saveClippedOfferStatic(model: OverlayOfferViewModel) {
         overlayOffersAdapter?.removeOffer(model)
-        zenvaVo?.refreshPage(model.offer.page)
+        brochureView?.refreshPage(model.offer.page)
     }
 
     private fun createPageSavedAnimation(
@@ -835,7 +835,7 @@ class BrochureViewerFragment
     ) {
         // The page is looked up by the holder's position. When there is no brochure data neither
         // callback runs, so the clipped offer is not added.
-        val page = zenvaVo?.brochureData?.brochure?.pages?.get(overlayViewHolder.page.position)
+        val page = brochureView?.brochureData?.brochure?.pages?.get(overlayViewHolder.page.position)
         if (page != null) {
             imageLoader.loadBitmap(page.imageUrl, object : ImageLoader.BitmapCallback {
                 override fun onBitmapLoaded(bitmap: Bitmap) {
@@ -855,7 +855,7 @@ class BrochureViewerFragment
         animationFailedCallback: () -> Unit
     ) {
         Logger.debug("createOfferSavedAnimation")
-        val page = zenvaVo?.brochureData?.brochure?.pages
+        val page = brochureView?.brochureData?.brochure?.pages
             ?.get(overlayOfferViewModel.offer.page.position) ?: return
         Logger.debug("createOfferSavedAnimation 2")
         imageLoader.loadBitmap(page.imageUrl, object : ImageLoader.BitmapCallback {
@@ -889,7 +889,7 @@ class BrochureViewerFragment
         pageBitmap: Bitmap,
         overlayOffer: OverlayOfferViewModel?,
     ): Bitmap? {
-        val bv = zenvaVo ?: return null
+        val bv = brochureView ?: return null
         // The x, y, width and height are fractions of the page. On a 1000x1500 page, an offer at x
         // 0.1, y 0.2, width 0.5, height 0.25 crops 100,300 with size 500x375. A view 1200 px high
         // scales it by 1200 / 1500 = 0.8.
@@ -913,7 +913,7 @@ class BrochureViewerFragment
         snapshotBitmap: Bitmap,
         animationFinishedCallback: () -> Unit
     ) {
-        val bv = zenvaVo ?: return
+        val bv = brochureView ?: return
         val viewOverlay = ImageView(viewContext).apply {
             alpha = 0.85f
             setImageBitmap(snapshotBitmap)
@@ -970,7 +970,7 @@ class BrochureViewerFragment
     }
 
     private fun updatePreviewAnimation() {
-        val bv = zenvaVo ?: return
+        val bv = brochureView ?: return
         val firstPagePosition = firstPage.position
         // If the first page is already resting at the brochure margin, the preview comes back
         // without scrolling.
@@ -1043,7 +1043,7 @@ class BrochureViewerFragment
                         alpha = 0f
                         translationY = translationYOffset
                     }
-                    zenvaVoRef.get()?.apply {
+                    brochureViewRef.get()?.apply {
                         alpha = 0f
                         translationY = translationYOffset
                     }
@@ -1055,7 +1055,7 @@ class BrochureViewerFragment
                     preview.alpha = animator.animatedValue as Float
                     preview.translationY = (1f - animator.animatedValue as Float) * translationYOffset
                 }
-                zenvaVoRef.get()?.let { brochure ->
+                brochureViewRef.get()?.let { brochure ->
                     brochure.alpha = animator.animatedValue as Float
                     brochure.translationY = (1f - animator.animatedValue as Float) * translationYOffset
                 }

@@ -1,6 +1,6 @@
 package feature.brochureviewer
 
-import com.taltatia.feature.brochureviewer.widget.ZenvaVoState
+import com.taltatia.feature.brochureviewer.widget.BrochureViewState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import model.Favorable
@@ -41,6 +41,6 @@ interface BrochureOfferActions {
         placement: Placement,
         nextBrochuresQueue: BrochureQueue,
         scope: CoroutineScope
-    ): Result<Pair<BrochureViewModel, ZenvaVoState?>>
+    ): Result<Pair<BrochureViewModel, BrochureViewState?>>
     fun trackPublisher(overlayOfferViewModel: OverlayOfferViewModel, publisherId: String)
 }

@@ -6,11 +6,11 @@ import viewmodel.BrochureViewModel
 import viewmodel.OverlayOfferViewModel
 
 /**
- * Preview part of the viewer, joined with ZenvaVo in BrochureViewerContract.
+ * Preview part of the viewer, joined with BrochureView in BrochureViewerContract.
  */
 interface BrochurePreviewView {
     fun showBrochure(
-        zenvaVoModel: BrochureViewModel,
+        brochureViewModel: BrochureViewModel,
         page: Category,
         hasOffers: Boolean,
         offerId: String,

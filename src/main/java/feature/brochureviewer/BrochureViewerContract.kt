@@ -5,4 +5,4 @@ import base.mvp.BaseView
 /**
  * One view type for the presenter: preview, brochure screen and BaseView combined.
  */
-interface BrochureViewerContract: BrochurePreviewView, ZenvaVo, BaseView
+interface BrochureViewerContract: BrochurePreviewView, BrochureView, BaseView

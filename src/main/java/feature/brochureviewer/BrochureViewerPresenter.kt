@@ -94,7 +94,7 @@ interface BrochureViewerPresenter: Presenter<BrochureViewerContract> {
     /**
      * The page count is passed separately from the brochure view model.
      */
-    fun preloadPages(coroutineScope: CoroutineScope, brochurePageCount: Int, zenvaVoModel: BrochureViewModel)
+    fun preloadPages(coroutineScope: CoroutineScope, brochurePageCount: Int, brochureViewModel: BrochureViewModel)
     fun getBounds(): Rect
     fun showPreviewImage(
         previewImageUrl: String,

@@ -20,7 +20,7 @@ public final class ThirdPartySettings {
     // Property references passed to the delegates, in the order of the accessors' indices
     static final KProperty[] $$delegatedProperties;
     private final LongDelegate adjustAppStartCount$delegate;
-    private final IntDelegate adjustZenvaVoCount$delegate;
+    private final IntDelegate adjustBrochureViewCount$delegate;
     private final BooleanDelegate adjustInstallationTracked$delegate;
     private final BooleanDelegate isAdjustEnabled$delegate;
     private final BooleanDelegate isAgofOptOut$delegate;
@@ -62,10 +62,10 @@ public final class ThirdPartySettings {
         MutablePropertyReference1Impl zendeskOptOutProperty = new MutablePropertyReference1Impl(Reflection.getOrCreateKotlinClass(ThirdPartySettings.class), "isZendeskOptOut", "isZendeskOptOut()Z");
         Reflection.mutableProperty1(zendeskOptOutProperty);
         properties[7] = zendeskOptOutProperty;
-        MutablePropertyReference1Impl zenvaVoCountProperty = new MutablePropertyReference1Impl(Reflection.getOrCreateKotlinClass(ThirdPartySettings.class), "adjustZenvaVoCount",
-                "getAdjustZenvaVoCount()I");
-        Reflection.mutableProperty1(zenvaVoCountProperty);
-        properties[8] = zenvaVoCountProperty;
+        MutablePropertyReference1Impl brochureViewCountProperty = new MutablePropertyReference1Impl(Reflection.getOrCreateKotlinClass(ThirdPartySettings.class), "adjustBrochureViewCount",
+                "getAdjustBrochureViewCount()I");
+        Reflection.mutableProperty1(brochureViewCountProperty);
+        properties[8] = brochureViewCountProperty;
         MutablePropertyReference1Impl appStartCountProperty = new MutablePropertyReference1Impl(Reflection.getOrCreateKotlinClass(ThirdPartySettings.class), "adjustAppStartCount",
                 "getAdjustAppStartCount()J");
         Reflection.mutableProperty1(appStartCountProperty);
@@ -97,7 +97,7 @@ public final class ThirdPartySettings {
         this.isFirebaseOptOut$delegate = new BooleanDelegate(settingsStorageBackend, "key_fabric_is_opted_out", false);
         this.isLocalyticsOptOut$delegate = new BooleanDelegate(settingsStorageBackend, "isLocalyticsOptedOut", false);
         this.isZendeskOptOut$delegate = new BooleanDelegate(settingsStorageBackend, "zendesk_opt_out", false);
-        this.adjustZenvaVoCount$delegate = new IntDelegate(settingsStorageBackend, "adjustZenvaVoCount", 0);
+        this.adjustBrochureViewCount$delegate = new IntDelegate(settingsStorageBackend, "adjustZenvaVoCount", 0);
         // The key is AppStartCount, not the property name. This value is a long while the brochure
         // view count is an int, and both are built with 0.
         this.adjustAppStartCount$delegate = new LongDelegate(settingsStorageBackend, "AppStartCount", 0L);
@@ -112,8 +112,8 @@ public final class ThirdPartySettings {
         return adjustAppStartCount$delegate.getValue(this, $$delegatedProperties[9]);
     }
 
-    public final int getAdjustZenvaVoCount() {
-        return adjustZenvaVoCount$delegate.getValue(this, $$delegatedProperties[8]);
+    public final int getAdjustBrochureViewCount() {
+        return adjustBrochureViewCount$delegate.getValue(this, $$delegatedProperties[8]);
     }
 
     public final boolean getAdjustInstallationTracked() {
@@ -166,8 +166,8 @@ public final class ThirdPartySettings {
         adjustAppStartCount$delegate.setValue(this, $$delegatedProperties[9], count);
     }
 
-    public final void setAdjustZenvaVoCount(int count) {
-        adjustZenvaVoCount$delegate.setValue(this, $$delegatedProperties[8], count);
+    public final void setAdjustBrochureViewCount(int count) {
+        adjustBrochureViewCount$delegate.setValue(this, $$delegatedProperties[8], count);
     }
 
     public final void setAdjustEnabled(boolean enabled) {

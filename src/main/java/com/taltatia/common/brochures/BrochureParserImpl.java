@@ -7,7 +7,7 @@ import com.taltatia.common.badges.BadgeParser;
 import com.taltatia.common.location.LocationFormatterContract;
 import com.taltatia.common.log.Hipster;
 import com.taltatia.common.network.model.Brochure;
-import com.taltatia.common.utils.ZenvaVoStatsSettings;
+import com.taltatia.common.utils.BrochureViewStatsSettings;
 import com.taltatia.common.utils.DateHelper;
 import com.taltatia.zenrorix.R;
 
@@ -27,7 +27,7 @@ import org.json.JSONObject;
 public class BrochureParserImpl implements BrochureParser
 {
     private final Context context;
-    private final ZenvaVoStatsSettings zenvaVoStatsSettings;
+    private final BrochureViewStatsSettings brochureViewStatsSettings;
     private final LocationFormatterContract locationFormatter;
 
     private static final String BROCHURE_CITY = "city";
@@ -36,10 +36,10 @@ public class BrochureParserImpl implements BrochureParser
     /**
      * Package-private; instances come from BrochureParserImpl_Factory.
      */
-    BrochureParserImpl( final Context context, final ZenvaVoStatsSettings zenvaVoStatsSettings, final LocationFormatterContract locationFormatter )
+    BrochureParserImpl( final Context context, final BrochureViewStatsSettings brochureViewStatsSettings, final LocationFormatterContract locationFormatter )
     {
         this.context = context;
-        this.zenvaVoStatsSettings = zenvaVoStatsSettings;
+        this.brochureViewStatsSettings = brochureViewStatsSettings;
         this.locationFormatter = locationFormatter;
     }
 
@@ -98,7 +98,7 @@ public class BrochureParserImpl implements BrochureParser
             if ( parseReadState )
             {
                 // When parseReadState is false, the read flag is not set here.
-                brochure.setIsRead( zenvaVoStatsSettings.isReadBrochure( brochure ) );
+                brochure.setIsRead( brochureViewStatsSettings.isReadBrochure( brochure ) );
             }
 
             final JSONObject jsonPreviewUrls = jsonBrochure.getJSONObject( BrochureKeys.BROCHURE_PREVIEW_URLS );

@@ -3,7 +3,7 @@ package com.taltatia.common.brochures;
 import android.content.Context;
 
 import com.taltatia.common.location.LocationFormatterContract;
-import com.taltatia.common.utils.ZenvaVoStatsSettings;
+import com.taltatia.common.utils.BrochureViewStatsSettings;
 
 import dagger.internal.Factory;
 
@@ -16,23 +16,23 @@ import javax.inject.Provider;
 public final class BrochureParserImpl_Factory implements Factory<BrochureParserImpl> {
   private final Provider<Context> contextProvider;
 
-  private final Provider<ZenvaVoStatsSettings> zenvaVoStatsSettingsProvider;
+  private final Provider<BrochureViewStatsSettings> brochureViewStatsSettingsProvider;
 
   private final Provider<LocationFormatterContract> locationFormatterProvider;
 
   public BrochureParserImpl_Factory(
       Provider<Context> contextProvider,
-      Provider<ZenvaVoStatsSettings> zenvaVoStatsSettingsProvider,
+      Provider<BrochureViewStatsSettings> brochureViewStatsSettingsProvider,
       Provider<LocationFormatterContract> locationFormatterProvider) {
     this.contextProvider = contextProvider;
-    this.zenvaVoStatsSettingsProvider = zenvaVoStatsSettingsProvider;
+    this.brochureViewStatsSettingsProvider = brochureViewStatsSettingsProvider;
     this.locationFormatterProvider = locationFormatterProvider;
   }
 
   @Override
   public BrochureParserImpl get() {
     return
-        provideInstance(contextProvider, zenvaVoStatsSettingsProvider, locationFormatterProvider);
+        provideInstance(contextProvider, brochureViewStatsSettingsProvider, locationFormatterProvider);
   }
 
   /**
@@ -41,19 +41,19 @@ public final class BrochureParserImpl_Factory implements Factory<BrochureParserI
    */
   public static BrochureParserImpl provideInstance(
       Provider<Context> contextProvider,
-      Provider<ZenvaVoStatsSettings> zenvaVoStatsSettingsProvider,
+      Provider<BrochureViewStatsSettings> brochureViewStatsSettingsProvider,
       Provider<LocationFormatterContract> locationFormatterProvider) {
     return new BrochureParserImpl(
-        contextProvider.get(), zenvaVoStatsSettingsProvider.get(), locationFormatterProvider.get());
+        contextProvider.get(), brochureViewStatsSettingsProvider.get(), locationFormatterProvider.get());
   }
 
   public static BrochureParserImpl_Factory create(
       Provider<Context> contextProvider,
-      Provider<ZenvaVoStatsSettings> zenvaVoStatsSettingsProvider,
+      Provider<BrochureViewStatsSettings> brochureViewStatsSettingsProvider,
       Provider<LocationFormatterContract> locationFormatterProvider) {
     return new BrochureParserImpl_Factory(
         contextProvider,
-        zenvaVoStatsSettingsProvider,
+        brochureViewStatsSettingsProvider,
         locationFormatterProvider);
   }
 
@@ -62,8 +62,8 @@ public final class BrochureParserImpl_Factory implements Factory<BrochureParserI
    */
   public static BrochureParserImpl newBrochureParserImpl(
       Context context,
-      ZenvaVoStatsSettings zenvaVoStatsSettings,
+      BrochureViewStatsSettings brochureViewStatsSettings,
       LocationFormatterContract locationFormatter) {
-    return new BrochureParserImpl(context, zenvaVoStatsSettings, locationFormatter);
+    return new BrochureParserImpl(context, brochureViewStatsSettings, locationFormatter);
   }
 }

@@ -5,7 +5,7 @@ import com.taltatia.common.location.LocationNotSetException;
 import com.taltatia.common.network.NetworkConnector;
 import com.taltatia.common.network.model.Brochures;
 import com.taltatia.common.settings.SettingsStorage;
-import com.taltatia.common.utils.ZenvaVoStatsSettings;
+import com.taltatia.common.utils.BrochureViewStatsSettings;
 
 import java.io.IOException;
 
@@ -25,19 +25,19 @@ public class BrochuresManagerImpl implements BrochuresManager {
     private final LocationHelper locationHelper;
     private final SettingsStorage settingsStorage;
     private final NetworkConnector connector;
-    private final ZenvaVoStatsSettings zenvaVoStatsSettings;
+    private final BrochureViewStatsSettings brochureViewStatsSettings;
     private final BrochureParser brochureParser;
 
     @Inject
     public BrochuresManagerImpl(LocationHelper locationHelper,
                                 SettingsStorage settingsStorage,
                                 NetworkConnector connector,
-                                ZenvaVoStatsSettings zenvaVoStatsSettings,
+                                BrochureViewStatsSettings brochureViewStatsSettings,
                                 BrochureParser brochureParser) {
         this.locationHelper = locationHelper;
         this.settingsStorage = settingsStorage;
         this.connector = connector;
-        this.zenvaVoStatsSettings = zenvaVoStatsSettings;
+        this.brochureViewStatsSettings = brochureViewStatsSettings;
         this.brochureParser = brochureParser;
     }
 

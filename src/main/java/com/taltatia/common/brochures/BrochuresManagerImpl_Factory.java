@@ -3,7 +3,7 @@ package com.taltatia.common.brochures;
 import com.taltatia.common.location.LocationHelper;
 import com.taltatia.common.network.NetworkConnector;
 import com.taltatia.common.settings.SettingsStorage;
-import com.taltatia.common.utils.ZenvaVoStatsSettings;
+import com.taltatia.common.utils.BrochureViewStatsSettings;
 
 import dagger.internal.Factory;
 
@@ -20,7 +20,7 @@ public final class BrochuresManagerImpl_Factory implements Factory<BrochuresMana
 
   private final Provider<NetworkConnector> connectorProvider;
 
-  private final Provider<ZenvaVoStatsSettings> zenvaVoStatsSettingsProvider;
+  private final Provider<BrochureViewStatsSettings> brochureViewStatsSettingsProvider;
 
   /**
    * Supplies the BrochureParser interface, bound to BrochureParserImpl in BrochuresModule.
@@ -35,12 +35,12 @@ public final class BrochuresManagerImpl_Factory implements Factory<BrochuresMana
       Provider<LocationHelper> locationHelperProvider,
       Provider<SettingsStorage> settingsStorageProvider,
       Provider<NetworkConnector> connectorProvider,
-      Provider<ZenvaVoStatsSettings> zenvaVoStatsSettingsProvider,
+      Provider<BrochureViewStatsSettings> brochureViewStatsSettingsProvider,
       Provider<BrochureParser> brochureParserProvider) {
     this.locationHelperProvider = locationHelperProvider;
     this.settingsStorageProvider = settingsStorageProvider;
     this.connectorProvider = connectorProvider;
-    this.zenvaVoStatsSettingsProvider = zenvaVoStatsSettingsProvider;
+    this.brochureViewStatsSettingsProvider = brochureViewStatsSettingsProvider;
     this.brochureParserProvider = brochureParserProvider;
   }
 
@@ -50,7 +50,7 @@ public final class BrochuresManagerImpl_Factory implements Factory<BrochuresMana
         locationHelperProvider,
         settingsStorageProvider,
         connectorProvider,
-        zenvaVoStatsSettingsProvider,
+        brochureViewStatsSettingsProvider,
         brochureParserProvider);
   }
 
@@ -62,13 +62,13 @@ public final class BrochuresManagerImpl_Factory implements Factory<BrochuresMana
       Provider<LocationHelper> locationHelperProvider,
       Provider<SettingsStorage> settingsStorageProvider,
       Provider<NetworkConnector> connectorProvider,
-      Provider<ZenvaVoStatsSettings> zenvaVoStatsSettingsProvider,
+      Provider<BrochureViewStatsSettings> brochureViewStatsSettingsProvider,
       Provider<BrochureParser> brochureParserProvider) {
     return new BrochuresManagerImpl(
         locationHelperProvider.get(),
         settingsStorageProvider.get(),
         connectorProvider.get(),
-        zenvaVoStatsSettingsProvider.get(),
+        brochureViewStatsSettingsProvider.get(),
         brochureParserProvider.get());
   }
 
@@ -76,13 +76,13 @@ public final class BrochuresManagerImpl_Factory implements Factory<BrochuresMana
       Provider<LocationHelper> locationHelperProvider,
       Provider<SettingsStorage> settingsStorageProvider,
       Provider<NetworkConnector> connectorProvider,
-      Provider<ZenvaVoStatsSettings> zenvaVoStatsSettingsProvider,
+      Provider<BrochureViewStatsSettings> brochureViewStatsSettingsProvider,
       Provider<BrochureParser> brochureParserProvider) {
     return new BrochuresManagerImpl_Factory(
         locationHelperProvider,
         settingsStorageProvider,
         connectorProvider,
-        zenvaVoStatsSettingsProvider,
+        brochureViewStatsSettingsProvider,
         brochureParserProvider);
   }
 
@@ -94,9 +94,9 @@ public final class BrochuresManagerImpl_Factory implements Factory<BrochuresMana
       LocationHelper locationHelper,
       SettingsStorage settingsStorage,
       NetworkConnector connector,
-      ZenvaVoStatsSettings zenvaVoStatsSettings,
+      BrochureViewStatsSettings brochureViewStatsSettings,
       BrochureParser brochureParser) {
     return new BrochuresManagerImpl(
-        locationHelper, settingsStorage, connector, zenvaVoStatsSettings, brochureParser);
+        locationHelper, settingsStorage, connector, brochureViewStatsSettings, brochureParser);
   }
 }

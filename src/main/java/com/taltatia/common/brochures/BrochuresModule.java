@@ -1,10 +1,10 @@
 package com.taltatia.common.brochures;
 
 import com.taltatia.common.dependency_injection.ApplicationScope;
-import com.taltatia.common.utils.ZenvaVoStatsSettings;
-import com.taltatia.common.utils.ZenvaVoStatsSettingsImpl;
-import com.taltatia.zenrorix.brochures.ZenvaVoModelMapper;
-import com.taltatia.zenrorix.brochures.ZenvaVoModelMapperImpl;
+import com.taltatia.common.utils.BrochureViewStatsSettings;
+import com.taltatia.common.utils.BrochureViewStatsSettingsImpl;
+import com.taltatia.zenrorix.brochures.BrochureViewModelMapper;
+import com.taltatia.zenrorix.brochures.BrochureViewModelMapperImpl;
 
 import dagger.Module;
 import dagger.Provides;
@@ -38,14 +38,14 @@ public class BrochuresModule
      */
     @Provides
     @ApplicationScope
-    ZenvaVoStatsSettings providesZenvaVoStatsSettings( ZenvaVoStatsSettingsImpl settings )
+    BrochureViewStatsSettings providesBrochureViewStatsSettings( BrochureViewStatsSettingsImpl settings )
     {
         return settings;
     }
 
     @Provides
     @ApplicationScope
-    ZenvaVoModelMapper providesZenvaVoModelMapper( ZenvaVoModelMapperImpl mapper )
+    BrochureViewModelMapper providesBrochureViewModelMapper( BrochureViewModelMapperImpl mapper )
     {
         return mapper;
     }

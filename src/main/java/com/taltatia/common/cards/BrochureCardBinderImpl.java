@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 
 import com.taltatia.common.badges.Badge;
-import com.taltatia.common.utils.ZenvaVoStatsSettings;
+import com.taltatia.common.utils.BrochureViewStatsSettings;
 import com.taltatia.common.utils.DateHelper;
 import com.taltatia.common.utils.DaysValidityFormatter;
 import com.taltatia.common.utils.ValidityFormatter;
@@ -53,16 +53,16 @@ public class BrochureCardBinderImpl implements BrochureCardBinder {
 
     private final Context context;
     private final Picasso picasso;
-    private final ZenvaVoStatsSettings zenvaVoStatsSettings;
+    private final BrochureViewStatsSettings brochureViewStatsSettings;
     private final ValidityFormatter validityFormatter;
 
     /**
      * One formatter is built per binder from the given context and reused for every card.
      */
-    BrochureCardBinderImpl(Context context, Picasso picasso, ZenvaVoStatsSettings zenvaVoStatsSettings) {
+    BrochureCardBinderImpl(Context context, Picasso picasso, BrochureViewStatsSettings brochureViewStatsSettings) {
         this.context = context;
         this.picasso = picasso;
-        this.zenvaVoStatsSettings = zenvaVoStatsSettings;
+        this.brochureViewStatsSettings = brochureViewStatsSettings;
 
         validityFormatter = new DaysValidityFormatter(context);
     }
@@ -236,7 +236,7 @@ public class BrochureCardBinderImpl implements BrochureCardBinder {
     }
 
     private boolean isBrochureRead(long brochureId) {
-        return zenvaVoStatsSettings.isReadBrochure(brochureId);
+        return brochureViewStatsSettings.isReadBrochure(brochureId);
     }
 
     /**

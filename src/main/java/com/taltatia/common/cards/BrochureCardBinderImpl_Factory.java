@@ -2,7 +2,7 @@ package com.taltatia.common.cards;
 
 import android.content.Context;
 
-import com.taltatia.common.utils.ZenvaVoStatsSettings;
+import com.taltatia.common.utils.BrochureViewStatsSettings;
 import com.squareup.picasso.Picasso;
 
 import dagger.internal.Factory;
@@ -18,32 +18,32 @@ public final class BrochureCardBinderImpl_Factory implements Factory<BrochureCar
 
   private final Provider<Picasso> picassoProvider;
 
-  private final Provider<ZenvaVoStatsSettings> zenvaVoStatsSettingsProvider;
+  private final Provider<BrochureViewStatsSettings> brochureViewStatsSettingsProvider;
 
   public BrochureCardBinderImpl_Factory(Provider<Context> contextProvider,
       Provider<Picasso> picassoProvider,
-      Provider<ZenvaVoStatsSettings> zenvaVoStatsSettingsProvider) {
+      Provider<BrochureViewStatsSettings> brochureViewStatsSettingsProvider) {
     this.contextProvider = contextProvider;
     this.picassoProvider = picassoProvider;
-    this.zenvaVoStatsSettingsProvider = zenvaVoStatsSettingsProvider;
+    this.brochureViewStatsSettingsProvider = brochureViewStatsSettingsProvider;
   }
 
   @Override
   public final BrochureCardBinderImpl get() {
-    return provideInstance(contextProvider, picassoProvider, zenvaVoStatsSettingsProvider);
+    return provideInstance(contextProvider, picassoProvider, brochureViewStatsSettingsProvider);
   }
 
   public static BrochureCardBinderImpl provideInstance(Provider<Context> contextProvider,
       Provider<Picasso> picassoProvider,
-      Provider<ZenvaVoStatsSettings> zenvaVoStatsSettingsProvider) {
+      Provider<BrochureViewStatsSettings> brochureViewStatsSettingsProvider) {
     // Each provider is queried once per binder, in constructor argument order.
-    return new BrochureCardBinderImpl(contextProvider.get(), picassoProvider.get(), zenvaVoStatsSettingsProvider.get());
+    return new BrochureCardBinderImpl(contextProvider.get(), picassoProvider.get(), brochureViewStatsSettingsProvider.get());
   }
 
   public static BrochureCardBinderImpl_Factory create(Provider<Context> contextProvider,
       Provider<Picasso> picassoProvider,
-      Provider<ZenvaVoStatsSettings> zenvaVoStatsSettingsProvider) {
-    return new BrochureCardBinderImpl_Factory(contextProvider, picassoProvider, zenvaVoStatsSettingsProvider);
+      Provider<BrochureViewStatsSettings> brochureViewStatsSettingsProvider) {
+    return new BrochureCardBinderImpl_Factory(contextProvider, picassoProvider, brochureViewStatsSettingsProvider);
   }
 
   /**
@@ -51,7 +51,7 @@ public final class BrochureCardBinderImpl_Factory implements Factory<BrochureCar
    * since the constructor is package-private.
    */
   public static BrochureCardBinderImpl newBrochureCardBinderImpl(Context context, Picasso picasso,
-      ZenvaVoStatsSettings zenvaVoStatsSettings) {
-    return new BrochureCardBinderImpl(context, picasso, zenvaVoStatsSettings);
+      BrochureViewStatsSettings brochureViewStatsSettings) {
+    return new BrochureCardBinderImpl(context, picasso, brochureViewStatsSettings);
   }
 }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.taltatia.common.tracking.impression.SupportsImpressionTracking;
 import com.taltatia.zenrorix.R;
-import com.taltatia.zenrorix.storefinder.StoreZenvaVoModel;
+import com.taltatia.zenrorix.storefinder.StoreBrochureViewModel;
 
 /**
  * Holder for a single-preview brochure card. It reports impression ids only while a store brochure
@@ -26,7 +26,7 @@ public class BrochureCardViewHolder extends RecyclerView.ViewHolder
     private final ImageView badgeHoverCenter;
     private final ImageView badgeHoverRightTop;
 
-    private StoreZenvaVoModel storeZenvaVoModel;
+    private StoreBrochureViewModel storeBrochureViewModel;
 
     public BrochureCardViewHolder(View itemView) {
         super(itemView);
@@ -93,15 +93,15 @@ public class BrochureCardViewHolder extends RecyclerView.ViewHolder
      */
     @Override
     public String getContentId() {
-        if (storeZenvaVoModel != null) {
-            return String.valueOf(storeZenvaVoModel.getId());
+        if (storeBrochureViewModel != null) {
+            return String.valueOf(storeBrochureViewModel.getId());
         }
         return "";
     }
 
     @Override
     public String getContentType() {
-        if (storeZenvaVoModel != null) {
+        if (storeBrochureViewModel != null) {
             return "store_brochure";
         }
         return "";
@@ -111,11 +111,11 @@ public class BrochureCardViewHolder extends RecyclerView.ViewHolder
      * Stays attached until replaced and may be null; content id and type are read from whatever is
      * set at that moment.
      */
-    public void setStoreZenvaVoModel(StoreZenvaVoModel storeZenvaVoModel) {
-        this.storeZenvaVoModel = storeZenvaVoModel;
+    public void setStoreBrochureViewModel(StoreBrochureViewModel storeBrochureViewModel) {
+        this.storeBrochureViewModel = storeBrochureViewModel;
     }
 
-    public StoreZenvaVoModel getStoreZenvaVoModel() {
-        return this.storeZenvaVoModel;
+    public StoreBrochureViewModel getStoreBrochureViewModel() {
+        return this.storeBrochureViewModel;
     }
 }

@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat;
 
 import com.taltatia.common.badges.Badge;
 import com.taltatia.common.log.Hipster;
-import com.taltatia.common.utils.ZenvaVoStatsSettings;
+import com.taltatia.common.utils.BrochureViewStatsSettings;
 import com.taltatia.common.utils.DateHelper;
 import com.taltatia.common.utils.DaysValidityFormatter;
 import com.taltatia.common.utils.ValidityFormatter;
@@ -29,14 +29,14 @@ public class MultiplePreviewsBrochureCardBinderImpl implements MultiplePreviewsB
     private final Context context;
     private final Picasso picasso;
     private final ValidityFormatter validityFormatter;
-    private final ZenvaVoStatsSettings zenvaVoStatsSettings;
+    private final BrochureViewStatsSettings brochureViewStatsSettings;
 
     MultiplePreviewsBrochureCardBinderImpl(Context context,
                                            Picasso picasso,
-                                           ZenvaVoStatsSettings zenvaVoStatsSettings) {
+                                           BrochureViewStatsSettings brochureViewStatsSettings) {
         this.context = context;
         this.picasso = picasso;
-        this.zenvaVoStatsSettings = zenvaVoStatsSettings;
+        this.brochureViewStatsSettings = brochureViewStatsSettings;
         // The formatter is built from the context here rather than passed in, so each binder gets
         // its own DaysValidityFormatter.
         validityFormatter = new DaysValidityFormatter(context);
@@ -258,7 +258,7 @@ public class MultiplePreviewsBrochureCardBinderImpl implements MultiplePreviewsB
     }
 
     private boolean isBrochureRead(long brochureId) {
-        return zenvaVoStatsSettings.isReadBrochure(brochureId);
+        return brochureViewStatsSettings.isReadBrochure(brochureId);
     }
 
     private String getValidityText(String validFrom, String validUntil) {

@@ -2,7 +2,7 @@ package com.taltatia.common.cards;
 
 import android.content.Context;
 
-import com.taltatia.common.utils.ZenvaVoStatsSettings;
+import com.taltatia.common.utils.BrochureViewStatsSettings;
 import com.squareup.picasso.Picasso;
 
 import dagger.internal.Factory;
@@ -17,26 +17,26 @@ public final class MultiplePreviewsBrochureCardBinderImpl_Factory implements Fac
 
   private final Provider<Picasso> picassoProvider;
 
-  private final Provider<ZenvaVoStatsSettings> zenvaVoStatsSettingsProvider;
+  private final Provider<BrochureViewStatsSettings> brochureViewStatsSettingsProvider;
 
   public MultiplePreviewsBrochureCardBinderImpl_Factory(Provider<Context> contextProvider,
       Provider<Picasso> picassoProvider,
-      Provider<ZenvaVoStatsSettings> zenvaVoStatsSettingsProvider) {
+      Provider<BrochureViewStatsSettings> brochureViewStatsSettingsProvider) {
     this.contextProvider = contextProvider;
     this.picassoProvider = picassoProvider;
-    this.zenvaVoStatsSettingsProvider = zenvaVoStatsSettingsProvider;
+    this.brochureViewStatsSettingsProvider = brochureViewStatsSettingsProvider;
   }
 
   @Override
   public MultiplePreviewsBrochureCardBinderImpl get() {
     // Each call builds a new binder; this factory caches nothing.
-    return provideInstance(contextProvider, picassoProvider, zenvaVoStatsSettingsProvider);
+    return provideInstance(contextProvider, picassoProvider, brochureViewStatsSettingsProvider);
   }
 
   public static MultiplePreviewsBrochureCardBinderImpl provideInstance(
       Provider<Context> contextProvider, Provider<Picasso> picassoProvider,
-      Provider<ZenvaVoStatsSettings> zenvaVoStatsSettingsProvider) {
-    return new MultiplePreviewsBrochureCardBinderImpl(contextProvider.get(), picassoProvider.get(), zenvaVoStatsSettingsProvider.get());
+      Provider<BrochureViewStatsSettings> brochureViewStatsSettingsProvider) {
+    return new MultiplePreviewsBrochureCardBinderImpl(contextProvider.get(), picassoProvider.get(), brochureViewStatsSettingsProvider.get());
   }
 
   /**
@@ -44,8 +44,8 @@ public final class MultiplePreviewsBrochureCardBinderImpl_Factory implements Fac
    */
   public static MultiplePreviewsBrochureCardBinderImpl_Factory create(
       Provider<Context> contextProvider, Provider<Picasso> picassoProvider,
-      Provider<ZenvaVoStatsSettings> zenvaVoStatsSettingsProvider) {
-    return new MultiplePreviewsBrochureCardBinderImpl_Factory(contextProvider, picassoProvider, zenvaVoStatsSettingsProvider);
+      Provider<BrochureViewStatsSettings> brochureViewStatsSettingsProvider) {
+    return new MultiplePreviewsBrochureCardBinderImpl_Factory(contextProvider, picassoProvider, brochureViewStatsSettingsProvider);
   }
 
   /**
@@ -53,7 +53,7 @@ public final class MultiplePreviewsBrochureCardBinderImpl_Factory implements Fac
    * package-private.
    */
   public static MultiplePreviewsBrochureCardBinderImpl newMultiplePreviewsBrochureCardBinderImpl(
-      Context context, Picasso picasso, ZenvaVoStatsSettings zenvaVoStatsSettings) {
-    return new MultiplePreviewsBrochureCardBinderImpl(context, picasso, zenvaVoStatsSettings);
+      Context context, Picasso picasso, BrochureViewStatsSettings brochureViewStatsSettings) {
+    return new MultiplePreviewsBrochureCardBinderImpl(context, picasso, brochureViewStatsSettings);
   }
 }

@@ -12,15 +12,15 @@ public interface Brochures {
 
     interface Presenter {
 
-        void onCreate(View view, String preferredTitle, String source, List<ZenvaVoModel> brochures);
+        void onCreate(View view, String preferredTitle, String source, List<BrochureViewModel> brochures);
 
         void onResume();
 
         void onPause();
 
-        void onFavoriteClick(ZenvaVoModel zenvaVoModel, Activity activity);
+        void onFavoriteClick(BrochureViewModel brochureViewModel, Activity activity);
 
-        void onDistanceClick(ZenvaVoModel zenvaVoModel);
+        void onDistanceClick(BrochureViewModel brochureViewModel);
 
         void onDestroy();
     }
@@ -29,7 +29,7 @@ public interface Brochures {
 
         void setToolbarTitle(String title);
 
-        void displayBrochures(List<ZenvaVoModel> brochures);
+        void displayBrochures(List<BrochureViewModel> brochures);
 
         void openMallDetailFragment(long mallId);
 

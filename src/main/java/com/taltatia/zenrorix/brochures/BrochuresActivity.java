@@ -46,16 +46,16 @@ public class BrochuresActivity extends BaseFragmentActivity
     @Inject
     BrochuresRecyclerAdapter brochuresRecyclerAdapter;
 
-    public static void launch(String publisherName, List<ZenvaVoModel> brochures, String source, Context context) {
+    public static void launch(String publisherName, List<BrochureViewModel> brochures, String source, Context context) {
         context.startActivity(createIntent(publisherName, brochures, source, context, true));
     }
 
-    public static void launchWithoutFavoriteStatus(String publisherName, List<ZenvaVoModel> brochures,
+    public static void launchWithoutFavoriteStatus(String publisherName, List<BrochureViewModel> brochures,
             String source, Activity activity) {
         activity.startActivity(createIntent(publisherName, brochures, source, activity, false));
     }
 
-    public static Intent createIntent(String publisherName, List<ZenvaVoModel> brochures, String source,
+    public static Intent createIntent(String publisherName, List<BrochureViewModel> brochures, String source,
             Context context, boolean showFavoriteStatus) {
         Intent intent = new Intent(context, BrochuresActivity.class);
         intent.putExtra(EXTRA_TITLE, publisherName);
@@ -89,7 +89,7 @@ public class BrochuresActivity extends BaseFragmentActivity
         // Without extras, the presenter's onCreate and impression tracking never run, yet
         // onResume, onPause and onDestroy still reach the presenter.
         if (extras != null) {
-            List<ZenvaVoModel> zenvaVoModels = (ArrayList) extras.getParcelableArrayList(EXTRA_BROCHURES);
+            List<BrochureViewModel> brochureViewModels = (ArrayList) extras.getParcelableArrayList(EXTRA_BROCHURES);
 
             BrochuresActivity activity = this;
             // Only brochure cards at least 25% visible count. toList emits even when none qualify,
@@ -100,7 +100,7 @@ public class BrochuresActivity extends BaseFragmentActivity
                     Flowable.fromIterable(visibilityList)
                         .filter(visibility -> (visibility.getViewHolder() instanceof BrochureCardWithFavoriteAndLocationViewHolder)
                             && visibility.getPercentageVisible() >= 0.25f)
-                        .map(visibility -> ((BrochureCardWithFavoriteAndLocationViewHolder) visibility.getViewHolder()).getZenvaVoModel())
+                        .map(visibility -> ((BrochureCardWithFavoriteAndLocationViewHolder) visibility.getViewHolder()).getBrochureViewModel())
                         .toList()
                         .subscribeOn(ImpressionTrackingUtils.SINGLE_THREAD_SCHEDULER)
                         .subscribe(visibleBrochures -> {
@@ -109,7 +109,7 @@ public class BrochuresActivity extends BaseFragmentActivity
                             }
                         }, Hipster::e));
 
-            brochuresPresenter.onCreate(this, extras.getString(EXTRA_TITLE), extras.getString(EXTRA_SOURCE), zenvaVoModels);
+            brochuresPresenter.onCreate(this, extras.getString(EXTRA_TITLE), extras.getString(EXTRA_SOURCE), brochureViewModels);
         }
     }
 
@@ -143,7 +143,7 @@ public class BrochuresActivity extends BaseFragmentActivity
     }
 
     @Override
-    public void displayBrochures(List<ZenvaVoModel> brochures) {
+    public void displayBrochures(List<BrochureViewModel> brochures) {
         brochuresRecyclerAdapter.setItems(brochures);
         brochuresRecyclerAdapter.notifyDataSetChanged();
     }
@@ -165,18 +165,18 @@ public class BrochuresActivity extends BaseFragmentActivity
     }
 
     @Override
-    public void onBrochureClick(ImageView imageView, ZenvaVoModel zenvaVoModel) {
-        startBrochureViewer(imageView, zenvaVoModel);
+    public void onBrochureClick(ImageView imageView, BrochureViewModel brochureViewModel) {
+        startBrochureViewer(imageView, brochureViewModel);
     }
 
     @Override
-    public void onFavoriteClick(ZenvaVoModel zenvaVoModel) {
-        brochuresPresenter.onFavoriteClick(zenvaVoModel, this);
+    public void onFavoriteClick(BrochureViewModel brochureViewModel) {
+        brochuresPresenter.onFavoriteClick(brochureViewModel, this);
     }
 
     @Override
-    public void onDistanceClick(ZenvaVoModel zenvaVoModel) {
-        brochuresPresenter.onDistanceClick(zenvaVoModel);
+    public void onDistanceClick(BrochureViewModel brochureViewModel) {
+        brochuresPresenter.onDistanceClick(brochureViewModel);
     }
 
     @Override
@@ -195,7 +195,7 @@ public class BrochuresActivity extends BaseFragmentActivity
         brochuresRecyclerAdapter.notifyDataSetChanged();
     }
 
-    private void startBrochureViewer(ImageView imageView, ZenvaVoModel zenvaVoModel) {
+    private void startBrochureViewer(ImageView imageView, BrochureViewModel brochureViewModel) {
         String transitionName = ViewCompat.getTransitionName(imageView);
         // The transition animation gets an empty name when none is set, while the builder below
         // still receives the raw, possibly null, name.
@@ -205,7 +205,7 @@ public class BrochuresActivity extends BaseFragmentActivity
                 transitionName == null ? "" : transitionName
         );
 
-        String previewImageUrl = zenvaVoModel.getBrochurePreviewImageUrl();
+        String previewImageUrl = brochureViewModel.getBrochurePreviewImageUrl();
         // A thumbnail reports its last requested URL, which may be the high res one before it
         // arrives. Other image views use the model's preview URL.
         if (imageView instanceof BrochureThumbnailView) {
@@ -214,15 +214,15 @@ public class BrochuresActivity extends BaseFragmentActivity
         }
         String sourceFeature = isCategoriesBrochures() ? "shelf_categories_more" : "favorites_more";
         Intent intent = new BrochureViewerIntentBuilder()
-                .setBrochureId(zenvaVoModel.getId())
-                .setPage(zenvaVoModel.getPage())
-                .setPageCount(zenvaVoModel.getPageCount())
+                .setBrochureId(brochureViewModel.getId())
+                .setPage(brochureViewModel.getPage())
+                .setPageCount(brochureViewModel.getPageCount())
                 .setPageType(getIntent().getStringExtra(EXTRA_SOURCE))
-                .setDynamicBrochure(zenvaVoModel.isDynamic())
+                .setDynamicBrochure(brochureViewModel.isDynamic())
                 .setPreviewUrl(previewImageUrl)
                 .setTransitionName(transitionName)
-                .setSourceAdFormat(zenvaVoModel.getFormat())
-                .setSourcePlacement(zenvaVoModel.getPlacement())
+                .setSourceAdFormat(brochureViewModel.getFormat())
+                .setSourcePlacement(brochureViewModel.getPlacement())
                 .setSourceElement("brochure")
                 .setSourceFeature(sourceFeature)
                 .build(BrochuresActivity.this);

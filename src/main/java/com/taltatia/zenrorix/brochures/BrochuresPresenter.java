@@ -21,7 +21,7 @@ public class BrochuresPresenter implements Brochures.Presenter {
     private final TrackBrochureImpressionUseCase trackBrochureImpressionUseCase;
     private Brochures.View view;
     private Disposable favoriteChangeDisposable;
-    private List<ZenvaVoModel> brochures;
+    private List<BrochureViewModel> brochures;
     private String source;
     private String preferredTitle;
 
@@ -31,7 +31,7 @@ public class BrochuresPresenter implements Brochures.Presenter {
     }
 
     @Override
-    public void onCreate(Brochures.View view, String preferredTitle, String source, List<ZenvaVoModel> brochures) {
+    public void onCreate(Brochures.View view, String preferredTitle, String source, List<BrochureViewModel> brochures) {
         this.view = view;
         this.source = source;
         this.brochures = brochures;
@@ -55,18 +55,18 @@ public class BrochuresPresenter implements Brochures.Presenter {
     }
 
     @Override
-    public void onFavoriteClick(ZenvaVoModel zenvaVoModel, Activity activity) {
-        favoriteRepository.privacyAwareToggleFavorite(source, zenvaVoModel, activity);
+    public void onFavoriteClick(BrochureViewModel brochureViewModel, Activity activity) {
+        favoriteRepository.privacyAwareToggleFavorite(source, brochureViewModel, activity);
     }
 
     @Override
-    public void onDistanceClick(ZenvaVoModel zenvaVoModel) {
+    public void onDistanceClick(BrochureViewModel brochureViewModel) {
         // A "MALL" publisher opens mall details by publisher id. Any other type opens retailer
         // details by brochure id and publisher name.
-        if (zenvaVoModel.getPublisherType().equals("MALL")) {
-            view.openMallDetailFragment(zenvaVoModel.getPublisherId());
+        if (brochureViewModel.getPublisherType().equals("MALL")) {
+            view.openMallDetailFragment(brochureViewModel.getPublisherId());
         } else {
-            view.openBrochureRetailerDetails(zenvaVoModel.getId(), zenvaVoModel.getPublisherName());
+            view.openBrochureRetailerDetails(brochureViewModel.getId(), brochureViewModel.getPublisherName());
         }
     }
 
@@ -76,7 +76,7 @@ public class BrochuresPresenter implements Brochures.Presenter {
     }
 
     @SuppressLint("CheckResult")
-    public void onBrochuresVisible(List<ZenvaVoModel> zenvaVoModels) {
+    public void onBrochuresVisible(List<BrochureViewModel> brochureViewModels) {
         // Unknown sources keep "source_not_found". "Categories" reports the title given in
         // onCreate instead of a fixed label.
         String trackingSource = "source_not_found";
@@ -95,7 +95,7 @@ public class BrochuresPresenter implements Brochures.Presenter {
         // The position is the 1-based index found by identity (==) in the list from onCreate. For
         // example, the third element gives 3. The result is -1 when that list is null or empty, or
         // does not hold that exact object.
-        trackBrochureImpressionUseCase.run(zenvaVoModels, brochuresViewModel -> {
+        trackBrochureImpressionUseCase.run(brochureViewModels, brochuresViewModel -> {
             if (brochures != null) {
                 if (!brochures.isEmpty()) {
                     for (int i = 0; i < brochures.size(); i++) {

@@ -32,7 +32,7 @@ public class BrochuresRecyclerAdapter extends RecyclerView.Adapter<BrochureCardW
     /**
      * Starts empty, so getItemCount returns 0 before setItems is called.
      */
-    private List<ZenvaVoModel> items = Collections.emptyList();
+    private List<BrochureViewModel> items = Collections.emptyList();
     private OnCardActionListener cardActionListener;
     private boolean showFavoriteStatus;
 
@@ -50,11 +50,11 @@ public class BrochuresRecyclerAdapter extends RecyclerView.Adapter<BrochureCardW
     }
 
     interface OnCardActionListener {
-        void onBrochureClick(ImageView previewImage, ZenvaVoModel zenvaVoModel);
+        void onBrochureClick(ImageView previewImage, BrochureViewModel brochureViewModel);
 
-        void onFavoriteClick(ZenvaVoModel zenvaVoModel);
+        void onFavoriteClick(BrochureViewModel brochureViewModel);
 
-        void onDistanceClick(ZenvaVoModel zenvaVoModel);
+        void onDistanceClick(BrochureViewModel brochureViewModel);
     }
 
     @Override
@@ -72,9 +72,9 @@ public class BrochuresRecyclerAdapter extends RecyclerView.Adapter<BrochureCardW
 
     @Override
     public void onBindViewHolder(BrochureCardWithFavoriteAndLocationViewHolder viewHolder, int position) {
-        ZenvaVoModel model = items.get(position);
+        BrochureViewModel model = items.get(position);
         // The model is stored on the holder before the binders run.
-        viewHolder.setZenvaVoModel(model);
+        viewHolder.setBrochureViewModel(model);
 
         brochureCardBinder.bind(viewHolder, model, false);
         cardLocationBinder.bind(viewHolder, model);
@@ -97,7 +97,7 @@ public class BrochuresRecyclerAdapter extends RecyclerView.Adapter<BrochureCardW
      * No change notification is sent here; the new list is shown only after the adapter is
      * notified.
      */
-    public void setItems(List<ZenvaVoModel> items) {
+    public void setItems(List<BrochureViewModel> items) {
         this.items = items;
     }
 
@@ -120,19 +120,19 @@ public class BrochuresRecyclerAdapter extends RecyclerView.Adapter<BrochureCardW
      * been collected, the click is dropped.
      */
     private static class DistanceClickListener implements View.OnClickListener {
-        private final ZenvaVoModel zenvaVoModel;
+        private final BrochureViewModel brochureViewModel;
         private final WeakReference<OnCardActionListener> onCardActionListener;
 
-        DistanceClickListener(ZenvaVoModel zenvaVoModel,
+        DistanceClickListener(BrochureViewModel brochureViewModel,
                               OnCardActionListener onCardActionListener) {
-            this.zenvaVoModel = zenvaVoModel;
+            this.brochureViewModel = brochureViewModel;
             this.onCardActionListener = new WeakReference<>(onCardActionListener);
         }
 
         @Override
         public void onClick(View v) {
             if (onCardActionListener.get() != null)
-                onCardActionListener.get().onDistanceClick(zenvaVoModel);
+                onCardActionListener.get().onDistanceClick(brochureViewModel);
         }
     }
 
@@ -140,17 +140,17 @@ public class BrochuresRecyclerAdapter extends RecyclerView.Adapter<BrochureCardW
      * Swaps the favorite button for a progress bar before forwarding the click.
      */
     private static class FavoriteClickListener implements View.OnClickListener {
-        private final ZenvaVoModel zenvaVoModel;
+        private final BrochureViewModel brochureViewModel;
         private final WeakReference<OnCardActionListener> onCardActionListener;
         private final WeakReference<View> progressBar;
         private final SettingsStorage settingsStorage;
 
         FavoriteClickListener(SettingsStorage settingsStorage,
-                              ZenvaVoModel zenvaVoModel,
+                              BrochureViewModel brochureViewModel,
                               OnCardActionListener onCardActionListener,
                               View progressBar) {
             this.settingsStorage = settingsStorage;
-            this.zenvaVoModel = zenvaVoModel;
+            this.brochureViewModel = brochureViewModel;
             this.onCardActionListener = new WeakReference<>(onCardActionListener);
             this.progressBar = new WeakReference<>(progressBar);
         }
@@ -165,12 +165,12 @@ public class BrochuresRecyclerAdapter extends RecyclerView.Adapter<BrochureCardW
             }
             // Runs after the visibility swap, in both the opted-out and the non-opted-out case.
             if (onCardActionListener.get() != null)
-                onCardActionListener.get().onFavoriteClick(zenvaVoModel);
+                onCardActionListener.get().onFavoriteClick(brochureViewModel);
         }
     }
 
     private static class BrochureClickListener implements View.OnClickListener {
-        private final ZenvaVoModel zenvaVoModel;
+        private final BrochureViewModel brochureViewModel;
         private final WeakReference<OnCardActionListener> onCardActionListener;
         /**
          * The preview image is held strongly, unlike the listener, and is handed on with the
@@ -179,17 +179,17 @@ public class BrochuresRecyclerAdapter extends RecyclerView.Adapter<BrochureCardW
         private final ImageView previewImage;
 
         BrochureClickListener(ImageView previewImage,
-                              ZenvaVoModel zenvaVoModel,
+                              BrochureViewModel brochureViewModel,
                               OnCardActionListener onCardActionListener) {
             this.previewImage = previewImage;
-            this.zenvaVoModel = zenvaVoModel;
+            this.brochureViewModel = brochureViewModel;
             this.onCardActionListener = new WeakReference<>(onCardActionListener);
         }
 
         @Override
         public void onClick(View v) {
             if (onCardActionListener.get() != null)
-                onCardActionListener.get().onBrochureClick(previewImage, zenvaVoModel);
+                onCardActionListener.get().onBrochureClick(previewImage, brochureViewModel);
         }
     }
 }

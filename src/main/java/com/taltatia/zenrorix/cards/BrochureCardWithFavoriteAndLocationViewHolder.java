@@ -10,21 +10,21 @@ import com.taltatia.common.cards.BrochureCardViewHolder;
 import com.taltatia.common.cards.CardHolderBindable;
 import com.taltatia.common.cards.FavoriteAndLocationCardHolderBindable;
 import com.taltatia.common.tracking.impression.SupportsImpressionTracking;
-import com.taltatia.zenrorix.brochures.ZenvaVoModel;
-import com.taltatia.zenrorix.search.SearchZenvaVoModel;
-import com.taltatia.zenrorix.shelf.ShelfZenvaVoHolder;
-import com.taltatia.zenrorix.shelf.ShelfZenvaVoModel;
+import com.taltatia.zenrorix.brochures.BrochureViewModel;
+import com.taltatia.zenrorix.search.SearchBrochureViewModel;
+import com.taltatia.zenrorix.shelf.ShelfBrochureViewHolder;
+import com.taltatia.zenrorix.shelf.ShelfBrochureViewModel;
 
 /**
  * Card holder that hands brochure views and favorite/location views to two helper holders. Each
  * helper looks up views in the same item view.
  */
-public class BrochureCardWithFavoriteAndLocationViewHolder extends RecyclerView.ViewHolder implements CardHolderBindable, FavoriteAndLocationCardHolderBindable, SupportsImpressionTracking, ShelfZenvaVoHolder {
+public class BrochureCardWithFavoriteAndLocationViewHolder extends RecyclerView.ViewHolder implements CardHolderBindable, FavoriteAndLocationCardHolderBindable, SupportsImpressionTracking, ShelfBrochureViewHolder {
     private final BrochureCardViewHolder brochureCardViewHolder;
     private final FavoriteAndLocationViewHolder favoriteAndLocationViewHolder;
-    private ShelfZenvaVoModel shelfZenvaVoModel;
-    private ZenvaVoModel zenvaVoModel;
-    private SearchZenvaVoModel searchZenvaVoModel;
+    private ShelfBrochureViewModel shelfBrochureViewModel;
+    private BrochureViewModel brochureViewModel;
+    private SearchBrochureViewModel searchBrochureViewModel;
 
     public BrochureCardWithFavoriteAndLocationViewHolder(View itemView) {
         super(itemView);
@@ -93,13 +93,13 @@ public class BrochureCardWithFavoriteAndLocationViewHolder extends RecyclerView.
     }
 
     @Override
-    public ShelfZenvaVoModel getShelfZenvaVoModel() {
-        return shelfZenvaVoModel;
+    public ShelfBrochureViewModel getShelfBrochureViewModel() {
+        return shelfBrochureViewModel;
     }
 
     @Override
-    public void setShelfZenvaVoModel(ShelfZenvaVoModel shelfZenvaVoModel) {
-        this.shelfZenvaVoModel = shelfZenvaVoModel;
+    public void setShelfBrochureViewModel(ShelfBrochureViewModel shelfBrochureViewModel) {
+        this.shelfBrochureViewModel = shelfBrochureViewModel;
     }
 
     /**
@@ -111,32 +111,32 @@ public class BrochureCardWithFavoriteAndLocationViewHolder extends RecyclerView.
     public String getContentId() {
         String id;
         // A shelf, brochure or search id of 7 gives "7" in every branch.
-        if (shelfZenvaVoModel != null && zenvaVoModel == null && searchZenvaVoModel == null) {
-            id = String.valueOf(shelfZenvaVoModel.getId());
-        } else if (shelfZenvaVoModel == null && zenvaVoModel != null && searchZenvaVoModel == null) {
-            id = String.valueOf(zenvaVoModel.getId());
-        } else if (shelfZenvaVoModel == null  && zenvaVoModel == null && searchZenvaVoModel != null){
-            id = String.valueOf(searchZenvaVoModel.getId());
+        if (shelfBrochureViewModel != null && brochureViewModel == null && searchBrochureViewModel == null) {
+            id = String.valueOf(shelfBrochureViewModel.getId());
+        } else if (shelfBrochureViewModel == null && brochureViewModel != null && searchBrochureViewModel == null) {
+            id = String.valueOf(brochureViewModel.getId());
+        } else if (shelfBrochureViewModel == null  && brochureViewModel == null && searchBrochureViewModel != null){
+            id = String.valueOf(searchBrochureViewModel.getId());
         } else {
             id = "";
         }
         return id;
     }
 
-    public void setZenvaVoModel(ZenvaVoModel zenvaVoModel) {
-        this.zenvaVoModel = zenvaVoModel;
+    public void setBrochureViewModel(BrochureViewModel brochureViewModel) {
+        this.brochureViewModel = brochureViewModel;
     }
 
-    public ZenvaVoModel getZenvaVoModel() {
-        return zenvaVoModel;
+    public BrochureViewModel getBrochureViewModel() {
+        return brochureViewModel;
     }
 
-    public void setSearchZenvaVoModel(SearchZenvaVoModel searchZenvaVoModel) {
-        this.searchZenvaVoModel = searchZenvaVoModel;
+    public void setSearchBrochureViewModel(SearchBrochureViewModel searchBrochureViewModel) {
+        this.searchBrochureViewModel = searchBrochureViewModel;
     }
 
-    public SearchZenvaVoModel getSearchZenvaVoModel() {
-        return searchZenvaVoModel;
+    public SearchBrochureViewModel getSearchBrochureViewModel() {
+        return searchBrochureViewModel;
     }
 
     /**

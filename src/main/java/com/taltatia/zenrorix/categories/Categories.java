@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.taltatia.common.location.UserLocation;
 import com.taltatia.zenrorix.architecture.BasePresenter;
 import com.taltatia.zenrorix.architecture.BaseView;
-import com.taltatia.zenrorix.brochures.ZenvaVoModel;
+import com.taltatia.zenrorix.brochures.BrochureViewModel;
 import com.taltatia.zenrorix.favorites.data.Favorable;
 
 import io.reactivex.Single;
@@ -22,7 +22,7 @@ public interface Categories {
         void showEmptyView();
         void showErrorView();
         void showCategories(List<CategoriesViewModel> categories);
-        void showOverflowBrochures(String titleText, List<ZenvaVoModel> brochures);
+        void showOverflowBrochures(String titleText, List<BrochureViewModel> brochures);
         void showMallLocation(long shoppingCenterId);
         void showRetailerLocation(long retailerId, String retailerName);
         void showOptedOutMessage(Favorable element);
@@ -38,8 +38,8 @@ public interface Categories {
         void onSwipeToRefresh();
         void onReloadClicked();
         void onOptInClicked(Favorable favorable);
-        void onBrochuresVisible(List<CategoryZenvaVoModel> categoryZenvaVoModels);
-        void onCardLocationClicked(CategoryZenvaVoModel categoryZenvaVoModel);
+        void onBrochuresVisible(List<CategoryBrochureViewModel> categoryBrochureViewModels);
+        void onCardLocationClicked(CategoryBrochureViewModel categoryBrochureViewModel);
         void onResume();
         void onSetUserVisibleHint();
         void onPause();

@@ -12,8 +12,8 @@ import com.taltatia.common.location.LocationHelper
 import com.taltatia.common.location.LocationNotSetException
 import com.taltatia.common.location.UserLocation
 import com.taltatia.common.log.Hipster
-import com.taltatia.zenrorix.brochures.ZenvaVoModel
-import com.taltatia.zenrorix.brochures.ZenvaVoModelMapper
+import com.taltatia.zenrorix.brochures.BrochureViewModel
+import com.taltatia.zenrorix.brochures.BrochureViewModelMapper
 import com.taltatia.zenrorix.favorites.data.Favorable
 import com.taltatia.zenrorix.navigation.home.HomeSection
 import com.taltatia.zenrorix.navigation.home.HomeSectionEventBus
@@ -28,7 +28,7 @@ class CategoriesPresenter(
         private val locationHelper: LocationHelper,
         private val schedulersProvider: SchedulersProvider,
         private val trackBrochureImpressionUseCase: TrackBrochureImpressionUseCase,
-        private val zenvaVoModelMapper: ZenvaVoModelMapper,
+        private val brochureViewModelMapper: BrochureViewModelMapper,
         private val homeSectionEventBus: HomeSectionEventBus
 ) : Categories.Interactor.LoadPresenter, Categories.Presenter {
     private var subscriptions: CompositeDisposable? = null
@@ -109,7 +109,7 @@ class CategoriesPresenter(
         view?.let { interactor.toggleFavorite(this, favorable, it.getActivity()) }
     }
 
-    override fun onCardLocationClicked(brochure: CategoryZenvaVoModel) {
+    override fun onCardLocationClicked(brochure: CategoryBrochureViewModel) {
         view?.apply {
             // Any publisher type other than "MALL" opens the retailer location.
             if (brochure.publisherType != "MALL") {
@@ -136,7 +136,7 @@ class CategoriesPresenter(
     }
 
     override fun onCategoryMoreClicked(category: CategoryHeaderViewModel) {
-        val overflowBrochures: List<ZenvaVoModel> = zenvaVoModelMapper.map(category.brochures)
+        val overflowBrochures: List<BrochureViewModel> = brochureViewModelMapper.map(category.brochures)
         view?.run {
             showOverflowBrochures(category.name, overflowBrochures)
         }
@@ -162,7 +162,7 @@ class CategoriesPresenter(
         view = null
     }
 
-    override fun onBrochuresVisible(list: List<CategoryZenvaVoModel>?) {
+    override fun onBrochuresVisible(list: List<CategoryBrochureViewModel>?) {
         list?.let {
             // The lateinit section is unset until the first VISIT event arrives, so it must be
             // checked before it is read.

@@ -3,7 +3,7 @@ package com.taltatia.zenrorix.categories;
 import android.content.Context;
 
 import com.taltatia.common.location.LocationHelper;
-import com.taltatia.zenrorix.brochures.ZenvaVoModelMapper;
+import com.taltatia.zenrorix.brochures.BrochureViewModelMapper;
 import com.taltatia.zenrorix.navigation.home.HomeSectionEventBus;
 import com.taltatia.zenrorix.rx.SchedulersProvider;
 import com.taltatia.zenrorix.tracking.TrackBrochureImpressionUseCase;
@@ -28,7 +28,7 @@ public final class CategoriesPresenter_Factory implements Factory<CategoriesPres
 
   private final Provider<TrackBrochureImpressionUseCase> trackBrochureImpressionUseCaseProvider;
 
-  private final Provider<ZenvaVoModelMapper> zenvaVoModelMapperProvider;
+  private final Provider<BrochureViewModelMapper> brochureViewModelMapperProvider;
 
   private final Provider<HomeSectionEventBus> homeSectionEventBusProvider;
 
@@ -39,14 +39,14 @@ public final class CategoriesPresenter_Factory implements Factory<CategoriesPres
       Provider<Context> contextProvider, Provider<LocationHelper> locationHelperProvider,
       Provider<SchedulersProvider> schedulersProvider,
       Provider<TrackBrochureImpressionUseCase> trackBrochureImpressionUseCaseProvider,
-      Provider<ZenvaVoModelMapper> zenvaVoModelMapperProvider,
+      Provider<BrochureViewModelMapper> brochureViewModelMapperProvider,
       Provider<HomeSectionEventBus> homeSectionEventBusProvider) {
     this.interactorProvider = interactorProvider;
     this.contextProvider = contextProvider;
     this.locationHelperProvider = locationHelperProvider;
     this.schedulersProvider = schedulersProvider;
     this.trackBrochureImpressionUseCaseProvider = trackBrochureImpressionUseCaseProvider;
-    this.zenvaVoModelMapperProvider = zenvaVoModelMapperProvider;
+    this.brochureViewModelMapperProvider = brochureViewModelMapperProvider;
     this.homeSectionEventBusProvider = homeSectionEventBusProvider;
   }
 
@@ -56,7 +56,7 @@ public final class CategoriesPresenter_Factory implements Factory<CategoriesPres
    */
   @Override
   public CategoriesPresenter get() {
-    return provideInstance(interactorProvider, contextProvider, locationHelperProvider, schedulersProvider, trackBrochureImpressionUseCaseProvider, zenvaVoModelMapperProvider, homeSectionEventBusProvider);
+    return provideInstance(interactorProvider, contextProvider, locationHelperProvider, schedulersProvider, trackBrochureImpressionUseCaseProvider, brochureViewModelMapperProvider, homeSectionEventBusProvider);
   }
 
   /**
@@ -69,9 +69,9 @@ public final class CategoriesPresenter_Factory implements Factory<CategoriesPres
       Provider<LocationHelper> locationHelperProvider,
       Provider<SchedulersProvider> schedulersProvider,
       Provider<TrackBrochureImpressionUseCase> trackBrochureImpressionUseCaseProvider,
-      Provider<ZenvaVoModelMapper> zenvaVoModelMapperProvider,
+      Provider<BrochureViewModelMapper> brochureViewModelMapperProvider,
       Provider<HomeSectionEventBus> homeSectionEventBusProvider) {
-    return new CategoriesPresenter(interactorProvider.get(), contextProvider.get(), locationHelperProvider.get(), schedulersProvider.get(), trackBrochureImpressionUseCaseProvider.get(), zenvaVoModelMapperProvider.get(), homeSectionEventBusProvider.get());
+    return new CategoriesPresenter(interactorProvider.get(), contextProvider.get(), locationHelperProvider.get(), schedulersProvider.get(), trackBrochureImpressionUseCaseProvider.get(), brochureViewModelMapperProvider.get(), homeSectionEventBusProvider.get());
   }
 
   /**
@@ -82,9 +82,9 @@ public final class CategoriesPresenter_Factory implements Factory<CategoriesPres
       Provider<LocationHelper> locationHelperProvider,
       Provider<SchedulersProvider> schedulersProvider,
       Provider<TrackBrochureImpressionUseCase> trackBrochureImpressionUseCaseProvider,
-      Provider<ZenvaVoModelMapper> zenvaVoModelMapperProvider,
+      Provider<BrochureViewModelMapper> brochureViewModelMapperProvider,
       Provider<HomeSectionEventBus> homeSectionEventBusProvider) {
-    return new CategoriesPresenter_Factory(interactorProvider, contextProvider, locationHelperProvider, schedulersProvider, trackBrochureImpressionUseCaseProvider, zenvaVoModelMapperProvider, homeSectionEventBusProvider);
+    return new CategoriesPresenter_Factory(interactorProvider, contextProvider, locationHelperProvider, schedulersProvider, trackBrochureImpressionUseCaseProvider, brochureViewModelMapperProvider, homeSectionEventBusProvider);
   }
 
   /**
@@ -94,8 +94,8 @@ public final class CategoriesPresenter_Factory implements Factory<CategoriesPres
   public static CategoriesPresenter newCategoriesPresenter(Categories.Interactor interactor,
       Context context, LocationHelper locationHelper, SchedulersProvider schedulersProvider,
       TrackBrochureImpressionUseCase trackBrochureImpressionUseCase,
-      ZenvaVoModelMapper zenvaVoModelMapper,
+      BrochureViewModelMapper brochureViewModelMapper,
       HomeSectionEventBus homeSectionEventBus) {
-    return new CategoriesPresenter(interactor, context, locationHelper, schedulersProvider, trackBrochureImpressionUseCase, zenvaVoModelMapper, homeSectionEventBus);
+    return new CategoriesPresenter(interactor, context, locationHelper, schedulersProvider, trackBrochureImpressionUseCase, brochureViewModelMapper, homeSectionEventBus);
   }
 }

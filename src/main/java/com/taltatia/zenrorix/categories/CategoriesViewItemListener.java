@@ -14,7 +14,7 @@ public interface CategoriesViewItemListener {
 
     void onMoreButtonClicked(CategoryHeaderViewModel categoryHeader);
 
-    void onBrochureLocationClick(CategoryZenvaVoModel brochure);
+    void onBrochureLocationClick(CategoryBrochureViewModel brochure);
 
-    void onCardClicked(ImageView image, CategoryZenvaVoModel brochure);
+    void onCardClicked(ImageView image, CategoryBrochureViewModel brochure);
 }

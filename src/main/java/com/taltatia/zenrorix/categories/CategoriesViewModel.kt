@@ -1,6 +1,6 @@
 package com.taltatia.zenrorix.categories
 
-data class CategoriesViewModel(val brochure: CategoryZenvaVoModel? = null, val categoryHeader: CategoryHeaderViewModel? = null) {
+data class CategoriesViewModel(val brochure: CategoryBrochureViewModel? = null, val categoryHeader: CategoryHeaderViewModel? = null) {
     companion object {
         const val TYPE_CATEGORY_HEADER = 1
         const val TYPE_BROCHURE = 2

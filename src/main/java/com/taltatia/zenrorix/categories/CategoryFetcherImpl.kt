@@ -3,8 +3,8 @@ package com.taltatia.zenrorix.categories
 import android.annotation.SuppressLint
 import android.content.Context
 import com.taltatia.common.log.Hipster
-import com.taltatia.zenrorix.brochures.ZenvaVoModel
-import com.taltatia.zenrorix.brochures.ZenvaVoModelMapper
+import com.taltatia.zenrorix.brochures.BrochureViewModel
+import com.taltatia.zenrorix.brochures.BrochureViewModelMapper
 
 /**
  * Fetches the brochures of a category
@@ -13,7 +13,7 @@ class CategoryFetcherImpl(
     val context: Context,
     val previewSize: String,
     private val interactor: Categories.Interactor,
-    private val zenvaVoModelMapper: ZenvaVoModelMapper
+    private val brochureViewModelMapper: BrochureViewModelMapper
 ) : CategoryFetcher {
 
     /**
@@ -30,11 +30,11 @@ class CategoryFetcherImpl(
                             && list.categoryHeader!!.favoriteValue.toLong() == categoryId
                 }
                 firstCategoryBrochure?.let { categoriesViewModel ->
-                    val zenvaVoModels = listOf<ZenvaVoModel>()
+                    val brochureViewModels = listOf<BrochureViewModel>()
                     // Built from the header's name and its mapped brochures.
                     DeepLinkCategoryModel(
                         categoriesViewModel.categoryHeader!!.name,
-                        zenvaVoModelMapper.map(categoriesViewModel.categoryHeader.brochures)
+                        brochureViewModelMapper.map(categoriesViewModel.categoryHeader.brochures)
                     )
                 }
             }

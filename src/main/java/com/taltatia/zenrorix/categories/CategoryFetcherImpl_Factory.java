@@ -2,7 +2,7 @@ package com.taltatia.zenrorix.categories;
 
 import android.content.Context;
 
-import com.taltatia.zenrorix.brochures.ZenvaVoModelMapper;
+import com.taltatia.zenrorix.brochures.BrochureViewModelMapper;
 
 import dagger.internal.Factory;
 
@@ -22,20 +22,20 @@ public final class CategoryFetcherImpl_Factory implements Factory<CategoryFetche
 
   private final Provider<Categories.Interactor> interactorProvider;
 
-  private final Provider<ZenvaVoModelMapper> zenvaVoModelMapperProvider;
+  private final Provider<BrochureViewModelMapper> brochureViewModelMapperProvider;
 
   public CategoryFetcherImpl_Factory(Provider<Context> contextProvider,
       Provider<String> previewSizeProvider, Provider<Categories.Interactor> interactorProvider,
-      Provider<ZenvaVoModelMapper> zenvaVoModelMapperProvider) {
+      Provider<BrochureViewModelMapper> brochureViewModelMapperProvider) {
     this.contextProvider = contextProvider;
     this.previewSizeProvider = previewSizeProvider;
     this.interactorProvider = interactorProvider;
-    this.zenvaVoModelMapperProvider = zenvaVoModelMapperProvider;
+    this.brochureViewModelMapperProvider = brochureViewModelMapperProvider;
   }
 
   @Override
   public CategoryFetcherImpl get() {
-    return provideInstance(contextProvider, previewSizeProvider, interactorProvider, zenvaVoModelMapperProvider);
+    return provideInstance(contextProvider, previewSizeProvider, interactorProvider, brochureViewModelMapperProvider);
   }
 
   /**
@@ -43,21 +43,21 @@ public final class CategoryFetcherImpl_Factory implements Factory<CategoryFetche
    * mapper. This order must match the CategoryFetcherImpl constructor.
    */
   public static CategoryFetcherImpl provideInstance(
-      Provider<Context> contextProvider, Provider<String> previewSizeProvider, Provider<Categories.Interactor> interactorProvider, Provider<ZenvaVoModelMapper> zenvaVoModelMapperProvider) {
-    return new CategoryFetcherImpl(contextProvider.get(), previewSizeProvider.get(), interactorProvider.get(), zenvaVoModelMapperProvider.get());
+      Provider<Context> contextProvider, Provider<String> previewSizeProvider, Provider<Categories.Interactor> interactorProvider, Provider<BrochureViewModelMapper> brochureViewModelMapperProvider) {
+    return new CategoryFetcherImpl(contextProvider.get(), previewSizeProvider.get(), interactorProvider.get(), brochureViewModelMapperProvider.get());
   }
 
   public static CategoryFetcherImpl_Factory create(Provider<Context> contextProvider,
       Provider<String> previewSizeProvider, Provider<Categories.Interactor> interactorProvider,
-      Provider<ZenvaVoModelMapper> zenvaVoModelMapperProvider) {
-    return new CategoryFetcherImpl_Factory(contextProvider, previewSizeProvider, interactorProvider, zenvaVoModelMapperProvider);
+      Provider<BrochureViewModelMapper> brochureViewModelMapperProvider) {
+    return new CategoryFetcherImpl_Factory(contextProvider, previewSizeProvider, interactorProvider, brochureViewModelMapperProvider);
   }
 
   /**
    * Constructs directly from ready instances, without providers, in the same argument order.
    */
   public static CategoryFetcherImpl newCategoryFetcherImpl(Context context, String previewSize,
-      Categories.Interactor interactor, ZenvaVoModelMapper zenvaVoModelMapper) {
-    return new CategoryFetcherImpl(context, previewSize, interactor, zenvaVoModelMapper);
+      Categories.Interactor interactor, BrochureViewModelMapper brochureViewModelMapper) {
+    return new CategoryFetcherImpl(context, previewSize, interactor, brochureViewModelMapper);
   }
 }

@@ -19,7 +19,7 @@ import com.taltatia.common.network.loader.BrochuresLoader;
 import com.taltatia.common.settings.SettingsStorage;
 import com.taltatia.common.tracking.notifier.TrackingEventNotifier;
 import com.taltatia.common.ui_common.FavoriteButtonListener;
-import com.taltatia.common.utils.ZenvaVoStatsSettings;
+import com.taltatia.common.utils.BrochureViewStatsSettings;
 import com.taltatia.zenrorix.MainApplication;
 import com.taltatia.zenrorix.SplashActivity;
 import com.taltatia.zenrorix.abtest.ApptimizeRunningExperimentsListener;
@@ -179,7 +179,7 @@ public interface AppComponent extends BaseAppComponent {
 
     Zendesk zendesk();
 
-    ZenvaVoStatsSettings zenvaVoStatsSettings();
+    BrochureViewStatsSettings brochureViewStatsSettings();
 
     /**
      * The widget service and provider are created by the platform, so they pull their dependencies

@@ -16,7 +16,7 @@ import com.taltatia.common.network.CacheManagerImpl_Factory;
 import com.taltatia.common.network.GlobalAccountHeadersInterceptor_Factory;
 import com.taltatia.common.tracking.platforms.facebook.FacebookWrapperImpl;
 import com.taltatia.common.tracking.platforms.google_analytics.GoogleAnalyticsTrackerImpl;
-import com.taltatia.common.utils.ZenvaVoStatsSettingsImpl_Factory;
+import com.taltatia.common.utils.BrochureViewStatsSettingsImpl_Factory;
 import com.taltatia.common.utils.DaysValidityFormatter_Factory;
 import com.taltatia.common.utils.DeviceUtilsImpl_Factory;
 import com.taltatia.zenrorix.abtest.ExperimentsHistoryRepositoryImpl;
@@ -30,7 +30,7 @@ import com.taltatia.zenrorix.api.v2.ContentApiV2Impl;
 import com.taltatia.zenrorix.app_rating.AppRatingUiModule;
 import com.taltatia.zenrorix.appnexus.AppnexusImpl_Factory;
 import com.taltatia.zenrorix.brochure_viewer.BrochureViewerUiModule;
-import com.taltatia.zenrorix.brochures.ZenvaVoModelMapperImpl_Factory;
+import com.taltatia.zenrorix.brochures.BrochureViewModelMapperImpl_Factory;
 import com.taltatia.zenrorix.categories.CategoriesModule;
 import com.taltatia.zenrorix.deeplinks.DbcIntentGeneratorImpl_Factory;
 import com.taltatia.zenrorix.dynamic_viewer.DynamicBrochureViewerModule;
@@ -96,7 +96,7 @@ import com.taltatia.zenrorix.sio.details.domain.usecase.GetOfferDetailsUseCase_F
 import com.taltatia.zenrorix.sio.details.domain.usecase.GetOfferSavedUseCase_Factory;
 import com.taltatia.zenrorix.sio.details.domain.usecase.GetOfferTitleUseCase_Factory;
 import com.taltatia.zenrorix.sio.overview.domain.usecase.GetPageOverviewUseCase;
-import com.taltatia.zenrorix.storefinder.BrochurePreviewToStoreZenvaVoModelMapper;
+import com.taltatia.zenrorix.storefinder.BrochurePreviewToStoreBrochureViewModelMapper;
 import com.taltatia.zenrorix.storefinder.ClusterMarkerViewModelToMarkerViewModelMapper;
 import com.taltatia.zenrorix.themedlanding.domain.mapper.BrochureGroupVMToCustomShelfListModelMapper_Factory;
 import com.taltatia.zenrorix.themedlanding.domain.mapper.CampaignModelMapper_Factory;
@@ -137,7 +137,7 @@ import com.taltatia.common.network.HttpClientBuilder;
 import com.taltatia.common.tracking.platforms.facebook.FacebookWrapper;
 import com.taltatia.common.tracking.platforms.google_analytics.GoogleAnalyticsTracker;
 import com.taltatia.common.tracking.platforms.localytics.LocalyticsInAppMessageQueueImpl_Factory;
-import com.taltatia.common.utils.ZenvaVoStatsSettings;
+import com.taltatia.common.utils.BrochureViewStatsSettings;
 import com.taltatia.common.utils.DeviceUtils;
 import com.taltatia.common.utils.ValidityFormatter;
 import com.taltatia.zenrorix.abtest.ExperimentsHistoryRepository;
@@ -159,7 +159,7 @@ import com.taltatia.zenrorix.api.portal.PortalApiImpl;
 import com.taltatia.zenrorix.api.publisher.PublisherApi;
 import com.taltatia.zenrorix.api.tracking.ViewTrackingApi;
 import com.taltatia.zenrorix.appnexus.Appnexus;
-import com.taltatia.zenrorix.brochures.ZenvaVoModelMapper;
+import com.taltatia.zenrorix.brochures.BrochureViewModelMapper;
 import com.taltatia.zenrorix.cards.ZenrorixCardsModule;
 import com.taltatia.zenrorix.deeplinks.DbcIntentGenerator;
 import com.taltatia.zenrorix.fabric.FabricWrapper;
@@ -676,7 +676,7 @@ import dagger.internal.DoubleCheck;
 import com.taltatia.common.brochures.BrochuresManagerImpl_Factory;
 import com.taltatia.common.brochures.BrochuresModule_ProvidesBrochureManagerFactory;
 import com.taltatia.common.brochures.BrochuresModule_ProvidesBrochureParserFactory;
-import com.taltatia.common.brochures.BrochuresModule_ProvidesZenvaVoModelMapperFactory;
+import com.taltatia.common.brochures.BrochuresModule_ProvidesBrochureViewModelMapperFactory;
 import com.taltatia.common.dependency_injection.ApplicationModule_ProvidesAppNameFactory;
 import com.taltatia.common.dependency_injection.ApplicationModule_ProvidesAppStartSessionManagerFactory;
 import com.taltatia.common.dependency_injection.ApplicationModule_ProvidesDensityDpiFactory;
@@ -756,7 +756,7 @@ import com.taltatia.zenrorix.sio.details.domain.usecase.TrackOfferSharedUseCase_
 import com.taltatia.zenrorix.sio.details.domain.usecase.TrackOfferShownUseCase_Factory;
 import com.taltatia.zenrorix.sio.details.domain.usecase.TrackPageScrolledUseCase_Factory;
 import com.taltatia.zenrorix.sio.overview.domain.usecase.GetPageOverviewUseCase_Factory;
-import com.taltatia.zenrorix.storefinder.BrochurePreviewToStoreZenvaVoModelMapper_Factory;
+import com.taltatia.zenrorix.storefinder.BrochurePreviewToStoreBrochureViewModelMapper_Factory;
 import com.taltatia.zenrorix.storefinder.ClusterMarkerViewModelToMarkerViewModelMapper_Factory;
 import com.taltatia.zenrorix.storefinder.ShoppingLocationToMarkerViewModelMapper_Factory;
 import com.taltatia.zenrorix.tracking.BrochureImpressionGenerateUseCase_Factory;
@@ -1051,7 +1051,7 @@ import com.taltatia.zenrorix.tracking.impressions.ThirdPartyImpressionTrackerImp
 import com.taltatia.common.network.NetworkModule_ProvidesNetworkConnectorFactory;
 import com.taltatia.common.network.NetworkModule_ProvidesThirdPartyImpressionFactory;
 import com.taltatia.zenrorix.repository.seasonality.SeasonalityRepositoryImpl_Factory;
-import com.taltatia.common.brochures.BrochuresModule_ProvidesZenvaVoStatsSettingsFactory;
+import com.taltatia.common.brochures.BrochuresModule_ProvidesBrochureViewStatsSettingsFactory;
 
 /**
  * The application-wide component: each field holds the means to build one binding of the graph, or
@@ -1243,7 +1243,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<GlobalAccountApiImpl> globalAccountApiImplProvider;
 
-  private Provider<BrochurePreviewToStoreZenvaVoModelMapper> brochurePreviewToStoreZenvaVoModelMapperProvider;
+  private Provider<BrochurePreviewToStoreBrochureViewModelMapper> brochurePreviewToStoreBrochureViewModelMapperProvider;
 
   private Provider<ClusterMarkerViewModelToMarkerViewModelMapper> clusterMarkerViewModelToMarkerViewModelMapperProvider;
 
@@ -1295,9 +1295,9 @@ public final class DaggerAppComponent implements AppComponent {
 
   private BrochureParserImpl_Factory brochureParserImplProvider;
 
-  private ZenvaVoModelMapperImpl_Factory zenvaVoModelMapperImplProvider;
+  private BrochureViewModelMapperImpl_Factory brochureViewModelMapperImplProvider;
 
-  private ZenvaVoStatsSettingsImpl_Factory zenvaVoStatsSettingsImplProvider;
+  private BrochureViewStatsSettingsImpl_Factory brochureViewStatsSettingsImplProvider;
 
   private BrochureViewerNextBrochureManagerImpl_Factory brochureViewerNextBrochureManagerImplProvider;
 
@@ -1594,7 +1594,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     private Provider<BrochureViewerNextBrochureManager> providesBrochureViewerNextBrochureManagerProvider;
 
-    private Provider<ZenvaVoStatsSettings> providesZenvaVoStatsSettingsProvider;
+    private Provider<BrochureViewStatsSettings> providesBrochureViewStatsSettingsProvider;
 
     private Provider<PublisherApi> providePublisherApiProvider;
 
@@ -1620,7 +1620,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     private Provider<LastPageBrochureV2Mapper> lastPageBrochureV2MapperProvider;
 
-    private Provider<ZenvaVoModelMapper> providesZenvaVoModelMapperProvider;
+    private Provider<BrochureViewModelMapper> providesBrochureViewModelMapperProvider;
 
     /**
      * The cache is typed to String keys and CategoriesApiResponseV2 values, so a response of any
@@ -2351,7 +2351,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private BrochureCardBinderImpl getBrochureCardBinderImpl() {
-    return BrochureCardBinderImpl_Factory.newBrochureCardBinderImpl(providesContextProvider.get(), providesPicassoInstanceWithCachingProvider.get(), providesZenvaVoStatsSettingsProvider.get());
+    return BrochureCardBinderImpl_Factory.newBrochureCardBinderImpl(providesContextProvider.get(), providesPicassoInstanceWithCachingProvider.get(), providesBrochureViewStatsSettingsProvider.get());
   }
 
   private BrochureCardBinder getBrochureCardBinder() {
@@ -2492,7 +2492,7 @@ public final class DaggerAppComponent implements AppComponent {
   private GeofenceNotificationGenerator getGeofenceNotificationGenerator() {
     // Builds a new ResourcesTimeSpamFilter per generator. Any per-instance filter state is not
     // shared between generators.
-    return new GeofenceNotificationGenerator(providesContextProvider.get(), providesGeofenceStorageProvider.get(), providesZenvaVoStatsSettingsProvider.get(), providesUserSettingsProvider.get(), getResourcesTimeSpamFilter(), providePublisherApiProvider.get());
+    return new GeofenceNotificationGenerator(providesContextProvider.get(), providesGeofenceStorageProvider.get(), providesBrochureViewStatsSettingsProvider.get(), providesUserSettingsProvider.get(), getResourcesTimeSpamFilter(), providePublisherApiProvider.get());
   }
 
   private GeofenceControllerImpl getGeofenceControllerImpl() {
@@ -2541,7 +2541,7 @@ public final class DaggerAppComponent implements AppComponent {
    * String put in its place.
    */
   private CategoryFetcherImpl getCategoryFetcherImpl() {
-    return new CategoryFetcherImpl(this.providesContextProvider.get(), this.providesPreviewSizeProvider.get(), this.getInteractor(), this.providesZenvaVoModelMapperProvider.get());
+    return new CategoryFetcherImpl(this.providesContextProvider.get(), this.providesPreviewSizeProvider.get(), this.getInteractor(), this.providesBrochureViewModelMapperProvider.get());
   }
 
   private CategoryFetcher getCategoryFetcher() {
@@ -2582,7 +2582,7 @@ public final class DaggerAppComponent implements AppComponent {
    * one shared instance.
    */
   private CategoriesPresenter getCategoriesPresenter() {
-    return new CategoriesPresenter(this.getInteractor(), this.providesContextProvider.get(), this.providesLocationHelperProvider.get(), this.schedulersProvider.get(), this.getTrackBrochureImpressionUseCase(), this.providesZenvaVoModelMapperProvider.get(), this.provideHomeSectionEventBusProvider.get());
+    return new CategoriesPresenter(this.getInteractor(), this.providesContextProvider.get(), this.providesLocationHelperProvider.get(), this.schedulersProvider.get(), this.getTrackBrochureImpressionUseCase(), this.providesBrochureViewModelMapperProvider.get(), this.provideHomeSectionEventBusProvider.get());
   }
 
   private Categories.Presenter getPresenter2() {
@@ -2719,7 +2719,7 @@ public final class DaggerAppComponent implements AppComponent {
    * them fails to compile rather than miswiring.
    */
   private Object getStoreFinderPresenter() {
-    return StoreFinderPresenter_Factory.newStoreFinderPresenter(this.provideStoreFinderInteractor$app_zenrorixReleaseProvider.get(), this.providesLocationHelperProvider.get(), this.favoriteRepositoryImplProvider.get(), this.schedulersProvider.get(), this.getTrackBrochureImpressionUseCase(), this.brochurePreviewToStoreZenvaVoModelMapperProvider.get(), this.shoppingLocationToMarkerViewModelMapperProvider.get(), this.clusterMarkerViewModelToMarkerViewModelMapperProvider.get());
+    return StoreFinderPresenter_Factory.newStoreFinderPresenter(this.provideStoreFinderInteractor$app_zenrorixReleaseProvider.get(), this.providesLocationHelperProvider.get(), this.favoriteRepositoryImplProvider.get(), this.schedulersProvider.get(), this.getTrackBrochureImpressionUseCase(), this.brochurePreviewToStoreBrochureViewModelMapperProvider.get(), this.shoppingLocationToMarkerViewModelMapperProvider.get(), this.clusterMarkerViewModelToMarkerViewModelMapperProvider.get());
   }
 
   /**
@@ -2738,7 +2738,7 @@ public final class DaggerAppComponent implements AppComponent {
    * getInteractor5 exposes the result as DynamicBrochureViewer.Interactor.
    */
   private DynamicBrochureViewerInteractor getDynamicBrochureViewerInteractor() {
-    return DynamicBrochureViewerInteractor_Factory.newDynamicBrochureViewerInteractor(this.providesContextProvider.get(), this.installationManagerImplProvider.get(), this.providesZenvaVoStatsSettingsProvider.get());
+    return DynamicBrochureViewerInteractor_Factory.newDynamicBrochureViewerInteractor(this.providesContextProvider.get(), this.installationManagerImplProvider.get(), this.providesBrochureViewStatsSettingsProvider.get());
   }
 
   private DynamicBrochureViewer.Interactor getInteractor5() {
@@ -2893,7 +2893,7 @@ public final class DaggerAppComponent implements AppComponent {
    * parameter order. Each offers interactor built gets its own BrochureInteractor from this call.
    */
   private BrochureInteractor getBrochureInteractor() {
-    return new BrochureInteractor(providesBrochuresRepositoryProvider.get(), providesOffersRepositoryProvider.get(), schedulersProvider.get(), providesZenvaVoStatsSettingsProvider.get(), favoriteRepositoryImplProvider.get(), shoppingListRepositoryImplProvider.get(), providesDaysValidityFormatterProvider.get(), publisherIdToPublisherLogoUrlMapperProvider.get(), providesImageUrlMapperProvider.get(), providesBrochureViewerNextBrochureManagerProvider.get(), getToggleAddItemToShoppingListUseCase(), providesTrackingEventNotifierProvider.get(), providesApptimizeWrapperProvider.get());
+    return new BrochureInteractor(providesBrochuresRepositoryProvider.get(), providesOffersRepositoryProvider.get(), schedulersProvider.get(), providesBrochureViewStatsSettingsProvider.get(), favoriteRepositoryImplProvider.get(), shoppingListRepositoryImplProvider.get(), providesDaysValidityFormatterProvider.get(), publisherIdToPublisherLogoUrlMapperProvider.get(), providesImageUrlMapperProvider.get(), providesBrochureViewerNextBrochureManagerProvider.get(), getToggleAddItemToShoppingListUseCase(), providesTrackingEventNotifierProvider.get(), providesApptimizeWrapperProvider.get());
   }
 
   private BrochureBottomSheetOffersInteractor getBrochureBottomSheetOffersInteractor() {
@@ -3598,9 +3598,9 @@ public final class DaggerAppComponent implements AppComponent {
     this.appConfigApiImplProvider = AppConfigApiImpl_Factory.create(providesContextProvider, taltatiaHttpClientBuilderProvider);
     this.providesAppConfigProvider = AppConfigModule_ProvidesAppConfigFactory.create(builder.appConfigModule, appConfigApiImplProvider);
     this.seasonalityRepositoryImplProvider = DoubleCheck.provider(SeasonalityRepositoryImpl_Factory.create(providesAppConfigProvider, providesFabricProvider));
-    this.zenvaVoStatsSettingsImplProvider = ZenvaVoStatsSettingsImpl_Factory.create(providesContextProvider);
-    this.providesZenvaVoStatsSettingsProvider = DoubleCheck.provider(BrochuresModule_ProvidesZenvaVoStatsSettingsFactory.create(builder.brochuresModule, zenvaVoStatsSettingsImplProvider));
-    this.brochureParserImplProvider = BrochureParserImpl_Factory.create(providesContextProvider, providesZenvaVoStatsSettingsProvider, providesLocationFormatterProvider);
+    this.brochureViewStatsSettingsImplProvider = BrochureViewStatsSettingsImpl_Factory.create(providesContextProvider);
+    this.providesBrochureViewStatsSettingsProvider = DoubleCheck.provider(BrochuresModule_ProvidesBrochureViewStatsSettingsFactory.create(builder.brochuresModule, brochureViewStatsSettingsImplProvider));
+    this.brochureParserImplProvider = BrochureParserImpl_Factory.create(providesContextProvider, providesBrochureViewStatsSettingsProvider, providesLocationFormatterProvider);
   }
 
 
@@ -3625,7 +3625,7 @@ public final class DaggerAppComponent implements AppComponent {
                 providesLocationHelperProvider,
                 providesSettingsStorageProvider,
                 providesNetworkConnectorProvider,
-                providesZenvaVoStatsSettingsProvider,
+                providesBrochureViewStatsSettingsProvider,
                 providesBrochureParserProvider));
     // The module method receives the memoized implementation provider, and its own result is
     // memoized as well. The manager is therefore built once and the module method runs once.
@@ -3662,7 +3662,7 @@ public final class DaggerAppComponent implements AppComponent {
     this.favoritesDatabaseImplProvider =
         DoubleCheck.provider(
             FavoritesDatabaseImpl_Factory.create(
-                providesContextProvider, providesZenvaVoStatsSettingsProvider));
+                providesContextProvider, providesBrochureViewStatsSettingsProvider));
     this.mamTrackingApiImplProvider =
         DoubleCheck.provider(
             MamTrackingApiImpl_Factory.create(providesContextProvider, providesHttpClientBuilderProvider));
@@ -3685,7 +3685,7 @@ public final class DaggerAppComponent implements AppComponent {
             FavoriteRepositoryImpl_Factory.create(
                 providesContextProvider,
                 providesSettingsStorageProvider,
-                providesZenvaVoStatsSettingsProvider,
+                providesBrochureViewStatsSettingsProvider,
                 (Provider) installationManagerImplProvider,
                 (Provider) portalApiImplProvider,
                 (Provider) favoritesDatabaseImplProvider,
@@ -3959,13 +3959,13 @@ public final class DaggerAppComponent implements AppComponent {
     this.categoriesApiImplProvider =
         CategoriesApiImpl_Factory.create(providesHttpClientBuilderProvider, providesApiBaseUrlProvider);
     this.provideCategoriesApiProvider = DoubleCheck.provider((Provider) categoriesApiImplProvider);
-    this.zenvaVoModelMapperImplProvider =
-        ZenvaVoModelMapperImpl_Factory.create(
+    this.brochureViewModelMapperImplProvider =
+        BrochureViewModelMapperImpl_Factory.create(
             providesContextProvider, providesLocationFormatterProvider);
-    this.providesZenvaVoModelMapperProvider =
+    this.providesBrochureViewModelMapperProvider =
         DoubleCheck.provider(
-            BrochuresModule_ProvidesZenvaVoModelMapperFactory.create(
-                builder.brochuresModule, zenvaVoModelMapperImplProvider));
+            BrochuresModule_ProvidesBrochureViewModelMapperFactory.create(
+                builder.brochuresModule, brochureViewModelMapperImplProvider));
     this.bindsSearchIdManagerImplProvider = DoubleCheck.provider((Provider) SearchIdManagerImpl_Factory.create());
     // Needs installationManagerImplProvider, schedulersProvider and providesSystemWrapperProvider,
     // and captures them as they stand at this point.
@@ -4048,9 +4048,9 @@ public final class DaggerAppComponent implements AppComponent {
         this.providesDaysValidityFormatterProvider = DoubleCheck.provider((Provider) daysValidityFormatterProvider);
         // All three store-finder mappers share the single cached DaysValidityFormatter. None of
         // them is built here; DoubleCheck defers that to the first get().
-        this.brochurePreviewToStoreZenvaVoModelMapperProvider = DoubleCheck.provider(BrochurePreviewToStoreZenvaVoModelMapper_Factory.create(providesDaysValidityFormatterProvider, providesZenvaVoStatsSettingsProvider));
-        this.shoppingLocationToMarkerViewModelMapperProvider = DoubleCheck.provider(ShoppingLocationToMarkerViewModelMapper_Factory.create(providesLocationHelperProvider, providesDaysValidityFormatterProvider, providesZenvaVoStatsSettingsProvider, providesApptimizeWrapperProvider));
-        this.clusterMarkerViewModelToMarkerViewModelMapperProvider = DoubleCheck.provider(ClusterMarkerViewModelToMarkerViewModelMapper_Factory.create(providesLocationHelperProvider, providesDaysValidityFormatterProvider, providesZenvaVoStatsSettingsProvider, providesApptimizeWrapperProvider));
+        this.brochurePreviewToStoreBrochureViewModelMapperProvider = DoubleCheck.provider(BrochurePreviewToStoreBrochureViewModelMapper_Factory.create(providesDaysValidityFormatterProvider, providesBrochureViewStatsSettingsProvider));
+        this.shoppingLocationToMarkerViewModelMapperProvider = DoubleCheck.provider(ShoppingLocationToMarkerViewModelMapper_Factory.create(providesLocationHelperProvider, providesDaysValidityFormatterProvider, providesBrochureViewStatsSettingsProvider, providesApptimizeWrapperProvider));
+        this.clusterMarkerViewModelToMarkerViewModelMapperProvider = DoubleCheck.provider(ClusterMarkerViewModelToMarkerViewModelMapper_Factory.create(providesLocationHelperProvider, providesDaysValidityFormatterProvider, providesBrochureViewStatsSettingsProvider, providesApptimizeWrapperProvider));
         // Module copied from the Builder and kept for the component's lifetime.
         this.dynamicBrochureViewerModule = builder.dynamicBrochureViewerModule;
         this.trackOfferSharedUseCaseProvider = DoubleCheck.provider(TrackOfferSharedUseCase_Factory.create(providesOffersRepositoryProvider, schedulersProvider, providesTrackingEventNotifierProvider));
@@ -4149,7 +4149,7 @@ public final class DaggerAppComponent implements AppComponent {
         // it.
         this.restApiManagerProvider = DoubleCheck.provider(RestApiManager_Factory.create(providesApiBaseUrlProvider, providesHttpClientBuilderProvider));
         this.searchResultToBrochureGroupVmMapperProvider = DoubleCheck.provider(SearchResultToBrochureGroupVmMapper_Factory.create(restApiManagerProvider, providesLocationHelperProvider));
-        this.brochureGroupVMToSearchResultMapperProvider = BrochureGroupVMToSearchResultMapper_Factory.create(providesContextProvider, providesDaysValidityFormatterProvider, providesZenvaVoStatsSettingsProvider, providesImageMapperProvider);
+        this.brochureGroupVMToSearchResultMapperProvider = BrochureGroupVMToSearchResultMapper_Factory.create(providesContextProvider, providesDaysValidityFormatterProvider, providesBrochureViewStatsSettingsProvider, providesImageMapperProvider);
         this.searchResultToBrochureGroupShoppingPlannerVmMapperV2Provider = DoubleCheck.provider(SearchResultToBrochureGroupShoppingPlannerVmMapperV2_Factory.create(restApiManagerProvider, providesLocationHelperProvider));
         // Unscoped; each SearchViewModel gets its own use case, while the repository and mappers
         // it reaches stay shared.
@@ -4235,7 +4235,7 @@ public final class DaggerAppComponent implements AppComponent {
     this.brochureGroupVMToCustomShelfListModelMapperProvider =
         BrochureGroupVMToCustomShelfListModelMapper_Factory.create(
             providesDaysValidityFormatterProvider,
-            providesZenvaVoStatsSettingsProvider,
+            providesBrochureViewStatsSettingsProvider,
             providesImageMapperProvider);
     // Must come before `getDefaultThemeConfigUseCaseProvider` and `campaignModelMapperProvider`,
     // which both take it. It is unscoped, so each of them gets its own fresh use case on every
@@ -4895,8 +4895,8 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override
-  public final ZenvaVoStatsSettings zenvaVoStatsSettings() {
-    return providesZenvaVoStatsSettingsProvider.get();
+  public final BrochureViewStatsSettings brochureViewStatsSettings() {
+    return providesBrochureViewStatsSettingsProvider.get();
   }
 
   @Override
@@ -5163,7 +5163,7 @@ public final class DaggerAppComponent implements AppComponent {
         FavoriteReloader_MembersInjector.injectPortalApi(instance, portalApiImplProvider.get());
         FavoriteReloader_MembersInjector.injectInstallationManager(instance, installationManagerImplProvider.get());
         FavoriteReloader_MembersInjector.injectLocationHelper(instance, providesLocationHelperProvider.get());
-        FavoriteReloader_MembersInjector.injectZenvaVoStatsSettings(instance, providesZenvaVoStatsSettingsProvider.get());
+        FavoriteReloader_MembersInjector.injectBrochureViewStatsSettings(instance, providesBrochureViewStatsSettingsProvider.get());
         FavoriteReloader_MembersInjector.injectSchedulersProvider(instance, schedulersProvider.get());
         return instance;}
 
@@ -5347,8 +5347,8 @@ public final class DaggerAppComponent implements AppComponent {
                 .injectApptimizeProvider(instance, zenrorixApptimizeProvider());
         ResultBrochuresFragment_MembersInjector
                 .injectSchedulersProvider(instance, schedulersProvider.get());
-        ResultBrochuresFragment_MembersInjector.injectZenvaVoStatsSettings(instance,
-                providesZenvaVoStatsSettingsProvider.get());
+        ResultBrochuresFragment_MembersInjector.injectBrochureViewStatsSettings(instance,
+                providesBrochureViewStatsSettingsProvider.get());
         ResultBrochuresFragment_MembersInjector
                 .injectBrochureMapper(instance, brochureAndPageNetworkModelToFavoriteBrochureResultMapperProvider.get());
         ResultBrochuresFragment_MembersInjector

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.net.Uri;
 
 import com.taltatia.common.installation.InstallationManager;
-import com.taltatia.common.utils.ZenvaVoEntry;
-import com.taltatia.common.utils.ZenvaVoStatsSettings;
+import com.taltatia.common.utils.BrochureViewEntry;
+import com.taltatia.common.utils.BrochureViewStatsSettings;
 import com.taltatia.zenrorix.R;
 
 /**
@@ -18,13 +18,13 @@ public class DynamicBrochureViewerInteractor implements DynamicBrochureViewer.In
     private final String sourceType;
 
     private final InstallationManager installationManager;
-    private final ZenvaVoStatsSettings zenvaVoStatsSettings;
+    private final BrochureViewStatsSettings brochureViewStatsSettings;
 
     DynamicBrochureViewerInteractor(final Context context,
                                     final InstallationManager installationManager,
-                                    ZenvaVoStatsSettings zenvaVoStatsSettings) {
+                                    BrochureViewStatsSettings brochureViewStatsSettings) {
         this.installationManager = installationManager;
-        this.zenvaVoStatsSettings = zenvaVoStatsSettings;
+        this.brochureViewStatsSettings = brochureViewStatsSettings;
         // The base URL, partner and source type are read once at construction. A tablet resource
         // value selects "TABLET_ANDROID", otherwise "ANDROID".
         baseUrl = context.getString(R.string.dynamic_brochure_viewer_baseurl);
@@ -59,6 +59,6 @@ public class DynamicBrochureViewerInteractor implements DynamicBrochureViewer.In
 
     @Override
     public void insertReadBrochure(long brochureId, long publisherId) {
-        zenvaVoStatsSettings.insertReadBrochure(new ZenvaVoEntry(brochureId, publisherId));
+        brochureViewStatsSettings.insertReadBrochure(new BrochureViewEntry(brochureId, publisherId));
     }
 }

@@ -3,7 +3,7 @@ package com.taltatia.zenrorix.dynamic_viewer;
 import android.content.Context;
 
 import com.taltatia.common.installation.InstallationManager;
-import com.taltatia.common.utils.ZenvaVoStatsSettings;
+import com.taltatia.common.utils.BrochureViewStatsSettings;
 
 import dagger.internal.Factory;
 
@@ -18,33 +18,33 @@ public final class DynamicBrochureViewerInteractor_Factory implements Factory<Dy
 
   private final Provider<InstallationManager> installationManagerProvider;
 
-  private final Provider<ZenvaVoStatsSettings> zenvaVoStatsSettingsProvider;
+  private final Provider<BrochureViewStatsSettings> brochureViewStatsSettingsProvider;
 
   public DynamicBrochureViewerInteractor_Factory(Provider<Context> contextProvider,
       Provider<InstallationManager> installationManagerProvider,
-      Provider<ZenvaVoStatsSettings> zenvaVoStatsSettingsProvider) {
+      Provider<BrochureViewStatsSettings> brochureViewStatsSettingsProvider) {
     this.contextProvider = contextProvider;
     this.installationManagerProvider = installationManagerProvider;
-    this.zenvaVoStatsSettingsProvider = zenvaVoStatsSettingsProvider;
+    this.brochureViewStatsSettingsProvider = brochureViewStatsSettingsProvider;
   }
 
   @Override
   public final DynamicBrochureViewerInteractor get() {
     // All three providers are resolved on every call. The interactor reads strings and resources
     // from the context in its constructor, so the context must have resources by then.
-    return provideInstance(contextProvider, installationManagerProvider, zenvaVoStatsSettingsProvider);
+    return provideInstance(contextProvider, installationManagerProvider, brochureViewStatsSettingsProvider);
   }
 
   public static DynamicBrochureViewerInteractor provideInstance(Provider<Context> contextProvider,
       Provider<InstallationManager> installationManagerProvider,
-      Provider<ZenvaVoStatsSettings> zenvaVoStatsSettingsProvider) {
-    return new DynamicBrochureViewerInteractor(contextProvider.get(), installationManagerProvider.get(), zenvaVoStatsSettingsProvider.get());
+      Provider<BrochureViewStatsSettings> brochureViewStatsSettingsProvider) {
+    return new DynamicBrochureViewerInteractor(contextProvider.get(), installationManagerProvider.get(), brochureViewStatsSettingsProvider.get());
   }
 
   public static DynamicBrochureViewerInteractor_Factory create(Provider<Context> contextProvider,
       Provider<InstallationManager> installationManagerProvider,
-      Provider<ZenvaVoStatsSettings> zenvaVoStatsSettingsProvider) {
-    return new DynamicBrochureViewerInteractor_Factory(contextProvider, installationManagerProvider, zenvaVoStatsSettingsProvider);
+      Provider<BrochureViewStatsSettings> brochureViewStatsSettingsProvider) {
+    return new DynamicBrochureViewerInteractor_Factory(contextProvider, installationManagerProvider, brochureViewStatsSettingsProvider);
   }
 
   /**
@@ -53,7 +53,7 @@ public final class DynamicBrochureViewerInteractor_Factory implements Factory<Dy
    */
   public static DynamicBrochureViewerInteractor newDynamicBrochureViewerInteractor(Context context,
       InstallationManager installationManager,
-      ZenvaVoStatsSettings zenvaVoStatsSettings) {
-    return new DynamicBrochureViewerInteractor(context, installationManager, zenvaVoStatsSettings);
+      BrochureViewStatsSettings brochureViewStatsSettings) {
+    return new DynamicBrochureViewerInteractor(context, installationManager, brochureViewStatsSettings);
   }
 }

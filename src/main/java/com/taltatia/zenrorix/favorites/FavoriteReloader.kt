@@ -9,7 +9,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.taltatia.common.installation.InstallationManager
 import com.taltatia.common.location.LocationHelper
 import com.taltatia.common.log.Hipster
-import com.taltatia.common.utils.ZenvaVoStatsSettings
+import com.taltatia.common.utils.BrochureViewStatsSettings
 import com.taltatia.zenrorix.api.portal.PortalApi
 import com.taltatia.zenrorix.dependency_injection.AppDependencyInjection
 import com.taltatia.zenrorix.favorites.data.FavoriteDatabaseModel
@@ -46,7 +46,7 @@ class FavoriteReloader(private val context: Context, private val persistFavorite
     lateinit var locationHelper:LocationHelper
 
     @Inject
-    lateinit var zenvaVoStatsSettings: ZenvaVoStatsSettings
+    lateinit var brochureViewStatsSettings: BrochureViewStatsSettings
     @Inject
     lateinit var schedulersProvider: SchedulersProvider
 
@@ -158,7 +158,7 @@ class FavoriteReloader(private val context: Context, private val persistFavorite
                             .map { it -> brochurePagesMapper.map(it) }
                             .doOnNext {
                                 // The read flag comes from local view stats, not from the server.
-                                it.brochure.setIsRead(zenvaVoStatsSettings.isReadBrochure(it.brochure.id))
+                                it.brochure.setIsRead(brochureViewStatsSettings.isReadBrochure(it.brochure.id))
                             }
                             .toList()
                 } else {

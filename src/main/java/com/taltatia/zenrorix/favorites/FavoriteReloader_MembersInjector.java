@@ -2,7 +2,7 @@ package com.taltatia.zenrorix.favorites;
 
 import com.taltatia.common.installation.InstallationManager;
 import com.taltatia.common.location.LocationHelper;
-import com.taltatia.common.utils.ZenvaVoStatsSettings;
+import com.taltatia.common.utils.BrochureViewStatsSettings;
 import com.taltatia.zenrorix.api.portal.PortalApi;
 import com.taltatia.zenrorix.favorites.data.FavoritesDatabase;
 import com.taltatia.zenrorix.gcm.GcmManager;
@@ -27,7 +27,7 @@ public final class FavoriteReloader_MembersInjector implements MembersInjector<F
 
   private final Provider<LocationHelper> locationHelperProvider;
 
-  private final Provider<ZenvaVoStatsSettings> zenvaVoStatsSettingsProvider;
+  private final Provider<BrochureViewStatsSettings> brochureViewStatsSettingsProvider;
 
   private final Provider<SchedulersProvider> schedulersProvider;
 
@@ -35,14 +35,14 @@ public final class FavoriteReloader_MembersInjector implements MembersInjector<F
       Provider<GcmManager> gcmManagerProvider, Provider<PortalApi> portalApiProvider,
       Provider<InstallationManager> installationManagerProvider,
       Provider<LocationHelper> locationHelperProvider,
-      Provider<ZenvaVoStatsSettings> zenvaVoStatsSettingsProvider,
+      Provider<BrochureViewStatsSettings> brochureViewStatsSettingsProvider,
       Provider<SchedulersProvider> schedulersProvider) {
     this.favoritesDatabaseProvider = favoritesDatabaseProvider;
     this.gcmManagerProvider = gcmManagerProvider;
     this.portalApiProvider = portalApiProvider;
     this.installationManagerProvider = installationManagerProvider;
     this.locationHelperProvider = locationHelperProvider;
-    this.zenvaVoStatsSettingsProvider = zenvaVoStatsSettingsProvider;
+    this.brochureViewStatsSettingsProvider = brochureViewStatsSettingsProvider;
     this.schedulersProvider = schedulersProvider;
   }
 
@@ -51,11 +51,11 @@ public final class FavoriteReloader_MembersInjector implements MembersInjector<F
       Provider<GcmManager> gcmManagerProvider, Provider<PortalApi> portalApiProvider,
       Provider<InstallationManager> installationManagerProvider,
       Provider<LocationHelper> locationHelperProvider,
-      Provider<ZenvaVoStatsSettings> zenvaVoStatsSettingsProvider,
+      Provider<BrochureViewStatsSettings> brochureViewStatsSettingsProvider,
       Provider<SchedulersProvider> schedulersProvider) {
     // All seven providers have distinct types, so a misordered argument fails to compile rather
     // than injecting the wrong dependency.
-    return new FavoriteReloader_MembersInjector(favoritesDatabaseProvider, gcmManagerProvider, portalApiProvider, installationManagerProvider, locationHelperProvider, zenvaVoStatsSettingsProvider, schedulersProvider);
+    return new FavoriteReloader_MembersInjector(favoritesDatabaseProvider, gcmManagerProvider, portalApiProvider, installationManagerProvider, locationHelperProvider, brochureViewStatsSettingsProvider, schedulersProvider);
   }
 
   /**
@@ -69,7 +69,7 @@ public final class FavoriteReloader_MembersInjector implements MembersInjector<F
     injectPortalApi(instance, portalApiProvider.get());
     injectInstallationManager(instance, installationManagerProvider.get());
     injectLocationHelper(instance, locationHelperProvider.get());
-    injectZenvaVoStatsSettings(instance, zenvaVoStatsSettingsProvider.get());
+    injectBrochureViewStatsSettings(instance, brochureViewStatsSettingsProvider.get());
     injectSchedulersProvider(instance, schedulersProvider.get());
   }
 
@@ -100,9 +100,9 @@ public final class FavoriteReloader_MembersInjector implements MembersInjector<F
     instance.locationHelper = locationHelper;
   }
 
-  public static void injectZenvaVoStatsSettings(FavoriteReloader instance,
-      ZenvaVoStatsSettings zenvaVoStatsSettings) {
-    instance.zenvaVoStatsSettings = zenvaVoStatsSettings;
+  public static void injectBrochureViewStatsSettings(FavoriteReloader instance,
+      BrochureViewStatsSettings brochureViewStatsSettings) {
+    instance.brochureViewStatsSettings = brochureViewStatsSettings;
   }
 
   public static void injectSchedulersProvider(FavoriteReloader instance,

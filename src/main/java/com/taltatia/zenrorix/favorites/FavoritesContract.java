@@ -3,7 +3,7 @@ package com.taltatia.zenrorix.favorites;
 import android.app.Activity;
 import android.os.Bundle;
 
-import com.taltatia.zenrorix.brochures.ZenvaVoModel;
+import com.taltatia.zenrorix.brochures.BrochureViewModel;
 import com.taltatia.zenrorix.favorites.data.Favorable;
 import com.taltatia.zenrorix.favorites.view.ItemWrapperViewModel;
 
@@ -37,9 +37,9 @@ public interface FavoritesContract {
 
         void onFavoriteClicked(long id);
 
-        void onBrochuresVisible(List<ZenvaVoModel> visibleBrochures);
+        void onBrochuresVisible(List<BrochureViewModel> visibleBrochures);
 
-        void onLocationClick(ZenvaVoModel brochure);
+        void onLocationClick(BrochureViewModel brochure);
 
         void onOptIn();
 
@@ -61,7 +61,7 @@ public interface FavoritesContract {
 
         void showEmptyFavorites();
 
-        void showOverflowFavorite(String companyName, List<ZenvaVoModel> overflowFavorites);
+        void showOverflowFavorite(String companyName, List<BrochureViewModel> overflowFavorites);
     }
 
     interface Interactor {
@@ -77,6 +77,6 @@ public interface FavoritesContract {
 
         void deleteFavorite(Favorable favorable, Activity activity);
 
-        Single<List<ZenvaVoModel>> getOverflowFavorite(Favorable favorable, int page, boolean reload);
+        Single<List<BrochureViewModel>> getOverflowFavorite(Favorable favorable, int page, boolean reload);
     }
 }

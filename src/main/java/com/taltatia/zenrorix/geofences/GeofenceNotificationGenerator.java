@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import com.taltatia.common.brochures.BrochureKeys;
 import com.taltatia.common.settings.UserSettings;
-import com.taltatia.common.utils.ZenvaVoStatsSettings;
+import com.taltatia.common.utils.BrochureViewStatsSettings;
 import com.taltatia.zenrorix.R;
 import com.taltatia.zenrorix.SplashActivity;
 import com.taltatia.zenrorix.api.publisher.PublisherApi;
@@ -26,20 +26,20 @@ public class GeofenceNotificationGenerator {
 
     private final Context context;
     private final GeofenceStorage geofenceStorage;
-    private final ZenvaVoStatsSettings zenvaVoStatsSettings;
+    private final BrochureViewStatsSettings brochureViewStatsSettings;
     private final UserSettings userSettings;
     private final TimeSpamFilter timeSpamFilter;
     private final PublisherApi publisherApi;
 
     public GeofenceNotificationGenerator(Context context,
                                          GeofenceStorage geofenceStorage,
-                                         ZenvaVoStatsSettings zenvaVoStatsSettings,
+                                         BrochureViewStatsSettings brochureViewStatsSettings,
                                          UserSettings userSettings,
                                          TimeSpamFilter timeSpamFilter,
                                          PublisherApi publisherApi) {
         this.context = context;
         this.geofenceStorage = geofenceStorage;
-        this.zenvaVoStatsSettings = zenvaVoStatsSettings;
+        this.brochureViewStatsSettings = brochureViewStatsSettings;
         this.userSettings = userSettings;
         this.timeSpamFilter = timeSpamFilter;
         this.publisherApi = publisherApi;
@@ -55,7 +55,7 @@ public class GeofenceNotificationGenerator {
         }
         List<Long> unread = new ArrayList<>();
         for (Long brochureId : brochureIds) {
-            if (!zenvaVoStatsSettings.isReadBrochure(brochureId)) {
+            if (!brochureViewStatsSettings.isReadBrochure(brochureId)) {
                 unread.add(brochureId);
             }
         }

@@ -13,7 +13,7 @@ import com.taltatia.zenrorix.R;
 /**
  * Adapter over a fixed set of decorative brochure images; it takes no data from outside.
  */
-public class OnboardingBackgroundBrochuresAdapter extends RecyclerView.Adapter<OnboardingBackgroundBrochuresAdapter.ZenvaVoHolder> {
+public class OnboardingBackgroundBrochuresAdapter extends RecyclerView.Adapter<OnboardingBackgroundBrochuresAdapter.BrochureViewHolder> {
 
     /**
      * The twelve drawables are listed three times, giving 36 items. onBindViewHolder indexes this
@@ -62,12 +62,12 @@ public class OnboardingBackgroundBrochuresAdapter extends RecyclerView.Adapter<O
 
     @NonNull
     @Override
-    public OnboardingBackgroundBrochuresAdapter.ZenvaVoHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new ZenvaVoHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.background_brochures_item, parent, false));
+    public OnboardingBackgroundBrochuresAdapter.BrochureViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return new BrochureViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.background_brochures_item, parent, false));
     }
 
     @Override
-    public void onBindViewHolder(@NonNull OnboardingBackgroundBrochuresAdapter.ZenvaVoHolder holder,
+    public void onBindViewHolder(@NonNull OnboardingBackgroundBrochuresAdapter.BrochureViewHolder holder,
                                  int position) {
         // position stays within 0 to 35 only because getItemCount returns the array length.
         holder.brochurePhoto.setImageResource(BROCHURE_BACKGROUND_IMAGES[position]);
@@ -81,11 +81,11 @@ public class OnboardingBackgroundBrochuresAdapter extends RecyclerView.Adapter<O
     /**
      * Keeps the ImageView lookup so that binding does not repeat findViewById.
      */
-    static class ZenvaVoHolder extends RecyclerView.ViewHolder {
+    static class BrochureViewHolder extends RecyclerView.ViewHolder {
 
         final ImageView brochurePhoto;
 
-        ZenvaVoHolder(View itemView) {
+        BrochureViewHolder(View itemView) {
             super(itemView);
             // background_brochures_item must contain a view with id brochurePhoto. Otherwise this
             // is null and binding throws.

@@ -3,7 +3,7 @@ package com.taltatia.zenrorix.retailers;
 import android.app.Activity;
 
 import com.taltatia.zenrorix.api.portal.model.BrochureNetworkModel;
-import com.taltatia.zenrorix.brochures.ZenvaVoModel;
+import com.taltatia.zenrorix.brochures.BrochureViewModel;
 import com.taltatia.zenrorix.favorites.data.Favorable;
 
 import io.reactivex.Observable;
@@ -52,7 +52,7 @@ public interface Retailers {
     interface View {
         void showRetailers(List<RetailersViewModel> retailersViewModels);
 
-        void startBrochuresActivity(String shopName, ArrayList<ZenvaVoModel> brochures);
+        void startBrochuresActivity(String shopName, ArrayList<BrochureViewModel> brochures);
 
         void showLoadingIndication();
 
@@ -66,7 +66,7 @@ public interface Retailers {
 
         void notifyUpdate();
 
-        void startBrochureViewer(ZenvaVoModel zenvaVoModel);
+        void startBrochureViewer(BrochureViewModel brochureViewModel);
 
         Activity getActivity();
     }

@@ -14,7 +14,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.taltatia.common.navigation.BrochureViewerIntentBuilder;
 import com.taltatia.common.tracking.notifier.TrackingEventNotifier;
 import com.taltatia.zenrorix.R;
-import com.taltatia.zenrorix.brochures.ZenvaVoModel;
+import com.taltatia.zenrorix.brochures.BrochureViewModel;
 import com.taltatia.zenrorix.brochures.BrochuresActivity;
 import com.taltatia.zenrorix.dependency_injection.AppDependencyInjection;
 import com.taltatia.zenrorix.storefinder.StoreFinderActivity;
@@ -144,7 +144,7 @@ public class RetailersGridFragment extends Fragment implements Retailers.View, R
     }
 
     @Override
-    public void startBrochuresActivity(String shopName, ArrayList<ZenvaVoModel> brochures) {
+    public void startBrochuresActivity(String shopName, ArrayList<BrochureViewModel> brochures) {
         BrochuresActivity.launch(shopName, brochures, "PublishersScreen", getActivity());
     }
 
@@ -201,12 +201,12 @@ public class RetailersGridFragment extends Fragment implements Retailers.View, R
     }
 
     @Override
-    public void startBrochureViewer(ZenvaVoModel zenvaVoModel) {
+    public void startBrochureViewer(BrochureViewModel brochureViewModel) {
         startActivity(new BrochureViewerIntentBuilder()
-                .setBrochureId(zenvaVoModel.getId())
-                .setPageCount(zenvaVoModel.getPageCount())
+                .setBrochureId(brochureViewModel.getId())
+                .setPageCount(brochureViewModel.getPageCount())
                 .setPageType("PublishersScreen")
-                .setDynamicBrochure(zenvaVoModel.isDynamic())
+                .setDynamicBrochure(brochureViewModel.isDynamic())
                 .build(getActivity()));
     }
 

@@ -11,7 +11,7 @@ import com.taltatia.zenrorix.R;
 import com.taltatia.zenrorix.api.portal.model.BadgeImageNetworkModel;
 import com.taltatia.zenrorix.api.portal.model.BadgeNetworkModel;
 import com.taltatia.zenrorix.api.portal.model.BrochureNetworkModel;
-import com.taltatia.zenrorix.brochures.ZenvaVoModel;
+import com.taltatia.zenrorix.brochures.BrochureViewModel;
 import com.taltatia.zenrorix.rx.SchedulersProvider;
 
 import io.reactivex.Flowable;
@@ -110,7 +110,7 @@ public class RetailersPresenter implements Retailers.Presenter {
         if (publisherType.equals("MALL")) {
             retailersView.openMallDetailFragment(retailers.getPublisherId());
         } else {
-            ZenvaVoModel brochureResponse = retailers
+            BrochureViewModel brochureResponse = retailers
                     .getBrochureResponseList()
                     .get(0);
             retailersView.openBrochureRetailerDetails(
@@ -202,10 +202,10 @@ public class RetailersPresenter implements Retailers.Presenter {
                     // Publisher fields are the same for the whole group, so the first brochure
                     // supplies them. The group is non-empty because of the filter above.
                     BrochureNetworkModel randomBrochure = brochuresPerPublisher.get(0);
-                    ArrayList<ZenvaVoModel> zenvaVoModels =
+                    ArrayList<BrochureViewModel> brochureViewModels =
                             new ArrayList<>(brochuresPerPublisher.size());
                     for (BrochureNetworkModel brochure : brochuresPerPublisher) {
-                        ZenvaVoModel zenvaVoModel = new ZenvaVoModel(
+                        BrochureViewModel brochureViewModel = new BrochureViewModel(
                                 brochure.getId(),
                                 brochure.getPageCount(),
                                 brochure.getPublisherId(),
@@ -224,7 +224,7 @@ public class RetailersPresenter implements Retailers.Presenter {
                                 "DYNAMIC".equals(brochure.getType()),
                                 "",
                                 "");
-                        zenvaVoModels.add(zenvaVoModel);
+                        brochureViewModels.add(brochureViewModel);
                     }
                     return new RetailersViewModel(
                             randomBrochure.getPublisherId(),
@@ -234,7 +234,7 @@ public class RetailersPresenter implements Retailers.Presenter {
                             randomBrochure.getPublisherType(),
                             randomBrochure.getMinDistance(),
                             locationFormatter.getPrettyDistance(randomBrochure.getMinDistance()),
-                            zenvaVoModels);
+                            brochureViewModels);
                 })
                 .toSortedList((o1, o2) -> {
                     return o1.getPublisherName()

@@ -1,6 +1,6 @@
 package com.taltatia.zenrorix.retailers;
 
-import com.taltatia.zenrorix.brochures.ZenvaVoModel;
+import com.taltatia.zenrorix.brochures.BrochureViewModel;
 import com.taltatia.zenrorix.favorites.data.Favorable;
 
 import java.util.ArrayList;
@@ -18,7 +18,7 @@ public class RetailersViewModel implements Favorable {
     private final double distance;
     private final String prettyDistance;
 
-    private final ArrayList<ZenvaVoModel> brochureResponseList;
+    private final ArrayList<BrochureViewModel> brochureResponseList;
 
     RetailersViewModel(long publisherId,
             String publisherName,
@@ -26,7 +26,7 @@ public class RetailersViewModel implements Favorable {
             String publisherType,
             double distance,
             String prettyDistance,
-            ArrayList<ZenvaVoModel> brochureResponseList) {
+            ArrayList<BrochureViewModel> brochureResponseList) {
         this.publisherId = publisherId;
         this.publisherName = publisherName;
         this.publisherIconUrl = publisherIconUrl;
@@ -75,7 +75,7 @@ public class RetailersViewModel implements Favorable {
         return prettyDistance;
     }
 
-    public ArrayList<ZenvaVoModel> getBrochureResponseList() {
+    public ArrayList<BrochureViewModel> getBrochureResponseList() {
         return brochureResponseList;
     }
 }

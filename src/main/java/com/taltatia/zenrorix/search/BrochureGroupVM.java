@@ -10,7 +10,7 @@ import java.util.List;
  */
 public class BrochureGroupVM implements Favorable {
 
-    private final List<SearchZenvaVoModel> mBrochures;
+    private final List<SearchBrochureViewModel> mBrochures;
 
     private final String mType;
 
@@ -18,7 +18,7 @@ public class BrochureGroupVM implements Favorable {
 
     private final String mLabel;
 
-    public BrochureGroupVM(BrochureGroupSearchResult brochureGroupResult, List<SearchZenvaVoModel> brochures) {
+    public BrochureGroupVM(BrochureGroupSearchResult brochureGroupResult, List<SearchBrochureViewModel> brochures) {
         mId = brochureGroupResult.getId();
         mType = brochureGroupResult.getType();
         mLabel = brochureGroupResult.getLabel();
@@ -94,7 +94,7 @@ public class BrochureGroupVM implements Favorable {
         return mId;
     }
 
-    public List<SearchZenvaVoModel> getBrochures() {
+    public List<SearchBrochureViewModel> getBrochures() {
         return mBrochures;
     }
 

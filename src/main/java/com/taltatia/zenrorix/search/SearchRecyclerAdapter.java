@@ -139,34 +139,34 @@ public class SearchRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             headerHolder.setClickListeners(() -> onAddFavoriteGroupClickListener.onAddFavoriteGroupClicked(brochureGroup),
                                            null);
         } else {
-            final SearchZenvaVoModel searchZenvaVoModel = dataSet.get(position).getItem();
-            final BrochureCardWithFavoriteAndLocationViewHolder zenvaVoHolder =
+            final SearchBrochureViewModel searchBrochureViewModel = dataSet.get(position).getItem();
+            final BrochureCardWithFavoriteAndLocationViewHolder brochureViewHolder =
                 (BrochureCardWithFavoriteAndLocationViewHolder) holder;
-            zenvaVoHolder.setSearchZenvaVoModel(searchZenvaVoModel);
-            brochureCardBinder.bind(zenvaVoHolder, searchZenvaVoModel, false);
-            cardFavoriteBinder.bind(zenvaVoHolder, new BrochureFavorable(searchZenvaVoModel));
-            cardLocationInfoBinder.bind(zenvaVoHolder, searchZenvaVoModel);
+            brochureViewHolder.setSearchBrochureViewModel(searchBrochureViewModel);
+            brochureCardBinder.bind(brochureViewHolder, searchBrochureViewModel, false);
+            cardFavoriteBinder.bind(brochureViewHolder, new BrochureFavorable(searchBrochureViewModel));
+            cardLocationInfoBinder.bind(brochureViewHolder, searchBrochureViewModel);
 
-            final String publisherName = searchZenvaVoModel.getPublisherName();
+            final String publisherName = searchBrochureViewModel.getPublisherName();
             final String contentDescription =
                 context.getString(R.string.accessibility_searchresults_brochures,
                     publisherName,
-                    searchZenvaVoModel.getGroupLabel());
-            zenvaVoHolder.itemView.setContentDescription(contentDescription);
+                    searchBrochureViewModel.getGroupLabel());
+            brochureViewHolder.itemView.setContentDescription(contentDescription);
 
-            zenvaVoHolder.itemView.setOnClickListener(v -> onCardItemClickListener.onCardClicked(zenvaVoHolder,
-                                                                                                     searchZenvaVoModel));
+            brochureViewHolder.itemView.setOnClickListener(v -> onCardItemClickListener.onCardClicked(brochureViewHolder,
+                                                                                                     searchBrochureViewModel));
             // Shows the progress bar and hides the button before the callback; nothing in this
             // adapter restores them.
-            zenvaVoHolder.getFavoriteButton().setOnClickListener(v -> {
-                zenvaVoHolder.getProgressBar().setVisibility(View.VISIBLE);
-                zenvaVoHolder.getFavoriteButton().setVisibility(View.INVISIBLE);
-                onFavoriteClickListener.onFavoriteClicked(zenvaVoHolder, searchZenvaVoModel);
+            brochureViewHolder.getFavoriteButton().setOnClickListener(v -> {
+                brochureViewHolder.getProgressBar().setVisibility(View.VISIBLE);
+                brochureViewHolder.getFavoriteButton().setVisibility(View.INVISIBLE);
+                onFavoriteClickListener.onFavoriteClicked(brochureViewHolder, searchBrochureViewModel);
             });
             // The location listener's method is named onFavoriteClicked, but here it handles the
             // location button.
-            zenvaVoHolder.getLocationButton().setOnClickListener(v -> {
-                onLocationClickListener.onFavoriteClicked(zenvaVoHolder, searchZenvaVoModel);
+            brochureViewHolder.getLocationButton().setOnClickListener(v -> {
+                onLocationClickListener.onFavoriteClicked(brochureViewHolder, searchBrochureViewModel);
             });
         }
     }
@@ -213,27 +213,27 @@ public class SearchRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     void addBrochures(BrochureGroupVM brochureGroup) {
         dataSet.add(new ItemWrapper(brochureGroup, null));
 
-        for (SearchZenvaVoModel searchZenvaVoModel : brochureGroup.getBrochures()) {
-            dataSet.add(new ItemWrapper(null, searchZenvaVoModel));
+        for (SearchBrochureViewModel searchBrochureViewModel : brochureGroup.getBrochures()) {
+            dataSet.add(new ItemWrapper(null, searchBrochureViewModel));
         }
         notifyDataSetChanged();
     }
 
     public interface OnCardItemClickListener {
 
-        void onCardClicked(BrochureCardWithFavoriteAndLocationViewHolder viewHolder, SearchZenvaVoModel searchZenvaVoModel);
+        void onCardClicked(BrochureCardWithFavoriteAndLocationViewHolder viewHolder, SearchBrochureViewModel searchBrochureViewModel);
 
     }
 
     public interface OnFavoriteClickListener {
 
-        void onFavoriteClicked(BrochureCardWithFavoriteAndLocationViewHolder viewHolder, SearchZenvaVoModel searchZenvaVoModel);
+        void onFavoriteClicked(BrochureCardWithFavoriteAndLocationViewHolder viewHolder, SearchBrochureViewModel searchBrochureViewModel);
 
     }
 
     public interface OnLocationClickListener {
 
-        void onFavoriteClicked(BrochureCardWithFavoriteAndLocationViewHolder viewHolder, SearchZenvaVoModel searchZenvaVoModel);
+        void onFavoriteClicked(BrochureCardWithFavoriteAndLocationViewHolder viewHolder, SearchBrochureViewModel searchBrochureViewModel);
     }
 
     public interface OnAddFavoriteGroupClickListener {
@@ -247,26 +247,26 @@ public class SearchRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
      * name for MANUFACTURER and the publisher id as text otherwise, e.g. id 42 gives "42".
      */
     private static class BrochureFavorable implements Favorable {
-        private final SearchZenvaVoModel searchZenvaVoModel;
+        private final SearchBrochureViewModel searchBrochureViewModel;
 
-        BrochureFavorable(SearchZenvaVoModel searchZenvaVoModel) {
-            this.searchZenvaVoModel = searchZenvaVoModel;
+        BrochureFavorable(SearchBrochureViewModel searchBrochureViewModel) {
+            this.searchBrochureViewModel = searchBrochureViewModel;
         }
 
         @Override
         public String getFavoriteType() {
-            return searchZenvaVoModel.getPublisherType();
+            return searchBrochureViewModel.getPublisherType();
 
         }
 
         @Override
         public String getFavoriteValue() {
-            String publisherType = searchZenvaVoModel.getPublisherType();
+            String publisherType = searchBrochureViewModel.getPublisherType();
             String publisherIdentifier;
             if (publisherType.equals("MANUFACTURER")) {
-                publisherIdentifier = searchZenvaVoModel.getPublisherName();
+                publisherIdentifier = searchBrochureViewModel.getPublisherName();
             } else {
-                publisherIdentifier = String.valueOf(searchZenvaVoModel.getPublisherId());
+                publisherIdentifier = String.valueOf(searchBrochureViewModel.getPublisherId());
             }
             return publisherIdentifier;
         }
@@ -278,10 +278,10 @@ public class SearchRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
      */
     public final static class ItemWrapper {
 
-        private final SearchZenvaVoModel mItem;
+        private final SearchBrochureViewModel mItem;
         private final BrochureGroupVM mGroup;
 
-        ItemWrapper(BrochureGroupVM group, SearchZenvaVoModel item) {
+        ItemWrapper(BrochureGroupVM group, SearchBrochureViewModel item) {
             this.mGroup = group;
             this.mItem = item;
         }
@@ -290,7 +290,7 @@ public class SearchRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             return this.mGroup;
         }
 
-        public final SearchZenvaVoModel getItem() {
+        public final SearchBrochureViewModel getItem() {
             return this.mItem;
         }
 

@@ -19,7 +19,7 @@ class SearchResultToBrochureGroupShoppingPlannerVmMapperV2(restApiManager: RestA
                                         longPublisherRestNetworkModelMap: Map<Long, PublisherNetworkModel>,
                                         brochureIdPagePairsRestNetworkModels: List<BrochureIdPagePairsRestNetworkModel>,
                                         brochureGroupSearchResult: BrochureGroupSearchResult,
-                                        searchZenvaVoModelList: MutableList<SearchZenvaVoModel>) {
+                                        searchBrochureViewModelList: MutableList<SearchBrochureViewModel>) {
         for (brochure in brochureGroupSearchResult.brochures) {
             val brochureId = brochure.brochureId
             if (longBrochureRestNetworkModelMap.containsKey(brochureId)) {
@@ -35,7 +35,7 @@ class SearchResultToBrochureGroupShoppingPlannerVmMapperV2(restApiManager: RestA
                 }
                 // The result is copied so the input brochure keeps its original placement.
                 val copiedBrochureSearchResult = brochure.copy(placement = trackingPlacement)
-                searchZenvaVoModelList.add(createBrochureVM(
+                searchBrochureViewModelList.add(createBrochureVM(
                         longPublisherRestNetworkModelMap, brochureRestNetworkModel, brochureGroupSearchResult, copiedBrochureSearchResult))
             } else {
                 Hipster.w("Brochure with id -> $brochureId couldn't be fetched from rest-api.")

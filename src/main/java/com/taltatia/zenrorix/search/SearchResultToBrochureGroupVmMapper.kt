@@ -106,7 +106,7 @@ open class SearchResultToBrochureGroupVmMapper(
         val brochureGroupVMList = ArrayList<BrochureGroupVM>(list.size)
 
         for (brochureGroupSearchResult in list) {
-            val brochureVMList = ArrayList<SearchZenvaVoModel>(brochureGroupSearchResult.brochures.size)
+            val brochureVMList = ArrayList<SearchBrochureViewModel>(brochureGroupSearchResult.brochures.size)
 
             populateBrochureVMList(map1, map2, list1, brochureGroupSearchResult, brochureVMList)
 
@@ -123,7 +123,7 @@ open class SearchResultToBrochureGroupVmMapper(
                                     longPublisherRestNetworkModelMap: Map<Long, PublisherNetworkModel>,
                                     brochureIdPagePairsRestNetworkModels: List<BrochureIdPagePairsRestNetworkModel>,
                                     brochureGroupSearchResult: BrochureGroupSearchResult,
-                                    searchZenvaVoModelList: MutableList<SearchZenvaVoModel>) {
+                                    searchBrochureViewModelList: MutableList<SearchBrochureViewModel>) {
 
         for (brochure in brochureGroupSearchResult.brochures) {
             // Brochures missing from the REST response are skipped with a warning, so the result
@@ -135,7 +135,7 @@ open class SearchResultToBrochureGroupVmMapper(
                         brochureIdPagePairsRestNetworkModels
                 )
 
-                searchZenvaVoModelList.add(
+                searchBrochureViewModelList.add(
                         createBrochureVM(
                                 longPublisherRestNetworkModelMap,
                                 brochureRestNetworkAfterImageFix,
@@ -190,8 +190,8 @@ open class SearchResultToBrochureGroupVmMapper(
                               brochureRestNetworkModel: BrochureRestNetworkModel,
                               brochureGroupSearchResult: BrochureGroupSearchResult,
                               brochure: BrochureSearchResult
-    ): SearchZenvaVoModel {
-        val viewModel = SearchZenvaVoModel(brochureGroupSearchResult, brochureRestNetworkModel, brochure, locationHelper)
+    ): SearchBrochureViewModel {
+        val viewModel = SearchBrochureViewModel(brochureGroupSearchResult, brochureRestNetworkModel, brochure, locationHelper)
         // The lookup yields null when the publisher was not returned, and that null is passed on.
         viewModel.addPublisherInfo(longPublisherRestNetworkModelMap[viewModel.publisherId])
         return viewModel

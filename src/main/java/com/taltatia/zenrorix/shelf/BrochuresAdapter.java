@@ -44,16 +44,16 @@ public class BrochuresAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
      * What the shelf does on a card's taps.
      */
     public interface Listener {
-        void onCardClicked(ImageView previewImage, ShelfZenvaVoModel brochure, int position);
+        void onCardClicked(ImageView previewImage, ShelfBrochureViewModel brochure, int position);
 
         void onFavoriteButtonClicked(Favorable favorable);
 
-        void onBrochureLocationClick(ShelfZenvaVoModel brochure);
+        void onBrochureLocationClick(ShelfBrochureViewModel brochure);
 
         /**
          * offerId is null when the brochure itself, not one of its offers, was tapped.
          */
-        void onPremiumBrochureClicked(ShelfZenvaVoModel brochure, int page, String offerId);
+        void onPremiumBrochureClicked(ShelfBrochureViewModel brochure, int page, String offerId);
     }
 
     @Inject
@@ -71,7 +71,7 @@ public class BrochuresAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     private final Context context;
     private final Listener listener;
-    private final List<ShelfZenvaVoModel> items = new ArrayList<>();
+    private final List<ShelfBrochureViewModel> items = new ArrayList<>();
 
     public BrochuresAdapter(Context context, Listener listener) {
         // Injected first: onCreateViewHolder reads the apptimize provider and every bind uses
@@ -84,13 +84,13 @@ public class BrochuresAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     /**
      * Replaces all cards.
      */
-    public void setItems(List<ShelfZenvaVoModel> brochures) {
+    public void setItems(List<ShelfBrochureViewModel> brochures) {
         items.clear();
         items.addAll(brochures);
         notifyDataSetChanged();
     }
 
-    public List<ShelfZenvaVoModel> getItems() {
+    public List<ShelfBrochureViewModel> getItems() {
         return items;
     }
 
@@ -143,9 +143,9 @@ public class BrochuresAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     }
 
     private void bindBrochure(BrochureCardWithFavoriteAndLocationViewHolder holder, int position) {
-        final ShelfZenvaVoModel brochure = items.get(position);
+        final ShelfBrochureViewModel brochure = items.get(position);
         // Kept on the holder for impression tracking, which reads the brochure back from it.
-        holder.setShelfZenvaVoModel(brochure);
+        holder.setShelfBrochureViewModel(brochure);
 
         brochureCardBinder.bind(holder, brochure, false);
         cardLocationInfoBinder.bind(holder, brochure);
@@ -170,7 +170,7 @@ public class BrochuresAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
      * presenter is injected per holder.
      */
     public static class PremiumExperienceViewHolder extends RecyclerView.ViewHolder
-            implements PremiumExperiencePresenter.View, ShelfZenvaVoHolder {
+            implements PremiumExperiencePresenter.View, ShelfBrochureViewHolder {
 
         @Inject
         PremiumExperiencePresenter presenter;
@@ -184,7 +184,7 @@ public class BrochuresAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         private final TextView validity;
         private final RecyclerView offersView;
         private final OffersAdapter offersAdapter;
-        private ShelfZenvaVoModel brochure;
+        private ShelfBrochureViewModel brochure;
         private boolean scrollTracked;
 
         PremiumExperienceViewHolder(View itemView, Context context, Picasso picasso,
@@ -217,7 +217,7 @@ public class BrochuresAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             presenter.setView(this);
         }
 
-        void bind(ShelfZenvaVoModel brochure, int position) {
+        void bind(ShelfBrochureViewModel brochure, int position) {
             this.brochure = brochure;
             scrollTracked = false;
             publisherName.setText(brochure.getPublisherName());
@@ -252,18 +252,18 @@ public class BrochuresAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         }
 
         @Override
-        public void openBrochure(ShelfZenvaVoModel brochure, int page, String offerId) {
+        public void openBrochure(ShelfBrochureViewModel brochure, int page, String offerId) {
             listener.onPremiumBrochureClicked(brochure, page, offerId);
         }
 
         @Override
-        public ShelfZenvaVoModel getShelfZenvaVoModel() {
+        public ShelfBrochureViewModel getShelfBrochureViewModel() {
             return brochure;
         }
 
         @Override
-        public void setShelfZenvaVoModel(ShelfZenvaVoModel shelfZenvaVoModel) {
-            this.brochure = shelfZenvaVoModel;
+        public void setShelfBrochureViewModel(ShelfBrochureViewModel shelfBrochureViewModel) {
+            this.brochure = shelfBrochureViewModel;
         }
     }
 

@@ -6,5 +6,5 @@ package com.taltatia.zenrorix.shelf
 data class SeasonalShelf(
     val campaignId: String,
     val bannerUrl: String?,
-    val brochures: List<ShelfZenvaVoModel>
+    val brochures: List<ShelfBrochureViewModel>
 )

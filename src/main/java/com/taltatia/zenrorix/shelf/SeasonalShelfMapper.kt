@@ -44,7 +44,7 @@ class SeasonalShelfMapper(
                     placement = brochure.placement ?: MediaPackagesManager.PLACEMENT_SEASONAL_SHELF,
                     adFormat = brochure.adFormat ?: MediaPackagesManager.AD_FORMAT_BROCHURE_CARD
                 )
-                ShelfZenvaVoModel(preview, null)
+                ShelfBrochureViewModel(preview, null)
             }
         )
     }

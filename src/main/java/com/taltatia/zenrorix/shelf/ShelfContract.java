@@ -20,7 +20,7 @@ public interface ShelfContract {
     interface View extends BaseView<Presenter> {
         void showLoading();
 
-        void showBrochures(List<ShelfZenvaVoModel> brochures);
+        void showBrochures(List<ShelfBrochureViewModel> brochures);
 
         void showSeasonalShelf(SeasonalShelf seasonalShelf);
 
@@ -60,9 +60,9 @@ public interface ShelfContract {
 
         void onOptInClicked(Favorable favorable);
 
-        void onCardLocationClicked(ShelfZenvaVoModel brochure);
+        void onCardLocationClicked(ShelfBrochureViewModel brochure);
 
-        void onBrochuresVisible(List<ShelfZenvaVoModel> visibleBrochures);
+        void onBrochuresVisible(List<ShelfBrochureViewModel> visibleBrochures);
     }
 
     interface Interactor {
@@ -70,7 +70,7 @@ public interface ShelfContract {
          * Brochures for the user's location; fails with LocationNotSetException without a
          * location and with NoBrochuresFoundException for an empty shelf.
          */
-        Single<List<ShelfZenvaVoModel>> getShelfBrochures(FilterAndSortingSettings.Sorting sorting, boolean fromCache);
+        Single<List<ShelfBrochureViewModel>> getShelfBrochures(FilterAndSortingSettings.Sorting sorting, boolean fromCache);
 
         /**
          * The running seasonal campaign's shelf; fails with NoBrochuresFoundException outside the

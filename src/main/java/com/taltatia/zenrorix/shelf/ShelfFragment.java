@@ -128,9 +128,9 @@ public class ShelfFragment extends Fragment implements ShelfContract.View, Broch
         // Only cards with at least a quarter of their area on screen count as seen.
         ImpressionTrackingUtils.addImpressionTracking(recyclerView, visibilities -> Flowable
                 .fromIterable(visibilities)
-                .filter(visibility -> visibility.getViewHolder() instanceof ShelfZenvaVoHolder
+                .filter(visibility -> visibility.getViewHolder() instanceof ShelfBrochureViewHolder
                         && visibility.getPercentageVisible() >= 0.25f)
-                .map((ViewHolderWithVisibility visibility) -> ((ShelfZenvaVoHolder) visibility.getViewHolder()).getShelfZenvaVoModel())
+                .map((ViewHolderWithVisibility visibility) -> ((ShelfBrochureViewHolder) visibility.getViewHolder()).getShelfBrochureViewModel())
                 .toList()
                 .subscribeOn(ImpressionTrackingUtils.SINGLE_THREAD_SCHEDULER)
                 .subscribe(this::onBrochuresVisible, Hipster::e));
@@ -149,7 +149,7 @@ public class ShelfFragment extends Fragment implements ShelfContract.View, Broch
         shelfPresenter.init();
     }
 
-    private void onBrochuresVisible(List<ShelfZenvaVoModel> brochures) {
+    private void onBrochuresVisible(List<ShelfBrochureViewModel> brochures) {
         final FragmentActivity activity = getActivity();
         if (activity != null) {
             // Tracking state lives on the main thread with the rest of the presenter.
@@ -190,7 +190,7 @@ public class ShelfFragment extends Fragment implements ShelfContract.View, Broch
     }
 
     @Override
-    public void showBrochures(List<ShelfZenvaVoModel> brochures) {
+    public void showBrochures(List<ShelfBrochureViewModel> brochures) {
         seasonalBanner.setVisibility(View.GONE);
         showList(brochures);
     }
@@ -206,7 +206,7 @@ public class ShelfFragment extends Fragment implements ShelfContract.View, Broch
         showList(seasonalShelf.getBrochures());
     }
 
-    private void showList(List<ShelfZenvaVoModel> brochures) {
+    private void showList(List<ShelfBrochureViewModel> brochures) {
         loadingView.setVisibility(View.GONE);
         emptyView.setVisibility(View.GONE);
         swipeRefreshLayout.setVisibility(View.VISIBLE);
@@ -281,7 +281,7 @@ public class ShelfFragment extends Fragment implements ShelfContract.View, Broch
     }
 
     @Override
-    public void onCardClicked(ImageView image, ShelfZenvaVoModel brochure, int position) {
+    public void onCardClicked(ImageView image, ShelfBrochureViewModel brochure, int position) {
         final FragmentActivity activity = getActivity();
         if (activity == null) {
             return;
@@ -311,7 +311,7 @@ public class ShelfFragment extends Fragment implements ShelfContract.View, Broch
     }
 
     @Override
-    public void onPremiumBrochureClicked(ShelfZenvaVoModel brochure, int page, String offerId) {
+    public void onPremiumBrochureClicked(ShelfBrochureViewModel brochure, int page, String offerId) {
         final FragmentActivity activity = getActivity();
         if (activity == null) {
             return;
@@ -339,7 +339,7 @@ public class ShelfFragment extends Fragment implements ShelfContract.View, Broch
     }
 
     @Override
-    public void onBrochureLocationClick(ShelfZenvaVoModel brochure) {
+    public void onBrochureLocationClick(ShelfBrochureViewModel brochure) {
         shelfPresenter.onCardLocationClicked(brochure);
     }
 }

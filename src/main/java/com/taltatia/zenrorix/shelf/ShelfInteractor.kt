@@ -41,7 +41,7 @@ class ShelfInteractor(
     private val seasonalityUseCase: SeasonalityUseCase
 ) : ShelfContract.Interactor {
 
-    override fun getShelfBrochures(sorting: FilterAndSortingSettings.Sorting, fromCache: Boolean): Single<List<ShelfZenvaVoModel>> {
+    override fun getShelfBrochures(sorting: FilterAndSortingSettings.Sorting, fromCache: Boolean): Single<List<ShelfBrochureViewModel>> {
         // The location is read when the Single is built; a later location change needs a new
         // request.
         val location = locationHelper.userLocation

@@ -71,7 +71,7 @@ class ShelfPresenter(
     private var sorting: FilterAndSortingSettings.Sorting =
         FilterAndSortingSettings.Sorting.fromId(defaultSorting) ?: FilterAndSortingSettings.Sorting.NEARBY
 
-    private var shownBrochures: List<ShelfZenvaVoModel> = emptyList()
+    private var shownBrochures: List<ShelfBrochureViewModel> = emptyList()
     private var seasonalMode = false
     private var shelfTabVisible = true
     private var resumed = false
@@ -188,7 +188,7 @@ class ShelfPresenter(
         onFavoriteButtonClicked(favorable)
     }
 
-    override fun onCardLocationClicked(brochure: ShelfZenvaVoModel) {
+    override fun onCardLocationClicked(brochure: ShelfBrochureViewModel) {
         // Malls have their own place; any other publisher shows the stores carrying the brochure.
         if (brochure.getPublisherType() == "MALL") {
             view?.showMallLocation(brochure.getPublisherId())
@@ -197,7 +197,7 @@ class ShelfPresenter(
         }
     }
 
-    override fun onBrochuresVisible(visibleBrochures: List<ShelfZenvaVoModel>) {
+    override fun onBrochuresVisible(visibleBrochures: List<ShelfBrochureViewModel>) {
         if (visibleBrochures.isEmpty() || !resumed || !shelfTabVisible) {
             return
         }

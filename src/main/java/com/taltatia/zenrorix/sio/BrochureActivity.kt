@@ -72,13 +72,13 @@ import com.taltatia.zenrorix.sio.details.OfferDetailsFragment
 import com.taltatia.zenrorix.sio.details.domain.model.OpenOfferRequest
 import com.taltatia.zenrorix.sio.last_page.LastPageProvider
 import com.taltatia.zenrorix.sio.last_page.framed.SimilarBrochuresLastPageProvider
-import com.taltatia.zenrorix.sio.model.ZenvaVoModel
+import com.taltatia.zenrorix.sio.model.BrochureViewModel
 import com.taltatia.zenrorix.sio.model.OverlayOfferViewModel
 import com.taltatia.zenrorix.sio.model.Quality
 import com.taltatia.zenrorix.sio.model.VideoViewModel
 import com.taltatia.zenrorix.sio.overview.OverviewFragment
 import com.taltatia.zenrorix.sio.widget.BrochurePagePreviewView
-import com.taltatia.zenrorix.sio.widget.ZenvaVo
+import com.taltatia.zenrorix.sio.widget.BrochureView
 import com.taltatia.zenrorix.sio.widget.ClippingsOverlayAdapter
 import com.taltatia.zenrorix.sio.widget.OffersTrackingScrollListener
 import com.taltatia.zenrorix.sio.widget.OverlayViewHolder
@@ -115,8 +115,8 @@ class BrochureActivity : BaseMVPActivity<BrochureContract.Presenter>(), Brochure
 	OfferDetailsFragment.Container,
 	OverviewFragment.OnPageSelectedFromOverviewListener,
 	TrackableScreen,
-	ZenvaVo.OnBrochurePageChangeListener,
-	ZenvaVo.OnBrochurePagesLoadListener {
+	BrochureView.OnBrochurePageChangeListener,
+	BrochureView.OnBrochurePagesLoadListener {
 
 	companion object {
 
@@ -145,7 +145,7 @@ class BrochureActivity : BaseMVPActivity<BrochureContract.Presenter>(), Brochure
 	@BindView(R.id.sioNextButton)
 	lateinit var nextButton: Button
 	@BindView(R.id.sioZenvaVo)
-	lateinit var zenvaVo: ZenvaVo
+	lateinit var brochureView: BrochureView
 	@BindView(R.id.sioBrochurePreviewPageImage)
 	lateinit var brochurePreviewPageImageView: BrochurePagePreviewView
 	@BindView(R.id.sioLayout)
@@ -206,7 +206,7 @@ class BrochureActivity : BaseMVPActivity<BrochureContract.Presenter>(), Brochure
 		super.onCreate(savedInstanceState)
 		setContentView(R.layout.activity_brochure)
 		ButterKnife.bind(this)
-		zenvaVo.picasso = picasso
+		brochureView.picasso = picasso
 		currentOrientation =
 			if (resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE)
 				Orientation.LANDSCAPE
@@ -364,7 +364,7 @@ class BrochureActivity : BaseMVPActivity<BrochureContract.Presenter>(), Brochure
 			}
 			R.id.menu_store_location -> {
 				StoreFinderActivity.openStoreFinderShowingStoresWithBrochure(this, brochureId,
-					zenvaVo.brochure?.publisherName
+					brochureView.brochure?.publisherName
 						?: "", presenter.brochureSource)
 				true
 			}
@@ -384,7 +384,7 @@ class BrochureActivity : BaseMVPActivity<BrochureContract.Presenter>(), Brochure
 		outState.putString("referrer", presenter.referrer)
 		// The first visible page is saved, not the last loaded page, so recreation returns to what
 		// the user was seeing.
-		outState.putInt(BROCHURE_CURRENT_PAGE, zenvaVo.getFirstVisiblePage())
+		outState.putInt(BROCHURE_CURRENT_PAGE, brochureView.getFirstVisiblePage())
 		outState.putBoolean(INIT_EVENT_TRACKED, presenter.initEventTracked)
 		outState.putDouble("extraLatitude", latitude)
 		outState.putDouble("extraLongitude", longitude)
@@ -406,61 +406,61 @@ class BrochureActivity : BaseMVPActivity<BrochureContract.Presenter>(), Brochure
 	}
 
 	override fun showBrochure(
-		zenvaVoModel: ZenvaVoModel,
+		brochureViewModel: BrochureViewModel,
 		pageNumber: Int,
 		clippedOffers: List<OverlayOfferViewModel>,
 		trackingEnabled: Boolean
 	) {
 		// Dynamic brochures are shown by another activity. The same extras are forwarded and this
 		// one closes before any view setup.
-		if (zenvaVoModel.type == Brochure.Type.DYNAMIC.name) {
+		if (brochureViewModel.type == Brochure.Type.DYNAMIC.name) {
 			startActivity(
 				Intent(this, DynamicBrochureViewerActivity::class.java).putExtras(intent)
 			)
 			finish()
 			return
 		}
-		this.brochurePageCount = zenvaVoModel.pages.size
-		zenvaVo.addOnBrochurePagesLoadListener(this)
-		zenvaVo.addOnBrochurePageChangeListener(this)
+		this.brochurePageCount = brochureViewModel.pages.size
+		brochureView.addOnBrochurePagesLoadListener(this)
+		brochureView.addOnBrochurePageChangeListener(this)
 		// The preview's shape sets the page aspect ratio before page images arrive. A 1000×1414
 		// preview gives about 0.707.
 		brochurePreviewPageImageView.drawable?.let {
 			val aspectRatio = it.intrinsicWidth.toFloat() / it.intrinsicHeight
-			zenvaVo.aspectRatio = aspectRatio
+			brochureView.aspectRatio = aspectRatio
 		}
 		// The adapter binds only the holders this provider created, so the cast holds.
 		@Suppress("UNCHECKED_CAST")
-		zenvaVo.lastPageProvider = (
-			SimilarBrochuresLastPageProvider(zenvaVoModel, applicationContext) as LastPageProvider<in RecyclerView.ViewHolder>
+		brochureView.lastPageProvider = (
+			SimilarBrochuresLastPageProvider(brochureViewModel, applicationContext) as LastPageProvider<in RecyclerView.ViewHolder>
 		)
-		zenvaVo.brochure = zenvaVoModel
+		brochureView.brochure = brochureViewModel
 		// Portrait shows one page at a time with page turns. Landscape shows a filmstrip, matching
 		// getViewMode.
 		if (currentOrientation == Orientation.PORTRAIT) {
-			zenvaVo.enablePageByPageTransitions()
-			zenvaVo.enableSinglePageMode()
+			brochureView.enablePageByPageTransitions()
+			brochureView.enableSinglePageMode()
 		} else {
-			zenvaVo.disablePageByPageTransitions()
-			zenvaVo.disableSinglePageMode()
+			brochureView.disablePageByPageTransitions()
+			brochureView.disableSinglePageMode()
 		}
 		// Once the entry page is scrolled into place, the preview slides to that page's x offset
 		// so the real page appears under it.
-		zenvaVo.initialScrollToPage(pageNumber) { _, offsetX, _ ->
+		brochureView.initialScrollToPage(pageNumber) { _, offsetX, _ ->
 			animatePreviewImageOffsetXAndReveal(offsetX)
 		}
 		if (trackingEnabled) {
-			addOfferOverlays(zenvaVo, zenvaVoModel, clippedOffers)
+			addOfferOverlays(brochureView, brochureViewModel, clippedOffers)
 		} else {
-			addClippingsOverlay(zenvaVo, clippedOffers)
+			addClippingsOverlay(brochureView, clippedOffers)
 		}
-		linkoutsOverlayAdapter = LinkoutsOverlayAdapter(zenvaVoModel.pages) {
+		linkoutsOverlayAdapter = LinkoutsOverlayAdapter(brochureViewModel.pages) {
 			presenter.onLinkoutClicked(it)
 		}
-		zenvaVo.addOverlayAdapter(linkoutsOverlayAdapter!!)
-		zenvaVo.addOverlayAdapter(VideoOverlayAdapter(zenvaVoModel.pages,
+		brochureView.addOverlayAdapter(linkoutsOverlayAdapter!!)
+		brochureView.addOverlayAdapter(VideoOverlayAdapter(brochureViewModel.pages,
 				presenter::onTapVideo))
-		presenter.configStarIcon(this.brochurePageCount, currentBrochurePage, zenvaVoModel)
+		presenter.configStarIcon(this.brochurePageCount, currentBrochurePage, brochureViewModel)
 		trackBrochureInitialized()
 
 		// A deep-linked offer is opened once. The click flag is handed to the presenter and then
@@ -473,13 +473,13 @@ class BrochureActivity : BaseMVPActivity<BrochureContract.Presenter>(), Brochure
 		offersTrackingScrollListener = OffersTrackingScrollListener(
 				presenter::offersViewed,
 				{ offerId == null },
-				zenvaVo.recyclerView).also { offersTrackingScrollListener ->
-			zenvaVo.recyclerView.addOnScrollListener(offersTrackingScrollListener)
+				brochureView.recyclerView).also { offersTrackingScrollListener ->
+			brochureView.recyclerView.addOnScrollListener(offersTrackingScrollListener)
 		}
 	}
 
 	private fun initTracking() {
-		zenvaVo.addOnZoomListener(object : ZenvaVo.OnZoomListener {
+		brochureView.addOnZoomListener(object : BrochureView.OnZoomListener {
 			override fun onZoom(zoomFactor: Float) {
 				presenter.onBrochureZoomed(zoomFactor)
 			}
@@ -493,7 +493,7 @@ class BrochureActivity : BaseMVPActivity<BrochureContract.Presenter>(), Brochure
 					brochurePreviewPageImageView.visibility = View.GONE
 					// Alpha is reset so the view starts opaque the next time it is made visible.
 					brochurePreviewPageImageView.alpha = 1f
-					zenvaVo.isEnabled = true
+					brochureView.isEnabled = true
 				}
 				.start()
 	}
@@ -520,14 +520,14 @@ class BrochureActivity : BaseMVPActivity<BrochureContract.Presenter>(), Brochure
 		}
 	}
 
-	private fun addClippingsOverlay(zenvaVo: ZenvaVo, clippedOffers: List<OverlayOfferViewModel>) {
+	private fun addClippingsOverlay(brochureView: BrochureView, clippedOffers: List<OverlayOfferViewModel>) {
 
 		// A single tap toggles the linkout overlays on and off.
 		val onClick = { _: Int ->
 			linkoutsOverlayAdapter?.apply {
 				visible = !visible
 			}
-			this.zenvaVo.refreshOverlays()
+			this.brochureView.refreshOverlays()
 		}
 		// The overlay's screen position is stored as the start point of the saved-offer animation.
 		val onLongClick = { overlayViewHolder: OverlayViewHolder, x: Float, y: Float ->
@@ -537,25 +537,25 @@ class BrochureActivity : BaseMVPActivity<BrochureContract.Presenter>(), Brochure
 			presenter.onLongBrochureClick(overlayViewHolder.page, x, y)
 		}
 
-		zenvaVo.addOverlayAdapter(BrochureClippingOverlayAdapter(onClick, onLongClick))
+		brochureView.addOverlayAdapter(BrochureClippingOverlayAdapter(onClick, onLongClick))
 
 		val onRemove =
 				{ offer: OverlayOfferViewModel, _: OverlayViewHolder ->
 					clippingsOverlayAdapter?.removeClippingCircle(offer)
-					zenvaVo.refreshPage(offer.page)
+					brochureView.refreshPage(offer.page)
 					presenter.removeClippingCircleFromShoppingList(offer.id)
 				}
 		clippingsOverlayAdapter = ClippingsOverlayAdapter(clippedOffers, onRemove)
-		zenvaVo.addOverlayAdapter(clippingsOverlayAdapter!!)
+		brochureView.addOverlayAdapter(clippingsOverlayAdapter!!)
 	}
 
 	private fun addOfferOverlays(
-		zenvaVo: ZenvaVo,
-		zenvaVoModel: ZenvaVoModel,
+		brochureView: BrochureView,
+		brochureViewModel: BrochureViewModel,
 		clippedOffers: List<OverlayOfferViewModel>
 	) {
-		zenvaVo.addOverlayAdapter(OffersOverlayAdapter(this,
-				zenvaVoModel.pages,
+		brochureView.addOverlayAdapter(OffersOverlayAdapter(this,
+				brochureViewModel.pages,
 				{ overlayOffer: OverlayOfferViewModel -> presenter.onOfferClicked(overlayOffer) },
 				{ overlayOffer: OverlayOfferViewModel, overlayViewHolder: OverlayViewHolder ->
 					overlayViewHolder.view.getLocationOnScreen(lastLongClickedOverlayTopLeftPosition)
@@ -564,8 +564,8 @@ class BrochureActivity : BaseMVPActivity<BrochureContract.Presenter>(), Brochure
 				})
 		)
 
-		offerGlowOverlayAdapter = OfferGlowOverlayAdapter(zenvaVoModel.pages)
-		zenvaVo.addOverlayAdapter(offerGlowOverlayAdapter!!)
+		offerGlowOverlayAdapter = OfferGlowOverlayAdapter(brochureViewModel.pages)
+		brochureView.addOverlayAdapter(offerGlowOverlayAdapter!!)
 
 		// After 10 s the onboarding glow is removed, and the overflow hint is offered only if the
 		// premium panel is not open.
@@ -575,13 +575,13 @@ class BrochureActivity : BaseMVPActivity<BrochureContract.Presenter>(), Brochure
 		}, 10_000)
 
 		clippedOffersOverlayAdapter = ClippedOffersOverlayAdapter(clippedOffers)
-		zenvaVo.addOverlayAdapter(clippedOffersOverlayAdapter!!)
+		brochureView.addOverlayAdapter(clippedOffersOverlayAdapter!!)
 	}
 
 	private fun stopOnBoardingAnimation() {
 		offerGlowOverlayAdapter?.let {
-			zenvaVo.removeOverlayAdapter(it)
-			zenvaVo.refreshOverlays()
+			brochureView.removeOverlayAdapter(it)
+			brochureView.refreshOverlays()
 			offerGlowOverlayAdapter = null
 		}
 	}
@@ -589,7 +589,7 @@ class BrochureActivity : BaseMVPActivity<BrochureContract.Presenter>(), Brochure
 	override fun enableBrochurePageScrolling(enable: Boolean) {
 		// With page-by-page turning off, scrolling stays on whatever the presenter asks. The flag
 		// only has an effect in page-by-page mode.
-		zenvaVo.isScrollEnabled = (!zenvaVo.isPageByPageTurningEnabled || enable)
+		brochureView.isScrollEnabled = (!brochureView.isPageByPageTurningEnabled || enable)
 	}
 
 	override fun showErrorLoadingBrochure() {
@@ -712,8 +712,8 @@ class BrochureActivity : BaseMVPActivity<BrochureContract.Presenter>(), Brochure
 		offerBrochure: Long
 	) {
 		// Zoom is reset to 1 after a 750 ms delay while the overview fades in.
-		if (zenvaVo.zoomFactor != 1f) {
-			Handler().postDelayed({ zenvaVo.zoomTo(1f) }, 750)
+		if (brochureView.zoomFactor != 1f) {
+			Handler().postDelayed({ brochureView.zoomTo(1f) }, 750)
 		}
 		supportFragmentManager
 			.beginTransaction()
@@ -1050,21 +1050,21 @@ class BrochureActivity : BaseMVPActivity<BrochureContract.Presenter>(), Brochure
 
 	override fun showPage(targetPage: Int, quickJump: Boolean) {
 		if (!quickJump) {
-			zenvaVo.alpha = 0f
+			brochureView.alpha = 0f
 		}
-		zenvaVo.goToPage(targetPage, quickJump) {
-			if (!quickJump) zenvaVo.animate().alpha(1f)
+		brochureView.goToPage(targetPage, quickJump) {
+			if (!quickJump) brochureView.animate().alpha(1f)
 		}
-		zenvaVo.revealPageNumber(true)
+		brochureView.revealPageNumber(true)
 	}
 
 	override fun revealBrochure() {
-		ViewCompat.animate(zenvaVo).alpha(1f).setDuration(
+		ViewCompat.animate(brochureView).alpha(1f).setDuration(
 				animationDuration).withEndAction { hidePreviewImage() }.start()
 	}
 
 	override fun refreshLastPage() {
-		zenvaVo.lastPageProvider?.refresh()
+		brochureView.lastPageProvider?.refresh()
 	}
 
 	/**
@@ -1110,8 +1110,8 @@ class BrochureActivity : BaseMVPActivity<BrochureContract.Presenter>(), Brochure
 	}
 
 	private fun animateBackTransition() {
-		val firstVisiblePage = zenvaVo.getFirstVisiblePage()
-		val lastVisiblePage = zenvaVo.getLastVisiblePage()
+		val firstVisiblePage = brochureView.getFirstVisiblePage()
+		val lastVisiblePage = brochureView.getLastVisiblePage()
 		// Measures how far the nearer visible edge is from the entry page. With entry page 2 and
 		// pages 9–10 visible, min(7, 8) = 7 exceeds 5, so the activity finishes without the
 		// shared-element return. With pages 4–5 visible, it scrolls back 2 pages first.
@@ -1127,16 +1127,16 @@ class BrochureActivity : BaseMVPActivity<BrochureContract.Presenter>(), Brochure
 
 		// The return transition needs the page at zoom 1. The one-shot listener removes itself at
 		// zoom 1 and re-runs this method, which then continues past this check.
-		if (zenvaVo.zoomFactor > 1) {
-			zenvaVo.addOnZoomListener(object : ZenvaVo.OnZoomListener {
+		if (brochureView.zoomFactor > 1) {
+			brochureView.addOnZoomListener(object : BrochureView.OnZoomListener {
 				override fun onZoom(zoomFactor: Float) {
 					if (zoomFactor == 1f) {
-						zenvaVo.removeOnZoomListener(this)
+						brochureView.removeOnZoomListener(this)
 						animateBackTransition()
 					}
 				}
 			})
-			zenvaVo.zoomTo(1f)
+			brochureView.zoomTo(1f)
 			return
 		}
 
@@ -1144,20 +1144,20 @@ class BrochureActivity : BaseMVPActivity<BrochureContract.Presenter>(), Brochure
 		// scroll to undo.
 		if (brochurePreviewPageImageView.visibility == View.VISIBLE) {
 			fadeInShareElementAndNavigateBack()
-		} else if (zenvaVo.firstVisibleItemPosition != entryBrochurePage ||
-				zenvaVo.recyclerView.layoutManager?.findViewByPosition(
-						entryBrochurePage)?.x != zenvaVo.margin.toFloat()) {
-			zenvaVo.recyclerView.addOnScrollListener(
+		} else if (brochureView.firstVisibleItemPosition != entryBrochurePage ||
+				brochureView.recyclerView.layoutManager?.findViewByPosition(
+						entryBrochurePage)?.x != brochureView.margin.toFloat()) {
+			brochureView.recyclerView.addOnScrollListener(
 					object : RecyclerView.OnScrollListener() {
 						override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
 							if (newState == RecyclerView.SCROLL_STATE_IDLE) {
 								fadeInShareElementAndNavigateBack()
-								zenvaVo.recyclerView.removeOnScrollListener(
+								brochureView.recyclerView.removeOnScrollListener(
 										this)
 							}
 						}
 					})
-			zenvaVo.setCurrentPage(entryBrochurePage, true)
+			brochureView.setCurrentPage(entryBrochurePage, true)
 		} else {
 			fadeInShareElementAndNavigateBack()
 		}
@@ -1227,7 +1227,7 @@ class BrochureActivity : BaseMVPActivity<BrochureContract.Presenter>(), Brochure
 	private fun initViews() {
 		// The brochure stays disabled until the preview fades away, at the end of
 		// hidePreviewImage.
-		zenvaVo.isEnabled = false
+		brochureView.isEnabled = false
 		toolbar = findViewById<View>(R.id.sioBrochureViewerTopToolbar) as Toolbar
 		val lp = brochureLoadProgressBar.layoutParams as Toolbar.LayoutParams
 		lp.gravity = Gravity.END or Gravity.CENTER_VERTICAL
@@ -1327,12 +1327,12 @@ class BrochureActivity : BaseMVPActivity<BrochureContract.Presenter>(), Brochure
 
 	private fun addClippingCircle(offer: OverlayOfferViewModel) {
 		clippedOffersOverlayAdapter?.addOffer(offer)
-		zenvaVo.refreshPage(offer.page)
+		brochureView.refreshPage(offer.page)
 	}
 
 	private fun removeClippingCircle(offer: OverlayOfferViewModel) {
 		clippedOffersOverlayAdapter?.removeOffer(offer)
-		zenvaVo.refreshPage(offer.page, true)
+		brochureView.refreshPage(offer.page, true)
 	}
 
 	override fun setOfferClipped(offer: OverlayOfferViewModel, shouldDisplayToastMessage: Boolean) {
@@ -1349,7 +1349,7 @@ class BrochureActivity : BaseMVPActivity<BrochureContract.Presenter>(), Brochure
 	private fun createOfferSavedAnimation(offer: OverlayOfferViewModel,
 			animationFinishedCallback: () -> Unit,
 			animationFailedCallback: () -> Unit) {
-		val model = zenvaVo.brochure?.pages?.get(offer.page)
+		val model = brochureView.brochure?.pages?.get(offer.page)
 		if (model != null) {
 			picasso
 					.load(model.normalImageUrl)
@@ -1370,7 +1370,7 @@ class BrochureActivity : BaseMVPActivity<BrochureContract.Presenter>(), Brochure
 	private fun createBookmarkSavedAnimation(holder: OverlayViewHolder,
 			animationFinishedCallback: () -> Unit,
 			animationFailedCallback: () -> Unit) {
-		val model = zenvaVo.brochure?.pages?.get(holder.page)
+		val model = brochureView.brochure?.pages?.get(holder.page)
 		if (model != null) {
 			picasso
 					.load(model.normalImageUrl)
@@ -1422,7 +1422,7 @@ class BrochureActivity : BaseMVPActivity<BrochureContract.Presenter>(), Brochure
 
 	override fun onMapClick() {
 		StoreFinderActivity.openStoreFinderShowingStoresWithBrochure(this, brochureId,
-				zenvaVo.brochure?.publisherName
+				brochureView.brochure?.publisherName
 						?: "", "brochure_viewer_premium_panel")
 	}
 
@@ -1517,13 +1517,13 @@ class BrochureActivity : BaseMVPActivity<BrochureContract.Presenter>(), Brochure
 	override fun refreshClippings(clippings: List<OverlayOfferViewModel>) {
 		clippedOffersOverlayAdapter?.newList(clippings)
 		// Only the current page is redrawn with the new clippings.
-		zenvaVo.refreshPage(currentBrochurePage)
+		brochureView.refreshPage(currentBrochurePage)
 	}
 
 	override fun showSimilarBrochures() {
 		Handler().postDelayed(
 				{
-					zenvaVo.showSimilarBrochures()
+					brochureView.showSimilarBrochures()
 				}, 250)
 	}
 
@@ -1659,14 +1659,14 @@ class BrochureActivity : BaseMVPActivity<BrochureContract.Presenter>(), Brochure
 
 	private fun removeClippingCircleFromView(model: OverlayOfferViewModel) {
 		clippingsOverlayAdapter?.removeClippingCircle(model)
-		zenvaVo.refreshPage(model.page)
+		brochureView.refreshPage(model.page)
 	}
 
 	override fun addBrochureClippingCircle(overlayOfferViewModel: OverlayOfferViewModel) {
 		// The circle is shown at once as a draft. Cancelling or dismissing the dialog removes it
 		// again.
 		clippingsOverlayAdapter?.addCircle(overlayOfferViewModel)
-		zenvaVo.refreshPage(overlayOfferViewModel.page)
+		brochureView.refreshPage(overlayOfferViewModel.page)
 
 		// The Enter handler needs the dialog before it is created, hence lateinit.
 		lateinit var clippedOfferCardDialog: AlertDialog
@@ -1795,7 +1795,7 @@ class BrochureActivity : BaseMVPActivity<BrochureContract.Presenter>(), Brochure
 		// is handled on the UI thread.
 		Single.fromCallable {
 			// Calculate the bitmap scale
-			val scale = zenvaVo.getHeight() / pageBitmap.height.toFloat()
+			val scale = brochureView.getHeight() / pageBitmap.height.toFloat()
 
 			// Calculate some proportional scalings
 			val normOfferLeft = pageBitmap.width * (offer?.x ?: 0f)

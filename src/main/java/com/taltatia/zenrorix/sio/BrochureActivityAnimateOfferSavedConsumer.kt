@@ -25,7 +25,7 @@ internal class BrochureActivityAnimateOfferSavedConsumer(val activity: BrochureA
         imageView.x = activity.lastLongClickedOverlayTopLeftPosition[0].toFloat()
         // The stored Y is shifted up by the brochure view's top edge before placing the image in
         // the layout.
-        imageView.y = activity.lastLongClickedOverlayTopLeftPosition[1].toFloat() - activity.zenvaVo.top
+        imageView.y = activity.lastLongClickedOverlayTopLeftPosition[1].toFloat() - activity.brochureView.top
 
         activity.layout.addView(imageView)
 

@@ -13,7 +13,7 @@ import butterknife.internal.Utils;
 import com.airbnb.lottie.LottieAnimationView;
 import com.taltatia.zenrorix.R;
 import com.taltatia.zenrorix.sio.widget.BrochurePagePreviewView;
-import com.taltatia.zenrorix.sio.widget.ZenvaVo;
+import com.taltatia.zenrorix.sio.widget.BrochureView;
 
 /**
  * Looks up the activity's views by id, stores them on the activity and wires the next button's
@@ -34,7 +34,7 @@ public final class BrochureActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.zenvaVo = Utils.findRequiredViewAsType(source, R.id.sioZenvaVo, "field 'zenvaVo'", ZenvaVo.class);
+    target.brochureView = Utils.findRequiredViewAsType(source, R.id.sioZenvaVo, "field 'brochureView'", BrochureView.class);
     target.brochurePreviewPageImageView = Utils.findRequiredViewAsType(source, R.id.sioBrochurePreviewPageImage, "field 'brochurePreviewPageImageView'", BrochurePagePreviewView.class);
     target.brochureLoadProgressBar = Utils.findRequiredViewAsType(source, R.id.sioBrochureViewerToolbarProgress, "field 'brochureLoadProgressBar'", ProgressBar.class);
     view = Utils.findRequiredView(source, R.id.sioNextButton, "field 'nextButton' and method 'onNextButtonClick'");
@@ -62,7 +62,7 @@ public final class BrochureActivity_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.zenvaVo = null;
+    target.brochureView = null;
     target.brochurePreviewPageImageView = null;
     target.brochureLoadProgressBar = null;
     target.nextButton = null;

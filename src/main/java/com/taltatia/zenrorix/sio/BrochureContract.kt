@@ -9,7 +9,7 @@ import com.taltatia.zenrorix.brochure_viewer.similar.SimilarBrochuresViewModel
 import com.taltatia.zenrorix.favorites.data.Favorable
 import com.taltatia.zenrorix.repository.offers.model.Offer
 import com.taltatia.zenrorix.shoppinglist.database.model.ShoppingListItemDatabaseModel
-import com.taltatia.zenrorix.sio.model.ZenvaVoModel
+import com.taltatia.zenrorix.sio.model.BrochureViewModel
 import com.taltatia.zenrorix.sio.model.LinkoutViewModel
 import com.taltatia.zenrorix.sio.model.OverlayOfferViewModel
 import com.taltatia.zenrorix.sio.model.Quality
@@ -42,7 +42,7 @@ interface BrochureContract {
          * offerClippings are the offers already clipped for this brochure, drawn on top of the
          * pages when it is shown.
          */
-        fun showBrochure(brochure: ZenvaVoModel, page: Int, offerClippings: List<OverlayOfferViewModel>, animated: Boolean)
+        fun showBrochure(brochure: BrochureViewModel, page: Int, offerClippings: List<OverlayOfferViewModel>, animated: Boolean)
 
         fun setMenuItemsVisibility(visible: Boolean)
 
@@ -154,7 +154,7 @@ interface BrochureContract {
 
         fun offersViewed(offerIds: List<String>)
 
-        fun configStarIcon(clippedCount: Int, totalCount: Int, zenvaVoModel: ZenvaVoModel)
+        fun configStarIcon(clippedCount: Int, totalCount: Int, brochureViewModel: BrochureViewModel)
 
         /**
          * xRatio and yRatio give the press position relative to the page, not in pixels.
@@ -201,7 +201,7 @@ interface BrochureContract {
          * Emits once, with the brochure and its overlay offers together, so both come from the
          * same load.
          */
-        fun loadBrochureAndOffers(id: Long): Single<Pair<ZenvaVoModel, List<OverlayOfferViewModel>>>
+        fun loadBrochureAndOffers(id: Long): Single<Pair<BrochureViewModel, List<OverlayOfferViewModel>>>
 
         fun toggleFavorite(favorable: Favorable, fragmentActivity: FragmentActivity)
 

@@ -2,11 +2,11 @@ package com.taltatia.zenrorix.sio
 
 import android.content.res.Configuration
 import com.taltatia.common.log.Hipster
-import com.taltatia.zenrorix.sio.model.ZenvaVoModel
-import com.taltatia.zenrorix.sio.widget.ZenvaVo
+import com.taltatia.zenrorix.sio.model.BrochureViewModel
+import com.taltatia.zenrorix.sio.widget.BrochureView
 
-internal class BrochureEntryPageListener(private val view: ZenvaVo, private val activity: BrochureActivity,
-                                         private val zenvaVoModel: ZenvaVoModel, private val page: Int,
+internal class BrochureEntryPageListener(private val view: BrochureView, private val activity: BrochureActivity,
+                                         private val brochureViewModel: BrochureViewModel, private val page: Int,
                                          private val hasOffers: Boolean, private val clippedOffers: List<*>)
 : (Int, Int, Int) -> Unit {
 

@@ -7,8 +7,8 @@ import androidx.fragment.app.FragmentActivity
 import com.taltatia.api.content.model.PublisherNetworkModel
 import com.taltatia.common.log.Hipster
 import com.taltatia.common.tracking.notifier.TrackingEventNotifier
-import com.taltatia.common.utils.ZenvaVoEntry
-import com.taltatia.common.utils.ZenvaVoStatsSettings
+import com.taltatia.common.utils.BrochureViewEntry
+import com.taltatia.common.utils.BrochureViewStatsSettings
 import com.taltatia.common.utils.DateHelper
 import com.taltatia.common.utils.ValidityFormatter
 import com.taltatia.zenrorix.api.destinations.model.BrochureDetail
@@ -37,7 +37,7 @@ import com.taltatia.zenrorix.shoppinglist.tracking.events.ShoppingListOfferEvent
 import com.taltatia.zenrorix.shoppinglist.tracking.events.ShoppingListOfferEventSource
 import com.taltatia.zenrorix.sio.domain.exception.BrochureExpiredException
 import com.taltatia.zenrorix.sio.model.BrochurePageViewModel
-import com.taltatia.zenrorix.sio.model.ZenvaVoModel
+import com.taltatia.zenrorix.sio.model.BrochureViewModel
 import com.taltatia.zenrorix.sio.model.LinkoutViewModel
 import com.taltatia.zenrorix.sio.model.OverlayOfferViewModel
 import com.taltatia.zenrorix.sio.model.VideoViewModel
@@ -64,7 +64,7 @@ class BrochureInteractor(
     private val brochuresRepository: BrochuresRepository,
     private val offersRepository: OffersRepository,
     private val schedulersProvider: SchedulersProvider,
-    private val zenvaVoStatsSettings: ZenvaVoStatsSettings,
+    private val brochureViewStatsSettings: BrochureViewStatsSettings,
     private val favoriteRepository: FavoriteRepository,
     private val shoppingListRepository: ShoppingListRepository,
     private val validityFormatter: ValidityFormatter,
@@ -84,7 +84,7 @@ class BrochureInteractor(
             .subscribeOn(schedulersProvider.io())
             .observeOn(schedulersProvider.ui())
 
-    override fun loadBrochureAndOffers(brochureId: Long): Single<Pair<ZenvaVoModel, List<OverlayOfferViewModel>>> {
+    override fun loadBrochureAndOffers(brochureId: Long): Single<Pair<BrochureViewModel, List<OverlayOfferViewModel>>> {
 
         val brochureObserver: Single<BrochureDetail> =
             if (apptimizeWrapper.isFeatureFlagOn("android_feature_brochure_metadata_enabled")) {
@@ -131,7 +131,7 @@ class BrochureInteractor(
                 BiFunction<
                     Pair<BrochureDetail, List<BrochurePageViewModel>>,
                     List<ShoppingListItemDatabaseModel>,
-                    Pair<ZenvaVoModel, List<OverlayOfferViewModel>>
+                    Pair<BrochureViewModel, List<OverlayOfferViewModel>>
                     > { brochurePagesPair, shoppingListItems ->
                     val brochureResponse = brochurePagesPair.first
                     // The brochure detail must carry a publisher. A null throws inside the
@@ -141,10 +141,10 @@ class BrochureInteractor(
                     // This blocks the zip's emitting thread, an io thread here, until the favorite
                     // lookup returns.
                     val isFavorited = favoriteRepository.isFavorited(favorable).blockingGet()
-                    val isReadBrochure = zenvaVoStatsSettings.isReadBrochure(brochureId)
+                    val isReadBrochure = brochureViewStatsSettings.isReadBrochure(brochureId)
                     val logoUrl = publisherIdToPublisherLogoUrlMapper.map(publisher.id)
-                    val zenvaVoModel =
-                        ZenvaVoModel(
+                    val brochureViewModel =
+                        BrochureViewModel(
                             brochureId,
                             brochureResponse.title,
                             validityFormatter.format(brochureResponse.validFrom.time, brochureResponse.validUntil.time),
@@ -165,7 +165,7 @@ class BrochureInteractor(
                     val overlayOfferViewModels = shoppingListItems.mapTo(mutableListOf()) {
                         it.mapTo(brochureId, publisher.displayName)
                     }
-                    Pair(zenvaVoModel, overlayOfferViewModels)
+                    Pair(brochureViewModel, overlayOfferViewModels)
                 }
             ).flatMap { pagesClippingsPair ->
                 val publishedUntilDate = pagesClippingsPair.first.publishedUntil
@@ -214,7 +214,7 @@ class BrochureInteractor(
     @SuppressLint("CheckResult")
     override fun markBrochureAsRead(brochureId: Long, publisherId: Long, pageType: String) {
         // A brochure already recorded locally triggers no repository call at all.
-        if (zenvaVoStatsSettings.isReadBrochure(brochureId)) {
+        if (brochureViewStatsSettings.isReadBrochure(brochureId)) {
             return
         }
         val mechanizm = when (pageType) {
@@ -242,8 +242,8 @@ class BrochureInteractor(
         save.subscribeOn(schedulersProvider.io())
             .subscribe(
                 {
-                    zenvaVoStatsSettings.insertPublisher(publisherId)
-                    zenvaVoStatsSettings.insertReadBrochure(ZenvaVoEntry(brochureId, publisherId))
+                    brochureViewStatsSettings.insertPublisher(publisherId)
+                    brochureViewStatsSettings.insertReadBrochure(BrochureViewEntry(brochureId, publisherId))
                 }, { error -> Hipster.e(error, "Could not mark brochure ($brochureId,$publisherId) as read ") }
             )
     }
@@ -352,7 +352,7 @@ class BrochureInteractor(
         // Any null argument gives an immediate error holding a bare Throwable with no message.
         return if (brochureId != null && width != null && height != null) {
             nextBrochureManager.loadNextBrochure(brochureId, width, height)
-                .map { it.mapToSimilarZenvaVoModel() }
+                .map { it.mapToSimilarBrochureViewModel() }
                 .subscribeOn(schedulersProvider.io())
                 .observeOn(schedulersProvider.ui())
         } else {
@@ -388,7 +388,7 @@ class BrochureInteractor(
             else -> id.toString()
         }
 
-    private fun BrochurePreview.mapToSimilarZenvaVoModel(): SimilarBrochuresViewModel {
+    private fun BrochurePreview.mapToSimilarBrochureViewModel(): SimilarBrochuresViewModel {
         val isDynamicBrochure = type == BrochurePreview.Type.DYNAMIC
         // This mirrors favoriteValue, except non-manufacturers keep the raw publisherType string
         // rather than the mapped enum name.

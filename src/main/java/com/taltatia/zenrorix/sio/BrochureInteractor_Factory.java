@@ -1,7 +1,7 @@
 package com.taltatia.zenrorix.sio;
 
 import com.taltatia.common.tracking.notifier.TrackingEventNotifier;
-import com.taltatia.common.utils.ZenvaVoStatsSettings;
+import com.taltatia.common.utils.BrochureViewStatsSettings;
 import com.taltatia.common.utils.ValidityFormatter;
 import com.taltatia.zenrorix.api.images.ImageUrlMapper;
 import com.taltatia.zenrorix.repository.brochures.BrochuresRepository;
@@ -32,7 +32,7 @@ public final class BrochureInteractor_Factory implements Factory<BrochureInterac
    */
   private final Provider<SchedulersProvider> schedulersProvider;
 
-  private final Provider<ZenvaVoStatsSettings> zenvaVoStatsSettingsProvider;
+  private final Provider<BrochureViewStatsSettings> brochureViewStatsSettingsProvider;
 
   private final Provider<FavoriteRepository> favoriteRepositoryProvider;
 
@@ -55,7 +55,7 @@ public final class BrochureInteractor_Factory implements Factory<BrochureInterac
   public BrochureInteractor_Factory(Provider<BrochuresRepository> brochuresRepositoryProvider,
       Provider<OffersRepository> offersRepositoryProvider,
       Provider<SchedulersProvider> schedulersProvider,
-      Provider<ZenvaVoStatsSettings> zenvaVoStatsSettingsProvider,
+      Provider<BrochureViewStatsSettings> brochureViewStatsSettingsProvider,
       Provider<FavoriteRepository> favoriteRepositoryProvider,
       Provider<ShoppingListRepository> shoppingListRepositoryProvider,
       Provider<ValidityFormatter> validityFormatterProvider,
@@ -68,7 +68,7 @@ public final class BrochureInteractor_Factory implements Factory<BrochureInterac
     this.brochuresRepositoryProvider = brochuresRepositoryProvider;
     this.offersRepositoryProvider = offersRepositoryProvider;
     this.schedulersProvider = schedulersProvider;
-    this.zenvaVoStatsSettingsProvider = zenvaVoStatsSettingsProvider;
+    this.brochureViewStatsSettingsProvider = brochureViewStatsSettingsProvider;
     this.favoriteRepositoryProvider = favoriteRepositoryProvider;
     this.shoppingListRepositoryProvider = shoppingListRepositoryProvider;
     this.validityFormatterProvider = validityFormatterProvider;
@@ -83,7 +83,7 @@ public final class BrochureInteractor_Factory implements Factory<BrochureInterac
   @Override
   public BrochureInteractor get() {
     // All dependencies are resolved at this point, not when the factory is created.
-    return provideInstance(brochuresRepositoryProvider, offersRepositoryProvider, schedulersProvider, zenvaVoStatsSettingsProvider, favoriteRepositoryProvider, shoppingListRepositoryProvider, validityFormatterProvider, publisherIdToPublisherLogoUrlMapperProvider, imageUrlMapperProvider, nextBrochureManagerProvider, toggleAddItemToShoppingListUseCaseProvider, trackingEventNotifierProvider, apptimizeWrapperProvider);
+    return provideInstance(brochuresRepositoryProvider, offersRepositoryProvider, schedulersProvider, brochureViewStatsSettingsProvider, favoriteRepositoryProvider, shoppingListRepositoryProvider, validityFormatterProvider, publisherIdToPublisherLogoUrlMapperProvider, imageUrlMapperProvider, nextBrochureManagerProvider, toggleAddItemToShoppingListUseCaseProvider, trackingEventNotifierProvider, apptimizeWrapperProvider);
   }
 
   /**
@@ -94,7 +94,7 @@ public final class BrochureInteractor_Factory implements Factory<BrochureInterac
       Provider<BrochuresRepository> brochuresRepositoryProvider,
       Provider<OffersRepository> offersRepositoryProvider,
       Provider<SchedulersProvider> schedulersProvider,
-      Provider<ZenvaVoStatsSettings> zenvaVoStatsSettingsProvider,
+      Provider<BrochureViewStatsSettings> brochureViewStatsSettingsProvider,
       Provider<FavoriteRepository> favoriteRepositoryProvider,
       Provider<ShoppingListRepository> shoppingListRepositoryProvider,
       Provider<ValidityFormatter> validityFormatterProvider,
@@ -104,7 +104,7 @@ public final class BrochureInteractor_Factory implements Factory<BrochureInterac
       Provider<ToggleAddItemToShoppingListUseCase> toggleAddItemToShoppingListUseCaseProvider,
       Provider<TrackingEventNotifier> trackingEventNotifierProvider,
       Provider<ApptimizeWrapper> apptimizeWrapperProvider) {
-    return new BrochureInteractor(brochuresRepositoryProvider.get(), offersRepositoryProvider.get(), schedulersProvider.get(), zenvaVoStatsSettingsProvider.get(), favoriteRepositoryProvider.get(), shoppingListRepositoryProvider.get(), validityFormatterProvider.get(), publisherIdToPublisherLogoUrlMapperProvider.get(), imageUrlMapperProvider.get(), nextBrochureManagerProvider.get(), toggleAddItemToShoppingListUseCaseProvider.get(), trackingEventNotifierProvider.get(), apptimizeWrapperProvider.get());
+    return new BrochureInteractor(brochuresRepositoryProvider.get(), offersRepositoryProvider.get(), schedulersProvider.get(), brochureViewStatsSettingsProvider.get(), favoriteRepositoryProvider.get(), shoppingListRepositoryProvider.get(), validityFormatterProvider.get(), publisherIdToPublisherLogoUrlMapperProvider.get(), imageUrlMapperProvider.get(), nextBrochureManagerProvider.get(), toggleAddItemToShoppingListUseCaseProvider.get(), trackingEventNotifierProvider.get(), apptimizeWrapperProvider.get());
   }
 
   /**
@@ -114,7 +114,7 @@ public final class BrochureInteractor_Factory implements Factory<BrochureInterac
       Provider<BrochuresRepository> brochuresRepositoryProvider,
       Provider<OffersRepository> offersRepositoryProvider,
       Provider<SchedulersProvider> schedulersProvider,
-      Provider<ZenvaVoStatsSettings> zenvaVoStatsSettingsProvider,
+      Provider<BrochureViewStatsSettings> brochureViewStatsSettingsProvider,
       Provider<FavoriteRepository> favoriteRepositoryProvider,
       Provider<ShoppingListRepository> shoppingListRepositoryProvider,
       Provider<ValidityFormatter> validityFormatterProvider,
@@ -124,7 +124,7 @@ public final class BrochureInteractor_Factory implements Factory<BrochureInterac
       Provider<ToggleAddItemToShoppingListUseCase> toggleAddItemToShoppingListUseCaseProvider,
       Provider<TrackingEventNotifier> trackingEventNotifierProvider,
       Provider<ApptimizeWrapper> apptimizeWrapperProvider) {
-    return new BrochureInteractor_Factory(brochuresRepositoryProvider, offersRepositoryProvider, schedulersProvider, zenvaVoStatsSettingsProvider, favoriteRepositoryProvider, shoppingListRepositoryProvider, validityFormatterProvider, publisherIdToPublisherLogoUrlMapperProvider, imageUrlMapperProvider, nextBrochureManagerProvider, toggleAddItemToShoppingListUseCaseProvider, trackingEventNotifierProvider, apptimizeWrapperProvider);
+    return new BrochureInteractor_Factory(brochuresRepositoryProvider, offersRepositoryProvider, schedulersProvider, brochureViewStatsSettingsProvider, favoriteRepositoryProvider, shoppingListRepositoryProvider, validityFormatterProvider, publisherIdToPublisherLogoUrlMapperProvider, imageUrlMapperProvider, nextBrochureManagerProvider, toggleAddItemToShoppingListUseCaseProvider, trackingEventNotifierProvider, apptimizeWrapperProvider);
   }
 
   /**
@@ -133,13 +133,13 @@ public final class BrochureInteractor_Factory implements Factory<BrochureInterac
    */
   public static BrochureInteractor newBrochureInteractor(BrochuresRepository brochuresRepository,
       OffersRepository offersRepository, SchedulersProvider schedulersProvider,
-      ZenvaVoStatsSettings zenvaVoStatsSettings,
+      BrochureViewStatsSettings brochureViewStatsSettings,
       FavoriteRepository favoriteRepository, ShoppingListRepository shoppingListRepository,
       ValidityFormatter validityFormatter,
       PublisherIdToPublisherLogoUrlMapper publisherIdToPublisherLogoUrlMapper,
       ImageUrlMapper imageUrlMapper, BrochureViewerNextBrochureManager nextBrochureManager,
       ToggleAddItemToShoppingListUseCase toggleAddItemToShoppingListUseCase,
       TrackingEventNotifier trackingEventNotifier, ApptimizeWrapper apptimizeWrapper) {
-    return new BrochureInteractor(brochuresRepository, offersRepository, schedulersProvider, zenvaVoStatsSettings, favoriteRepository, shoppingListRepository, validityFormatter, publisherIdToPublisherLogoUrlMapper, imageUrlMapper, nextBrochureManager, toggleAddItemToShoppingListUseCase, trackingEventNotifier, apptimizeWrapper);
+    return new BrochureInteractor(brochuresRepository, offersRepository, schedulersProvider, brochureViewStatsSettings, favoriteRepository, shoppingListRepository, validityFormatter, publisherIdToPublisherLogoUrlMapper, imageUrlMapper, nextBrochureManager, toggleAddItemToShoppingListUseCase, trackingEventNotifier, apptimizeWrapper);
   }
 }

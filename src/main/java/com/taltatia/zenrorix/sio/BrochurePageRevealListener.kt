@@ -1,9 +1,9 @@
 package com.taltatia.zenrorix.sio
 
 import android.view.View
-import com.taltatia.zenrorix.sio.widget.ZenvaVo
+import com.taltatia.zenrorix.sio.widget.BrochureView
 
-internal class BrochurePageRevealListener(private val view: ZenvaVo, private val activity: BrochureActivity,
+internal class BrochurePageRevealListener(private val view: BrochureView, private val activity: BrochureActivity,
                                           private val animated: Boolean, private val page: Int) : (Int) -> Unit {
 
     /**

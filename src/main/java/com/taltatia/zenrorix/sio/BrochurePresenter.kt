@@ -12,7 +12,7 @@ import com.taltatia.zenrorix.offers.domain.usecase.TrackOfferImpressionUseCase
 import com.taltatia.zenrorix.rx.SchedulersProvider
 import com.taltatia.zenrorix.shoppinglist.tracking.events.OfferClicked
 import com.taltatia.zenrorix.shoppinglist.tracking.events.ShoppingListItemAdded
-import com.taltatia.zenrorix.sio.model.ZenvaVoModel
+import com.taltatia.zenrorix.sio.model.BrochureViewModel
 import com.taltatia.zenrorix.sio.model.LinkoutViewModel
 import com.taltatia.zenrorix.sio.model.OverlayOfferViewModel
 import com.taltatia.zenrorix.sio.model.Quality
@@ -40,9 +40,9 @@ import com.taltatia.zenrorix.tracking.events.brochure_viewer.BrochurePagesEnter
 import com.taltatia.zenrorix.tracking.events.brochure_viewer.BrochurePagesExit
 import com.taltatia.zenrorix.tracking.events.brochure_viewer.BrochurePagesTurn
 import com.taltatia.zenrorix.tracking.events.brochure_viewer.BrochureVideoClick
-import com.taltatia.zenrorix.tracking.events.brochure_viewer.ZenvaVoFinish
-import com.taltatia.zenrorix.tracking.events.brochure_viewer.ZenvaVoRotate
-import com.taltatia.zenrorix.tracking.events.brochure_viewer.ZenvaVoStart
+import com.taltatia.zenrorix.tracking.events.brochure_viewer.BrochureViewFinish
+import com.taltatia.zenrorix.tracking.events.brochure_viewer.BrochureViewRotate
+import com.taltatia.zenrorix.tracking.events.brochure_viewer.BrochureViewStart
 import com.taltatia.zenrorix.tracking.events.brochure_viewer.BrochureZoom
 import com.taltatia.zenrorix.tracking.events.brochure_viewer.TooltipBrochureImpression
 import com.taltatia.zenrorix.tracking.events.ui_interaction.BrochureOverflowMenuClicked
@@ -101,7 +101,7 @@ class BrochurePresenter(
     private var savedOffers = mutableMapOf<String, Boolean>()
 
     private lateinit var view: BrochureContract.View
-    private var zenvaVoModel: ZenvaVoModel? = null
+    private var brochureViewModel: BrochureViewModel? = null
     lateinit var pageType: String
     private lateinit var sourcePlacement: String
     private lateinit var sourceAdFormat: String
@@ -138,26 +138,26 @@ class BrochurePresenter(
     override fun init() {
         trackingEventNotifier.notifyEvent(BrochureViewerInitStart("2.0"))
 
-        disposable = interactor.loadBrochureAndOffers(brochureId).subscribe({ (zenvaVoModel, savedOffers) ->
+        disposable = interactor.loadBrochureAndOffers(brochureId).subscribe({ (brochureViewModel, savedOffers) ->
 
-            this.zenvaVoModel = zenvaVoModel
+            this.brochureViewModel = brochureViewModel
             // The view count is only saved after a successful load, so failed loads do not advance
             // it.
             settingsStorage.saveLongValueAsync(BROCHURES_VIEW_COUNT, brochureViewsCount)
             // True when at least one page has a non-empty offer list; null pages give false.
-            hasOffers = zenvaVoModel.pages?.firstOrNull { (it.offers?.isNotEmpty() ?: false) } != null
+            hasOffers = brochureViewModel.pages?.firstOrNull { (it.offers?.isNotEmpty() ?: false) } != null
             // Every offer saved before the load counts as clipped; duplicate ids collapse into one
             // entry.
             this.savedOffers = savedOffers.map { it.id to true }.toMap().toMutableMap()
-            view.showBrochureTitle(zenvaVoModel.publisherName, zenvaVoModel.validity)
+            view.showBrochureTitle(brochureViewModel.publisherName, brochureViewModel.validity)
 
-            if (zenvaVoModel.showPremium) {
+            if (brochureViewModel.showPremium) {
                 showPremiumExperience()
             } else {
                 view.showNextButton()
             }
 
-            view.showBrochure(zenvaVoModel, entryPageNumber, savedOffers, hasOffers)
+            view.showBrochure(brochureViewModel, entryPageNumber, savedOffers, hasOffers)
             displayOverflowIfNeeded()
 
         }, { throwable ->
@@ -174,7 +174,7 @@ class BrochurePresenter(
         // icon.
         favoritesDisposable = interactor.favoritesObservable.subscribe({
             view.refreshLastPage()
-            zenvaVoModel?.let { refreshFavoriteIcon(it) }
+            brochureViewModel?.let { refreshFavoriteIcon(it) }
         }, {
             Hipster.e(it)
         })
@@ -184,7 +184,7 @@ class BrochurePresenter(
      * Clippings are reloaded on every start, but only once a brochure has been loaded.
      */
     override fun start() {
-        zenvaVoModel?.let { reloadClippings(it.id, it.publisherName) }
+        brochureViewModel?.let { reloadClippings(it.id, it.publisherName) }
     }
 
     override fun destroy() {
@@ -222,7 +222,7 @@ class BrochurePresenter(
         this.sourceElement = sourceElement ?: ""
     }
 
-    override fun configStarIcon(clippedCount: Int, totalCount: Int, zenvaVoModel: ZenvaVoModel) {
+    override fun configStarIcon(clippedCount: Int, totalCount: Int, brochureViewModel: BrochureViewModel) {
 
         // Menu items are hidden only when every offer is clipped; 0 of 0 keeps them visible.
         if (clippedCount == totalCount && totalCount != 0) {
@@ -231,7 +231,7 @@ class BrochurePresenter(
             view.setMenuItemsVisibility(true)
         }
 
-        if (zenvaVoModel.isFavorited) {
+        if (brochureViewModel.isFavorited) {
             view.setStarIconFilled()
         } else {
             view.setStarIconBordered()
@@ -248,7 +248,7 @@ class BrochurePresenter(
 
         // The offer name for tracking is looked up across all pages, and "Unknown" is used when
         // the id is not found.
-        val page = zenvaVoModel?.pages?.firstOrNull { it.offers?.firstOrNull { it.id == offerId } != null }
+        val page = brochureViewModel?.pages?.firstOrNull { it.offers?.firstOrNull { it.id == offerId } != null }
 
         val offer = page?.offers?.firstOrNull { it.id == offerId }
 
@@ -258,7 +258,7 @@ class BrochurePresenter(
             showOfferUnClipped(offerId, pageNumber)
             // This throws before the map is updated if the brochure is not loaded, so savedOffers
             // stays true.
-            interactor.unclipOffer(offerId, zenvaVoModel?.publisherId ?: throw NullPointerException())
+            interactor.unclipOffer(offerId, brochureViewModel?.publisherId ?: throw NullPointerException())
             savedOffers[offerId] = false
             trackingEventNotifier.notifyEvent(BrochureOfferUnclipped(brochureId, pageNumber, offerId, offer?.name ?: "Unknown", referrer
                     ?: "", brochureSource, BrochureOfferClipSource.BROCHURE, latitude, longitude))
@@ -288,7 +288,7 @@ class BrochurePresenter(
     }
 
     override fun removeClippingCircleFromShoppingList(offerId: String) {
-        interactor.unclipOffer(offerId, zenvaVoModel?.publisherId ?: throw NullPointerException())
+        interactor.unclipOffer(offerId, brochureViewModel?.publisherId ?: throw NullPointerException())
     }
 
     override fun onOfferSavedToShoppingList(offerId: String, pageNumber: Int) {
@@ -322,7 +322,7 @@ class BrochurePresenter(
     }
 
     override fun onFavoriteMenuItemClicked(optedOutDialogContainer: FragmentActivity) {
-        zenvaVoModel?.let { brochure ->
+        brochureViewModel?.let { brochure ->
             interactor.isFavorited(brochure)
                     .subscribeOn(schedulersProvider.io())
                     .observeOn(schedulersProvider.ui())
@@ -360,30 +360,30 @@ class BrochurePresenter(
         if (!initEventTracked) {
             initEventTracked = true
             // Tracking page numbers are 1-based: entry page index 0 is reported as page 1.
-            trackingEventNotifier.notifyEvent(ZenvaVoStart(
+            trackingEventNotifier.notifyEvent(BrochureViewStart(
                     brochureId,
                     entryPageNumber + 1,
                     source,
                     pageType,
-                    zenvaVoModel?.publisherName ?: "",
-                    zenvaVoModel?.publisherId ?: -1,
+                    brochureViewModel?.publisherName ?: "",
+                    brochureViewModel?.publisherId ?: -1,
                     latitude,
                     longitude,
                     campaignChannel,
                     referrer,
                     viewMode,
                     onBrochureTrackingIdLoaded,
-                    zenvaVoModel?.showPremium?.toInt() ?: 0))
+                    brochureViewModel?.showPremium?.toInt() ?: 0))
 
             trackingEventNotifier.notifyEvent(BrochureLoaded(brochureId,
                     intArrayOf(entryPageNumber + 1),
-                    zenvaVoModel?.isRead ?: false,
+                    brochureViewModel?.isRead ?: false,
                     brochureSource,
-                    zenvaVoModel?.pages?.size ?: -1))
+                    brochureViewModel?.pages?.size ?: -1))
 
             googleAnalyticsManager.logScreenIfNecessary("BrochureViewerScreen", 10)
         } else {
-            trackingEventNotifier.notifyEvent(ZenvaVoRotate(brochureId, viewMode))
+            trackingEventNotifier.notifyEvent(BrochureViewRotate(brochureId, viewMode))
         }
 
         trackingEventNotifier.notifyEvent(BrochureViewerInitEnd())
@@ -393,12 +393,12 @@ class BrochurePresenter(
         krakenV3Tracker.brochureViewerTracker.getTrackingIdForBrochureId(brochureId).subscribe({ brochureTrackingId ->
             trackingEventNotifier.notifyEvent(BrochureEngaged(
                     brochureId,
-                    zenvaVoModel?.title ?: "",
-                    zenvaVoModel?.pages?.size
+                    brochureViewModel?.title ?: "",
+                    brochureViewModel?.pages?.size
                             ?: 0,
-                    zenvaVoModel?.publisherId?.toString()
+                    brochureViewModel?.publisherId?.toString()
                             ?: "",
-                    zenvaVoModel?.publisherName
+                    brochureViewModel?.publisherName
                             ?: "",
                     (firstVisiblePage..lastVisiblePage).toList().toIntArray(),
                     brochureTrackingId,
@@ -421,12 +421,12 @@ class BrochurePresenter(
         }, {
             trackingEventNotifier.notifyEvent(BrochureEngaged(
                     brochureId,
-                    zenvaVoModel?.title ?: "",
-                    zenvaVoModel?.pages?.size
+                    brochureViewModel?.title ?: "",
+                    brochureViewModel?.pages?.size
                             ?: 0,
-                    zenvaVoModel?.publisherId?.toString()
+                    brochureViewModel?.publisherId?.toString()
                             ?: "",
-                    zenvaVoModel?.publisherName
+                    brochureViewModel?.publisherName
                             ?: "",
                     (firstVisiblePage..lastVisiblePage).toList().toIntArray(),
                     "unknown",
@@ -462,14 +462,14 @@ class BrochurePresenter(
         // Page indices at or past pages.size belong to the trailing similar-offers page: with 10
         // pages (0..9), index 10 shows the similar-offers title. If pages is null, every index
         // passes the check.
-        if (lastVisiblePage >= (zenvaVoModel?.pages?.size ?: -1)) {
+        if (lastVisiblePage >= (brochureViewModel?.pages?.size ?: -1)) {
             view.setMenuItemsVisibility(false)
             view.showSimilarOffersTitle()
 
         } else {
 
             view.setMenuItemsVisibility(true)
-            view.showBrochureTitle(zenvaVoModel?.publisherName ?: "", zenvaVoModel?.validity
+            view.showBrochureTitle(brochureViewModel?.publisherName ?: "", brochureViewModel?.validity
                     ?: "")
         }
 
@@ -541,7 +541,7 @@ class BrochurePresenter(
         // below fires on every call.
         if (previousFirstVisiblePage != firstVisiblePage || previousLastVisiblePage != lastVisiblePage) {
             trackingEventNotifier.notifyEvent(BrochurePagesTurn(brochureId,
-                    (this.firstVisiblePage..this.lastVisiblePage).toList().toIntArray(), direction, if (zenvaVoModel?.showPremium == true && !offerId.isNullOrBlank())
+                    (this.firstVisiblePage..this.lastVisiblePage).toList().toIntArray(), direction, if (brochureViewModel?.showPremium == true && !offerId.isNullOrBlank())
                 "Shelf-PremiumCard-Offer" else null))
         }
 
@@ -549,17 +549,17 @@ class BrochurePresenter(
 
         // With 10 pages, a single visible index 10 is the page right after the brochure's last
         // page.
-        if (this.firstVisiblePage == this.lastVisiblePage && zenvaVoModel != null
-                && this.firstVisiblePage == zenvaVoModel?.pages?.size) {
-            googleAnalyticsManager.trackEvent("LastPageView", "SourcePublisherName", zenvaVoModel?.publisherName, null)
+        if (this.firstVisiblePage == this.lastVisiblePage && brochureViewModel != null
+                && this.firstVisiblePage == brochureViewModel?.pages?.size) {
+            googleAnalyticsManager.trackEvent("LastPageView", "SourcePublisherName", brochureViewModel?.publisherName, null)
             googleAnalyticsManager.trackEvent("LastPageView", "SourceBrochureID", "" + brochureId, null)
         }
 
         // Reaching index pages.size + 1 (11 for 10 pages) opens the next brochure as infinite
         // scrolling, with a default placement when none is returned.
-        if (zenvaVoModel?.let { this.lastVisiblePage == it.pages?.size?.inc() } == true && zenvaVoModel != null) {
+        if (brochureViewModel?.let { this.lastVisiblePage == it.pages?.size?.inc() } == true && brochureViewModel != null) {
             getNextBrochureDisposable?.dispose()
-            getNextBrochureDisposable = interactor.getNextBrochure(zenvaVoModel?.id, locationHelper.getUserLocation()?.latitude, locationHelper.getUserLocation()?.longitude)
+            getNextBrochureDisposable = interactor.getNextBrochure(brochureViewModel?.id, locationHelper.getUserLocation()?.latitude, locationHelper.getUserLocation()?.longitude)
                     .subscribe({
                         view.openBrochureWithoutAnimation(it.brochureId, it.pageCount, it.dynamic, "BV-InfiniteScrolling", it.format
                                 ?: "", it.placement
@@ -585,10 +585,10 @@ class BrochurePresenter(
                     brochureTrackingId))
 
             trackingEventNotifier.notifyEvent(BrochureExit(brochureId,
-                    zenvaVoModel?.title ?: "Unknown",
-                    zenvaVoModel?.pages?.size ?: (lastVisiblePage + 1),
-                    zenvaVoModel?.publisherId ?: 0,
-                    zenvaVoModel?.publisherName ?: "Unknown",
+                    brochureViewModel?.title ?: "Unknown",
+                    brochureViewModel?.pages?.size ?: (lastVisiblePage + 1),
+                    brochureViewModel?.publisherId ?: 0,
+                    brochureViewModel?.publisherName ?: "Unknown",
                     (firstVisiblePage..lastVisiblePage).toList().toIntArray(),
                     brochureSource,
                     campaignId = campaignId,
@@ -599,7 +599,7 @@ class BrochurePresenter(
 
         // This finish event is sent right away, so it can arrive before the exit events that wait
         // for the tracking id.
-        trackingEventNotifier.notifyEvent(ZenvaVoFinish(brochureId, firstVisiblePage, lastVisiblePage))
+        trackingEventNotifier.notifyEvent(BrochureViewFinish(brochureId, firstVisiblePage, lastVisiblePage))
     }
 
     override fun onOfferClicked(overlayOfferViewModel: OverlayOfferViewModel) {
@@ -609,7 +609,7 @@ class BrochurePresenter(
                 brochureId = brochureId,
                 pageNumber = overlayOfferViewModel.page,
                 publisherName = if (overlayOfferViewModel.publisher.isEmpty()) {
-                    zenvaVoModel?.publisherName
+                    brochureViewModel?.publisherName
                 } else {
                     overlayOfferViewModel.publisher
                 })
@@ -638,7 +638,7 @@ class BrochurePresenter(
 
         // A deeplinked offer is only opened if it sits on the entry page; otherwise nothing
         // happens.
-        zenvaVoModel?.pages?.filter { pageViewModel -> pageViewModel.pageNumber == entryPageNumber }?.firstOrNull()?.let {
+        brochureViewModel?.pages?.filter { pageViewModel -> pageViewModel.pageNumber == entryPageNumber }?.firstOrNull()?.let {
             it.offers?.filter { overlayOfferViewModel -> overlayOfferViewModel.id == offerId }?.firstOrNull()?.let {
 
                 view.openOffer(
@@ -646,7 +646,7 @@ class BrochurePresenter(
                         brochureId = brochureId,
                         pageNumber = it.page,
                         publisherName = if (it.publisher.isEmpty()) {
-                            zenvaVoModel?.publisherName
+                            brochureViewModel?.publisherName
                         } else {
                             it.publisher
                         })
@@ -694,9 +694,9 @@ class BrochurePresenter(
         if (!hasOffers) {
             // The random id stands in for an offer id that does not exist. The 0.3 box is centred
             // on the press: a press at (0.5, 0.5) covers 0.35 to 0.65 on each axis.
-            val model = OverlayOfferViewModel(id = UUID.randomUUID().toString(), brochureId = brochureId, page = pageNu, name = "", publisher = zenvaVoModel?.publisherName
+            val model = OverlayOfferViewModel(id = UUID.randomUUID().toString(), brochureId = brochureId, page = pageNu, name = "", publisher = brochureViewModel?.publisherName
                     ?: "",
-                    publisherId = zenvaVoModel?.publisherId,
+                    publisherId = brochureViewModel?.publisherId,
                     x = xPosition - 0.15f, y = yPosition - 0.15f, width = 0.3f, height = 0.3f)
             view.addBrochureClippingCircle(model)
         }
@@ -704,7 +704,7 @@ class BrochurePresenter(
     }
 
     override fun onNextClicked() {
-        zenvaVoModel?.let { viewModel ->
+        brochureViewModel?.let { viewModel ->
             trackingEventNotifier.notifyEvent(BrochureViewerNextButtonClicked())
 
             // A pending request is cancelled so that repeated taps open only one next brochure.
@@ -746,15 +746,15 @@ class BrochurePresenter(
 
     override fun offersViewed(offerIds: List<String>) {
         if (offerIds.isNotEmpty()) {
-            val zenvaVoModel = zenvaVoModel
+            val brochureViewModel = brochureViewModel
 
-            if (zenvaVoModel != null) {
+            if (brochureViewModel != null) {
                 offerIds.forEach {
                     trackOfferImpressionUseCase.run(
                             OfferImpression(
                                     it,
-                                    zenvaVoModel.id,
-                                    zenvaVoModel.publisherId,
+                                    brochureViewModel.id,
+                                    brochureViewModel.publisherId,
                                     "brochure_viewer",
                                     format = "",
                                     placement = "ad_placement__bv_brochure_page"))
@@ -764,7 +764,7 @@ class BrochurePresenter(
     }
 
     override fun onPagesOverviewClicked() {
-        view.openBrochurePagesOverview(brochureId, firstVisiblePage, zenvaVoModel?.publisherId
+        view.openBrochurePagesOverview(brochureId, firstVisiblePage, brochureViewModel?.publisherId
                 ?: 0)
     }
 
@@ -777,7 +777,7 @@ class BrochurePresenter(
 
     override fun onOverflowMenuClicked() {
         trackingEventNotifier.notifyEvent(BrochureOverflowMenuClicked(brochureId,
-                zenvaVoModel?.publisherId ?: 0))
+                brochureViewModel?.publisherId ?: 0))
     }
 
     override fun displayOverflowIfNeeded(hasOffers: Boolean) {
@@ -802,7 +802,7 @@ class BrochurePresenter(
         // The flag is stored before the publisher check, so it is kept even when no brochure is
         // loaded and the throw below fires.
         settingsStorage.saveBooleanValueAsync(HAS_SEEN_OVERFLOW_TOOL_TIP, false)
-        val publisherId = zenvaVoModel?.publisherId
+        val publisherId = brochureViewModel?.publisherId
                 ?: throw NullPointerException()
         trackingEventNotifier.notifyEvent(TooltipBrochureImpression(brochureId,
                 publisherId))
@@ -819,16 +819,16 @@ class BrochurePresenter(
     }
 
     private fun showPremiumExperience() {
-        zenvaVoModel?.let {
+        brochureViewModel?.let {
             view.showPremiumView(it.publisherId, it.publisherName, it.publisherLogoUrl, hasOffers)
             view.hideNextButton()
         }
     }
 
-    private fun refreshFavoriteIcon(zenvaVoModel: ZenvaVoModel) {
+    private fun refreshFavoriteIcon(brochureViewModel: BrochureViewModel) {
         isFavoritedDisposable?.dispose()
         // An earlier check is cancelled so that a slower, older result cannot overwrite the icon.
-        isFavoritedDisposable = interactor.isFavorited(zenvaVoModel)
+        isFavoritedDisposable = interactor.isFavorited(brochureViewModel)
                 .subscribeOn(schedulersProvider.io())
                 .observeOn(schedulersProvider.ui())
                 .subscribe({
@@ -838,14 +838,14 @@ class BrochurePresenter(
                         view.setStarIconBordered()
                     }
                 }, {
-                    Hipster.e(it, "Could not load favorite value for ${zenvaVoModel.id}").send()
+                    Hipster.e(it, "Could not load favorite value for ${brochureViewModel.id}").send()
                 })
     }
 
     private fun showOfferClipped(offerId: String, pageNumber: Int, shouldShowAnimation: Boolean) {
-        val zenvaVoModel = zenvaVoModel
-        if (zenvaVoModel != null) {
-            val pages = zenvaVoModel.pages
+        val brochureViewModel = brochureViewModel
+        if (brochureViewModel != null) {
+            val pages = brochureViewModel.pages
             val page = pages?.firstOrNull { it.pageNumber == pageNumber }
             val overlayOffers = page?.offers
             val overlayOffer = overlayOffers?.firstOrNull { it.id == offerId }
@@ -861,9 +861,9 @@ class BrochurePresenter(
     }
 
     private fun showOfferUnClipped(offerId: String, pageNumber: Int) {
-        val zenvaVoModel = zenvaVoModel
-        if (zenvaVoModel != null) {
-            val pages = zenvaVoModel.pages
+        val brochureViewModel = brochureViewModel
+        if (brochureViewModel != null) {
+            val pages = brochureViewModel.pages
             val page = pages?.firstOrNull { it.pageNumber == pageNumber }
             val overlayOffers = page?.offers
             val overlayOffer = overlayOffers?.firstOrNull { it.id == offerId }
@@ -881,7 +881,7 @@ class BrochurePresenter(
             view.revealBrochure()
             view.setLoading(false)
 
-            val publisherId = zenvaVoModel?.publisherId ?: -1
+            val publisherId = brochureViewModel?.publisherId ?: -1
             interactor.markBrochureAsRead(brochureId, publisherId, pageType)
 
             trackingEventNotifier.notifyEvent(BrochureViewed())

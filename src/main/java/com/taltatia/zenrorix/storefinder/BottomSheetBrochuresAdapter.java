@@ -25,12 +25,12 @@ public class BottomSheetBrochuresAdapter extends RecyclerView.Adapter<BrochureCa
      * Owned by the adapter. updateItems copies into it, so the caller's list can change afterwards
      * without effect.
      */
-    private final List<StoreZenvaVoModel> zenvaVoModels;
+    private final List<StoreBrochureViewModel> brochureViewModels;
     private final Picasso picasso;
     private BottomSheetClickListener listener;
 
     BottomSheetBrochuresAdapter(Picasso picasso) {
-        zenvaVoModels = new ArrayList<>();
+        brochureViewModels = new ArrayList<>();
         this.picasso = picasso;
     }
 
@@ -42,8 +42,8 @@ public class BottomSheetBrochuresAdapter extends RecyclerView.Adapter<BrochureCa
 
     @Override
     public void onBindViewHolder(BrochureCardViewHolder holder, int position) {
-        final StoreZenvaVoModel viewModel = zenvaVoModels.get(position);
-        holder.setStoreZenvaVoModel(viewModel);
+        final StoreBrochureViewModel viewModel = brochureViewModels.get(position);
+        holder.setStoreBrochureViewModel(viewModel);
         holder.getTitleView().setText(viewModel.getPublisherName());
         picasso.load(viewModel.getPreviewUrl()).into(holder.getPreviewImage());
         holder.getValidityView().setText(viewModel.getValidityText());
@@ -56,12 +56,12 @@ public class BottomSheetBrochuresAdapter extends RecyclerView.Adapter<BrochureCa
             if (listener != null) {
                 // Id, page count, dynamic flag and format come from the item at the row's current
                 // position. Placement comes from the model bound here.
-                final StoreZenvaVoModel storeZenvaVoModel = zenvaVoModels.get(holder.getAdapterPosition());
+                final StoreBrochureViewModel storeBrochureViewModel = brochureViewModels.get(holder.getAdapterPosition());
                 listener.onBrochureClick(
-                        storeZenvaVoModel.getId(),
-                        storeZenvaVoModel.getPageCount(),
-                        storeZenvaVoModel.isDynamicBrochure(),
-                        storeZenvaVoModel.getFormat(),
+                        storeBrochureViewModel.getId(),
+                        storeBrochureViewModel.getPageCount(),
+                        storeBrochureViewModel.isDynamicBrochure(),
+                        storeBrochureViewModel.getFormat(),
                         viewModel.getPlacement());
             }
         });
@@ -69,12 +69,12 @@ public class BottomSheetBrochuresAdapter extends RecyclerView.Adapter<BrochureCa
 
     @Override
     public int getItemCount() {
-        return zenvaVoModels.size();
+        return brochureViewModels.size();
     }
 
-    public void updateItems(List<StoreZenvaVoModel> newZenvaVoModels) {
-        zenvaVoModels.clear();
-        zenvaVoModels.addAll(newZenvaVoModels);
+    public void updateItems(List<StoreBrochureViewModel> newBrochureViewModels) {
+        brochureViewModels.clear();
+        brochureViewModels.addAll(newBrochureViewModels);
         notifyDataSetChanged();
     }
 

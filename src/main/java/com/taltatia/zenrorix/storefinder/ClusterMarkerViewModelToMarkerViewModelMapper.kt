@@ -3,7 +3,7 @@ package com.taltatia.zenrorix.storefinder
 import com.taltatia.common.dependency_injection.ApplicationScope
 import com.taltatia.common.location.LocationHelper
 import com.taltatia.common.location.LocationNotSetException
-import com.taltatia.common.utils.ZenvaVoStatsSettings
+import com.taltatia.common.utils.BrochureViewStatsSettings
 import com.taltatia.common.utils.ValidityFormatter
 import com.taltatia.zenrorix.storefinder.clustering.Cluster
 import com.taltatia.zenrorix.tracking.platforms.apptimize.ApptimizeWrapper
@@ -15,7 +15,7 @@ import java.util.UUID
 class ClusterMarkerViewModelToMarkerViewModelMapper(
         val locationHelper: LocationHelper,
         val validityFormatter: ValidityFormatter,
-        val zenvaVoStatsSettings: ZenvaVoStatsSettings,
+        val brochureViewStatsSettings: BrochureViewStatsSettings,
         val apptimizeWrapper: ApptimizeWrapper
 ) : Mapper<Cluster<MarkerViewModel>, MarkerViewModel> {
     override fun map(from: Cluster<MarkerViewModel>): MarkerViewModel {

@@ -4,7 +4,7 @@ import android.text.TextUtils
 import com.taltatia.common.dependency_injection.ApplicationScope
 import com.taltatia.common.location.LocationHelper
 import com.taltatia.common.location.LocationNotSetException
-import com.taltatia.common.utils.ZenvaVoStatsSettings
+import com.taltatia.common.utils.BrochureViewStatsSettings
 import com.taltatia.common.utils.ValidityFormatter
 import com.taltatia.zenrorix.favorites.data.SimpleFavorable
 import com.taltatia.zenrorix.repository.shoppinglocation.ShoppingLocation
@@ -15,7 +15,7 @@ import com.taltatia.zenrorix.util.Mapper
 class ShoppingLocationToMarkerViewModelMapper(
         val locationHelper: LocationHelper,
         val validityFormatter: ValidityFormatter,
-        val zenvaVoStatsSettings: ZenvaVoStatsSettings,
+        val brochureViewStatsSettings: BrochureViewStatsSettings,
         val apptimizeWrapper: ApptimizeWrapper
 ) : Mapper<ShoppingLocation, MarkerViewModel> {
     override fun map(from: ShoppingLocation): MarkerViewModel {

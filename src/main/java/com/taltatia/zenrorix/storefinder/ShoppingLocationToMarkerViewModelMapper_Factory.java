@@ -1,7 +1,7 @@
 package com.taltatia.zenrorix.storefinder;
 
 import com.taltatia.common.location.LocationHelper;
-import com.taltatia.common.utils.ZenvaVoStatsSettings;
+import com.taltatia.common.utils.BrochureViewStatsSettings;
 import com.taltatia.common.utils.ValidityFormatter;
 import com.taltatia.zenrorix.tracking.platforms.apptimize.ApptimizeWrapper;
 
@@ -18,50 +18,50 @@ public final class ShoppingLocationToMarkerViewModelMapper_Factory implements Fa
 
   private final Provider<ValidityFormatter> validityFormatterProvider;
 
-  private final Provider<ZenvaVoStatsSettings> zenvaVoStatsSettingsProvider;
+  private final Provider<BrochureViewStatsSettings> brochureViewStatsSettingsProvider;
 
   private final Provider<ApptimizeWrapper> apptimizeWrapperProvider;
 
   public ShoppingLocationToMarkerViewModelMapper_Factory(Provider<LocationHelper> locationHelperProvider,
       Provider<ValidityFormatter> validityFormatterProvider,
-      Provider<ZenvaVoStatsSettings> zenvaVoStatsSettingsProvider,
+      Provider<BrochureViewStatsSettings> brochureViewStatsSettingsProvider,
       Provider<ApptimizeWrapper> apptimizeWrapperProvider) {
     this.locationHelperProvider = locationHelperProvider;
     this.validityFormatterProvider = validityFormatterProvider;
-    this.zenvaVoStatsSettingsProvider = zenvaVoStatsSettingsProvider;
+    this.brochureViewStatsSettingsProvider = brochureViewStatsSettingsProvider;
     this.apptimizeWrapperProvider = apptimizeWrapperProvider;
   }
 
   @Override
   public ShoppingLocationToMarkerViewModelMapper get() {
     // Uses the same construction path as the static provideInstance.
-    return provideInstance(locationHelperProvider, validityFormatterProvider, zenvaVoStatsSettingsProvider, apptimizeWrapperProvider);
+    return provideInstance(locationHelperProvider, validityFormatterProvider, brochureViewStatsSettingsProvider, apptimizeWrapperProvider);
   }
 
   public static ShoppingLocationToMarkerViewModelMapper provideInstance(
       Provider<LocationHelper> locationHelperProvider,
       Provider<ValidityFormatter> validityFormatterProvider,
-      Provider<ZenvaVoStatsSettings> zenvaVoStatsSettingsProvider,
+      Provider<BrochureViewStatsSettings> brochureViewStatsSettingsProvider,
       Provider<ApptimizeWrapper> apptimizeWrapperProvider) {
     // Arguments follow the constructor order: location helper, formatter, view-stats settings,
     // ApptimizeWrapper. All four types differ, so a swap fails to compile.
-    return new ShoppingLocationToMarkerViewModelMapper(locationHelperProvider.get(), validityFormatterProvider.get(), zenvaVoStatsSettingsProvider.get(), apptimizeWrapperProvider.get());
+    return new ShoppingLocationToMarkerViewModelMapper(locationHelperProvider.get(), validityFormatterProvider.get(), brochureViewStatsSettingsProvider.get(), apptimizeWrapperProvider.get());
   }
 
   public static ShoppingLocationToMarkerViewModelMapper_Factory create(
       Provider<LocationHelper> locationHelperProvider,
       Provider<ValidityFormatter> validityFormatterProvider,
-      Provider<ZenvaVoStatsSettings> zenvaVoStatsSettingsProvider,
+      Provider<BrochureViewStatsSettings> brochureViewStatsSettingsProvider,
       Provider<ApptimizeWrapper> apptimizeWrapperProvider) {
     // Stores the providers only; nothing is resolved here.
-    return new ShoppingLocationToMarkerViewModelMapper_Factory(locationHelperProvider, validityFormatterProvider, zenvaVoStatsSettingsProvider, apptimizeWrapperProvider);
+    return new ShoppingLocationToMarkerViewModelMapper_Factory(locationHelperProvider, validityFormatterProvider, brochureViewStatsSettingsProvider, apptimizeWrapperProvider);
   }
 
   public static ShoppingLocationToMarkerViewModelMapper newShoppingLocationToMarkerViewModelMapper(
       LocationHelper locationHelper, ValidityFormatter formatter,
-      ZenvaVoStatsSettings zenvaVoStatsSettings,
+      BrochureViewStatsSettings brochureViewStatsSettings,
       ApptimizeWrapper apptimizeWrapper) {
     // Builds the mapper directly from ready instances, bypassing the providers.
-    return new ShoppingLocationToMarkerViewModelMapper(locationHelper, formatter, zenvaVoStatsSettings, apptimizeWrapper);
+    return new ShoppingLocationToMarkerViewModelMapper(locationHelper, formatter, brochureViewStatsSettings, apptimizeWrapper);
   }
 }

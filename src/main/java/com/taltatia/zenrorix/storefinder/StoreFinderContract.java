@@ -35,7 +35,7 @@ public interface StoreFinderContract {
 
         void complementStoresToMallInBottomSheet(List<MarkerViewModel> shoppingLocationViewModels);
 
-        void complementBrochuresToBottomSheet(List<StoreZenvaVoModel> shoppingLocationViewModels);
+        void complementBrochuresToBottomSheet(List<StoreBrochureViewModel> shoppingLocationViewModels);
 
         void displayMarkerDetailsInBottomSheet(MarkerViewModel marker);
 
@@ -112,7 +112,7 @@ public interface StoreFinderContract {
 
         void onBrochureClicked(long id, int contentPage, boolean isNewBrochure, String offerTitle, String tracking);
 
-        void onBrochuresVisible(List<StoreZenvaVoModel> brochuresVisible);
+        void onBrochuresVisible(List<StoreBrochureViewModel> brochuresVisible);
 
         void onDestroy();
 

@@ -413,8 +413,8 @@ public class StoreFinderFragment extends Fragment implements StoreFinderContract
     }
 
     @Override
-    public void complementBrochuresToBottomSheet(List<StoreZenvaVoModel> zenvaVoModels) {
-        bottomSheetBrochuresAdapter.updateItems(zenvaVoModels);
+    public void complementBrochuresToBottomSheet(List<StoreBrochureViewModel> brochureViewModels) {
+        bottomSheetBrochuresAdapter.updateItems(brochureViewModels);
         noBrochuresIcon.setVisibility(View.GONE);
         noBrochuresText.setVisibility(View.GONE);
         brochuresLoadingTextView.setVisibility(View.INVISIBLE);
@@ -569,12 +569,12 @@ public class StoreFinderFragment extends Fragment implements StoreFinderContract
                         .filter(viewHolderWithVisibility -> viewHolderWithVisibility.getViewHolder() instanceof BrochureCardViewHolder &&
                                 (viewHolderWithVisibility.getPercentageVisible() >= 0.25)
                         )
-                        .map(viewHolder -> ((BrochureCardViewHolder) viewHolder.getViewHolder()).getStoreZenvaVoModel())
+                        .map(viewHolder -> ((BrochureCardViewHolder) viewHolder.getViewHolder()).getStoreBrochureViewModel())
                         .toList()
                         .subscribeOn(ImpressionTrackingUtils.SINGLE_THREAD_SCHEDULER)
-                        .subscribe((zenvaVoModelList) -> {
-                            if (fragment.presenter != null && !zenvaVoModelList.isEmpty()) {
-                                fragment.presenter.onBrochuresVisible(zenvaVoModelList);
+                        .subscribe((brochureViewModelList) -> {
+                            if (fragment.presenter != null && !brochureViewModelList.isEmpty()) {
+                                fragment.presenter.onBrochuresVisible(brochureViewModelList);
                             }
                         }, Hipster::e)
         ));

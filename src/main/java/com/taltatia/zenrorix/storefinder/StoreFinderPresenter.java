@@ -48,7 +48,7 @@ public class StoreFinderPresenter implements StoreFinderContract.Presenter {
     @NonNull
     private TrackBrochureImpressionUseCase trackBrochureImpressionUseCase;
     @NonNull
-    private final BrochurePreviewToStoreZenvaVoModelMapper viewModelMapper;
+    private final BrochurePreviewToStoreBrochureViewModelMapper viewModelMapper;
     @NonNull
     private final ShoppingLocationToMarkerViewModelMapper shoppingLocationToMarkerViewModelMapper;
     @NonNull
@@ -76,7 +76,7 @@ public class StoreFinderPresenter implements StoreFinderContract.Presenter {
     private MarkerViewModel currentMarker;
 
     private float formerZoom;
-    private List<StoreZenvaVoModel> storeZenvaVoModels;
+    private List<StoreBrochureViewModel> storeBrochureViewModels;
     private MallsAndStoresApi.Filter filter;
 
     StoreFinderPresenter(@NonNull final StoreFinderContract.Interactor interactor,
@@ -84,7 +84,7 @@ public class StoreFinderPresenter implements StoreFinderContract.Presenter {
                          @NonNull final FavoriteRepository favoriteRepository,
                          @NonNull final SchedulersProvider schedulersProvider,
                          @NonNull final TrackBrochureImpressionUseCase trackBrochureImpressionUseCase,
-                         @NonNull final BrochurePreviewToStoreZenvaVoModelMapper viewModelMapper,
+                         @NonNull final BrochurePreviewToStoreBrochureViewModelMapper viewModelMapper,
                          @NonNull final ShoppingLocationToMarkerViewModelMapper shoppingLocationToMarkerViewModelMapper,
                          @NonNull final ClusterMarkerViewModelToMarkerViewModelMapper clusterMarkerViewModelToMarkerViewModelMapper) {
         this.interactor = interactor;
@@ -281,12 +281,12 @@ public class StoreFinderPresenter implements StoreFinderContract.Presenter {
 
     @SuppressLint("CheckResult") // checkResult is not necessary here
     @Override
-    public void onBrochuresVisible(final List<StoreZenvaVoModel> visibleStoreZenvaVoModels) {
-        trackBrochureImpressionUseCase.run(visibleStoreZenvaVoModels, viewModel -> {
-                    if (storeZenvaVoModels == null) {
+    public void onBrochuresVisible(final List<StoreBrochureViewModel> visibleStoreBrochureViewModels) {
+        trackBrochureImpressionUseCase.run(visibleStoreBrochureViewModels, viewModel -> {
+                    if (storeBrochureViewModels == null) {
                         return -1;
                     } else {
-                        return storeZenvaVoModels.indexOf(viewModel) + 1;
+                        return storeBrochureViewModels.indexOf(viewModel) + 1;
                     }
                 },
                 "store_finder_store_details_card",
@@ -329,7 +329,7 @@ public class StoreFinderPresenter implements StoreFinderContract.Presenter {
                         // Only a non-empty result replaces the list that impression positions are
                         // taken from.
                         if (!brochurePreviewViewModels.isEmpty()) {
-                            storeZenvaVoModels = brochurePreviewViewModels;
+                            storeBrochureViewModels = brochurePreviewViewModels;
                             view.complementBrochuresToBottomSheet(brochurePreviewViewModels);
                         } else {
                             view.displayNoBrochuresForStore();

@@ -24,8 +24,8 @@ public final class StoreFinderPresenter_Factory implements Factory<StoreFinderPr
 
   private final Provider<TrackBrochureImpressionUseCase> trackBrochureImpressionUseCaseProvider;
 
-  private final Provider<BrochurePreviewToStoreZenvaVoModelMapper>
-      brochurePreviewToStoreZenvaVoModelMapperProvider;
+  private final Provider<BrochurePreviewToStoreBrochureViewModelMapper>
+      brochurePreviewToStoreBrochureViewModelMapperProvider;
 
   private final Provider<ShoppingLocationToMarkerViewModelMapper>
       shoppingLocationToMarkerViewModelMapperProvider;
@@ -43,8 +43,8 @@ public final class StoreFinderPresenter_Factory implements Factory<StoreFinderPr
       Provider<FavoriteRepository> favoriteRepositoryProvider,
       Provider<SchedulersProvider> schedulersProvider,
       Provider<TrackBrochureImpressionUseCase> trackBrochureImpressionUseCaseProvider,
-      Provider<BrochurePreviewToStoreZenvaVoModelMapper>
-          brochurePreviewToStoreZenvaVoModelMapperProvider,
+      Provider<BrochurePreviewToStoreBrochureViewModelMapper>
+          brochurePreviewToStoreBrochureViewModelMapperProvider,
       Provider<ShoppingLocationToMarkerViewModelMapper>
           shoppingLocationToMarkerViewModelMapperProvider,
       Provider<ClusterMarkerViewModelToMarkerViewModelMapper>
@@ -54,8 +54,8 @@ public final class StoreFinderPresenter_Factory implements Factory<StoreFinderPr
     this.favoriteRepositoryProvider = favoriteRepositoryProvider;
     this.schedulersProvider = schedulersProvider;
     this.trackBrochureImpressionUseCaseProvider = trackBrochureImpressionUseCaseProvider;
-    this.brochurePreviewToStoreZenvaVoModelMapperProvider =
-        brochurePreviewToStoreZenvaVoModelMapperProvider;
+    this.brochurePreviewToStoreBrochureViewModelMapperProvider =
+        brochurePreviewToStoreBrochureViewModelMapperProvider;
     this.shoppingLocationToMarkerViewModelMapperProvider =
         shoppingLocationToMarkerViewModelMapperProvider;
     this.clusterMarkerViewModelToMarkerViewModelMapperProvider =
@@ -74,7 +74,7 @@ public final class StoreFinderPresenter_Factory implements Factory<StoreFinderPr
         favoriteRepositoryProvider,
         schedulersProvider,
         trackBrochureImpressionUseCaseProvider,
-        brochurePreviewToStoreZenvaVoModelMapperProvider,
+        brochurePreviewToStoreBrochureViewModelMapperProvider,
         shoppingLocationToMarkerViewModelMapperProvider,
         clusterMarkerViewModelToMarkerViewModelMapperProvider);
   }
@@ -89,8 +89,8 @@ public final class StoreFinderPresenter_Factory implements Factory<StoreFinderPr
       Provider<FavoriteRepository> favoriteRepositoryProvider,
       Provider<SchedulersProvider> schedulersProvider,
       Provider<TrackBrochureImpressionUseCase> trackBrochureImpressionUseCaseProvider,
-      Provider<BrochurePreviewToStoreZenvaVoModelMapper>
-          brochurePreviewToStoreZenvaVoModelMapperProvider,
+      Provider<BrochurePreviewToStoreBrochureViewModelMapper>
+          brochurePreviewToStoreBrochureViewModelMapperProvider,
       Provider<ShoppingLocationToMarkerViewModelMapper>
           shoppingLocationToMarkerViewModelMapperProvider,
       Provider<ClusterMarkerViewModelToMarkerViewModelMapper>
@@ -101,7 +101,7 @@ public final class StoreFinderPresenter_Factory implements Factory<StoreFinderPr
         favoriteRepositoryProvider.get(),
         schedulersProvider.get(),
         trackBrochureImpressionUseCaseProvider.get(),
-        brochurePreviewToStoreZenvaVoModelMapperProvider.get(),
+        brochurePreviewToStoreBrochureViewModelMapperProvider.get(),
         shoppingLocationToMarkerViewModelMapperProvider.get(),
         clusterMarkerViewModelToMarkerViewModelMapperProvider.get());
   }
@@ -115,8 +115,8 @@ public final class StoreFinderPresenter_Factory implements Factory<StoreFinderPr
       Provider<FavoriteRepository> favoriteRepositoryProvider,
       Provider<SchedulersProvider> schedulersProvider,
       Provider<TrackBrochureImpressionUseCase> trackBrochureImpressionUseCaseProvider,
-      Provider<BrochurePreviewToStoreZenvaVoModelMapper>
-          brochurePreviewToStoreZenvaVoModelMapperProvider,
+      Provider<BrochurePreviewToStoreBrochureViewModelMapper>
+          brochurePreviewToStoreBrochureViewModelMapperProvider,
       Provider<ShoppingLocationToMarkerViewModelMapper>
           shoppingLocationToMarkerViewModelMapperProvider,
       Provider<ClusterMarkerViewModelToMarkerViewModelMapper>
@@ -127,7 +127,7 @@ public final class StoreFinderPresenter_Factory implements Factory<StoreFinderPr
         favoriteRepositoryProvider,
         schedulersProvider,
         trackBrochureImpressionUseCaseProvider,
-        brochurePreviewToStoreZenvaVoModelMapperProvider,
+        brochurePreviewToStoreBrochureViewModelMapperProvider,
         shoppingLocationToMarkerViewModelMapperProvider,
         clusterMarkerViewModelToMarkerViewModelMapperProvider);
   }
@@ -142,7 +142,7 @@ public final class StoreFinderPresenter_Factory implements Factory<StoreFinderPr
       FavoriteRepository favoriteRepository,
       SchedulersProvider schedulersProvider,
       TrackBrochureImpressionUseCase trackBrochureImpressionUseCase,
-      BrochurePreviewToStoreZenvaVoModelMapper brochurePreviewToStoreZenvaVoModelMapper,
+      BrochurePreviewToStoreBrochureViewModelMapper brochurePreviewToStoreBrochureViewModelMapper,
       ShoppingLocationToMarkerViewModelMapper shoppingLocationToMarkerViewModelMapper,
       ClusterMarkerViewModelToMarkerViewModelMapper
           clusterMarkerViewModelToMarkerViewModelMapper) {
@@ -152,7 +152,7 @@ public final class StoreFinderPresenter_Factory implements Factory<StoreFinderPr
         favoriteRepository,
         schedulersProvider,
         trackBrochureImpressionUseCase,
-        brochurePreviewToStoreZenvaVoModelMapper,
+        brochurePreviewToStoreBrochureViewModelMapper,
         shoppingLocationToMarkerViewModelMapper,
         clusterMarkerViewModelToMarkerViewModelMapper);
   }

@@ -11,7 +11,7 @@ import io.reactivex.functions.Function
  */
 internal class ViewHolderToBrochuresMapper(private val viewHolders: List<ViewHolderWithVisibility>) : Function<List<ViewHolderWithVisibility>, List<CustomShelfListModel.BrochureSearchResultModel>> {
 
-    override fun apply(zenvaVoHolderList: List<ViewHolderWithVisibility>): List<CustomShelfListModel.BrochureSearchResultModel> {
+    override fun apply(brochureViewHolderList: List<ViewHolderWithVisibility>): List<CustomShelfListModel.BrochureSearchResultModel> {
 
         return viewHolders.map {
 

@@ -6,10 +6,10 @@ import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import com.squareup.picasso.Picasso
 import com.taltatia.common.badges.Badge
-import com.taltatia.common.utils.ZenvaVoEntry
-import com.taltatia.common.utils.ZenvaVoStatsSettingsImpl_Factory
+import com.taltatia.common.utils.BrochureViewEntry
+import com.taltatia.common.utils.BrochureViewStatsSettingsImpl_Factory
 import com.taltatia.zenrorix.R
-import com.taltatia.zenrorix.brochures.ZenvaVoModel
+import com.taltatia.zenrorix.brochures.BrochureViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,7 +25,7 @@ import org.threeten.bp.format.DateTimeFormatter
 class BrochureCardBindingTest {
 
     private val context: Context = ApplicationProvider.getApplicationContext()
-    private val stats = ZenvaVoStatsSettingsImpl_Factory.newZenvaVoStatsSettingsImpl(context)
+    private val stats = BrochureViewStatsSettingsImpl_Factory.newBrochureViewStatsSettingsImpl(context)
     private val binder = BrochureCardBinderImpl_Factory.newBrochureCardBinderImpl(
         context, Picasso.Builder(context).build(), stats)
 
@@ -34,7 +34,7 @@ class BrochureCardBindingTest {
 
     private fun card(id: Long = 7, validUntil: String = date(5), badges: List<Badge> = emptyList(),
                      hideValidity: Boolean = false) =
-        ZenvaVoModel(id, 12, 3, "Grocer", "RETAILER", "http://localhost:1/preview.png", date(-1),
+        BrochureViewModel(id, 12, 3, "Grocer", "RETAILER", "http://localhost:1/preview.png", date(-1),
             date(-2), validUntil, "", 52.5, 13.4, 1, badges, hideValidity, false, null, null)
 
     private fun holder() = BrochureCardViewHolder(
@@ -73,7 +73,7 @@ class BrochureCardBindingTest {
 
     @Test
     fun openedBrochureLosesItsUnreadMarker() {
-        stats.insertReadBrochure(ZenvaVoEntry(8, 3))
+        stats.insertReadBrochure(BrochureViewEntry(8, 3))
         val holder = holder()
 
         binder.bind(holder, card(id = 8), false)

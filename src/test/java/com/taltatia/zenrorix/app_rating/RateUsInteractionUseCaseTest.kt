@@ -58,7 +58,7 @@ class RateUsInteractionUseCaseTest {
     private var appStarts = 0
     private val mamTrackingStarter = object : MamTrackingStarter {
         override fun startIntentToTrackAppStart() { appStarts++ }
-        override fun startIntentToTrackZenvaVo(brochureId: Long, pageNr: Int) {}
+        override fun startIntentToTrackBrochureView(brochureId: Long, pageNr: Int) {}
         override fun startIntentToTrackABTest(experimentName: String, experimentVariation: String, apptimizeUserId: String) {}
     }
     private val sessionManager = SessionManager(notifier, experiments, mamTrackingStarter, settings)

@@ -6,7 +6,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.taltatia.common.installation.InstallationManager
 import com.taltatia.common.tracking.events.TrackingEvent
 import com.taltatia.common.tracking.notifier.TrackingEventNotifier
-import com.taltatia.common.utils.ZenvaVoStatsSettingsImpl_Factory
+import com.taltatia.common.utils.BrochureViewStatsSettingsImpl_Factory
 import com.taltatia.zenrorix.tracking.events.DynamicBrochureExit
 import com.taltatia.zenrorix.tracking.events.DynamicBrochureLoaded
 import io.reactivex.Observable
@@ -40,7 +40,7 @@ class DynamicBrochureViewerTest {
 
     @Test
     fun brochureOpensAtItsUrlAndIsMarkedRead() {
-        val stats = ZenvaVoStatsSettingsImpl_Factory.newZenvaVoStatsSettingsImpl(context)
+        val stats = BrochureViewStatsSettingsImpl_Factory.newBrochureViewStatsSettingsImpl(context)
         val presenter = DynamicBrochureViewerPresenter(DynamicBrochureViewerInteractor(context, installation, stats), notifier)
         val loaded = mutableListOf<String>()
         val view = object : DynamicBrochureViewer.View { override fun loadUrl(url: String) { loaded.add(url) } }

@@ -2,8 +2,8 @@ package com.taltatia.zenrorix.favorites
 
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
-import com.taltatia.common.utils.ZenvaVoEntry
-import com.taltatia.common.utils.ZenvaVoStatsSettingsImpl_Factory
+import com.taltatia.common.utils.BrochureViewEntry
+import com.taltatia.common.utils.BrochureViewStatsSettingsImpl_Factory
 import com.taltatia.zenrorix.favorites.data.FavoriteBrochureDatabaseModel
 import com.taltatia.zenrorix.favorites.data.FavoriteDatabaseModel
 import com.taltatia.zenrorix.favorites.data.FavoriteType
@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 class FavoritesDatabaseTest {
 
     private val context: Context = ApplicationProvider.getApplicationContext()
-    private val stats = ZenvaVoStatsSettingsImpl_Factory.newZenvaVoStatsSettingsImpl(context)
+    private val stats = BrochureViewStatsSettingsImpl_Factory.newBrochureViewStatsSettingsImpl(context)
     private val favorites = FavoritesDatabaseImpl_Factory.newFavoritesDatabaseImpl(context, stats)
 
     private fun favorite(subject: String, type: FavoriteType, value: String, publisherId: Long = 0) =
@@ -97,7 +97,7 @@ class FavoritesDatabaseTest {
 
     @Test
     fun listPutsFavouritesWithBrochuresFirstThenByNameAndMarksReadBrochures() {
-        stats.insertReadBrochure(ZenvaVoEntry(51, 3))
+        stats.insertReadBrochure(BrochureViewEntry(51, 3))
         favorites.insert(favorite("beta", FavoriteType.SEARCH, "beta")).blockingGet()
         favorites.insert(favorite("Alpha", FavoriteType.SEARCH, "Alpha")).blockingGet()
         add(favorite("zeta", FavoriteType.RETAILER, "9"), 51, 52)

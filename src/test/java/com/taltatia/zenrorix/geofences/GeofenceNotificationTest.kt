@@ -11,7 +11,7 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelableSerialize
 import com.google.android.gms.location.Geofence
 import com.taltatia.common.installation.InstallationManager
 import com.taltatia.common.settings.UserSettingsSharedPreferences
-import com.taltatia.common.utils.ZenvaVoStatsSettings
+import com.taltatia.common.utils.BrochureViewStatsSettings
 import com.taltatia.zenrorix.FromStart
 import com.taltatia.zenrorix.MainApplication
 import com.taltatia.zenrorix.api.portal.PortalApi
@@ -67,7 +67,7 @@ class GeofenceNotificationTest {
     }
     private val publisherApi = fake<PublisherApi> { _, _ -> Flowable.just(PublisherApiResponse(55L, "Retailer Display")) }
     private var readBrochures = setOf(102L)
-    private val stats = fake<ZenvaVoStatsSettings> { name, args -> if (name == "isReadBrochure") args[0] in readBrochures else null }
+    private val stats = fake<BrochureViewStatsSettings> { name, args -> if (name == "isReadBrochure") args[0] in readBrochures else null }
     private val installation = fake<InstallationManager> { name, _ -> if (name == "getDeviceType") "phone" else null }
     private val controller = GeofenceControllerImpl(GeofenceNotifier(context), storage, portalApi, null, null, installation,
             null, schedulers, GeofenceNotificationGenerator(context, storage, stats, UserSettingsSharedPreferences(context),

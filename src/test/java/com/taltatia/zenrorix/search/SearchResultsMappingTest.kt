@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.test.core.app.ApplicationProvider
 import com.taltatia.api.content.model.PublisherNetworkModel
 import com.taltatia.common.utils.ValidityFormatter
-import com.taltatia.common.utils.ZenvaVoStatsSettings
+import com.taltatia.common.utils.BrochureViewStatsSettings
 import com.taltatia.zenrorix.R
 import com.taltatia.zenrorix.api.restapi.model.BrochureRestNetworkModel
 import com.taltatia.zenrorix.repository.brochure_search.model.BrochureSearchResult
@@ -27,9 +27,9 @@ class SearchResultsMappingTest {
     private val context: Context = ApplicationProvider.getApplicationContext()
 
     // Brochure 11 was read already; every other one is unread.
-    private val readBrochures = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ZenvaVoStatsSettings::class.java)) { _, method, args ->
+    private val readBrochures = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(BrochureViewStatsSettings::class.java)) { _, method, args ->
         if (method.name == "isReadBrochure") args[0] == 11L else throw UnsupportedOperationException(method.name)
-    } as ZenvaVoStatsSettings
+    } as BrochureViewStatsSettings
 
     private val mapper = BrochureGroupVMToSearchResultMapper(
             context,
@@ -44,7 +44,7 @@ class SearchResultsMappingTest {
         }
         val groupResult = BrochureGroupSearchResult(id, type, results, label)
         return BrochureGroupVM(groupResult, results.map { result ->
-            SearchZenvaVoModel(groupResult, BrochureRestNetworkModel(
+            SearchBrochureViewModel(groupResult, BrochureRestNetworkModel(
                     id = result.brochureId, title = "Brochure ${result.brochureId}", pageCount = 20,
                     type = BrochureRestNetworkModel.Type.BROCHURE, validFrom = "2020-01-01T08:00:00.000+0100",
                     validUntil = "2020-01-08T08:00:00.000+0100", publishedFrom = "2020-01-01T08:00:00.000+0100",

@@ -162,7 +162,7 @@ class ShelfTest {
     private class RecordingView(private val activity: Activity) : ShelfContract.View {
         val shown = mutableListOf<Any>()
         override fun showLoading() { shown.add("loading") }
-        override fun showBrochures(brochures: List<ShelfZenvaVoModel>) { shown.add(brochures.map { it.getId() }) }
+        override fun showBrochures(brochures: List<ShelfBrochureViewModel>) { shown.add(brochures.map { it.getId() }) }
         override fun showSeasonalShelf(seasonalShelf: SeasonalShelf) { shown.add(seasonalShelf) }
         override fun showEmptyView() { shown.add("empty") }
         override fun showErrorView() { shown.add("error") }
@@ -325,7 +325,7 @@ class ShelfTest {
             override fun showOffers(offers: List<PremiumOfferModel>) { shown.add(offers) }
             override fun hideOffers() { shown.add(emptyList()) }
             override fun updateOffer(offer: PremiumOfferModel) {}
-            override fun openBrochure(brochure: ShelfZenvaVoModel, page: Int, offerId: String?) {}
+            override fun openBrochure(brochure: ShelfBrochureViewModel, page: Int, offerId: String?) {}
         })
         val brochure = mapper.map(shelf(brochure(2, 20, "ad_format__brochure_premium")).embedded.contents[0])
 

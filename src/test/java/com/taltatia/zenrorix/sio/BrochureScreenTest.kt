@@ -16,7 +16,7 @@ import com.taltatia.zenrorix.rx.SchedulersProvider
 import com.taltatia.zenrorix.shoppinglist.database.model.ShoppingListItemDatabaseModel
 import com.taltatia.zenrorix.sio.model.BrochurePageViewModel
 import com.taltatia.zenrorix.sio.model.OverlayOfferViewModel
-import com.taltatia.zenrorix.sio.model.ZenvaVoModel
+import com.taltatia.zenrorix.sio.model.BrochureViewModel
 import com.taltatia.zenrorix.tracking.events.BrochureLoadingError
 import com.taltatia.zenrorix.tracking.platforms.google_analytics.GoogleAnalyticsManager
 import com.taltatia.zenrorix.tracking.platforms.krakenv3.KrakenV3Tracker
@@ -41,7 +41,7 @@ class BrochureScreenTest {
     private val calls = mutableListOf<String>()
     private val args = mutableMapOf<String, List<Any?>>()
     private val events = mutableListOf<TrackingEvent>()
-    private var load: Single<Pair<ZenvaVoModel, List<OverlayOfferViewModel>>> = Single.never()
+    private var load: Single<Pair<BrochureViewModel, List<OverlayOfferViewModel>>> = Single.never()
 
     private inline fun <reified T> proxy(noinline answer: (String, Array<out Any?>?) -> Any? = { _, _ -> null }): T =
         Proxy.newProxyInstance(javaClass.classLoader, arrayOf(T::class.java)) { _, method, methodArgs ->
@@ -96,7 +96,7 @@ class BrochureScreenTest {
 
     private fun offer(id: String, page: Int) = OverlayOfferViewModel(id, 42L, page, "Cheese", 0.1f, 0.2f, 0.3f, 0.3f, "Market", 7L)
 
-    private fun brochure(offers: List<OverlayOfferViewModel>) = ZenvaVoModel(42L, "Week 51", "until Sunday", false, "RETAILER", "7",
+    private fun brochure(offers: List<OverlayOfferViewModel>) = BrochureViewModel(42L, "Week 51", "until Sunday", false, "RETAILER", "7",
         7L, "Market", "http://localhost:8080/logo.png", false, "REGULAR", false,
         listOf(BrochurePageViewModel(42L, 1, "p", "n", "z", emptyList(), offers, emptyList())))
 

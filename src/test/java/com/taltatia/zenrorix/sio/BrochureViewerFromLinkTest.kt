@@ -166,12 +166,12 @@ class BrochureViewerFromLinkTest {
         val viewer = open("zenrorix://brochureviewer/42/2").shown()
 
         assertEquals("Market", viewer.supportActionBar!!.title)
-        assertEquals(1, viewer.zenvaVo.getFirstVisiblePage())
+        assertEquals(1, viewer.brochureView.getFirstVisiblePage())
         assertTrue(requests.toString(), requests.contains("/img/42/1/7.png"))
 
-        viewer.zenvaVo.setCurrentPage(2, false)
+        viewer.brochureView.setCurrentPage(2, false)
         idle()
-        assertEquals(2, viewer.zenvaVo.getFirstVisiblePage())
+        assertEquals(2, viewer.brochureView.getFirstVisiblePage())
 
         shadowOf(viewer).clickMenuItem(R.id.menu_overview)
         val grid = FromStart.waitFor("the pages overview") {
@@ -181,7 +181,7 @@ class BrochureViewerFromLinkTest {
         assertEquals(listOf("1", "2", "3"), texts(grid))
         grid.getChildAt(0).performClick()
         idle(2_000)
-        assertEquals(0, viewer.zenvaVo.getFirstVisiblePage())
+        assertEquals(0, viewer.brochureView.getFirstVisiblePage())
     }
 
     @Test
@@ -225,7 +225,7 @@ class BrochureViewerFromLinkTest {
         FromStart.waitFor("the stores") { texts(stores).takeIf { it.containsAll(listOf("Market Mitte", "Main 1\n10115 Berlin", "030 1")) } }
         assertTrue(requests.any { it.startsWith("/portal/api/shoppingLocation/mallsAndStores") && it.contains("brochureFilter=42") })
 
-        viewer.zenvaVo.setCurrentPage(3, false)
+        viewer.brochureView.setCurrentPage(3, false)
         val similar = FromStart.waitFor("the similar brochures") {
             viewer.findViewById<RecyclerView>(R.id.similar_brochure_list)?.takeIf { it.childCount == 2 }
         }
@@ -239,27 +239,27 @@ class BrochureViewerFromLinkTest {
         assertEquals(listOf(BrochureActivity::class.java.name to 43L, DynamicBrochureViewerActivity::class.java.name to 44L),
             opened.map { it.component!!.className to it.getLongExtra("id", 0) })
         val next = Robolectric.buildActivity(BrochureActivity::class.java, opened[0]).setup().get().shown()
-        assertEquals(43L, next.zenvaVo.brochure!!.id)
+        assertEquals(43L, next.brochureView.brochure!!.id)
     }
 
     @Test
     fun thePagesVideoAndLinkOpenTheirScreensAndATappedOfferItsDetails() {
         val viewer = open("zenrorix://brochureviewer/42/2").shown()
 
-        val overlays = views(viewer.zenvaVo).filter { it is com.taltatia.zenrorix.sio.widget.OverlayRippleView }
+        val overlays = views(viewer.brochureView).filter { it is com.taltatia.zenrorix.sio.widget.OverlayRippleView }
         val screens = overlays.map { tap(it); shadowOf(viewer).nextStartedActivity }
 
         assertEquals(setOf(WebActivity::class.java.name to "http://localhost:8080/shop", VideoActivity::class.java.name to "http://localhost:8080/clip.mp4"),
             screens.map { it.component!!.className to (it.getStringExtra("extraUrl") ?: it.getStringExtra("video")) }.toSet())
 
-        tap(views(viewer.zenvaVo).first { (it.tag as? OverlayOfferViewModel)?.id == "o-2" })
+        tap(views(viewer.brochureView).first { (it.tag as? OverlayOfferViewModel)?.id == "o-2" })
         FromStart.waitFor("the tapped offer's details") { viewer.findViewById<TextView>(R.id.offerHeader)?.takeIf { it.text.toString() == "Milk" } }
     }
 
     @Test
     fun aSlotLinkOpensItsBrochureAndADynamicBrochureGoesToTheWebViewer() {
         val slot = open("zenrorix://slot/7").shown()
-        assertEquals(42L to 1, slot.zenvaVo.brochure!!.id to slot.zenvaVo.getFirstVisiblePage())
+        assertEquals(42L to 1, slot.brochureView.brochure!!.id to slot.brochureView.getFirstVisiblePage())
 
         val viewer = open("zenrorix://brochureviewer/44")
         val web = Robolectric.buildActivity(DynamicBrochureViewerActivity::class.java, started(viewer)).setup().get()

@@ -6,7 +6,7 @@ import com.taltatia.common.location.UserLocation
 import com.taltatia.common.network.HttpClientBuilder
 import com.taltatia.common.tracking.notifier.TrackingEventNotifier
 import com.taltatia.common.utils.ValidityFormatter
-import com.taltatia.common.utils.ZenvaVoStatsSettings
+import com.taltatia.common.utils.BrochureViewStatsSettings
 import com.taltatia.zenrorix.api.TestHttpClients
 import com.taltatia.zenrorix.api.mall_details.MallDetailApiImpl
 import com.taltatia.zenrorix.api.malls_and_stores.MallsAndStoresApi
@@ -61,7 +61,7 @@ class StoreFinderMarkersTest {
             MallDetailApiImpl(TestHttpClients.urls(server), HttpClientBuilder { OkHttpClient() })),
         fake(BrochuresRepository::class.java), locationHelper, schedulers)
     private val markers = ShoppingLocationToMarkerViewModelMapper(locationHelper, fake(ValidityFormatter::class.java),
-        fake(ZenvaVoStatsSettings::class.java), fake(ApptimizeWrapper::class.java))
+        fake(BrochureViewStatsSettings::class.java), fake(ApptimizeWrapper::class.java))
 
     @After
     fun tearDown() = server.shutdown()
@@ -118,7 +118,7 @@ class StoreFinderMarkersTest {
         mallWithTwoStores()
         val stores = interactor.getStoresForMall(9).map(markers::map).toList().blockingGet()
         val clusterMarkers = ClusterMarkerViewModelToMarkerViewModelMapper(locationHelper,
-            fake(ValidityFormatter::class.java), fake(ZenvaVoStatsSettings::class.java), fake(ApptimizeWrapper::class.java))
+            fake(ValidityFormatter::class.java), fake(BrochureViewStatsSettings::class.java), fake(ApptimizeWrapper::class.java))
         fun clustered(meters: Double) = StickToNearbyClusterBuilder<MarkerViewModel>(meters)
             .apply { stores.forEach { cluster(it) } }.build().map(clusterMarkers::map)
 
@@ -141,8 +141,8 @@ class StoreFinderMarkersTest {
                 when (name) { "getFavoriteChangeObservable" -> changes; "isFavorited" -> Single.just(true); else -> null }
             }, schedulers,
             TrackBrochureImpressionUseCase(fake(TrackingEventNotifier::class.java), fake(ShoppingListRepository::class.java), BrochureImpressionGenerateUseCase()),
-            BrochurePreviewToStoreZenvaVoModelMapper(fake(ValidityFormatter::class.java), fake(ZenvaVoStatsSettings::class.java)), markers,
-            ClusterMarkerViewModelToMarkerViewModelMapper(locationHelper, fake(ValidityFormatter::class.java), fake(ZenvaVoStatsSettings::class.java), fake(ApptimizeWrapper::class.java)))
+            BrochurePreviewToStoreBrochureViewModelMapper(fake(ValidityFormatter::class.java), fake(BrochureViewStatsSettings::class.java)), markers,
+            ClusterMarkerViewModelToMarkerViewModelMapper(locationHelper, fake(ValidityFormatter::class.java), fake(BrochureViewStatsSettings::class.java), fake(ApptimizeWrapper::class.java)))
         presenter.onCreate(fake(StoreFinderContract.View::class.java) { name -> shown.add(name).let { null } },
             MallsAndStoresApi.Filter(MallsAndStoresApi.FilterMode.NONE, "0"))
         presenter.onViewCreated()

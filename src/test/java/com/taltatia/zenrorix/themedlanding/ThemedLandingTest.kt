@@ -10,7 +10,7 @@ import com.taltatia.common.tracking.events.TrackingEvent
 import com.taltatia.common.tracking.notifier.TrackingEventNotifier
 import com.taltatia.common.utils.DeviceUtils
 import com.taltatia.common.utils.ValidityFormatter
-import com.taltatia.common.utils.ZenvaVoStatsSettings
+import com.taltatia.common.utils.BrochureViewStatsSettings
 import com.taltatia.zenrorix.repository.brochures.ImageMapper
 import com.taltatia.zenrorix.api.TestHttpClients
 import com.taltatia.zenrorix.api.restapi.RestApiManager
@@ -85,12 +85,12 @@ class ThemedLandingTest {
     private val locationHelper = fake(LocationHelper::class.java) { name, _ ->
         if (name == "getUserLocationLiveData") MutableLiveData<UserLocation>() else null
     }
-    private val seasonalShelf = GetSeasonalShelfUseCase(repository, BrochureGroupVMToCustomShelfListModelMapper(fake(ValidityFormatter::class.java), fake(ZenvaVoStatsSettings::class.java), fake(ImageMapper::class.java)), locationHelper,
+    private val seasonalShelf = GetSeasonalShelfUseCase(repository, BrochureGroupVMToCustomShelfListModelMapper(fake(ValidityFormatter::class.java), fake(BrochureViewStatsSettings::class.java), fake(ImageMapper::class.java)), locationHelper,
         SearchResultToBrochureGroupVmMapper(RestApiManager(TestHttpClients.urls(server), HttpClientBuilder { OkHttpClient() }), locationHelper),
         schedulers, MediaInformationMapper(), fake(ApptimizeWrapper::class.java))
     private val viewModel = ThemedLandingViewModel(
         GetDefaultThemeConfigUseCase(context, seasonalShelf,
-            GetSeasonalShelfUseCaseV2(repository, BrochureGroupVMToCustomShelfListModelMapper(fake(ValidityFormatter::class.java), fake(ZenvaVoStatsSettings::class.java), fake(ImageMapper::class.java)), locationHelper,
+            GetSeasonalShelfUseCaseV2(repository, BrochureGroupVMToCustomShelfListModelMapper(fake(ValidityFormatter::class.java), fake(BrochureViewStatsSettings::class.java), fake(ImageMapper::class.java)), locationHelper,
                 SearchResultToBrochureGroupVmMapper(RestApiManager(TestHttpClients.urls(server), HttpClientBuilder { OkHttpClient() }), locationHelper),
                 schedulers),
             fake(ApptimizeWrapper::class.java)),

@@ -4,7 +4,7 @@ import com.taltatia.common.location.LocationFormatterContract
 import com.taltatia.zenrorix.api.categories.response.CategoryNetworkModel
 import com.taltatia.zenrorix.categories.CategoriesViewModel
 import com.taltatia.zenrorix.categories.CategoryHeaderViewModel
-import com.taltatia.zenrorix.categories.CategoryZenvaVoModel
+import com.taltatia.zenrorix.categories.CategoryBrochureViewModel
 import com.taltatia.zenrorix.tracking.MediaPackagesManager
 import com.taltatia.zenrorix.util.Mapper
 import kotlin.math.min
@@ -36,7 +36,7 @@ class ContentBrochureCategoriesMapper constructor(
                 val brochure = category.brochures[brochureIndex]
                 result.add(
                     CategoriesViewModel(
-                        CategoryZenvaVoModel(
+                        CategoryBrochureViewModel(
                             id = brochure.id,
                             pageCount = brochure.pageCount,
                             brochurePublisherId = brochure.publisherId,

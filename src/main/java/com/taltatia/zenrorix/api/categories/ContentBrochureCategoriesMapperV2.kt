@@ -4,7 +4,7 @@ import com.taltatia.common.location.LocationFormatterContract
 import com.taltatia.zenrorix.api.categories.response.CategoryNetworkModel
 import com.taltatia.zenrorix.api.categories.response.model.v2.CategoryNetworkModelV2
 import com.taltatia.zenrorix.categories.CategoriesViewModel
-import com.taltatia.zenrorix.categories.CategoryZenvaVoModel
+import com.taltatia.zenrorix.categories.CategoryBrochureViewModel
 import com.taltatia.zenrorix.categories.CategoryHeaderViewModel
 import com.taltatia.zenrorix.tracking.toBrochureCardAdFormat
 import com.taltatia.zenrorix.util.Mapper
@@ -58,7 +58,7 @@ class ContentBrochureCategoriesMapperV2 constructor(
                 val distance = brochure.let { locationFormatter.getPrettyDistance(it.minDistance) }
                 result.add(
                     CategoriesViewModel(
-                        CategoryZenvaVoModel(
+                        CategoryBrochureViewModel(
                             id = brochure.id,
                             pageCount = brochure.pageCount,
                             brochurePublisherId = brochure.publisherId,

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.room.Room
 import com.taltatia.common.dependency_injection.ApplicationScope
-import com.taltatia.common.utils.ZenvaVoStatsSettings
+import com.taltatia.common.utils.BrochureViewStatsSettings
 import com.taltatia.common.utils.TestUtils
 import io.reactivex.Completable
 import io.reactivex.Flowable
@@ -15,7 +15,7 @@ import io.reactivex.Single
 @ApplicationScope
 class FavoritesDatabaseImpl(
     context: Context,
-    private val zenvaVoStatsSettings: ZenvaVoStatsSettings
+    private val brochureViewStatsSettings: BrochureViewStatsSettings
 ) : FavoritesDatabase {
 
     companion object {
@@ -53,7 +53,7 @@ class FavoritesDatabaseImpl(
                         // isRead is not taken from the stored row; it is recomputed from the view
                         // stats on every read, so the stored value is overwritten in the result.
                         it.copy(
-                            isRead = zenvaVoStatsSettings.isReadBrochure(it.brochureId)
+                            isRead = brochureViewStatsSettings.isReadBrochure(it.brochureId)
                         )
                     }
                     .toList()

@@ -2,7 +2,7 @@ package com.taltatia.zenrorix.favorites.data;
 
 import android.content.Context;
 
-import com.taltatia.common.utils.ZenvaVoStatsSettings;
+import com.taltatia.common.utils.BrochureViewStatsSettings;
 
 import dagger.internal.Factory;
 
@@ -15,17 +15,17 @@ import javax.inject.Provider;
 public final class FavoritesDatabaseImpl_Factory implements Factory<FavoritesDatabaseImpl> {
   private final Provider<Context> contextProvider;
 
-  private final Provider<ZenvaVoStatsSettings> zenvaVoStatsSettingsProvider;
+  private final Provider<BrochureViewStatsSettings> brochureViewStatsSettingsProvider;
 
   public FavoritesDatabaseImpl_Factory(Provider<Context> contextProvider,
-      Provider<ZenvaVoStatsSettings> zenvaVoStatsSettingsProvider) {
+      Provider<BrochureViewStatsSettings> brochureViewStatsSettingsProvider) {
     this.contextProvider = contextProvider;
-    this.zenvaVoStatsSettingsProvider = zenvaVoStatsSettingsProvider;
+    this.brochureViewStatsSettingsProvider = brochureViewStatsSettingsProvider;
   }
 
   @Override
   public FavoritesDatabaseImpl get() {
-    return provideInstance(contextProvider, zenvaVoStatsSettingsProvider);
+    return provideInstance(contextProvider, brochureViewStatsSettingsProvider);
   }
 
   /**
@@ -33,20 +33,20 @@ public final class FavoritesDatabaseImpl_Factory implements Factory<FavoritesDat
    * dependencies to each instance.
    */
   public static FavoritesDatabaseImpl provideInstance(Provider<Context> contextProvider,
-      Provider<ZenvaVoStatsSettings> zenvaVoStatsSettingsProvider) {
-    return new FavoritesDatabaseImpl(contextProvider.get(), zenvaVoStatsSettingsProvider.get());
+      Provider<BrochureViewStatsSettings> brochureViewStatsSettingsProvider) {
+    return new FavoritesDatabaseImpl(contextProvider.get(), brochureViewStatsSettingsProvider.get());
   }
 
   public static FavoritesDatabaseImpl_Factory create(Provider<Context> contextProvider,
-      Provider<ZenvaVoStatsSettings> zenvaVoStatsSettingsProvider) {
-    return new FavoritesDatabaseImpl_Factory(contextProvider, zenvaVoStatsSettingsProvider);
+      Provider<BrochureViewStatsSettings> brochureViewStatsSettingsProvider) {
+    return new FavoritesDatabaseImpl_Factory(contextProvider, brochureViewStatsSettingsProvider);
   }
 
   /**
    * Builds straight from ready values, with no providers involved.
    */
   public static FavoritesDatabaseImpl newFavoritesDatabaseImpl(Context context,
-      ZenvaVoStatsSettings zenvaVoStatsSettings) {
-    return new FavoritesDatabaseImpl(context, zenvaVoStatsSettings);
+      BrochureViewStatsSettings brochureViewStatsSettings) {
+    return new FavoritesDatabaseImpl(context, brochureViewStatsSettings);
   }
 }

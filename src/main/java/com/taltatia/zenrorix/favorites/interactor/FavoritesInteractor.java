@@ -7,7 +7,7 @@ import com.taltatia.common.log.Hipster;
 import com.taltatia.common.settings.SettingsStorage;
 import com.taltatia.common.tracking.notifier.TrackingEventNotifier;
 import com.taltatia.zenrorix.abtest.ZenrorixApptimizeProvider;
-import com.taltatia.zenrorix.brochures.ZenvaVoModel;
+import com.taltatia.zenrorix.brochures.BrochureViewModel;
 import com.taltatia.zenrorix.favorites.FavoritesContract;
 import com.taltatia.zenrorix.favorites.data.Favorable;
 import com.taltatia.zenrorix.favorites.mapper.FavoriteModelToFavoriteViewModelMapper;
@@ -126,7 +126,7 @@ public class FavoritesInteractor implements FavoritesContract.Interactor {
      * name and the value of the given favorable.
      */
     @Override
-    public Single<List<ZenvaVoModel>> getOverflowFavorite(Favorable favorable,
+    public Single<List<BrochureViewModel>> getOverflowFavorite(Favorable favorable,
                                                                int showType, boolean isSingleSelected) {
         FavoriteModelToFavoriteViewModelMapper mapper =
                 new FavoriteModelToFavoriteViewModelMapper(showType, isSingleSelected);
@@ -138,7 +138,7 @@ public class FavoritesInteractor implements FavoritesContract.Interactor {
                 .firstOrError()
                 .flatMap(favorite ->
                         Observable.fromIterable(mapper.filterFavorites(favorite))
-                                .map(brochure -> mapper.mapToZenvaVoModel(favorite, brochure))
+                                .map(brochure -> mapper.mapToBrochureViewModel(favorite, brochure))
                                 .toList()
                                 .toObservable()
                                 .firstOrError())

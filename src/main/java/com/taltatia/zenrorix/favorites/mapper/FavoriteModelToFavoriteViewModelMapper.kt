@@ -2,7 +2,7 @@ package com.taltatia.zenrorix.favorites.mapper
 
 import com.taltatia.common.utils.DateHelper
 import com.taltatia.zenrorix.brochures.BrochureType
-import com.taltatia.zenrorix.brochures.ZenvaVoModel
+import com.taltatia.zenrorix.brochures.BrochureViewModel
 import com.taltatia.zenrorix.favorites.data.FavoriteType
 import com.taltatia.zenrorix.favorites.view.FavoriteHeaderViewModel
 import com.taltatia.zenrorix.favorites.view.ItemWrapperViewModel
@@ -35,14 +35,14 @@ class FavoriteModelToFavoriteViewModelMapper(private val columnCount: Int,
         brochuresToDisplay.add(ItemWrapperViewModel.fromHeader(favoriteHeaderViewModel))
 
         filteredFavoriteResults.take(actualColumnCount)
-                .map { mapToZenvaVoModel(from, it) }
+                .map { mapToBrochureViewModel(from, it) }
                 .forEach { brochuresToDisplay.add(ItemWrapperViewModel.fromFavorite(it)) }
 
         return brochuresToDisplay
     }
 
-    fun mapToZenvaVoModel(favorite: FavoriteModel, favoriteResult: FavoriteBrochureModel): ZenvaVoModel {
-        return ZenvaVoModel(
+    fun mapToBrochureViewModel(favorite: FavoriteModel, favoriteResult: FavoriteBrochureModel): BrochureViewModel {
+        return BrochureViewModel(
                 favoriteResult.brochureId,
                 favoriteResult.page,
                 favoriteResult.publisherId,

@@ -14,7 +14,7 @@ import com.taltatia.common.log.Hipster;
 import com.taltatia.common.settings.SettingsStorage;
 import com.taltatia.common.tracking.notifier.TrackingEventNotifier;
 import com.taltatia.zenrorix.R;
-import com.taltatia.zenrorix.brochures.ZenvaVoModel;
+import com.taltatia.zenrorix.brochures.BrochureViewModel;
 import com.taltatia.zenrorix.favorites.FavoritesContract;
 import com.taltatia.zenrorix.favorites.data.Favorable;
 import com.taltatia.zenrorix.favorites.view.ItemWrapperViewModel;
@@ -65,7 +65,7 @@ public class FavoritesPresenter implements FavoritesContract.Presenter {
     private boolean ignoreImpressionTrackingFilter = false;
 
     // Favorites in display order; the index gives the tracked position
-    private List<ZenvaVoModel> zenvaVoModels;
+    private List<BrochureViewModel> brochureViewModels;
 
     private FavoritesContract.View view;
 
@@ -183,26 +183,26 @@ public class FavoritesPresenter implements FavoritesContract.Presenter {
     }
 
     @Override
-    public void onLocationClick(ZenvaVoModel zenvaVoModel) {
+    public void onLocationClick(BrochureViewModel brochureViewModel) {
         // Malls are located by publisher id. Every other publisher type is located by brochure id
         // and publisher name.
-        if (zenvaVoModel.getPublisherType().equals("MALL")) {
-            view.showMallLocation(zenvaVoModel.getPublisherId());
+        if (brochureViewModel.getPublisherType().equals("MALL")) {
+            view.showMallLocation(brochureViewModel.getPublisherId());
         } else {
-            view.showRetailerLocation(zenvaVoModel.getId(), zenvaVoModel.getPublisherName());
+            view.showRetailerLocation(brochureViewModel.getId(), brochureViewModel.getPublisherName());
         }
     }
 
     @SuppressLint("CheckResult")
     @Override
-    public void onBrochuresVisible(List<ZenvaVoModel> zenvaVoModels) {
+    public void onBrochuresVisible(List<BrochureViewModel> brochureViewModels) {
         // Position is 1-based; -1 when the brochure is not among the shown favorites
-        trackBrochureImpressionUseCase.run(zenvaVoModels, zenvaVoModel -> {
-                    if (this.zenvaVoModels == null || this.zenvaVoModels.isEmpty()) {
+        trackBrochureImpressionUseCase.run(brochureViewModels, brochureViewModel -> {
+                    if (this.brochureViewModels == null || this.brochureViewModels.isEmpty()) {
                         return -1;
                     }
-                    for (int i = 0; i < this.zenvaVoModels.size(); i++) {
-                        if (this.zenvaVoModels.get(i).equals(zenvaVoModel)) {
+                    for (int i = 0; i < this.brochureViewModels.size(); i++) {
+                        if (this.brochureViewModels.get(i).equals(brochureViewModel)) {
                             return i + 1;
                         }
                     }
@@ -221,16 +221,16 @@ public class FavoritesPresenter implements FavoritesContract.Presenter {
                     // A null result and an empty result both show the empty state, and the
                     // position list is left as it was.
                     if (favorites != null && !favorites.isEmpty()) {
-                        if (zenvaVoModels == null) {
-                            zenvaVoModels = new ArrayList<>();
+                        if (brochureViewModels == null) {
+                            brochureViewModels = new ArrayList<>();
                         }
-                        zenvaVoModels.clear();
+                        brochureViewModels.clear();
                         for (ItemWrapperViewModel model : favorites) {
                             // Group headers and wrappers without a favorite are skipped, so
                             // positions count brochures only. With [header, A, B, header, C], C is
                             // at position 3.
                             if (!model.isGroupHeader() && model.getFavorite() != null) {
-                                zenvaVoModels.add(model.getFavorite());
+                                brochureViewModels.add(model.getFavorite());
                             }
                         }
                         view.showFavorites(favorites);

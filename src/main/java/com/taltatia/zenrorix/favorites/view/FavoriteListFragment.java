@@ -21,7 +21,7 @@ import com.taltatia.common.log.Hipster;
 import com.taltatia.common.tracking.impression.ImpressionTracker;
 import com.taltatia.common.tracking.impression.ImpressionTrackingUtils;
 import com.taltatia.zenrorix.R;
-import com.taltatia.zenrorix.brochures.ZenvaVoModel;
+import com.taltatia.zenrorix.brochures.BrochureViewModel;
 import com.taltatia.zenrorix.brochures.BrochuresActivity;
 import com.taltatia.zenrorix.cards.BrochureCardWithFavoriteAndLocationViewHolder;
 import com.taltatia.zenrorix.dependency_injection.AppDependencyInjection;
@@ -99,12 +99,12 @@ public class FavoriteListFragment extends Fragment implements FavoritesContract.
                         .fromIterable(visibilities)
                         .filter(visibility -> visibility.getViewHolder() instanceof BrochureCardWithFavoriteAndLocationViewHolder)
                         .filter(visibility -> visibility.getPercentageVisible() >= 0.25f)
-                        .map(visibility -> ((BrochureCardWithFavoriteAndLocationViewHolder) visibility.getViewHolder()).getZenvaVoModel())
+                        .map(visibility -> ((BrochureCardWithFavoriteAndLocationViewHolder) visibility.getViewHolder()).getBrochureViewModel())
                         .toList()
                         .subscribeOn(ImpressionTrackingUtils.SINGLE_THREAD_SCHEDULER)
-                        .subscribe(zenvaVoModels -> {
+                        .subscribe(brochureViewModels -> {
                             if (fragment.presenter != null) {
-                                fragment.presenter.onBrochuresVisible(zenvaVoModels);
+                                fragment.presenter.onBrochuresVisible(brochureViewModels);
                             }
                         }, Hipster::e));
         return view;
@@ -220,7 +220,7 @@ public class FavoriteListFragment extends Fragment implements FavoritesContract.
     }
 
     @Override
-    public void showOverflowFavorite(String title, List<ZenvaVoModel> brochures) {
+    public void showOverflowFavorite(String title, List<BrochureViewModel> brochures) {
         BrochuresActivity.launchWithoutFavoriteStatus(title, brochures, "Ticker", getActivity());
     }
 

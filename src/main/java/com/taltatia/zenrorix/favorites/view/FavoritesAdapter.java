@@ -18,7 +18,7 @@ import com.taltatia.common.navigation.BrochureViewerIntentBuilder;
 import com.taltatia.zenrorix.R;
 import com.taltatia.zenrorix.abtest.ZenrorixApptimizeProvider;
 import com.taltatia.zenrorix.brochures.BrochureThumbnailView;
-import com.taltatia.zenrorix.brochures.ZenvaVoModel;
+import com.taltatia.zenrorix.brochures.BrochureViewModel;
 import com.taltatia.zenrorix.cards.BrochureCardWithFavoriteAndLocationViewHolder;
 import com.taltatia.zenrorix.cards.HeaderViewHolder;
 import com.taltatia.zenrorix.favorites.FavoritesContract;
@@ -149,11 +149,11 @@ public class FavoritesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     }
 
     private void bindFavorite(RecyclerView.ViewHolder viewHolder, final int position) {
-        final ZenvaVoModel favorite = items.get(position).getFavorite();
+        final BrochureViewModel favorite = items.get(position).getFavorite();
         final BrochureCardWithFavoriteAndLocationViewHolder brochureCardViewHolder =
                 (BrochureCardWithFavoriteAndLocationViewHolder) viewHolder;
         // The holder keeps its model so the fragment's impression tracking can read it back.
-        brochureCardViewHolder.setZenvaVoModel(favorite);
+        brochureCardViewHolder.setBrochureViewModel(favorite);
 
         brochureCardBinder.bind(brochureCardViewHolder, favorite, false);
         cardLocationInfoBinder.bind(brochureCardViewHolder, favorite);

@@ -1,13 +1,13 @@
 package com.taltatia.zenrorix.favorites.view
 
-import com.taltatia.zenrorix.brochures.ZenvaVoModel
+import com.taltatia.zenrorix.brochures.BrochureViewModel
 
 /**
  * The constructor is private, so building through fromHeader or fromFavorite keeps exactly one of
  * groupHeader and favorite non-null.
  */
 data class ItemWrapperViewModel private constructor(val groupHeader: FavoriteHeaderViewModel?,
-                                                    val favorite: ZenvaVoModel?) {
+                                                    val favorite: BrochureViewModel?) {
     /**
      * Computed once at construction. Data-class equality compares only the two constructor values.
      */
@@ -19,7 +19,7 @@ data class ItemWrapperViewModel private constructor(val groupHeader: FavoriteHea
                 ItemWrapperViewModel(groupHeader = headerViewModel, favorite = null)
 
         @JvmStatic
-        fun fromFavorite(favorite: ZenvaVoModel) =
+        fun fromFavorite(favorite: BrochureViewModel) =
                 ItemWrapperViewModel(groupHeader = null, favorite = favorite)
     }
 }

@@ -21,7 +21,7 @@ import com.taltatia.zenrorix.abtest.ZenrorixApptimizeProvider;
 import com.taltatia.zenrorix.cards.CardFavoriteBinder;
 import com.taltatia.zenrorix.categories.CategoriesViewItemListener;
 import com.taltatia.zenrorix.categories.CategoriesViewModel;
-import com.taltatia.zenrorix.categories.CategoryZenvaVoModel;
+import com.taltatia.zenrorix.categories.CategoryBrochureViewModel;
 import com.taltatia.zenrorix.categories.CategoryHeaderViewModel;
 import com.taltatia.zenrorix.dependency_injection.AppDependencyInjection;
 import com.taltatia.zenrorix.favorites.StarButton;
@@ -156,7 +156,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     private void bindItemViewHolder(final ItemViewHolder viewHolder, final int position) {
 
-        CategoryZenvaVoModel brochure = items.get(position).getBrochure();
+        CategoryBrochureViewModel brochure = items.get(position).getBrochure();
         if (brochure == null) {
             return;
         }
@@ -215,7 +215,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     private class ItemViewHolder
             extends RecyclerView.ViewHolder
             implements CardHolderBindable, FavoriteAndLocationCardHolderBindable, SupportsImpressionTracking,
-            CategoriesZenvaVoHolder {
+            CategoriesBrochureViewHolder {
 
         public final View rootView;
         private final ImageView previewImage;
@@ -230,7 +230,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         private final ImageView badgeCenter;
         private final ImageView badgeRight;
         private long brochureId;
-        private CategoryZenvaVoModel categoriesViewModel;
+        private CategoryBrochureViewModel categoriesViewModel;
 
         ItemViewHolder(final View itemView) {
             super(itemView);
@@ -318,12 +318,12 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         }
 
         @Override
-        public CategoryZenvaVoModel getCategoriesViewModel() {
+        public CategoryBrochureViewModel getCategoriesViewModel() {
             return categoriesViewModel;
         }
 
         @Override
-        public void setCategoriesViewModel(CategoryZenvaVoModel categoriesViewModel) {
+        public void setCategoriesViewModel(CategoryBrochureViewModel categoriesViewModel) {
             this.categoriesViewModel = categoriesViewModel;
         }
 

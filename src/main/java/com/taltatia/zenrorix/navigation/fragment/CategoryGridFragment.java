@@ -31,16 +31,16 @@ import com.taltatia.common.tracking.impression.ViewHolderWithVisibility;
 import com.taltatia.common.tracking.notifier.TrackingEventNotifier;
 import com.taltatia.zenrorix.R;
 import com.taltatia.zenrorix.brochures.BrochureThumbnailView;
-import com.taltatia.zenrorix.brochures.ZenvaVoModel;
+import com.taltatia.zenrorix.brochures.BrochureViewModel;
 import com.taltatia.zenrorix.brochures.BrochuresActivity;
 import com.taltatia.zenrorix.categories.Categories;
 import com.taltatia.zenrorix.categories.CategoriesViewItemListener;
 import com.taltatia.zenrorix.categories.CategoriesViewModel;
-import com.taltatia.zenrorix.categories.CategoryZenvaVoModel;
+import com.taltatia.zenrorix.categories.CategoryBrochureViewModel;
 import com.taltatia.zenrorix.categories.CategoryHeaderViewModel;
 import com.taltatia.zenrorix.dependency_injection.AppDependencyInjection;
 import com.taltatia.zenrorix.favorites.data.Favorable;
-import com.taltatia.zenrorix.navigation.adapter.CategoriesZenvaVoHolder;
+import com.taltatia.zenrorix.navigation.adapter.CategoriesBrochureViewHolder;
 import com.taltatia.zenrorix.navigation.adapter.CategoryAdapter;
 import com.taltatia.zenrorix.navigation.dialog.DialogHelper;
 import com.taltatia.zenrorix.storefinder.StoreFinderActivity;
@@ -226,7 +226,7 @@ public class CategoryGridFragment extends Fragment implements Categories.View, C
     }
 
     @Override
-    public void showOverflowBrochures(String categoryPath, List<ZenvaVoModel> brochureList) {
+    public void showOverflowBrochures(String categoryPath, List<BrochureViewModel> brochureList) {
         BrochuresActivity.launch(categoryPath, brochureList, "Categories", getActivity());
     }
 
@@ -236,12 +236,12 @@ public class CategoryGridFragment extends Fragment implements Categories.View, C
     }
 
     @Override
-    public void onBrochureLocationClick(CategoryZenvaVoModel categoryZenvaVoModel) {
-        presenter.onCardLocationClicked(categoryZenvaVoModel);
+    public void onBrochureLocationClick(CategoryBrochureViewModel categoryBrochureViewModel) {
+        presenter.onCardLocationClicked(categoryBrochureViewModel);
     }
 
     @Override
-    public void onCardClicked(ImageView image, CategoryZenvaVoModel brochure) {
+    public void onCardClicked(ImageView image, CategoryBrochureViewModel brochure) {
         final FragmentActivity activity = getActivity();
         if (activity == null) {
             return;
@@ -465,14 +465,14 @@ public class CategoryGridFragment extends Fragment implements Categories.View, C
         // cells below that threshold are dropped before reaching the presenter.
         ImpressionTrackingUtils.addImpressionTracking(recyclerView, visibilities -> Flowable
                 .fromIterable(visibilities)
-                .filter((viewHolderWithVisibility -> viewHolderWithVisibility.getViewHolder() instanceof CategoriesZenvaVoHolder && viewHolderWithVisibility.getPercentageVisible() >= 0.25f))
-                .map((ViewHolderWithVisibility t) -> ((CategoriesZenvaVoHolder) t.getViewHolder()).getCategoriesViewModel())
+                .filter((viewHolderWithVisibility -> viewHolderWithVisibility.getViewHolder() instanceof CategoriesBrochureViewHolder && viewHolderWithVisibility.getPercentageVisible() >= 0.25f))
+                .map((ViewHolderWithVisibility t) -> ((CategoriesBrochureViewHolder) t.getViewHolder()).getCategoriesViewModel())
                 .toList()
                 .subscribeOn(ImpressionTrackingUtils.SINGLE_THREAD_SCHEDULER)
                 .subscribe(
-                        categoryZenvaVoModels -> {
+                        categoryBrochureViewModels -> {
                             if (presenter != null) {
-                                presenter.onBrochuresVisible(categoryZenvaVoModels);
+                                presenter.onBrochuresVisible(categoryBrochureViewModels);
                             }
                         }, Hipster::e)
         );

@@ -298,7 +298,7 @@ public class GenericEmptyFragment extends Fragment implements LoaderManager.Load
         // get a start margin, so with 3 containers the spacing sits between cards 1–2 and 2–3
         // only. Start and end margins follow layout direction.
         for (int i = 0; i < brochureContainersCount; ++i) {
-            View zenvaVo = inflater.inflate(layoutResourceId, emptySuggestionsLinearLayout, false);
+            View brochureView = inflater.inflate(layoutResourceId, emptySuggestionsLinearLayout, false);
             LinearLayout.LayoutParams vlp = new LinearLayout.LayoutParams(
                     brochureContainerWidth,
                     LinearLayout.LayoutParams.WRAP_CONTENT
@@ -312,9 +312,9 @@ public class GenericEmptyFragment extends Fragment implements LoaderManager.Load
                 MarginLayoutParamsCompat.setMarginStart(vlp, brochureContainersSpacing);
             }
 
-            zenvaVo.setVisibility(View.GONE);
+            brochureView.setVisibility(View.GONE);
 
-            emptySuggestionsLinearLayout.addView(zenvaVo, vlp);
+            emptySuggestionsLinearLayout.addView(brochureView, vlp);
         }
     }
 

@@ -32,7 +32,7 @@ import com.taltatia.common.network.model.Brochure;
 import com.taltatia.common.toasts.StyledToast;
 import com.taltatia.common.tracking.impression.ImpressionTrackingUtils;
 import com.taltatia.common.tracking.notifier.TrackingEventNotifier;
-import com.taltatia.common.utils.ZenvaVoStatsSettings;
+import com.taltatia.common.utils.BrochureViewStatsSettings;
 import com.taltatia.zenrorix.R;
 import com.taltatia.zenrorix.abtest.ZenrorixApptimizeProvider;
 import com.taltatia.zenrorix.brochures.BrochureThumbnailView;
@@ -97,7 +97,7 @@ public class ResultBrochuresFragment extends Fragment {
     SchedulersProvider schedulersProvider;
 
     @Inject
-    ZenvaVoStatsSettings zenvaVoStatsSettings;
+    BrochureViewStatsSettings brochureViewStatsSettings;
 
     @Inject
     BrochureAndPageNetworkModelToFavoriteBrochureResultMapper brochureMapper;
@@ -244,7 +244,7 @@ public class ResultBrochuresFragment extends Fragment {
                     return new ArrayList<>();
                 })
                 .map(brochureMapper::map)
-                .doOnNext(result -> result.getBrochure().setIsRead(zenvaVoStatsSettings.isReadBrochure(result.getBrochure().getId())))
+                .doOnNext(result -> result.getBrochure().setIsRead(brochureViewStatsSettings.isReadBrochure(result.getBrochure().getId())))
                 .doOnNext(result -> {
                     // Page numbers are 1-based here, so page 1 gives index 0 for the ad-format
                     // lookup.

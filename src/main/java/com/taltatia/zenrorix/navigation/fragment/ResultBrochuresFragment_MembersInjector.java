@@ -1,7 +1,7 @@
 package com.taltatia.zenrorix.navigation.fragment;
 
 import com.taltatia.common.tracking.notifier.TrackingEventNotifier;
-import com.taltatia.common.utils.ZenvaVoStatsSettings;
+import com.taltatia.common.utils.BrochureViewStatsSettings;
 import com.taltatia.zenrorix.abtest.ZenrorixApptimizeProvider;
 import com.taltatia.zenrorix.favorites.mapper.BrochureAndPageNetworkModelToFavoriteBrochureResultMapper;
 import com.taltatia.zenrorix.gcm.StatefulNotificationGenerator;
@@ -24,7 +24,7 @@ public final class ResultBrochuresFragment_MembersInjector implements MembersInj
 
   private final Provider<SchedulersProvider> schedulersProvider;
 
-  private final Provider<ZenvaVoStatsSettings> zenvaVoStatsSettingsProvider;
+  private final Provider<BrochureViewStatsSettings> brochureViewStatsSettingsProvider;
 
   private final Provider<BrochureAndPageNetworkModelToFavoriteBrochureResultMapper> brochureMapperProvider;
 
@@ -39,7 +39,7 @@ public final class ResultBrochuresFragment_MembersInjector implements MembersInj
       Provider<TrackingEventNotifier> trackingEventNotifierProvider,
       Provider<ZenrorixApptimizeProvider> apptimizeProvider,
       Provider<SchedulersProvider> schedulersProvider,
-      Provider<ZenvaVoStatsSettings> zenvaVoStatsSettingsProvider,
+      Provider<BrochureViewStatsSettings> brochureViewStatsSettingsProvider,
       Provider<BrochureAndPageNetworkModelToFavoriteBrochureResultMapper> brochureMapperProvider,
       Provider<TrackBrochureImpressionUseCase> trackBrochureImpressionUseCaseProvider) {
     this.notificationGeneratorProvider = notificationGeneratorProvider;
@@ -47,7 +47,7 @@ public final class ResultBrochuresFragment_MembersInjector implements MembersInj
     this.trackingEventNotifierProvider = trackingEventNotifierProvider;
     this.apptimizeProvider = apptimizeProvider;
     this.schedulersProvider = schedulersProvider;
-    this.zenvaVoStatsSettingsProvider = zenvaVoStatsSettingsProvider;
+    this.brochureViewStatsSettingsProvider = brochureViewStatsSettingsProvider;
     this.brochureMapperProvider = brochureMapperProvider;
     this.trackBrochureImpressionUseCaseProvider = trackBrochureImpressionUseCaseProvider;
   }
@@ -61,10 +61,10 @@ public final class ResultBrochuresFragment_MembersInjector implements MembersInj
       Provider<TrackingEventNotifier> trackingEventNotifierProvider,
       Provider<ZenrorixApptimizeProvider> apptimizeProvider,
       Provider<SchedulersProvider> schedulersProvider,
-      Provider<ZenvaVoStatsSettings> zenvaVoStatsSettingsProvider,
+      Provider<BrochureViewStatsSettings> brochureViewStatsSettingsProvider,
       Provider<BrochureAndPageNetworkModelToFavoriteBrochureResultMapper> brochureMapperProvider,
       Provider<TrackBrochureImpressionUseCase> trackBrochureImpressionUseCaseProvider) {
-    return new ResultBrochuresFragment_MembersInjector(notificationGeneratorProvider, favoriteRepositoryProvider, trackingEventNotifierProvider, apptimizeProvider, schedulersProvider, zenvaVoStatsSettingsProvider, brochureMapperProvider, trackBrochureImpressionUseCaseProvider);
+    return new ResultBrochuresFragment_MembersInjector(notificationGeneratorProvider, favoriteRepositoryProvider, trackingEventNotifierProvider, apptimizeProvider, schedulersProvider, brochureViewStatsSettingsProvider, brochureMapperProvider, trackBrochureImpressionUseCaseProvider);
   }
 
   /**
@@ -79,7 +79,7 @@ public final class ResultBrochuresFragment_MembersInjector implements MembersInj
     injectTrackingEventNotifier(instance, trackingEventNotifierProvider.get());
     injectApptimizeProvider(instance, apptimizeProvider.get());
     injectSchedulersProvider(instance, schedulersProvider.get());
-    injectZenvaVoStatsSettings(instance, zenvaVoStatsSettingsProvider.get());
+    injectBrochureViewStatsSettings(instance, brochureViewStatsSettingsProvider.get());
     injectBrochureMapper(instance, brochureMapperProvider.get());
     injectTrackBrochureImpressionUseCase(instance, trackBrochureImpressionUseCaseProvider.get());
   }
@@ -113,9 +113,9 @@ public final class ResultBrochuresFragment_MembersInjector implements MembersInj
     instance.schedulersProvider = schedulersProvider;
   }
 
-  public static void injectZenvaVoStatsSettings(ResultBrochuresFragment instance,
-      ZenvaVoStatsSettings zenvaVoStatsSettings) {
-    instance.zenvaVoStatsSettings = zenvaVoStatsSettings;
+  public static void injectBrochureViewStatsSettings(ResultBrochuresFragment instance,
+      BrochureViewStatsSettings brochureViewStatsSettings) {
+    instance.brochureViewStatsSettings = brochureViewStatsSettings;
   }
 
   public static void injectBrochureMapper(ResultBrochuresFragment instance,

@@ -6,7 +6,7 @@ import com.taltatia.common.location.LocationFormatterContract
 import com.taltatia.zenrorix.api.destinations.shelf.model.BrochureMetaNetworkModel
 import com.taltatia.zenrorix.api.images.ImagePolicyGroup
 import com.taltatia.zenrorix.api.images.ImageUrlMapper
-import com.taltatia.zenrorix.shelf.ShelfZenvaVoModel
+import com.taltatia.zenrorix.shelf.ShelfBrochureViewModel
 import com.taltatia.zenrorix.tracking.MediaPackagesManager
 import com.taltatia.zenrorix.util.Mapper
 
@@ -24,9 +24,9 @@ class BrochureShelfMapper(
     private val gridColumnsCount: Int,
     private val widthPixels: Int,
     @Suppress("UNUSED_PARAMETER") densityDpi: Int
-) : Mapper<BrochureMetaNetworkModel, ShelfZenvaVoModel> {
+) : Mapper<BrochureMetaNetworkModel, ShelfBrochureViewModel> {
 
-    override fun map(from: BrochureMetaNetworkModel): ShelfZenvaVoModel {
+    override fun map(from: BrochureMetaNetworkModel): ShelfBrochureViewModel {
         val brochure = from.content
         val isPremiumRetailer = MediaPackagesManager.isPremiumRetailer(from.adFormat ?: "")
         val preview = BrochurePreview(
@@ -57,7 +57,7 @@ class BrochureShelfMapper(
         // A NaN distance means the server knows no store near the user: no location text.
         val locationInfo = brochure.distance.takeUnless { it.isNaN() }
             ?.let { locationFormatter.getPrettyDistance(it) }
-        return ShelfZenvaVoModel(preview, locationInfo)
+        return ShelfBrochureViewModel(preview, locationInfo)
     }
 
     /**

@@ -4,7 +4,7 @@ import com.taltatia.common.dependency_injection.ApplicationScope
 import com.taltatia.common.location.toPrettyDistance
 import com.taltatia.common.tracking.impression.scheduled.android_specific.FeatureName
 import com.taltatia.common.util.Mapper
-import com.taltatia.common.utils.ZenvaVoStatsSettings
+import com.taltatia.common.utils.BrochureViewStatsSettings
 import com.taltatia.common.utils.DateHelper
 import com.taltatia.common.utils.ValidityFormatter
 import com.taltatia.images.scaling.ImagePolicyGroup
@@ -22,7 +22,7 @@ import com.taltatia.model.BrochurePreview
 class ShelfBrochureItemMapper(
     private val publisherIdToPublisherLogoUrlMapper: PublisherIdToPublisherLogoUrlMapper,
     private val imageUrlMapper: ImageUrlMapper,
-    private val zenvaVoStatsSettings: ZenvaVoStatsSettings,
+    private val brochureViewStatsSettings: BrochureViewStatsSettings,
     private val validityFormatter: ValidityFormatter,
     private val imageMapper: ImageMapper,
     val previewSize: String,
@@ -75,7 +75,7 @@ class ShelfBrochureItemMapper(
             image = imageMapper.map(brochureImage) ?: brochure.brochureImage,
             prettyDistance = prettyDistance,
             formattedValidityDate = formattedValidityDate,
-            isMarkedAsViewed = zenvaVoStatsSettings.isReadBrochure(brochure.id),
+            isMarkedAsViewed = brochureViewStatsSettings.isReadBrochure(brochure.id),
             isNew = BrochureUtils.isBrochureNew(DateHelper.parseDateFromNetwork(brochure.publishedFrom)),
             hasAnimatedGif = BrochurePreview.Type.fromString(brochure.type) == BrochurePreview.Type.DYNAMIC,
             isMarkedAsFavorite = false,

@@ -22,7 +22,7 @@ import com.taltatia.common.log.Hipster
 import com.taltatia.common.settings.SettingsStorage
 import com.taltatia.common.toasts.StyledToast
 import com.taltatia.common.tracking.notifier.TrackingEventNotifier
-import com.taltatia.common.utils.ZenvaVoStatsSettings
+import com.taltatia.common.utils.BrochureViewStatsSettings
 import com.taltatia.zenrorix.R
 import com.taltatia.zenrorix.api.portal.PortalApi
 import com.taltatia.zenrorix.api.portal.model.BrochureAndPageNetworkModel
@@ -65,7 +65,7 @@ class FavoriteRepositoryImpl(
 
     private val context: Context,
     private val settingsStorage: SettingsStorage,
-    private val zenvaVoStatsSettings: ZenvaVoStatsSettings,
+    private val brochureViewStatsSettings: BrochureViewStatsSettings,
     private val installationManager: InstallationManager,
     private val portalApi: PortalApi,
     private val favoritesDatabase: FavoritesDatabase,
@@ -330,10 +330,10 @@ class FavoriteRepositoryImpl(
     /** Counts the brochures of the given id that are not read yet. */
     private fun getUnreadCount(selectedShoppingListId: Long): Single<Long> {
 
-        // Counts ids not marked as read in zenvaVoStatsSettings; no ids gives 0.
+        // Counts ids not marked as read in brochureViewStatsSettings; no ids gives 0.
         return favoritesDatabase.getBrochureIds(selectedShoppingListId)
             .flatMapObservable { Observable.fromIterable(it) }
-            .map { brochureId -> zenvaVoStatsSettings.isReadBrochure(brochureId) }
+            .map { brochureId -> brochureViewStatsSettings.isReadBrochure(brochureId) }
             .filter { isRead -> !isRead }
             .count()
     }
@@ -487,7 +487,7 @@ class FavoriteRepositoryImpl(
                         .map(brochurePagesMapper::map)
                         .doOnNext { brochureFavoriteModel ->
                             brochureFavoriteModel.brochure.setIsRead(
-                                zenvaVoStatsSettings.isReadBrochure(brochureFavoriteModel.brochure.id)
+                                brochureViewStatsSettings.isReadBrochure(brochureFavoriteModel.brochure.id)
                             )
                         }
                         .toList()

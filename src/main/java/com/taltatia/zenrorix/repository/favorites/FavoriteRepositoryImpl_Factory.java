@@ -6,7 +6,7 @@ import com.taltatia.common.installation.InstallationManager;
 import com.taltatia.common.location.LocationHelper;
 import com.taltatia.common.settings.SettingsStorage;
 import com.taltatia.common.tracking.notifier.TrackingEventNotifier;
-import com.taltatia.common.utils.ZenvaVoStatsSettings;
+import com.taltatia.common.utils.BrochureViewStatsSettings;
 import com.taltatia.zenrorix.api.portal.PortalApi;
 import com.taltatia.zenrorix.favorites.data.FavoritesDatabase;
 import com.taltatia.zenrorix.gcm.GcmManager;
@@ -29,7 +29,7 @@ public final class FavoriteRepositoryImpl_Factory implements Factory<FavoriteRep
 
   private final Provider<SettingsStorage> settingsStorageProvider;
 
-  private final Provider<ZenvaVoStatsSettings> zenvaVoStatsSettingsProvider;
+  private final Provider<BrochureViewStatsSettings> brochureViewStatsSettingsProvider;
 
   private final Provider<InstallationManager> installationManagerProvider;
 
@@ -64,7 +64,7 @@ public final class FavoriteRepositoryImpl_Factory implements Factory<FavoriteRep
   public FavoriteRepositoryImpl_Factory(
       Provider<Context> contextProvider,
       Provider<SettingsStorage> settingsStorageProvider,
-      Provider<ZenvaVoStatsSettings> zenvaVoStatsSettingsProvider,
+      Provider<BrochureViewStatsSettings> brochureViewStatsSettingsProvider,
       Provider<InstallationManager> installationManagerProvider,
       Provider<PortalApi> portalApiProvider,
       Provider<FavoritesDatabase> favoritesDatabaseProvider,
@@ -78,7 +78,7 @@ public final class FavoriteRepositoryImpl_Factory implements Factory<FavoriteRep
       Provider<SchedulersProvider> schedulersProvider) {
     this.contextProvider = contextProvider;
     this.settingsStorageProvider = settingsStorageProvider;
-    this.zenvaVoStatsSettingsProvider = zenvaVoStatsSettingsProvider;
+    this.brochureViewStatsSettingsProvider = brochureViewStatsSettingsProvider;
     this.installationManagerProvider = installationManagerProvider;
     this.portalApiProvider = portalApiProvider;
     this.favoritesDatabaseProvider = favoritesDatabaseProvider;
@@ -96,13 +96,13 @@ public final class FavoriteRepositoryImpl_Factory implements Factory<FavoriteRep
   public FavoriteRepositoryImpl get() {
     // All fourteen providers are resolved again on every call. So each get() creates a separate
     // repository with its own dependencies unless the providers or the caller cache the result.
-    return provideInstance(contextProvider, settingsStorageProvider, zenvaVoStatsSettingsProvider, installationManagerProvider, portalApiProvider, favoritesDatabaseProvider, trackingEventNotifierProvider, gcmManagerProvider, locationHelperProvider, geofenceRepositoryProvider, mamTrackerProvider, thirdPartyOptInStateRepositoryProvider, thirdPartyManagerProvider, schedulersProvider);
+    return provideInstance(contextProvider, settingsStorageProvider, brochureViewStatsSettingsProvider, installationManagerProvider, portalApiProvider, favoritesDatabaseProvider, trackingEventNotifierProvider, gcmManagerProvider, locationHelperProvider, geofenceRepositoryProvider, mamTrackerProvider, thirdPartyOptInStateRepositoryProvider, thirdPartyManagerProvider, schedulersProvider);
   }
 
   public static FavoriteRepositoryImpl provideInstance(
       Provider<Context> contextProvider,
       Provider<SettingsStorage> settingsStorageProvider,
-      Provider<ZenvaVoStatsSettings> zenvaVoStatsSettingsProvider,
+      Provider<BrochureViewStatsSettings> brochureViewStatsSettingsProvider,
       Provider<InstallationManager> installationManagerProvider,
       Provider<PortalApi> portalApiProvider,
       Provider<FavoritesDatabase> favoritesDatabaseProvider,
@@ -117,7 +117,7 @@ public final class FavoriteRepositoryImpl_Factory implements Factory<FavoriteRep
     // Arguments go to the constructor by position in this exact order. All fourteen parameter
     // types differ, so a misplaced argument fails to compile rather than silently passing the
     // wrong dependency.
-    return new FavoriteRepositoryImpl(contextProvider.get(), settingsStorageProvider.get(), zenvaVoStatsSettingsProvider.get(), installationManagerProvider.get(), portalApiProvider.get(), favoritesDatabaseProvider.get(), trackingEventNotifierProvider.get(), gcmManagerProvider.get(), locationHelperProvider.get(), geofenceRepositoryProvider.get(), mamTrackerProvider.get(), thirdPartyOptInStateRepositoryProvider.get(), thirdPartyManagerProvider.get(), schedulersProvider.get());
+    return new FavoriteRepositoryImpl(contextProvider.get(), settingsStorageProvider.get(), brochureViewStatsSettingsProvider.get(), installationManagerProvider.get(), portalApiProvider.get(), favoritesDatabaseProvider.get(), trackingEventNotifierProvider.get(), gcmManagerProvider.get(), locationHelperProvider.get(), geofenceRepositoryProvider.get(), mamTrackerProvider.get(), thirdPartyOptInStateRepositoryProvider.get(), thirdPartyManagerProvider.get(), schedulersProvider.get());
   }
 
   /**
@@ -127,7 +127,7 @@ public final class FavoriteRepositoryImpl_Factory implements Factory<FavoriteRep
   public static FavoriteRepositoryImpl_Factory create(
       Provider<Context> contextProvider,
       Provider<SettingsStorage> settingsStorageProvider,
-      Provider<ZenvaVoStatsSettings> zenvaVoStatsSettingsProvider,
+      Provider<BrochureViewStatsSettings> brochureViewStatsSettingsProvider,
       Provider<InstallationManager> installationManagerProvider,
       Provider<PortalApi> portalApiProvider,
       Provider<FavoritesDatabase> favoritesDatabaseProvider,
@@ -139,14 +139,14 @@ public final class FavoriteRepositoryImpl_Factory implements Factory<FavoriteRep
       Provider<ThirdPartyOptInStateRepository> thirdPartyOptInStateRepositoryProvider,
       Provider<ThirdPartyManager> thirdPartyManagerProvider,
       Provider<SchedulersProvider> schedulersProvider) {
-    return new FavoriteRepositoryImpl_Factory(contextProvider, settingsStorageProvider, zenvaVoStatsSettingsProvider, installationManagerProvider, portalApiProvider, favoritesDatabaseProvider, trackingEventNotifierProvider, gcmManagerProvider, locationHelperProvider, geofenceRepositoryProvider, mamTrackerProvider, thirdPartyOptInStateRepositoryProvider, thirdPartyManagerProvider, schedulersProvider);
+    return new FavoriteRepositoryImpl_Factory(contextProvider, settingsStorageProvider, brochureViewStatsSettingsProvider, installationManagerProvider, portalApiProvider, favoritesDatabaseProvider, trackingEventNotifierProvider, gcmManagerProvider, locationHelperProvider, geofenceRepositoryProvider, mamTrackerProvider, thirdPartyOptInStateRepositoryProvider, thirdPartyManagerProvider, schedulersProvider);
   }
 
   /**
    * Builds directly from already resolved instances, bypassing every provider. The argument order
    * must match the repository constructor.
    */
-  public static FavoriteRepositoryImpl newFavoriteRepositoryImpl(Context context, SettingsStorage settingsStorage, ZenvaVoStatsSettings zenvaVoStatsSettings, InstallationManager installationManager, PortalApi portalApi, FavoritesDatabase favoritesDatabase, TrackingEventNotifier trackingEventNotifier, GcmManager gcmManager, LocationHelper locationHelper, GeofenceRepository geofenceRepository, MamTracker mamTracker, ThirdPartyOptInStateRepository thirdPartyOptInStateRepository, ThirdPartyManager thirdPartyManager, SchedulersProvider schedulersProvider) {
-    return new FavoriteRepositoryImpl(context, settingsStorage, zenvaVoStatsSettings, installationManager, portalApi, favoritesDatabase, trackingEventNotifier, gcmManager, locationHelper, geofenceRepository, mamTracker, thirdPartyOptInStateRepository, thirdPartyManager, schedulersProvider);
+  public static FavoriteRepositoryImpl newFavoriteRepositoryImpl(Context context, SettingsStorage settingsStorage, BrochureViewStatsSettings brochureViewStatsSettings, InstallationManager installationManager, PortalApi portalApi, FavoritesDatabase favoritesDatabase, TrackingEventNotifier trackingEventNotifier, GcmManager gcmManager, LocationHelper locationHelper, GeofenceRepository geofenceRepository, MamTracker mamTracker, ThirdPartyOptInStateRepository thirdPartyOptInStateRepository, ThirdPartyManager thirdPartyManager, SchedulersProvider schedulersProvider) {
+    return new FavoriteRepositoryImpl(context, settingsStorage, brochureViewStatsSettings, installationManager, portalApi, favoritesDatabase, trackingEventNotifier, gcmManager, locationHelper, geofenceRepository, mamTracker, thirdPartyOptInStateRepository, thirdPartyManager, schedulersProvider);
   }
 }

@@ -1,6 +1,6 @@
 package com.taltatia.zenrorix.shelf.premium_experience
 
-import com.taltatia.zenrorix.shelf.ShelfZenvaVoModel
+import com.taltatia.zenrorix.shelf.ShelfBrochureViewModel
 
 /**
  * Drives the premium card of the shelf: a premium retailer's brochure with a row of its offers,
@@ -18,7 +18,7 @@ interface PremiumExperiencePresenter {
 
         fun updateOffer(offer: PremiumOfferModel)
 
-        fun openBrochure(brochure: ShelfZenvaVoModel, page: Int, offerId: String?)
+        fun openBrochure(brochure: ShelfBrochureViewModel, page: Int, offerId: String?)
     }
 
     fun setView(view: View)
@@ -26,7 +26,7 @@ interface PremiumExperiencePresenter {
     /**
      * Binds the card to a brochure at its shelf position and loads the brochure's offers.
      */
-    fun bind(brochure: ShelfZenvaVoModel, shelfPosition: Int)
+    fun bind(brochure: ShelfBrochureViewModel, shelfPosition: Int)
 
     fun onBrochureClicked()
 

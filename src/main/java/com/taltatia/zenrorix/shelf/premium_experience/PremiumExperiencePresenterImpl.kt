@@ -10,7 +10,7 @@ import com.taltatia.zenrorix.repository.offers.OffersRepository
 import com.taltatia.zenrorix.repository.offers.model.Offer
 import com.taltatia.zenrorix.repository.shoppinglist.ShoppingListRepository
 import com.taltatia.zenrorix.rx.SchedulersProvider
-import com.taltatia.zenrorix.shelf.ShelfZenvaVoModel
+import com.taltatia.zenrorix.shelf.ShelfBrochureViewModel
 import com.taltatia.zenrorix.shoppinglist.domain.usecase.ToggleAddItemToShoppingListUseCase
 import com.taltatia.zenrorix.shoppinglist.tracking.events.ShoppingListOfferEventScreenName
 import com.taltatia.zenrorix.shoppinglist.tracking.events.ShoppingListOfferEventSource
@@ -42,7 +42,7 @@ class PremiumExperiencePresenterImpl(
     }
 
     private var view: PremiumExperiencePresenter.View? = null
-    private var brochure: ShelfZenvaVoModel? = null
+    private var brochure: ShelfBrochureViewModel? = null
     private var shelfPosition = -1
     private val subscriptions = CompositeDisposable()
 
@@ -50,7 +50,7 @@ class PremiumExperiencePresenterImpl(
         this.view = view
     }
 
-    override fun bind(brochure: ShelfZenvaVoModel, shelfPosition: Int) {
+    override fun bind(brochure: ShelfBrochureViewModel, shelfPosition: Int) {
         subscriptions.clear()
         this.brochure = brochure
         this.shelfPosition = shelfPosition

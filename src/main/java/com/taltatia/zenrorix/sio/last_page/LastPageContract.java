@@ -3,7 +3,7 @@ package com.taltatia.zenrorix.sio.last_page;
 import com.taltatia.zenrorix.architecture.BasePresenter;
 import com.taltatia.zenrorix.architecture.BaseView;
 import com.taltatia.zenrorix.brochure_viewer.similar.SimilarBrochuresViewModel;
-import com.taltatia.zenrorix.sio.model.ZenvaVoModel;
+import com.taltatia.zenrorix.sio.model.BrochureViewModel;
 
 import java.util.List;
 
@@ -15,7 +15,7 @@ public interface LastPageContract {
 
     interface Presenter extends BasePresenter<View> {
 
-        void loadSimilarBrochures(ZenvaVoModel forBrochure);
+        void loadSimilarBrochures(BrochureViewModel forBrochure);
 
         /**
          * Receives the similar brochures now on screen.

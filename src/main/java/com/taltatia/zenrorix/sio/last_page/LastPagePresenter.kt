@@ -12,7 +12,7 @@ import com.taltatia.zenrorix.repository.brochures.BrochurePreview
 import com.taltatia.zenrorix.repository.brochures.BrochuresRepository
 import com.taltatia.zenrorix.repository.favorites.FavoriteRepository
 import com.taltatia.zenrorix.rx.SchedulersProvider
-import com.taltatia.zenrorix.sio.model.ZenvaVoModel
+import com.taltatia.zenrorix.sio.model.BrochureViewModel
 import com.taltatia.zenrorix.tracking.TrackBrochureImpressionUseCase
 
 import io.reactivex.disposables.Disposable
@@ -54,7 +54,7 @@ class LastPagePresenter(private val brochuresRepository: BrochuresRepository,
         brochurePreviewDisposable?.dispose()
     }
 
-    override fun loadSimilarBrochures(brochure: ZenvaVoModel) {
+    override fun loadSimilarBrochures(brochure: BrochureViewModel) {
         // Load Similar Brochures
         val location: UserLocation? = locationHelper.userLocation
 
@@ -85,12 +85,12 @@ class LastPagePresenter(private val brochuresRepository: BrochuresRepository,
                 }
     }
 
-    override fun onBrochuresVisible(zenvaVoModels: List<SimilarBrochuresViewModel>) {
+    override fun onBrochuresVisible(brochureViewModels: List<SimilarBrochuresViewModel>) {
         // An empty batch is not tracked.
-        if (zenvaVoModels.isNotEmpty()) {
+        if (brochureViewModels.isNotEmpty()) {
             // Position is 1-based: the third loaded brochure reports 3. It is -1 while no list has
             // loaded, and 0 for a brochure missing from the list.
-            trackBrochureImpressionUseCase.run(zenvaVoModels,
+            trackBrochureImpressionUseCase.run(brochureViewModels,
                 { similarBrochures?.indexOf(it)?.plus(1) ?: -1},
                 "brochure_viewer_last_page_display", false)
         }

@@ -7,12 +7,12 @@ import androidx.recyclerview.widget.RecyclerView
 import com.taltatia.zenrorix.R
 import com.taltatia.zenrorix.sio.last_page.LastPageProvider
 import com.taltatia.zenrorix.sio.last_page.framed.SimilarBrochuresLastPageViewHolder
-import com.taltatia.zenrorix.sio.model.ZenvaVoModel
+import com.taltatia.zenrorix.sio.model.BrochureViewModel
 import com.taltatia.zenrorix.sio.model.Quality
 import com.squareup.picasso.Picasso
 
 internal class BrochurePagesAdapter(
-    val brochure: ZenvaVoModel,
+    val brochure: BrochureViewModel,
     val picasso: Picasso,
     var pageNumberIsVisible: Boolean,
     val aspectRatio: Float = 0.75f,
@@ -82,13 +82,13 @@ internal class BrochurePagesAdapter(
                 // holder. Toggling single-page mode does not change holders already created.
                 val isSingleBrochure: Boolean = isSinglePageBrochure()
 
-                val zenvaVo: View = inflater.inflate(
+                val brochureView: View = inflater.inflate(
                     if (isSingleBrochure) R.layout.single_page_brochure_page else R.layout.brochure_page,
                     parent, false
                 )
                 return BrochurePageViewHolder(
                     
-                    zenvaVo,
+                    brochureView,
                     isSingleBrochure,
                     picasso,
                     aspectRatio,

@@ -6,7 +6,7 @@ import android.os.Looper
 /**
  * A Zoom Listener that responds to Zooming by hiding the page number
  */
-class PageNumberHideZoomListener(private val zenvaVo: ZenvaVo) : ZenvaVo.OnZoomListener
+class PageNumberHideZoomListener(private val brochureView: BrochureView) : BrochureView.OnZoomListener
 {
     //
     // Members
@@ -32,7 +32,7 @@ class PageNumberHideZoomListener(private val zenvaVo: ZenvaVo) : ZenvaVo.OnZoomL
                 {
                     // Posting defers the hide to the main thread's queue instead of running it
                     // inside the zoom callback.
-                    zenvaVo.hidePageNumber(true)
+                    brochureView.hidePageNumber(true)
                 }
             })
         }

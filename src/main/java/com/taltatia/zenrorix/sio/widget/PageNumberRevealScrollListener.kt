@@ -6,12 +6,12 @@ import androidx.recyclerview.widget.RecyclerView
 
 /**
  * A Scroll Listener that responds to Scroll State changes by showing / hiding the page number of the
- * given [ZenvaVo]
+ * given [BrochureView]
  *
  * In addition to this [initialPostHidePageNumber] posts a first hide after
  * [PageNumberRevealScrollListener.INITIAL_DELAY_BEFORE_HIDE] milliseconds (to hide at start)
  */
-class PageNumberRevealScrollListener(private val zenvaVo: ZenvaVo) : RecyclerView.OnScrollListener()
+class PageNumberRevealScrollListener(private val brochureView: BrochureView) : RecyclerView.OnScrollListener()
 {
     //
     // Members
@@ -89,7 +89,7 @@ class PageNumberRevealScrollListener(private val zenvaVo: ZenvaVo) : RecyclerVie
             override fun run()
             {
                 // Fade out page number after initial delay
-                zenvaVo.hidePageNumber(true)
+                brochureView.hidePageNumber(true)
             }
         }
         // Storing the runnable lets a later drag or idle remove this pending hide.
@@ -124,10 +124,10 @@ class PageNumberRevealScrollListener(private val zenvaVo: ZenvaVo) : RecyclerVie
             override fun run()
             {
                 // Ensure not zoomed in, which means the page number should be already 'hidden'
-                if (zenvaVo.zoomFactor == 1.0f)
+                if (brochureView.zoomFactor == 1.0f)
                 {
                     // Fade in page number after drag
-                    zenvaVo.revealPageNumber(true)
+                    brochureView.revealPageNumber(true)
                 }
             }
         })
@@ -153,7 +153,7 @@ class PageNumberRevealScrollListener(private val zenvaVo: ZenvaVo) : RecyclerVie
             override fun run()
             {
                 // Fade out page number after drag
-                zenvaVo.hidePageNumber(true)
+                brochureView.hidePageNumber(true)
             }
         }
         hidePageNumberRunnable = runnable

@@ -2,13 +2,13 @@ package com.taltatia.zenrorix.searchv2.domain.mapper
 
 import android.content.Context
 
-import com.taltatia.common.utils.ZenvaVoStatsSettings
+import com.taltatia.common.utils.BrochureViewStatsSettings
 import com.taltatia.common.utils.DateHelper
 import com.taltatia.common.utils.ValidityFormatter
 import com.taltatia.zenrorix.R
 import com.taltatia.zenrorix.repository.brochures.ImageMapper
 import com.taltatia.zenrorix.search.BrochureGroupVM
-import com.taltatia.zenrorix.search.SearchZenvaVoModel
+import com.taltatia.zenrorix.search.SearchBrochureViewModel
 import com.taltatia.zenrorix.searchv2.domain.model.SearchResultModel
 import com.taltatia.zenrorix.util.BrochureUtils
 import com.taltatia.zenrorix.util.Mapper
@@ -18,7 +18,7 @@ import com.taltatia.zenrorix.util.Mapper
  */
 class BrochureGroupVMToSearchResultMapper(context: Context,
                                           private val validityFormatter: ValidityFormatter,
-                                          private val zenvaVoStatsSettings: ZenvaVoStatsSettings,
+                                          private val brochureViewStatsSettings: BrochureViewStatsSettings,
                                           private val imageMapper: ImageMapper
 ) : Mapper<List<BrochureGroupVM>, List<SearchResultModel>> {
 
@@ -77,7 +77,7 @@ class BrochureGroupVMToSearchResultMapper(context: Context,
         )
     }
 
-    private fun SearchZenvaVoModel.map(brochureVMPositionInGroup: Int, totalItemCount: Int): SearchResultModel.BrochureSearchResultModel {
+    private fun SearchBrochureViewModel.map(brochureVMPositionInGroup: Int, totalItemCount: Int): SearchResultModel.BrochureSearchResultModel {
         // Validity is always formatted, even when hideValidityText() later replaces it with an
         // empty string.
         val validity = validityFormatter.format(DateHelper.parseDateFromNetwork(validFrom).time, DateHelper.parseDateFromNetwork(validUntil).time)
@@ -114,7 +114,7 @@ class BrochureGroupVMToSearchResultMapper(context: Context,
                     ?.url,
             distance = locationInfo,
             validity = if (hideValidityText()) "" else validity,
-            isUnread = !zenvaVoStatsSettings.isReadBrochure(this.id),
+            isUnread = !brochureViewStatsSettings.isReadBrochure(this.id),
             isNew = BrochureUtils.isBrochureNew(DateHelper.parseDateFromNetwork(publishDate)),
             isFavorite = false,
             isDynamic = isDynamicBrochure,

@@ -2,7 +2,7 @@ package com.taltatia.zenrorix.searchv2.domain.mapper;
 
 import android.content.Context;
 
-import com.taltatia.common.utils.ZenvaVoStatsSettings;
+import com.taltatia.common.utils.BrochureViewStatsSettings;
 import com.taltatia.common.utils.ValidityFormatter;
 import com.taltatia.zenrorix.repository.brochures.ImageMapper;
 
@@ -19,7 +19,7 @@ public final class BrochureGroupVMToSearchResultMapper_Factory implements Factor
 
   private final Provider<ValidityFormatter> validityFormatterProvider;
 
-  private final Provider<ZenvaVoStatsSettings> zenvaVoStatsSettingsProvider;
+  private final Provider<BrochureViewStatsSettings> brochureViewStatsSettingsProvider;
 
   private final Provider<ImageMapper> imageMapperProvider;
 
@@ -29,17 +29,17 @@ public final class BrochureGroupVMToSearchResultMapper_Factory implements Factor
    */
   public BrochureGroupVMToSearchResultMapper_Factory(Provider<Context> contextProvider,
       Provider<ValidityFormatter> validityFormatterProvider,
-      Provider<ZenvaVoStatsSettings> zenvaVoStatsSettingsProvider,
+      Provider<BrochureViewStatsSettings> brochureViewStatsSettingsProvider,
       Provider<ImageMapper> imageMapperProvider) {
     this.contextProvider = contextProvider;
     this.validityFormatterProvider = validityFormatterProvider;
-    this.zenvaVoStatsSettingsProvider = zenvaVoStatsSettingsProvider;
+    this.brochureViewStatsSettingsProvider = brochureViewStatsSettingsProvider;
     this.imageMapperProvider = imageMapperProvider;
   }
 
   @Override
   public BrochureGroupVMToSearchResultMapper get() {
-    return provideInstance(contextProvider, validityFormatterProvider, zenvaVoStatsSettingsProvider, imageMapperProvider);
+    return provideInstance(contextProvider, validityFormatterProvider, brochureViewStatsSettingsProvider, imageMapperProvider);
   }
 
   /**
@@ -48,16 +48,16 @@ public final class BrochureGroupVMToSearchResultMapper_Factory implements Factor
    */
   public static BrochureGroupVMToSearchResultMapper provideInstance(
       Provider<Context> contextProvider, Provider<ValidityFormatter> validityFormatterProvider,
-      Provider<ZenvaVoStatsSettings> zenvaVoStatsSettingsProvider,
+      Provider<BrochureViewStatsSettings> brochureViewStatsSettingsProvider,
       Provider<ImageMapper> imageMapperProvider) {
-    return new BrochureGroupVMToSearchResultMapper(contextProvider.get(), validityFormatterProvider.get(), zenvaVoStatsSettingsProvider.get(), imageMapperProvider.get());
+    return new BrochureGroupVMToSearchResultMapper(contextProvider.get(), validityFormatterProvider.get(), brochureViewStatsSettingsProvider.get(), imageMapperProvider.get());
   }
 
   public static BrochureGroupVMToSearchResultMapper_Factory create(
       Provider<Context> contextProvider, Provider<ValidityFormatter> validityFormatterProvider,
-      Provider<ZenvaVoStatsSettings> zenvaVoStatsSettingsProvider,
+      Provider<BrochureViewStatsSettings> brochureViewStatsSettingsProvider,
       Provider<ImageMapper> imageMapperProvider) {
-    return new BrochureGroupVMToSearchResultMapper_Factory(contextProvider, validityFormatterProvider, zenvaVoStatsSettingsProvider, imageMapperProvider);
+    return new BrochureGroupVMToSearchResultMapper_Factory(contextProvider, validityFormatterProvider, brochureViewStatsSettingsProvider, imageMapperProvider);
   }
 
   /**
@@ -65,7 +65,7 @@ public final class BrochureGroupVMToSearchResultMapper_Factory implements Factor
    */
   public static BrochureGroupVMToSearchResultMapper newBrochureGroupVMToSearchResultMapper(
       Context context, ValidityFormatter validityFormatter,
-      ZenvaVoStatsSettings zenvaVoStatsSettings, ImageMapper imageMapper) {
-    return new BrochureGroupVMToSearchResultMapper(context, validityFormatter, zenvaVoStatsSettings, imageMapper);
+      BrochureViewStatsSettings brochureViewStatsSettings, ImageMapper imageMapper) {
+    return new BrochureGroupVMToSearchResultMapper(context, validityFormatter, brochureViewStatsSettings, imageMapper);
   }
 }

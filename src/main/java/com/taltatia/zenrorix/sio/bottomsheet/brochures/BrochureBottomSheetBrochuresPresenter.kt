@@ -65,8 +65,8 @@ class BrochureBottomSheetBrochuresPresenter(private val interactor: BrochureBott
     override fun onBrochuresVisible(result: List<SimilarBrochuresViewModel>) {
         // Positions are 1-based for tracking: the first brochure gives 1, one not in the list
         // gives 0, and -1 means no list has been loaded yet.
-        val positionProvider: ((SimilarBrochuresViewModel) -> Int) = { zenvaVoModel: SimilarBrochuresViewModel ->
-            similarBrochures?.indexOf(zenvaVoModel)?.plus(1) ?: -1
+        val positionProvider: ((SimilarBrochuresViewModel) -> Int) = { brochureViewModel: SimilarBrochuresViewModel ->
+            similarBrochures?.indexOf(brochureViewModel)?.plus(1) ?: -1
         }
 
         trackBrochureImpressionUseCase.run(result, positionProvider, "brochure_viewer_premium_panel", false)

@@ -7,13 +7,13 @@ import android.view.ViewGroup
 
 import com.taltatia.zenrorix.R
 import com.taltatia.zenrorix.sio.last_page.LastPageProvider
-import com.taltatia.zenrorix.sio.model.ZenvaVoModel
+import com.taltatia.zenrorix.sio.model.BrochureViewModel
 
 /**
  * Only the holder from the latest createViewHolder call is kept, so refresh() and finish() reach
  * that one alone.
  */
-class SimilarBrochuresLastPageProvider(val brochure: ZenvaVoModel, private val context: Context) : LastPageProvider<SimilarBrochuresLastPageViewHolder> {
+class SimilarBrochuresLastPageProvider(val brochure: BrochureViewModel, private val context: Context) : LastPageProvider<SimilarBrochuresLastPageViewHolder> {
 
     private var viewHolder: SimilarBrochuresLastPageViewHolder? = null
 

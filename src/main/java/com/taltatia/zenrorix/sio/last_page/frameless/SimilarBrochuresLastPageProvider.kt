@@ -6,9 +6,9 @@ import android.view.ViewGroup
 
 import com.taltatia.zenrorix.R
 import com.taltatia.zenrorix.sio.last_page.LastPageProvider
-import com.taltatia.zenrorix.sio.model.ZenvaVoModel
+import com.taltatia.zenrorix.sio.model.BrochureViewModel
 
-class SimilarBrochuresLastPageProvider(val brochure: ZenvaVoModel,
+class SimilarBrochuresLastPageProvider(val brochure: BrochureViewModel,
                                        private val context: Context) : LastPageProvider<SimilarBrochuresLastPageViewHolder> {
 
     /**

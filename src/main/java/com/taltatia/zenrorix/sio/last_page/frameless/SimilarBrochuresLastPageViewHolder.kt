@@ -19,7 +19,7 @@ import com.taltatia.zenrorix.brochures.BrochureThumbnailView
 import com.taltatia.zenrorix.dependency_injection.AppDependencyInjection
 import com.taltatia.zenrorix.repository.favorites.FavoriteRepository
 import com.taltatia.zenrorix.sio.last_page.LastPageContract
-import com.taltatia.zenrorix.sio.model.ZenvaVoModel
+import com.taltatia.zenrorix.sio.model.BrochureViewModel
 import com.squareup.picasso.Picasso
 
 import javax.inject.Inject
@@ -69,7 +69,7 @@ class SimilarBrochuresLastPageViewHolder(
         presenter.destroy()
     }
 
-    fun loadContent(brochure: ZenvaVoModel) {
+    fun loadContent(brochure: BrochureViewModel) {
         presenter.loadSimilarBrochures(brochure)
     }
 

@@ -5,28 +5,28 @@ import android.os.Handler
 import androidx.recyclerview.widget.RecyclerView
 import com.taltatia.common.log.Hipster
 import com.taltatia.zenrorix.sio.model.Quality
-import com.taltatia.zenrorix.sio.widget.ZenvaVo
+import com.taltatia.zenrorix.sio.widget.BrochureView
 
 /**
  * Drives the list until targetPage sits at the left edge, then unregisters both listeners and
  * reports the offset. Every scroll or load callback re-measures, so it converges over several
  * passes instead of one scroll.
  */
-class BrochurePageScroller(private val zenvaVo: ZenvaVo,
+class BrochurePageScroller(private val brochureView: BrochureView,
                            private val targetPage: Int,
                            private val scrollFinishedListener: (Int) -> Unit,
-                           private val animated: Boolean = false) : RecyclerView.OnScrollListener(), ZenvaVo.OnBrochurePagesLoadListener {
+                           private val animated: Boolean = false) : RecyclerView.OnScrollListener(), BrochureView.OnBrochurePagesLoadListener {
 
     /**
      * This is the page count, not the last index, and it is 1 when the brochure or its pages are
      * null.
      */
-    private val lastPage = zenvaVo.brochure?.pages?.size ?: 1
+    private val lastPage = brochureView.brochure?.pages?.size ?: 1
     private var currentScrollState = 0
     /**
      * Read once at construction, so later width changes are not seen.
      */
-    private val brochureViewerWidth: Int = zenvaVo.horizontalScrollExtent
+    private val brochureViewerWidth: Int = brochureView.horizontalScrollExtent
     private var offsetX = 0
     private var returnWhenReady = false
     private var finishOffsetX = 0
@@ -45,16 +45,16 @@ class BrochurePageScroller(private val zenvaVo: ZenvaVo,
             Hipster.d("Finishing with offset $offsetX")
             // Both listeners go before the callback, so once it reports, this instance reacts to
             // no further events.
-            zenvaVo.recyclerView.removeOnScrollListener(this@BrochurePageScroller)
-            zenvaVo.removeOnBrochurePagesLoadListener(this@BrochurePageScroller)
+            brochureView.recyclerView.removeOnScrollListener(this@BrochurePageScroller)
+            brochureView.removeOnBrochurePagesLoadListener(this@BrochurePageScroller)
             scrollFinishedListener(finishOffsetX)
         }
     }
 
     init {
         Hipster.d("BV width = $brochureViewerWidth")
-        zenvaVo.recyclerView.addOnScrollListener(this)
-        zenvaVo.addOnBrochurePagesLoadListener(this)
+        brochureView.recyclerView.addOnScrollListener(this)
+        brochureView.addOnBrochurePagesLoadListener(this)
         scrollToPosition(targetPage)
     }
 
@@ -88,8 +88,8 @@ class BrochurePageScroller(private val zenvaVo: ZenvaVo,
             Hipster.d("Waiting for scroll to settle")
             return
         }
-        val firstVisiblePage = zenvaVo.getFirstVisiblePage()
-        val lastVisiblePage = zenvaVo.getLastVisiblePage()
+        val firstVisiblePage = brochureView.getFirstVisiblePage()
+        val lastVisiblePage = brochureView.getLastVisiblePage()
 
         Hipster.d("Visible: " + firstVisiblePage + " - " + lastVisiblePage)
 
@@ -100,7 +100,7 @@ class BrochurePageScroller(private val zenvaVo: ZenvaVo,
         // Set after a corrective scroll or a margin change, so this pass only checks that the
         // result holds.
         if (returnWhenReady) {
-            if (!zenvaVo.areAllVisiblePagesLoaded()) {
+            if (!brochureView.areAllVisiblePagesLoaded()) {
                 Hipster.d("Wait for the pages to load to compute scroll position")
                 returnWhenReady = false
                 return
@@ -116,7 +116,7 @@ class BrochurePageScroller(private val zenvaVo: ZenvaVo,
             val firstPageRect = Rect()
             val targetPageRect = Rect()
 
-            val layoutManager = zenvaVo.recyclerView.layoutManager
+            val layoutManager = brochureView.recyclerView.layoutManager
             layoutManager?.findViewByPosition(firstVisiblePage)?.getGlobalVisibleRect(firstPageRect)
             layoutManager?.findViewByPosition(targetPage)?.getGlobalVisibleRect(targetPageRect)
 
@@ -156,7 +156,7 @@ class BrochurePageScroller(private val zenvaVo: ZenvaVo,
             }
 
             if (lastVisiblePage < lastPage || firstVisiblePage == 0) {
-                if (!zenvaVo.areAllVisiblePagesLoaded()) {
+                if (!brochureView.areAllVisiblePagesLoaded()) {
                     Hipster.d("Wait for the pages to load to compute scroll position #2")
                     return
                 }
@@ -176,24 +176,24 @@ class BrochurePageScroller(private val zenvaVo: ZenvaVo,
                 // Half the gap right of the trailing item: width 1080 with left 680 gives margin
                 // 200.
                 val margin = (brochureViewerWidth - lastPageRect.left) / 2
-                if (zenvaVo.margin == 0) {
+                if (brochureView.margin == 0) {
                     returnWhenReady = true
                     // Posting applies the margin on a later loop turn, and the re-check skips it
                     // if another pass already set one.
                     Handler().post(object : Runnable {
                         override fun run() {
-                            if (zenvaVo.margin == 0) {
+                            if (brochureView.margin == 0) {
                                 Hipster.d("Loaded but the last page is also visible. Setting margin " + margin)
-                                zenvaVo.margin = margin
-                                offsetX = targetPageRect.left + zenvaVo.margin;
+                                brochureView.margin = margin
+                                offsetX = targetPageRect.left + brochureView.margin;
                                 scrollToPosition(0)
                             }
                         }
                     })
                     return
                 } else {
-                    Hipster.d("Loaded finally with offset " + offsetX + " and margin " + zenvaVo.margin)
-                    prepareFinish(offsetX + zenvaVo.margin)
+                    Hipster.d("Loaded finally with offset " + offsetX + " and margin " + brochureView.margin)
+                    prepareFinish(offsetX + brochureView.margin)
                     return
                 }
             } else {
@@ -222,15 +222,15 @@ class BrochurePageScroller(private val zenvaVo: ZenvaVo,
             Hipster.d("Moving by $dx")
             lastScrollOffsetKey = scrollOffsetKey
             lastScrollOffsetCommandTime = System.currentTimeMillis()
-            zenvaVo.scrollByOnNextTick(dx, animated)
+            brochureView.scrollByOnNextTick(dx, animated)
         }
     }
 
     private fun scrollToPosition(position: Int) {
         if (animated) {
-            zenvaVo.recyclerView.smoothScrollToPosition(position)
+            brochureView.recyclerView.smoothScrollToPosition(position)
         } else {
-            zenvaVo.recyclerView.scrollToPosition(position)
+            brochureView.recyclerView.scrollToPosition(position)
         }
     }
 

@@ -2,14 +2,14 @@ package com.taltatia.zenrorix.sio.widget.scrolling
 
 import androidx.recyclerview.widget.RecyclerView
 import com.taltatia.common.log.Hipster
-import com.taltatia.zenrorix.sio.widget.ZenvaVo
+import com.taltatia.zenrorix.sio.widget.BrochureView
 
 /**
  * Tells listeners the visible page range when scrolling settles, or on scrolls while idle such as
  * jumps. enabled gates only these automatic calls; calling dispatchBrochurePageChange directly
  * always notifies.
  */
-class DispatchBrochurePageChangeScrollListener(private val zenvaVo: ZenvaVo) : RecyclerView.OnScrollListener() {
+class DispatchBrochurePageChangeScrollListener(private val brochureView: BrochureView) : RecyclerView.OnScrollListener() {
 
     private var lastScrollState = 0
     private var lastFirstVisiblePage = -1
@@ -19,7 +19,7 @@ class DispatchBrochurePageChangeScrollListener(private val zenvaVo: ZenvaVo) : R
      * A set, so a listener added twice is notified once. It must not add or remove listeners
      * during dispatch.
      */
-    private val brochurePageChangeListeners = mutableSetOf<ZenvaVo.OnBrochurePageChangeListener>()
+    private val brochurePageChangeListeners = mutableSetOf<BrochureView.OnBrochurePageChangeListener>()
 
     var enabled = true
 
@@ -39,8 +39,8 @@ class DispatchBrochurePageChangeScrollListener(private val zenvaVo: ZenvaVo) : R
     }
 
     fun dispatchBrochurePageChange() {
-        val firstVisiblePage = zenvaVo.getFirstVisiblePage()
-        val lastVisiblePage = zenvaVo.getLastVisiblePage()
+        val firstVisiblePage = brochureView.getFirstVisiblePage()
+        val lastVisiblePage = brochureView.getLastVisiblePage()
 
         Hipster.d("Brochure page turn from $lastFirstVisiblePage-$lastLastVisiblePage to $firstVisiblePage-$lastVisiblePage")
 
@@ -53,11 +53,11 @@ class DispatchBrochurePageChangeScrollListener(private val zenvaVo: ZenvaVo) : R
         }
     }
 
-    fun add(listener: ZenvaVo.OnBrochurePageChangeListener) {
+    fun add(listener: BrochureView.OnBrochurePageChangeListener) {
         brochurePageChangeListeners.add(listener)
     }
 
-    fun remove(listener: ZenvaVo.OnBrochurePageChangeListener) {
+    fun remove(listener: BrochureView.OnBrochurePageChangeListener) {
         brochurePageChangeListeners.remove(listener)
     }
 }

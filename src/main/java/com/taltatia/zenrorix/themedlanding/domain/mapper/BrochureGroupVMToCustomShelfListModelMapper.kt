@@ -2,10 +2,10 @@ package com.taltatia.zenrorix.themedlanding.domain.mapper
 
 import com.taltatia.common.utils.DateHelper
 import com.taltatia.common.utils.ValidityFormatter
-import com.taltatia.common.utils.ZenvaVoStatsSettings
+import com.taltatia.common.utils.BrochureViewStatsSettings
 import com.taltatia.zenrorix.repository.brochures.ImageMapper
 import com.taltatia.zenrorix.search.BrochureGroupVM
-import com.taltatia.zenrorix.search.SearchZenvaVoModel
+import com.taltatia.zenrorix.search.SearchBrochureViewModel
 import com.taltatia.zenrorix.themedlanding.domain.model.CustomShelfListModel
 import com.taltatia.zenrorix.util.Mapper
 
@@ -17,7 +17,7 @@ private const val SOURCE_FEATURE = "themed_landing_page"
  */
 class BrochureGroupVMToCustomShelfListModelMapper(
     private val validityFormatter: ValidityFormatter,
-    private val zenvaVoStatsSettings: ZenvaVoStatsSettings,
+    private val brochureViewStatsSettings: BrochureViewStatsSettings,
     private val imageMapper: ImageMapper
 ) : Mapper<List<BrochureGroupVM>, List<CustomShelfListModel>> {
 
@@ -25,7 +25,7 @@ class BrochureGroupVMToCustomShelfListModelMapper(
         from.flatMap { it.brochures }
             .mapIndexed { position, brochure -> brochure.map(position) }
 
-    private fun SearchZenvaVoModel.map(position: Int): CustomShelfListModel.BrochureSearchResultModel {
+    private fun SearchBrochureViewModel.map(position: Int): CustomShelfListModel.BrochureSearchResultModel {
         // The image mapper's pick first, then the 320x480 image, then any image.
         val previewImageUrl = imageMapper.map(images)
             ?: getImagePathForSize("320x480")
@@ -39,7 +39,7 @@ class BrochureGroupVMToCustomShelfListModelMapper(
             publisherType = publisherType,
             previewImageUrl = previewImageUrl,
             validityText = validity,
-            isRead = zenvaVoStatsSettings.isReadBrochure(id),
+            isRead = brochureViewStatsSettings.isReadBrochure(id),
             // pageWithResult is one-based
             page = pageWithResult - 1,
             pageCount = pageCount,

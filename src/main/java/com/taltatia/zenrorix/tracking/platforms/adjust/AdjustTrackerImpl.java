@@ -177,7 +177,7 @@ public class AdjustTrackerImpl implements AdjustTracker {
         if (isEnabled() && isExpectedType(aggregatedAdjustEvent.name) && isAttributesValid(aggregatedAdjustEvent.attributes)) {
             switch (aggregatedAdjustEvent.name) {
                 case "ZenvaVo":
-                    trackZenvaVoExitAndCount(aggregatedAdjustEvent);
+                    trackBrochureViewExitAndCount(aggregatedAdjustEvent);
                     break;
                 case "CardAdded":
                     trackLoyaltyCardAdded(aggregatedAdjustEvent);
@@ -186,7 +186,7 @@ public class AdjustTrackerImpl implements AdjustTracker {
                     trackAppStart(aggregatedAdjustEvent);
                     break;
                 case "DynamicZenvaVo":
-                    trackDynamicZenvaVo(aggregatedAdjustEvent);
+                    trackDynamicBrochureView(aggregatedAdjustEvent);
                     break;
             }
         }
@@ -373,10 +373,10 @@ public class AdjustTrackerImpl implements AdjustTracker {
     }
 
     /**
-     * Attribute for ZenvaVo event is ready, track Adjust event immediately and proceed with
+     * Attribute for BrochureView event is ready, track Adjust event immediately and proceed with
      * tracking Adjust event for nth brochure view
      */
-    private void trackZenvaVoExitAndCount(AggregatedAdjustEvent aggregatedEvent) {
+    private void trackBrochureViewExitAndCount(AggregatedAdjustEvent aggregatedEvent) {
         // All three keys must be present. If any is missing, the counter is left unchanged and
         // nothing is sent.
         boolean areAttributesValid = aggregatedEvent.attributes.containsKey(PUBLISHER_ID_KEY)
@@ -388,20 +388,20 @@ public class AdjustTrackerImpl implements AdjustTracker {
         }
 
         // An unset counter starts at 0, so the first view is reported as 1.
-        int zenvaVoCount = 0;
+        int brochureViewCount = 0;
         if (settingsStorage.contains(BROCHURE_VIEW_COUNT)) {
-            zenvaVoCount = settingsStorage.readIntValue(BROCHURE_VIEW_COUNT);
+            brochureViewCount = settingsStorage.readIntValue(BROCHURE_VIEW_COUNT);
         }
 
         // increase count
-        zenvaVoCount++;
+        brochureViewCount++;
         // The counter is saved before either event is sent, so both events carry the same number.
         // Example: stored 2 becomes 3, giving "Count" 3 and the third-view milestone.
-        settingsStorage.saveIntValue(BROCHURE_VIEW_COUNT, zenvaVoCount);
+        settingsStorage.saveIntValue(BROCHURE_VIEW_COUNT, brochureViewCount);
 
         // The exit event is always sent. The milestone event follows only for certain counts.
-        trackZenvaVoExitEvent(aggregatedEvent.attributes, zenvaVoCount);
-        trackZenvaVoCountEvent(aggregatedEvent.attributes, zenvaVoCount);
+        trackBrochureViewExitEvent(aggregatedEvent.attributes, brochureViewCount);
+        trackBrochureViewCountEvent(aggregatedEvent.attributes, brochureViewCount);
     }
 
     /**
@@ -409,11 +409,11 @@ public class AdjustTrackerImpl implements AdjustTracker {
      *
      * @param attributes event's attributes
      */
-    private void trackZenvaVoExitEvent(Map<String, String> attributes, int zenvaVoCount) {
+    private void trackBrochureViewExitEvent(Map<String, String> attributes, int brochureViewCount) {
         String pid = attributes.get(PUBLISHER_ID_KEY);
         String bid = attributes.get(BROCHURE_ID_KEY);
         String sla = attributes.get(SHOPPING_LIST_ADDED_KEY);
-        String count = String.valueOf(zenvaVoCount);
+        String count = String.valueOf(brochureViewCount);
 
         AdjustEvent adjustEvent = new AdjustEvent(context.getString(R.string.adjust_zenvaVo_key));
 
@@ -441,59 +441,59 @@ public class AdjustTrackerImpl implements AdjustTracker {
      *
      * @return adjust's tag for nth brochure view to be used to create an Adjust event
      */
-    private String extractEventToken(int zenvaVoCount) {
-        String zenvaVoAdjustTag;
+    private String extractEventToken(int brochureViewCount) {
+        String brochureViewAdjustTag;
 
         // Only counts 3 to 15 and 20 map to milestone tokens. Every other count, including 1, 2,
         // 16 to 19 and above 20, returns "", which the caller treats as "send nothing". Listing
         // default first does not change which values it matches.
-        switch (zenvaVoCount) {
+        switch (brochureViewCount) {
             default:
                 return "";
             case 3:
-                zenvaVoAdjustTag = context.getString(R.string.adjust_zenvaVo_3BV);
+                brochureViewAdjustTag = context.getString(R.string.adjust_zenvaVo_3BV);
                 break;
             case 4:
-                zenvaVoAdjustTag = context.getString(R.string.adjust_zenvaVo_4BV);
+                brochureViewAdjustTag = context.getString(R.string.adjust_zenvaVo_4BV);
                 break;
             case 5:
-                zenvaVoAdjustTag = context.getString(R.string.adjust_zenvaVo_5BV);
+                brochureViewAdjustTag = context.getString(R.string.adjust_zenvaVo_5BV);
                 break;
             case 6:
-                zenvaVoAdjustTag = context.getString(R.string.adjust_zenvaVo_6BV);
+                brochureViewAdjustTag = context.getString(R.string.adjust_zenvaVo_6BV);
                 break;
             case 7:
-                zenvaVoAdjustTag = context.getString(R.string.adjust_zenvaVo_7BV);
+                brochureViewAdjustTag = context.getString(R.string.adjust_zenvaVo_7BV);
                 break;
             case 8:
-                zenvaVoAdjustTag = context.getString(R.string.adjust_zenvaVo_8BV);
+                brochureViewAdjustTag = context.getString(R.string.adjust_zenvaVo_8BV);
                 break;
             case 9:
-                zenvaVoAdjustTag = context.getString(R.string.adjust_zenvaVo_9BV);
+                brochureViewAdjustTag = context.getString(R.string.adjust_zenvaVo_9BV);
                 break;
             case 10:
-                zenvaVoAdjustTag = context.getString(R.string.adjust_zenvaVo_10BV);
+                brochureViewAdjustTag = context.getString(R.string.adjust_zenvaVo_10BV);
                 break;
             case 11:
-                zenvaVoAdjustTag = context.getString(R.string.adjust_zenvaVo_11BV);
+                brochureViewAdjustTag = context.getString(R.string.adjust_zenvaVo_11BV);
                 break;
             case 12:
-                zenvaVoAdjustTag = context.getString(R.string.adjust_zenvaVo_12BV);
+                brochureViewAdjustTag = context.getString(R.string.adjust_zenvaVo_12BV);
                 break;
             case 13:
-                zenvaVoAdjustTag = context.getString(R.string.adjust_zenvaVo_13BV);
+                brochureViewAdjustTag = context.getString(R.string.adjust_zenvaVo_13BV);
                 break;
             case 14:
-                zenvaVoAdjustTag = context.getString(R.string.adjust_zenvaVo_14BV);
+                brochureViewAdjustTag = context.getString(R.string.adjust_zenvaVo_14BV);
                 break;
             case 15:
-                zenvaVoAdjustTag = context.getString(R.string.adjust_zenvaVo_15BV);
+                brochureViewAdjustTag = context.getString(R.string.adjust_zenvaVo_15BV);
                 break;
             case 20:
-                zenvaVoAdjustTag = context.getString(R.string.adjust_zenvaVo_20BV);
+                brochureViewAdjustTag = context.getString(R.string.adjust_zenvaVo_20BV);
                 break;
         }
-        return zenvaVoAdjustTag;
+        return brochureViewAdjustTag;
     }
 
     /**
@@ -502,17 +502,17 @@ public class AdjustTrackerImpl implements AdjustTracker {
      * @param attributes     event's attributes
      * @param brochureCount nth brochure view count
      */
-    private void trackZenvaVoCountEvent(Map<String, String> attributes, int brochureCount) {
+    private void trackBrochureViewCountEvent(Map<String, String> attributes, int brochureCount) {
         String pid = attributes.get(PUBLISHER_ID_KEY);
         String bid = attributes.get(BROCHURE_ID_KEY);
 
         // if the token is empty, we don't track this event
-        String zenvaVoAdjustTag = extractEventToken(brochureCount);
+        String brochureViewAdjustTag = extractEventToken(brochureCount);
         // The empty check also covers counts that will never produce a milestone, such as any
         // count above 20.
-        if (!zenvaVoAdjustTag.isEmpty()) {
+        if (!brochureViewAdjustTag.isEmpty()) {
 
-            AdjustEvent adjustEvent = new AdjustEvent(zenvaVoAdjustTag);
+            AdjustEvent adjustEvent = new AdjustEvent(brochureViewAdjustTag);
 
             String userId = installationManager.getInstallationOrSessionId();
             adjustEvent.addCallbackParameter(adjustUserIdKey, userId);
@@ -532,7 +532,7 @@ public class AdjustTrackerImpl implements AdjustTracker {
      * We received an event that brochure has been opened in DBV, track event similar to
      * regular brochure view
      */
-    private void trackDynamicZenvaVo(AggregatedAdjustEvent aggregatedEvent) {
+    private void trackDynamicBrochureView(AggregatedAdjustEvent aggregatedEvent) {
         // Attribute keys are not checked on this path, so Map.get yields null for any absent key.
         String pid = aggregatedEvent.attributes.get(PUBLISHER_ID_KEY);
         String bid = aggregatedEvent.attributes.get(BROCHURE_ID_KEY);
@@ -543,15 +543,15 @@ public class AdjustTrackerImpl implements AdjustTracker {
         // Uses the same counter as regular brochure views, so both kinds advance one milestone
         // sequence. Example: two regular views then one dynamic view makes this call send the
         // third-view milestone.
-        int zenvaVoCount = 0;
+        int brochureViewCount = 0;
         if (settingsStorage.contains(BROCHURE_VIEW_COUNT)) {
-            zenvaVoCount = settingsStorage.readIntValue(BROCHURE_VIEW_COUNT);
+            brochureViewCount = settingsStorage.readIntValue(BROCHURE_VIEW_COUNT);
         }
 
         // increase count
-        zenvaVoCount++;
-        settingsStorage.saveIntValue(BROCHURE_VIEW_COUNT, zenvaVoCount);
-        String count = String.valueOf(zenvaVoCount);
+        brochureViewCount++;
+        settingsStorage.saveIntValue(BROCHURE_VIEW_COUNT, brochureViewCount);
+        String count = String.valueOf(brochureViewCount);
 
         String uniqueExistingId = installationManager.getInstallationOrSessionId();
         adjustEvent.addCallbackParameter(adjustUserIdKey, uniqueExistingId);
@@ -575,6 +575,6 @@ public class AdjustTrackerImpl implements AdjustTracker {
         Adjust.trackEvent(adjustEvent);
 
         // The milestone is sent after the view event, using the count already saved above.
-        trackZenvaVoCountEvent(aggregatedEvent.attributes, zenvaVoCount);
+        trackBrochureViewCountEvent(aggregatedEvent.attributes, brochureViewCount);
     }
 }

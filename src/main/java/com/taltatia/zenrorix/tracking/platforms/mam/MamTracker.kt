@@ -23,7 +23,7 @@ interface MamTracker {
 
     // BROCHURE VIEWS
 
-    fun trackZenvaVo(brochureId: Long, pageNr: Int)
+    fun trackBrochureView(brochureId: Long, pageNr: Int)
 
     // FAVOURITES
 

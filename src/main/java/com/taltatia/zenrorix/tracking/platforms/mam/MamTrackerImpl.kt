@@ -113,7 +113,7 @@ class MamTrackerImpl(
         trackingSessionManager.saveTimeFrame()
     }
 
-    override fun trackZenvaVo(brochureId: Long, pageNr: Int) {
+    override fun trackBrochureView(brochureId: Long, pageNr: Int) {
         track(generateTrackingPreferences(10001,
             extras = mapOf("page_nr" to pageNr.toString(),
                 "brochure_id" to brochureId.toString())))

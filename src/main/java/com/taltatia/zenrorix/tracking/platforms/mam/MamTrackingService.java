@@ -77,7 +77,7 @@ public class MamTrackingService extends JobIntentService {
                 // -1 marks a missing extra. Both the brochure id and the page number must be
                 // present to track.
                 if (brochureId != -1 && pageNr != -1) {
-                    mamTracker.trackZenvaVo(brochureId, pageNr);
+                    mamTracker.trackBrochureView(brochureId, pageNr);
                 }
                 break;
 

@@ -6,7 +6,7 @@ package com.taltatia.zenrorix.tracking.platforms.mam
 interface MamTrackingStarter {
     fun startIntentToTrackAppStart()
 
-    fun startIntentToTrackZenvaVo(brochureId: Long, pageNr: Int)
+    fun startIntentToTrackBrochureView(brochureId: Long, pageNr: Int)
 
     fun startIntentToTrackABTest(experimentName: String, experimentVariation: String, apptimizeUserId: String)
 }

@@ -46,7 +46,7 @@ internal class MamTrackingStarterImpl(
         trackingServiceWrapper.enqueueWork(context, intent)
     }
 
-    override fun startIntentToTrackZenvaVo(brochureId: Long, pageNr: Int) {
+    override fun startIntentToTrackBrochureView(brochureId: Long, pageNr: Int) {
         val intent = Intent(context, MamTrackingService::class.java)
         intent.putExtra("task_type", 2)
         // brochure_id is stored as a Long and page_nr as an Int, so they must be read back with

@@ -8,8 +8,8 @@ import com.taltatia.zenrorix.repository.tracking.ViewTrackingRepository
 import com.taltatia.zenrorix.rx.SchedulersProvider
 import com.taltatia.zenrorix.tracking.events.BrochureTrackingEvent
 import com.taltatia.zenrorix.tracking.events.brochure_viewer.BrochurePagesTurn
-import com.taltatia.zenrorix.tracking.events.brochure_viewer.ZenvaVoFinish
-import com.taltatia.zenrorix.tracking.events.brochure_viewer.ZenvaVoStart
+import com.taltatia.zenrorix.tracking.events.brochure_viewer.BrochureViewFinish
+import com.taltatia.zenrorix.tracking.events.brochure_viewer.BrochureViewStart
 import com.taltatia.zenrorix.tracking.platforms.agof.AgofManager
 import com.taltatia.zenrorix.tracking.platforms.google_analytics.GoogleAnalyticsManager
 import com.taltatia.zenrorix.tracking.platforms.mam.MamTrackingStarter
@@ -46,7 +46,7 @@ class BrochureViewerTrackerImpl(
 
     override fun handleEvent(event: BrochureTrackingEvent) {
         val session = synchronized(sessions) {
-            if (event is ZenvaVoStart) {
+            if (event is BrochureViewStart) {
                 TrackingSession(
                     event.brochureId, null, UUID.randomUUID().toString(),
                     null, null, null, TrackingSessionContainer()
@@ -57,11 +57,11 @@ class BrochureViewerTrackerImpl(
         } ?: return
         // The viewer's callback takes the brochure's close action URL (BrochureActivity keeps it
         // as the survey to show), not the engagement id; a session without one calls nothing.
-        if (event is ZenvaVoStart) {
+        if (event is BrochureViewStart) {
             session.brochureCloseActionUrl?.let { url -> event.callback.get()?.invoke(url) }
         }
         session.pushEvent(event, this)
-        if (event is ZenvaVoFinish) {
+        if (event is BrochureViewFinish) {
             synchronized(sessions) {
                 if (sessions[event.brochureId] === session) sessions.remove(event.brochureId)
             }
@@ -79,14 +79,14 @@ class BrochureViewerTrackerImpl(
 
     override fun track(event: BrochureTrackingEvent, trackedBrochure: TrackingSession) {
         when (event) {
-            is ZenvaVoStart -> {
+            is BrochureViewStart -> {
                 agofManager.trackPage(AgofManager.BROCHUREVIEWER_INDEX)
                 // MAM counts pages one-based.
-                mamTrackingStarter.startIntentToTrackZenvaVo(event.brochureId, event.enterPage + 1)
+                mamTrackingStarter.startIntentToTrackBrochureView(event.brochureId, event.enterPage + 1)
                 googleAnalyticsManager.trackEvent("BrochureView", event.source, event.brochureId.toString(), null)
             }
             is BrochurePagesTurn -> event.pages.forEach {
-                mamTrackingStarter.startIntentToTrackZenvaVo(event.brochureId, it + 1)
+                mamTrackingStarter.startIntentToTrackBrochureView(event.brochureId, it + 1)
             }
             else -> {}
         }

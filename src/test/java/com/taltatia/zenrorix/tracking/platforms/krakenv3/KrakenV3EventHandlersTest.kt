@@ -15,7 +15,7 @@ import com.taltatia.zenrorix.tracking.events.BrochureTrackingEvent
 import com.taltatia.zenrorix.tracking.events.GdprConsentChangeEvent
 import com.taltatia.zenrorix.tracking.events.InternalTrackingOptOut
 import com.taltatia.zenrorix.tracking.events.brochure_viewer.BrochureZoom
-import com.taltatia.zenrorix.tracking.events.brochure_viewer.ZenvaVoStart
+import com.taltatia.zenrorix.tracking.events.brochure_viewer.BrochureViewStart
 import com.taltatia.zenrorix.tracking.platforms.krakenv3.event_handlers.BrochureZoomTracker
 import com.taltatia.zenrorix.tracking.platforms.krakenv3.event_handlers.GdprConsentChangeEventHandler
 import com.taltatia.zenrorix.tracking.platforms.krakenv3.event_handlers.OfferCheckedFromShoppingListEventHandler
@@ -103,7 +103,7 @@ class KrakenV3EventHandlersTest {
         register(BrochureZoomTracker(tracker, screens))
 
         notifier.notifyEvent(
-            ZenvaVoStart(7L, 0, "shelf", "regular", "Acme", 3L, 48.1, 11.6, null, null, "vertical")
+            BrochureViewStart(7L, 0, "shelf", "regular", "Acme", 3L, 48.1, 11.6, null, null, "vertical")
         )
         notifier.notifyEvent(BrochureZoom(7L, 1.5f, intArrayOf(0, 1)))
 

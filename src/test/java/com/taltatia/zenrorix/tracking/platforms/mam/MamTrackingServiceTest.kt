@@ -42,7 +42,7 @@ class MamTrackingServiceTest {
     private val tracker = object : MamTracker {
         override fun trackInstallation(trigger: String, referrer: String?) { calls += "install $trigger $referrer" }
         override fun trackAppStart() { calls += "appStart" }
-        override fun trackZenvaVo(brochureId: Long, pageNr: Int) { calls += "view $brochureId $pageNr" }
+        override fun trackBrochureView(brochureId: Long, pageNr: Int) { calls += "view $brochureId $pageNr" }
         override fun trackFavoriteAdded() { calls += "favorite" }
         override fun trackGeofence(geofenceTrackingInfo: GeofenceTrackingInfo, onError: ((Throwable) -> Unit)?, trackingRetry: Boolean) {}
         override fun trackABTest(experimentName: String, experimentVariation: String, apptimizeUserId: String) {

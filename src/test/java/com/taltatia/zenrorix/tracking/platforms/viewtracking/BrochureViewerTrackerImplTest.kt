@@ -4,8 +4,8 @@ import com.taltatia.common.tracking.notifier.TrackingEventNotifierImpl
 import com.taltatia.zenrorix.rx.SchedulersProvider
 import com.taltatia.zenrorix.tracking.events.brochure_viewer.BrochurePageScrollDirection
 import com.taltatia.zenrorix.tracking.events.brochure_viewer.BrochurePagesTurn
-import com.taltatia.zenrorix.tracking.events.brochure_viewer.ZenvaVoFinish
-import com.taltatia.zenrorix.tracking.events.brochure_viewer.ZenvaVoStart
+import com.taltatia.zenrorix.tracking.events.brochure_viewer.BrochureViewFinish
+import com.taltatia.zenrorix.tracking.events.brochure_viewer.BrochureViewStart
 import com.taltatia.zenrorix.tracking.platforms.agof.AgofManager
 import com.taltatia.zenrorix.tracking.platforms.mam.MamTrackingStarter
 import io.reactivex.Scheduler
@@ -39,16 +39,16 @@ class BrochureViewerTrackerImplTest {
     @Test
     fun aViewHasOneEngagementIdFromStartToFinish() {
         var remoteId: String? = null
-        notifier.notifyEvent(ZenvaVoStart(42L, 2, "shelf", "regular", "Retailer", 7L, 52.5, 13.4, null, null, null,
+        notifier.notifyEvent(BrochureViewStart(42L, 2, "shelf", "regular", "Retailer", 7L, 52.5, 13.4, null, null, null,
                 { remoteId = it }))
         notifier.notifyEvent(BrochurePagesTurn(42L, intArrayOf(3, 4), BrochurePageScrollDirection.RIGHT))
 
         tracker.getTrackingIdForBrochureId(42L).test().assertValueCount(1)
         assertEquals("no close action url: the viewer gets no survey", null, remoteId)
-        assertEquals(listOf("trackPage(BrView)", "startIntentToTrackZenvaVo(42,3)", "trackEvent(BrochureView,shelf,42,null)",
-                "startIntentToTrackZenvaVo(42,4)", "startIntentToTrackZenvaVo(42,5)"), calls)
+        assertEquals(listOf("trackPage(BrView)", "startIntentToTrackBrochureView(42,3)", "trackEvent(BrochureView,shelf,42,null)",
+                "startIntentToTrackBrochureView(42,4)", "startIntentToTrackBrochureView(42,5)"), calls)
 
-        notifier.notifyEvent(ZenvaVoFinish(42L, 3, 4))
+        notifier.notifyEvent(BrochureViewFinish(42L, 3, 4))
         tracker.getTrackingIdForBrochureId(42L).test().assertError(NoSuchElementException::class.java)
     }
 

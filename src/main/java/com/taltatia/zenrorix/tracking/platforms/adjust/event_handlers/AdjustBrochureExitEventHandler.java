@@ -25,7 +25,7 @@ public class AdjustBrochureExitEventHandler extends AggregatedAdjustEventHandler
   /**
    * Keyed by brochure id. An entry lives from BROCHURE_LOADED until its exit is mapped.
    */
-  private final LongSparseArray<ZenvaVoState> viewStates = new LongSparseArray<>(2);
+  private final LongSparseArray<BrochureViewState> viewStates = new LongSparseArray<>(2);
 
   private BrochureExit exitEvent;
 
@@ -52,14 +52,14 @@ public class AdjustBrochureExitEventHandler extends AggregatedAdjustEventHandler
       final BrochureLoaded brochureLoadedEvent = (BrochureLoaded) event;
       long brochureId = brochureLoadedEvent.getBrochureId();
       // Stored as reported by the load event; shouldTrackPages compares it as one-based.
-      ZenvaVoState zenvaVoState = new ZenvaVoState(brochureLoadedEvent.getVisiblePages()[0]);
+      BrochureViewState brochureViewState = new BrochureViewState(brochureLoadedEvent.getVisiblePages()[0]);
       activeViewStateKey = brochureId;
-      viewStates.put(activeViewStateKey, zenvaVoState);
+      viewStates.put(activeViewStateKey, brochureViewState);
     } else if (event.getType() == TrackingEventType.BROCHURE_VIEWER_PAGE_SELECTED) {
       final BrochureViewerPageSelected pageEvent = (BrochureViewerPageSelected) event;
 
       activeViewStateKey = pageEvent.getBrochureId();
-      final ZenvaVoState viewState = viewStates.get(activeViewStateKey);
+      final BrochureViewState viewState = viewStates.get(activeViewStateKey);
 
       // No page is recorded until the viewer shows the start page or its spread. Earlier page
       // events for this brochure are dropped.
@@ -75,12 +75,12 @@ public class AdjustBrochureExitEventHandler extends AggregatedAdjustEventHandler
       ClippingCreated clippingCreated = (ClippingCreated) event;
 
       activeViewStateKey = clippingCreated.getBrochureId();
-      final ZenvaVoState viewState = viewStates.get(activeViewStateKey);
+      final BrochureViewState viewState = viewStates.get(activeViewStateKey);
       if (viewState != null) {
         viewState.clippingsCreated++;
       }
     } else if (event.getType() == TrackingEventType.CLIPPING_REMOVED) {
-      final ZenvaVoState viewState = viewStates.get(activeViewStateKey);
+      final BrochureViewState viewState = viewStates.get(activeViewStateKey);
       // Applies to the brochure of the last load, page or clipping-created event.
       if (viewState != null) {
         viewState.clippingsCreated--;
@@ -94,11 +94,11 @@ public class AdjustBrochureExitEventHandler extends AggregatedAdjustEventHandler
   AggregatedAdjustEvent map() {
     Map<String, String> eventParameters = new HashMap<>();
     final long brochureId = exitEvent.getBrochureId();
-    ZenvaVoState zenvaVoState = viewStates.get(brochureId);
+    BrochureViewState brochureViewState = viewStates.get(brochureId);
 
     eventParameters.put("PublisherID", String.valueOf(exitEvent.getPublisherId()));
     eventParameters.put("BrochureID", String.valueOf(brochureId));
-    eventParameters.put("ShoppingListAdded", String.valueOf(zenvaVoState.clippingsCreated));
+    eventParameters.put("ShoppingListAdded", String.valueOf(brochureViewState.clippingsCreated));
 
     // With the entry gone, a repeated exit for this id is ignored until the brochure loads again.
     viewStates.remove(brochureId);
@@ -108,7 +108,7 @@ public class AdjustBrochureExitEventHandler extends AggregatedAdjustEventHandler
 
   // Pages are zero-based here, while the start page is one-based.
   private boolean shouldTrackPages(int[] pages) {
-    ZenvaVoState viewState = viewStates.get(activeViewStateKey);
+    BrochureViewState viewState = viewStates.get(activeViewStateKey);
     if (viewState == null) {
       return false;
     }
@@ -126,7 +126,7 @@ public class AdjustBrochureExitEventHandler extends AggregatedAdjustEventHandler
   /**
    * State of one visit to one brochure.
    */
-  private static final class ZenvaVoState {
+  private static final class BrochureViewState {
 
     final Set<Integer> pagesViewed = new HashSet<>();
     final int startPage;
@@ -135,7 +135,7 @@ public class AdjustBrochureExitEventHandler extends AggregatedAdjustEventHandler
      */
     int clippingsCreated = 0;
 
-    ZenvaVoState(int startPage) {
+    BrochureViewState(int startPage) {
       this.startPage = startPage;
     }
   }

@@ -6,8 +6,8 @@ import com.taltatia.common.tracking.events.TrackingEvent
 import com.taltatia.zenrorix.tracking.TrackingEventHandler
 import com.taltatia.zenrorix.tracking.events.BrochureLoaded
 import com.taltatia.zenrorix.tracking.events.brochure_viewer.BrochurePagesTurn
-import com.taltatia.zenrorix.tracking.events.brochure_viewer.ZenvaVoRotate
-import com.taltatia.zenrorix.tracking.events.brochure_viewer.ZenvaVoStart
+import com.taltatia.zenrorix.tracking.events.brochure_viewer.BrochureViewRotate
+import com.taltatia.zenrorix.tracking.events.brochure_viewer.BrochureViewStart
 import com.taltatia.zenrorix.tracking.platforms.krakenv3.KrakenV3Tracker
 import com.taltatia.zenrorix.tracking.platforms.krakenv3.snippets.BrochureEngagementDetailsSnippet
 import com.taltatia.zenrorix.tracking.platforms.krakenv3.snippets.GeoOverrideSnippet
@@ -41,7 +41,7 @@ class BrochureEnterEventHandler(
         when (event.type) {
             TrackingEventType.BROCHURE_VIEW_START -> {
                 when (event) {
-                    is ZenvaVoStart -> {
+                    is BrochureViewStart -> {
                         lat = event.latitude
                         lng = event.longitude
                         viewMode = event.viewMode
@@ -54,7 +54,7 @@ class BrochureEnterEventHandler(
             // stay.
             TrackingEventType.BROCHURE_VIEW_RESTART -> {
                 when (event) {
-                    is ZenvaVoRotate -> {
+                    is BrochureViewRotate -> {
                         viewMode = event.viewMode
                     }
                     else -> return

@@ -4,8 +4,8 @@ import com.taltatia.common.tracking.TrackingEventType
 import com.taltatia.common.tracking.events.TrackingEvent
 import com.taltatia.zenrorix.tracking.TrackingEventHandler
 import com.taltatia.zenrorix.tracking.events.BrochureExit
-import com.taltatia.zenrorix.tracking.events.brochure_viewer.ZenvaVoRotate
-import com.taltatia.zenrorix.tracking.events.brochure_viewer.ZenvaVoStart
+import com.taltatia.zenrorix.tracking.events.brochure_viewer.BrochureViewRotate
+import com.taltatia.zenrorix.tracking.events.brochure_viewer.BrochureViewStart
 import com.taltatia.zenrorix.tracking.platforms.krakenv3.KrakenV3Tracker
 import com.taltatia.zenrorix.tracking.platforms.krakenv3.snippets.BrochureEngagementDetailsSnippet
 import com.taltatia.zenrorix.tracking.platforms.krakenv3.snippets.GeoOverrideSnippet
@@ -32,14 +32,14 @@ class BrochureExitEventHandler(
         super.handleEvent(event)
         when (event.type) {
             TrackingEventType.BROCHURE_VIEW_START -> {
-                val e = event as? ZenvaVoStart ?: return
+                val e = event as? BrochureViewStart ?: return
                 lat = e.latitude
                 lng = e.longitude
                 viewMode = e.viewMode
             }
             // A restart changes only the view mode. Coordinates from the last start are kept.
             TrackingEventType.BROCHURE_VIEW_RESTART -> {
-                val e = event as? ZenvaVoRotate ?: return
+                val e = event as? BrochureViewRotate ?: return
                 viewMode = e.viewMode
             }
             TrackingEventType.BROCHURE_EXIT -> {

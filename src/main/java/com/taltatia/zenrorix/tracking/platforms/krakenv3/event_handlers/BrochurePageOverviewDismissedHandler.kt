@@ -3,7 +3,7 @@ package com.taltatia.zenrorix.tracking.platforms.krakenv3.event_handlers
 import com.taltatia.common.tracking.TrackingEventType
 import com.taltatia.common.tracking.events.TrackingEvent
 import com.taltatia.zenrorix.tracking.TrackingEventHandler
-import com.taltatia.zenrorix.tracking.events.brochure_viewer.ZenvaVoStart
+import com.taltatia.zenrorix.tracking.events.brochure_viewer.BrochureViewStart
 import com.taltatia.zenrorix.tracking.events.ui_interaction.BrochurePageOverviewDismissed
 import com.taltatia.zenrorix.tracking.platforms.krakenv3.KrakenEvent
 import com.taltatia.zenrorix.tracking.platforms.krakenv3.KrakenV3Tracker
@@ -37,7 +37,7 @@ class BrochurePageOverviewDismissedHandler(
         super.handleEvent(event)
         when (event.type) {
             TrackingEventType.BROCHURE_VIEW_START -> {
-                (event as? ZenvaVoStart)?.let {
+                (event as? BrochureViewStart)?.let {
                     lat = it.latitude
                     lng = it.longitude
                 }

@@ -3,7 +3,7 @@ package com.taltatia.zenrorix.tracking.platforms.krakenv3.event_handlers
 import com.taltatia.common.tracking.TrackingEventType
 import com.taltatia.common.tracking.events.TrackingEvent
 import com.taltatia.zenrorix.tracking.TrackingEventHandler
-import com.taltatia.zenrorix.tracking.events.brochure_viewer.ZenvaVoStart
+import com.taltatia.zenrorix.tracking.events.brochure_viewer.BrochureViewStart
 import com.taltatia.zenrorix.tracking.events.ui_interaction.BrochurePageOverviewPageSelected
 import com.taltatia.zenrorix.tracking.platforms.krakenv3.KrakenEvent
 import com.taltatia.zenrorix.tracking.platforms.krakenv3.KrakenV3Tracker
@@ -33,7 +33,7 @@ class BrochurePageOverviewPageSelectedHandler(
         super.handleEvent(event)
         when (event.type) {
             TrackingEventType.BROCHURE_VIEW_START -> {
-                (event as? ZenvaVoStart)?.let {
+                (event as? BrochureViewStart)?.let {
                     lat = it.latitude
                     lng = it.longitude
                 }

@@ -5,8 +5,8 @@ import com.taltatia.common.tracking.events.TrackingEvent
 import com.taltatia.zenrorix.tracking.TrackingEventHandler
 import com.taltatia.zenrorix.tracking.events.brochure_viewer.BrochurePagesEnter
 import com.taltatia.zenrorix.tracking.events.brochure_viewer.BrochurePagesExit
-import com.taltatia.zenrorix.tracking.events.brochure_viewer.ZenvaVoRotate
-import com.taltatia.zenrorix.tracking.events.brochure_viewer.ZenvaVoStart
+import com.taltatia.zenrorix.tracking.events.brochure_viewer.BrochureViewRotate
+import com.taltatia.zenrorix.tracking.events.brochure_viewer.BrochureViewStart
 import com.taltatia.zenrorix.tracking.platforms.krakenv3.KrakenV3Tracker
 import com.taltatia.zenrorix.tracking.platforms.krakenv3.snippets.BrochureEngagementDetailsSnippet
 import com.taltatia.zenrorix.tracking.platforms.krakenv3.snippets.GeoOverrideSnippet
@@ -40,16 +40,16 @@ class BrochurePageTracker(
         super.handleEvent(event)
         when (event.type) {
             TrackingEventType.BROCHURE_VIEW_START -> {
-                (event as? ZenvaVoStart)?.let {
+                (event as? BrochureViewStart)?.let {
                     lat = it.latitude
                     lng = it.longitude
                     viewMode = it.viewMode
                 }
             }
-            // A RESTART event is expected to be a ZenvaVoRotate; any other class leaves
+            // A RESTART event is expected to be a BrochureViewRotate; any other class leaves
             // viewMode unchanged.
             TrackingEventType.BROCHURE_VIEW_RESTART -> {
-                (event as? ZenvaVoRotate)?.let {
+                (event as? BrochureViewRotate)?.let {
                     viewMode = it.viewMode
                 }
             }

@@ -3,7 +3,7 @@ package com.taltatia.zenrorix.tracking.platforms.krakenv3.event_handlers
 import com.taltatia.common.tracking.TrackingEventType
 import com.taltatia.common.tracking.events.TrackingEvent
 import com.taltatia.zenrorix.tracking.TrackingEventHandler
-import com.taltatia.zenrorix.tracking.events.brochure_viewer.ZenvaVoStart
+import com.taltatia.zenrorix.tracking.events.brochure_viewer.BrochureViewStart
 import com.taltatia.zenrorix.tracking.events.ui_interaction.BrochureOverflowMenuClicked
 import com.taltatia.zenrorix.tracking.platforms.krakenv3.KrakenV3Tracker
 import com.taltatia.zenrorix.tracking.platforms.krakenv3.snippets.ContentEngagementSnippet
@@ -31,7 +31,7 @@ class BrochureViewerOverflowMenuHandler(
         // The base handler runs for every event, including types this handler ignores.
         super.handleEvent(event)
         when (event.type) {
-            TrackingEventType.BROCHURE_VIEW_START -> if (event is ZenvaVoStart) {
+            TrackingEventType.BROCHURE_VIEW_START -> if (event is BrochureViewStart) {
                 lat = event.latitude
                 lng = event.longitude
             } else return

@@ -3,8 +3,8 @@ package com.taltatia.zenrorix.tracking.platforms.krakenv3.event_handlers
 import com.taltatia.common.tracking.TrackingEventType
 import com.taltatia.common.tracking.events.TrackingEvent
 import com.taltatia.zenrorix.tracking.TrackingEventHandler
-import com.taltatia.zenrorix.tracking.events.brochure_viewer.ZenvaVoRotate
-import com.taltatia.zenrorix.tracking.events.brochure_viewer.ZenvaVoStart
+import com.taltatia.zenrorix.tracking.events.brochure_viewer.BrochureViewRotate
+import com.taltatia.zenrorix.tracking.events.brochure_viewer.BrochureViewStart
 import com.taltatia.zenrorix.tracking.events.brochure_viewer.BrochureZoom
 import com.taltatia.zenrorix.tracking.platforms.krakenv3.KrakenV3Tracker
 import com.taltatia.zenrorix.tracking.platforms.krakenv3.snippets.BrochureEngagementDetailsSnippet
@@ -34,7 +34,7 @@ class BrochureZoomTracker(
         super.handleEvent(event)
         when (event.type) {
             TrackingEventType.BROCHURE_VIEW_START -> {
-                if (event is ZenvaVoStart) {
+                if (event is BrochureViewStart) {
                     lat = event.latitude
                     lng = event.longitude
                     viewMode = event.viewMode
@@ -46,7 +46,7 @@ class BrochureZoomTracker(
             // A restart carries a rotation, so only the view mode changes. The zoom baseline and
             // the location are kept.
             TrackingEventType.BROCHURE_VIEW_RESTART -> {
-                if (event is ZenvaVoRotate) {
+                if (event is BrochureViewRotate) {
                     viewMode = event.viewMode
                 } else {
                     return

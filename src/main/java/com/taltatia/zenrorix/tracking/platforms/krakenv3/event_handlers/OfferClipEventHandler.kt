@@ -4,8 +4,8 @@ import com.taltatia.common.tracking.TrackingEventType
 import com.taltatia.common.tracking.events.TrackingEvent
 import com.taltatia.zenrorix.tracking.TrackingEventHandler
 import com.taltatia.zenrorix.tracking.events.brochure_viewer.BrochureOfferClipped
-import com.taltatia.zenrorix.tracking.events.brochure_viewer.ZenvaVoRotate
-import com.taltatia.zenrorix.tracking.events.brochure_viewer.ZenvaVoStart
+import com.taltatia.zenrorix.tracking.events.brochure_viewer.BrochureViewRotate
+import com.taltatia.zenrorix.tracking.events.brochure_viewer.BrochureViewStart
 import com.taltatia.zenrorix.tracking.platforms.krakenv3.KrakenV3Tracker
 import com.taltatia.zenrorix.tracking.platforms.krakenv3.snippets.BrochureEngagementDetailsSnippet
 import com.taltatia.zenrorix.tracking.platforms.krakenv3.snippets.GeoOverrideSnippet
@@ -32,10 +32,10 @@ class OfferClipEventHandler(
         when(event.type) {
             // If the cast fails or the view mode is null, the early return keeps the previous
             // value.
-            TrackingEventType.BROCHURE_VIEW_START -> viewMode = (event as? ZenvaVoStart)?.viewMode ?: return
-            // A restart is read as ZenvaVoRotate. A different event type under this key
+            TrackingEventType.BROCHURE_VIEW_START -> viewMode = (event as? BrochureViewStart)?.viewMode ?: return
+            // A restart is read as BrochureViewRotate. A different event type under this key
             // leaves the view mode unchanged.
-            TrackingEventType.BROCHURE_VIEW_RESTART -> viewMode = (event as? ZenvaVoRotate)?.viewMode ?: return
+            TrackingEventType.BROCHURE_VIEW_RESTART -> viewMode = (event as? BrochureViewRotate)?.viewMode ?: return
             TrackingEventType.BROCHURE_OFFER_CLIPPED -> {
                 (event as? BrochureOfferClipped)?.let { offerClipDetails ->
 

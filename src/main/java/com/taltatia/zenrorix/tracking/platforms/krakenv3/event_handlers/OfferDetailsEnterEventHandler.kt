@@ -4,8 +4,8 @@ import com.taltatia.common.tracking.TrackingEventType
 import com.taltatia.common.tracking.events.TrackingEvent
 import com.taltatia.zenrorix.tracking.TrackingEventHandler
 import com.taltatia.zenrorix.tracking.events.brochure_viewer.BrochureOfferEnter
-import com.taltatia.zenrorix.tracking.events.brochure_viewer.ZenvaVoRotate
-import com.taltatia.zenrorix.tracking.events.brochure_viewer.ZenvaVoStart
+import com.taltatia.zenrorix.tracking.events.brochure_viewer.BrochureViewRotate
+import com.taltatia.zenrorix.tracking.events.brochure_viewer.BrochureViewStart
 import com.taltatia.zenrorix.tracking.platforms.krakenv3.KrakenV3Tracker
 import com.taltatia.zenrorix.tracking.platforms.krakenv3.snippets.BrochureEngagementDetailsSnippet
 import com.taltatia.zenrorix.tracking.platforms.krakenv3.snippets.GeoOverrideSnippet
@@ -30,8 +30,8 @@ class OfferDetailsEnterEventHandler(
     override fun handleEvent(event: TrackingEvent) {
         super.handleEvent(event)
         when(event.type) {
-            TrackingEventType.BROCHURE_VIEW_START -> viewMode = (event as? ZenvaVoStart)?.viewMode ?: return
-            TrackingEventType.BROCHURE_VIEW_RESTART -> viewMode = (event as? ZenvaVoRotate)?.viewMode ?: return
+            TrackingEventType.BROCHURE_VIEW_START -> viewMode = (event as? BrochureViewStart)?.viewMode ?: return
+            TrackingEventType.BROCHURE_VIEW_RESTART -> viewMode = (event as? BrochureViewRotate)?.viewMode ?: return
             TrackingEventType.BROCHURE_OFFER_ENTER -> {
                 (event as? BrochureOfferEnter)?.let { offerEnterDetails ->
 

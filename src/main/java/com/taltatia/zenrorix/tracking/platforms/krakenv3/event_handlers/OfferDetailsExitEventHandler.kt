@@ -4,8 +4,8 @@ import com.taltatia.common.tracking.TrackingEventType
 import com.taltatia.common.tracking.events.TrackingEvent
 import com.taltatia.zenrorix.tracking.TrackingEventHandler
 import com.taltatia.zenrorix.tracking.events.brochure_viewer.BrochureOfferExit
-import com.taltatia.zenrorix.tracking.events.brochure_viewer.ZenvaVoRotate
-import com.taltatia.zenrorix.tracking.events.brochure_viewer.ZenvaVoStart
+import com.taltatia.zenrorix.tracking.events.brochure_viewer.BrochureViewRotate
+import com.taltatia.zenrorix.tracking.events.brochure_viewer.BrochureViewStart
 import com.taltatia.zenrorix.tracking.platforms.krakenv3.KrakenV3Tracker
 import com.taltatia.zenrorix.tracking.platforms.krakenv3.snippets.BrochureEngagementDetailsSnippet
 import com.taltatia.zenrorix.tracking.platforms.krakenv3.snippets.GeoOverrideSnippet
@@ -31,12 +31,12 @@ class OfferDetailsExitEventHandler(
         super.handleEvent(event)
         when(event.type) {
             TrackingEventType.BROCHURE_VIEW_START -> {
-                (event as? ZenvaVoStart)?.let { viewMode = it.viewMode } ?: return
+                (event as? BrochureViewStart)?.let { viewMode = it.viewMode } ?: return
             }
-            // A restart event is expected to be a ZenvaVoRotate. If the cast fails, the
+            // A restart event is expected to be a BrochureViewRotate. If the cast fails, the
             // stored view mode stays unchanged.
             TrackingEventType.BROCHURE_VIEW_RESTART -> {
-                (event as? ZenvaVoRotate)?.let { viewMode = it.viewMode } ?: return
+                (event as? BrochureViewRotate)?.let { viewMode = it.viewMode } ?: return
             }
             TrackingEventType.BROCHURE_OFFER_EXIT -> {
                 (event as? BrochureOfferExit)?.let {

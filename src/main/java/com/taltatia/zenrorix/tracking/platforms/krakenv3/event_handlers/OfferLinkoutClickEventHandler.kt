@@ -4,8 +4,8 @@ import com.taltatia.common.tracking.TrackingEventType
 import com.taltatia.common.tracking.events.TrackingEvent
 import com.taltatia.zenrorix.tracking.TrackingEventHandler
 import com.taltatia.zenrorix.tracking.events.brochure_viewer.BrochureOfferLinkoutClick
-import com.taltatia.zenrorix.tracking.events.brochure_viewer.ZenvaVoRotate
-import com.taltatia.zenrorix.tracking.events.brochure_viewer.ZenvaVoStart
+import com.taltatia.zenrorix.tracking.events.brochure_viewer.BrochureViewRotate
+import com.taltatia.zenrorix.tracking.events.brochure_viewer.BrochureViewStart
 import com.taltatia.zenrorix.tracking.platforms.krakenv3.KrakenV3Tracker
 import com.taltatia.zenrorix.tracking.platforms.krakenv3.snippets.BrochureEngagementDetailsSnippet
 import com.taltatia.zenrorix.tracking.platforms.krakenv3.snippets.GeoOverrideSnippet
@@ -34,16 +34,16 @@ class OfferLinkoutClickEventHandler(
             TrackingEventType.BROCHURE_VIEW_START -> {
                 // An event whose type does not match its class is dropped without changing any
                 // state.
-                val typedEvent = event as? ZenvaVoStart
+                val typedEvent = event as? BrochureViewStart
                     ?: return
 
                 viewMode = typedEvent.viewMode
             }
 
             TrackingEventType.BROCHURE_VIEW_RESTART -> {
-                // Restart events arrive as ZenvaVoRotate, so a rotation replaces the stored
+                // Restart events arrive as BrochureViewRotate, so a rotation replaces the stored
                 // mode.
-                val typedEvent = event as? ZenvaVoRotate
+                val typedEvent = event as? BrochureViewRotate
                     ?: return
 
                 viewMode = typedEvent.viewMode

@@ -4,8 +4,8 @@ import com.taltatia.common.tracking.TrackingEventType
 import com.taltatia.common.tracking.events.TrackingEvent
 import com.taltatia.zenrorix.tracking.TrackingEventHandler
 import com.taltatia.zenrorix.tracking.events.brochure_viewer.BrochureOfferShared
-import com.taltatia.zenrorix.tracking.events.brochure_viewer.ZenvaVoRotate
-import com.taltatia.zenrorix.tracking.events.brochure_viewer.ZenvaVoStart
+import com.taltatia.zenrorix.tracking.events.brochure_viewer.BrochureViewRotate
+import com.taltatia.zenrorix.tracking.events.brochure_viewer.BrochureViewStart
 import com.taltatia.zenrorix.tracking.platforms.krakenv3.KrakenV3Tracker
 import com.taltatia.zenrorix.tracking.platforms.krakenv3.snippets.BrochureEngagementDetailsSnippet
 import com.taltatia.zenrorix.tracking.platforms.krakenv3.snippets.GeoOverrideSnippet
@@ -34,14 +34,14 @@ class OfferShareEventHandler(
 
             // region Remember the current view mode
             TrackingEventType.BROCHURE_VIEW_START -> {
-                val typedEvent = event as? ZenvaVoStart
+                val typedEvent = event as? BrochureViewStart
                     ?: return
 
                 viewMode = typedEvent.viewMode
             }
 
             TrackingEventType.BROCHURE_VIEW_RESTART -> {
-                val typedEvent = event as? ZenvaVoRotate
+                val typedEvent = event as? BrochureViewRotate
                     ?: return
 
                 viewMode = typedEvent.viewMode

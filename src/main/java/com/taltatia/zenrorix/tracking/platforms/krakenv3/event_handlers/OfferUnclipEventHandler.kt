@@ -4,8 +4,8 @@ import com.taltatia.common.tracking.TrackingEventType
 import com.taltatia.common.tracking.events.TrackingEvent
 import com.taltatia.zenrorix.tracking.TrackingEventHandler
 import com.taltatia.zenrorix.tracking.events.brochure_viewer.BrochureOfferUnclipped
-import com.taltatia.zenrorix.tracking.events.brochure_viewer.ZenvaVoRotate
-import com.taltatia.zenrorix.tracking.events.brochure_viewer.ZenvaVoStart
+import com.taltatia.zenrorix.tracking.events.brochure_viewer.BrochureViewRotate
+import com.taltatia.zenrorix.tracking.events.brochure_viewer.BrochureViewStart
 import com.taltatia.zenrorix.tracking.platforms.krakenv3.KrakenV3Tracker
 import com.taltatia.zenrorix.tracking.platforms.krakenv3.snippets.BrochureEngagementDetailsSnippet
 import com.taltatia.zenrorix.tracking.platforms.krakenv3.snippets.GeoOverrideSnippet
@@ -36,12 +36,12 @@ class OfferUnclipEventHandler(
             TrackingEventType.BROCHURE_VIEW_START -> {
                 // A start event whose class doesn't match its type is dropped without touching
                 // viewMode.
-                val startEvent = event as? ZenvaVoStart ?: return
+                val startEvent = event as? BrochureViewStart ?: return
                 viewMode = startEvent.viewMode
             }
             TrackingEventType.BROCHURE_VIEW_RESTART -> {
-                // The restart type carries a ZenvaVoRotate, not a ZenvaVoStart.
-                val restartEvent = event as? ZenvaVoRotate ?: return
+                // The restart type carries a BrochureViewRotate, not a BrochureViewStart.
+                val restartEvent = event as? BrochureViewRotate ?: return
                 viewMode = restartEvent.viewMode
             }
             TrackingEventType.BROCHURE_OFFER_UNCLIPPED -> {

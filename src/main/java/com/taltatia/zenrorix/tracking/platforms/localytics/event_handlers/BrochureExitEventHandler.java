@@ -33,7 +33,7 @@ public class BrochureExitEventHandler extends AggregatedLocalyticsEventHandler {
      * Keyed by brochure id. The capacity of 2 is only an initial size. An entry lives from its
      * BrochureLoaded event until its exit is mapped.
      */
-    private final LongSparseArray<ZenvaVoState> viewStates = new LongSparseArray<>(2);
+    private final LongSparseArray<BrochureViewState> viewStates = new LongSparseArray<>(2);
 
     /**
      * Set in aggregate and consumed by map, which clears it.
@@ -66,7 +66,7 @@ public class BrochureExitEventHandler extends AggregatedLocalyticsEventHandler {
     protected LocalyticsEvent map() {
         Map<String, String> attributes = new HashMap<>();
 
-        ZenvaVoState viewState = viewStates.get(exitEvent.getBrochureId());
+        BrochureViewState viewState = viewStates.get(exitEvent.getBrochureId());
 
         // A zero start time reports TimeSpent 0. Division truncates: 95,400 ms elapsed gives 95
         // seconds.
@@ -113,7 +113,7 @@ public class BrochureExitEventHandler extends AggregatedLocalyticsEventHandler {
 
             // Only the first visible page becomes the start page, so the visible pages array must
             // not be empty.
-            ZenvaVoState state = new ZenvaVoState(loaded.getVisiblePages()[0],
+            BrochureViewState state = new BrochureViewState(loaded.getVisiblePages()[0],
                     loaded.getPriorRead(), systemWrapper.currentTimeMillis(), loaded.getSource());
 
             // View states are kept per brochure until its exit event is mapped
@@ -126,7 +126,7 @@ public class BrochureExitEventHandler extends AggregatedLocalyticsEventHandler {
             BrochureViewerPageSelected selected = ((BrochureViewerPageSelected) event);
             this.activeViewStateKey = selected.getBrochureId();
 
-            ZenvaVoState viewState = viewStates.get(activeViewStateKey);
+            BrochureViewState viewState = viewStates.get(activeViewStateKey);
 
             // Checked before the loop. Selections that don't qualify are dropped without touching
             // the state.
@@ -150,9 +150,9 @@ public class BrochureExitEventHandler extends AggregatedLocalyticsEventHandler {
                 activeViewStateKey = ((ClippingCreated) event).getBrochureId();
             }
 
-            ZenvaVoState zenvaVoState = viewStates.get(activeViewStateKey);
-            if (zenvaVoState != null) {
-                zenvaVoState.mClippingsCreated++;
+            BrochureViewState brochureViewState = viewStates.get(activeViewStateKey);
+            if (brochureViewState != null) {
+                brochureViewState.mClippingsCreated++;
             }
 
         } else if (event.getType() == TrackingEventType.CLIPPING_REMOVED ||
@@ -164,13 +164,13 @@ public class BrochureExitEventHandler extends AggregatedLocalyticsEventHandler {
                 activeViewStateKey = ((BrochureOfferUnclipped) event).getBrochureId();
             }
 
-            ZenvaVoState zenvaVoState = viewStates.get(activeViewStateKey);
-            if (zenvaVoState != null) {
-                zenvaVoState.mClippingsCreated--;
+            BrochureViewState brochureViewState = viewStates.get(activeViewStateKey);
+            if (brochureViewState != null) {
+                brochureViewState.mClippingsCreated--;
             }
         } else if (event.getType() == TrackingEventType.BROCHURE_VIEWER_PREVIEW_NAVIGATION_USED) {
-            ZenvaVoState zenvaVoState = viewStates.get(activeViewStateKey);
-            zenvaVoState.mPageJumpUsed = true;
+            BrochureViewState brochureViewState = viewStates.get(activeViewStateKey);
+            brochureViewState.mPageJumpUsed = true;
         } else if (shouldComplete(event)) {
             // Reached only for a completing exit event. It is kept here for map to read.
             exitEvent = ((BrochureExit) event);
@@ -184,7 +184,7 @@ public class BrochureExitEventHandler extends AggregatedLocalyticsEventHandler {
      */
     private boolean shouldTrackPages(int[] pages) {
 
-        ZenvaVoState viewState = viewStates.get(activeViewStateKey);
+        BrochureViewState viewState = viewStates.get(activeViewStateKey);
 
         if (viewState == null) {
             // Let's make sure that we treat edge cases
@@ -204,7 +204,7 @@ public class BrochureExitEventHandler extends AggregatedLocalyticsEventHandler {
     /**
      * Per-brochure visit state. It is created once on load and mutated by later events.
      */
-    private static final class ZenvaVoState {
+    private static final class BrochureViewState {
         private boolean mPageJumpUsed = false;
         private final Set<Integer> mPagesViewed = new HashSet<>();
         private final int mStartPage;
@@ -213,7 +213,7 @@ public class BrochureExitEventHandler extends AggregatedLocalyticsEventHandler {
         private final long mVisitStartTimeMillis;
         private final String mSource;
 
-        ZenvaVoState(int startPage, boolean priorRead, long visitStartTimeMillis, String source) {
+        BrochureViewState(int startPage, boolean priorRead, long visitStartTimeMillis, String source) {
             mStartPage = startPage;
             mPriorRead = priorRead;
             mVisitStartTimeMillis = visitStartTimeMillis;

@@ -11,7 +11,7 @@ import com.taltatia.zenrorix.tracking.BrochureImpressionTrackingType
  * Brochure card data for a category list. Badges are always empty and it is never a premium
  * retailer.
  */
-data class CategoryZenvaVoModel(
+data class CategoryBrochureViewModel(
     private val id: Long,
     val pageCount: Int,
     private val brochurePublisherId: Long,

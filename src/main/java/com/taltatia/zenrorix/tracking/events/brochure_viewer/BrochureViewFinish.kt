@@ -6,7 +6,7 @@ import com.taltatia.zenrorix.tracking.events.BrochureTrackingEvent
 /**
  * Event that signifies end of view.
  */
-internal data class ZenvaVoFinish(
+internal data class BrochureViewFinish(
     override val brochureId: Long,
     val firstVisiblePage: Int,
     val lastVisiblePage: Int

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import brochure.PageLoadState
 
 import com.taltatia.zenrorix.R
-import com.taltatia.zenrorix.brochureviewer.widget.BaseZenvaVo
+import com.taltatia.zenrorix.brochureviewer.widget.BaseBrochureView
 import com.taltatia.zenrorix.brochureviewer.widget.BrochurePages
 import com.taltatia.zenrorix.brochureviewer.widget.LayoutPositions
 import com.taltatia.zenrorix.brochureviewer.widget.PageNumberView
@@ -34,13 +34,13 @@ import pagescroll.VerticalPageScrollAction
 import kotlin.math.abs
 
 /**
- * Subclass of [BaseZenvaVo] that shows the brochure pages in a vertically scrolling [RecyclerView].
+ * Subclass of [BaseBrochureView] that shows the brochure pages in a vertically scrolling [RecyclerView].
  *
- * @see [BaseZenvaVo]
+ * @see [BaseBrochureView]
  */
-class VerticalZenvaVo @JvmOverloads constructor(
+class VerticalBrochureView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
-) : BaseZenvaVo(context, attrs, defStyleAttr), KoinComponent {
+) : BaseBrochureView(context, attrs, defStyleAttr), KoinComponent {
 
     private var onNextBrochureWithInfiniteScrollListener: ((InfiniteScrollEvent) -> Unit)? = null
 
@@ -224,7 +224,7 @@ class VerticalZenvaVo @JvmOverloads constructor(
     }
 
     override fun createBrochureAdapter(
-        brochureData: BaseZenvaVo.BrochureData,
+        brochureData: BaseBrochureView.BrochureData,
         pageNumberIsVisible: Boolean,
         onBrochurePagesLoadListener: (page: Int, PageLoadState?) -> Unit
     ): BrochurePages = VerticalBrochurePages(
@@ -242,7 +242,7 @@ class VerticalZenvaVo @JvmOverloads constructor(
         page: Int,
         animated: Boolean,
         scrollFinishedListener: (Int) -> Unit
-    ): PageScrollAction = VerticalPageScrollAction(this@VerticalZenvaVo, page, scrollFinishedListener, animated)
+    ): PageScrollAction = VerticalPageScrollAction(this@VerticalBrochureView, page, scrollFinishedListener, animated)
 
     override fun isAtEndEdge(): Boolean {
         // Unzoomed content counts as already at the edge.

@@ -1,7 +1,7 @@
 package com.taltatia.zenrorix.storefinder
 
 import com.taltatia.common.dependency_injection.ApplicationScope
-import com.taltatia.common.utils.ZenvaVoStatsSettings
+import com.taltatia.common.utils.BrochureViewStatsSettings
 import com.taltatia.common.utils.DateHelper
 import com.taltatia.common.utils.ValidityFormatter
 import com.taltatia.zenrorix.repository.brochures.BrochurePreview
@@ -11,24 +11,24 @@ import com.taltatia.zenrorix.util.Mapper
 import java.text.ParseException
 
 @ApplicationScope
-class BrochurePreviewToStoreZenvaVoModelMapper(
+class BrochurePreviewToStoreBrochureViewModelMapper(
         val validityFormatter: ValidityFormatter,
-        val zenvaVoStatsSettings: ZenvaVoStatsSettings
-) : Mapper<BrochurePreview, StoreZenvaVoModel> {
+        val brochureViewStatsSettings: BrochureViewStatsSettings
+) : Mapper<BrochurePreview, StoreBrochureViewModel> {
 
     /**
      * Throws a NullPointerException when publishedFrom is null, so every preview must carry a
      * publish date. A missing placement falls back to the store finder placement.
      */
-    override fun map(from: BrochurePreview): StoreZenvaVoModel {
-        return StoreZenvaVoModel(
+    override fun map(from: BrochurePreview): StoreBrochureViewModel {
+        return StoreBrochureViewModel(
                 id = from.brochureId,
                 pageCount = from.pageCount,
                 publisherName = from.publisherName,
                 previewUrl = from.brochurePreviewUrl,
                 validityText = getValidityText(from.validFrom, from.validUntil),
                 isBrochureNew = BrochureUtils.isBrochureNew(from.publishedFrom!!),
-                isRead = zenvaVoStatsSettings.isReadBrochure(from.brochureId),
+                isRead = brochureViewStatsSettings.isReadBrochure(from.brochureId),
                 isDynamicBrochure = from.type == BrochurePreview.Type.DYNAMIC,
                 publisherId = from.publisherId,
                 placement = from.placement ?: "ad_placement__store_finder",

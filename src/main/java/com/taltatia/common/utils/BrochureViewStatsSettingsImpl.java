@@ -17,7 +17,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-public class ZenvaVoStatsSettingsImpl implements ZenvaVoStatsSettings {
+public class BrochureViewStatsSettingsImpl implements BrochureViewStatsSettings {
     /**
      * This formatter is shared by every call on this object. SimpleDateFormat keeps state, so
      * concurrent calls must not use it together. The fixed locale keeps the stored text
@@ -28,7 +28,7 @@ public class ZenvaVoStatsSettingsImpl implements ZenvaVoStatsSettings {
 
     private final ReadBrochureStatsDbHelper mDbHelper;
 
-    ZenvaVoStatsSettingsImpl(final Context context) {
+    BrochureViewStatsSettingsImpl(final Context context) {
         mDbHelper = new ReadBrochureStatsDbHelper(context);
     }
 
@@ -47,7 +47,7 @@ public class ZenvaVoStatsSettingsImpl implements ZenvaVoStatsSettings {
     }
 
     @Override
-    public void insertReadBrochure(ZenvaVoEntry entry) {
+    public void insertReadBrochure(BrochureViewEntry entry) {
 
         // The stored date is always the call time; entry.getDate() is not used.
         Date now = new Date();

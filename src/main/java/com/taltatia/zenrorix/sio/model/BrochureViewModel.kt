@@ -7,7 +7,7 @@ import java.util.Date
  * Implements Favorable through the overridden favoriteType and favoriteValue; publishedUntil
  * defaults to null, so callers may omit it.
  */
-data class ZenvaVoModel(
+data class BrochureViewModel(
         val id: Long,
         val title: String,
         val validity: String,

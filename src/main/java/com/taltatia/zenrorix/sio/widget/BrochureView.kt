@@ -22,7 +22,7 @@ import com.alexvasilkov.gestures.views.GestureFrameLayout
 import com.taltatia.common.log.Hipster
 import com.taltatia.zenrorix.R
 import com.taltatia.zenrorix.sio.last_page.LastPageProvider
-import com.taltatia.zenrorix.sio.model.ZenvaVoModel
+import com.taltatia.zenrorix.sio.model.BrochureViewModel
 import com.taltatia.zenrorix.sio.model.Quality
 import com.taltatia.zenrorix.sio.widget.scrolling.BrochurePageScroller
 import com.taltatia.zenrorix.sio.widget.scrolling.DispatchBrochurePageChangeScrollListener
@@ -32,7 +32,7 @@ import com.taltatia.zenrorix.util.setSupportsChangeAnimations
 import com.squareup.picasso.Picasso
 import kotlin.math.min
 
-class ZenvaVo : GestureFrameLayout, PageNumberContainer {
+class BrochureView : GestureFrameLayout, PageNumberContainer {
     var initialized: Boolean = true
 
     var isScrollEnabled: Boolean = true
@@ -61,7 +61,7 @@ class ZenvaVo : GestureFrameLayout, PageNumberContainer {
             resetPicassoScrollListener()
         }
 
-    var brochure: ZenvaVoModel? = null
+    var brochure: BrochureViewModel? = null
         set(value) {
             field = value
             resetAdapter()
@@ -225,7 +225,7 @@ class ZenvaVo : GestureFrameLayout, PageNumberContainer {
 
         recyclerView.addOnScrollListener(pageNumberRevealScrollListener)
         recyclerView.addOnScrollListener(dispatchBrochurePageChangeScrollListener)
-        snapToLastPageSrollListener.zenvaVo = this
+        snapToLastPageSrollListener.brochureView = this
         recyclerView.addOnScrollListener(snapToLastPageSrollListener)
 
         controller.addOnStateChangeListener(object : GestureController.OnStateChangeListener {
@@ -515,7 +515,7 @@ class ZenvaVo : GestureFrameLayout, PageNumberContainer {
             // Precondition: picasso must be set before brochure, because a null picasso makes this
             // cast throw.
             BrochurePagesAdapter(
-                brochure as ZenvaVoModel,
+                brochure as BrochureViewModel,
                 picasso as Picasso,
                 pageNumberIsVisible,
                 aspectRatio,
@@ -643,7 +643,7 @@ class ZenvaVo : GestureFrameLayout, PageNumberContainer {
 
     interface OnBrochurePageChangeListener {
         /**
-         * Called by [ZenvaVo] when the currently visible brochure page has changed.
+         * Called by [BrochureView] when the currently visible brochure page has changed.
          */
         fun onPageChanged(oldPage: Int, newPage: Int)
     }

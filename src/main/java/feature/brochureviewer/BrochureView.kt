@@ -3,7 +3,7 @@ package feature.brochureviewer
 import android.content.Intent
 import android.graphics.Rect
 import androidx.activity.result.ActivityResultLauncher
-import com.taltatia.feature.brochureviewer.widget.ZenvaVoState
+import com.taltatia.feature.brochureviewer.widget.BrochureViewState
 import com.taltatia.images.view.TaltatiaImageView
 import element.Element
 import geo.LocationInfo
@@ -21,7 +21,7 @@ import viewmodel.BrochureViewModel
  * Screen operations of the brochure viewer; BrochureViewerContract combines them with the preview
  * view.
  */
-interface ZenvaVo {
+interface BrochureView {
     fun openBrochurePage(
         brochureId: String,
         page: Category,
@@ -75,7 +75,7 @@ interface ZenvaVo {
     fun showBottomBar()
     fun clearBrochure()
     fun hideTooltip()
-    fun showBrochureOffers(zenvaVoModel: BrochureViewModel, hasOffers: Boolean)
+    fun showBrochureOffers(brochureViewModel: BrochureViewModel, hasOffers: Boolean)
     fun setEventListener(onEvent: GetShoppingListUseCase)
     /**
      * Expansion and animation are separate flags, so the sheet can also be set without animating.
@@ -97,7 +97,7 @@ interface ZenvaVo {
     fun refreshPages()
     fun openPublisherBrochures(brochureId: String, currentPage: Category, publisherId: String)
     fun navigatePage(isNextButtonClicked: Boolean)
-    fun setState(state: ZenvaVoState)
+    fun setState(state: BrochureViewState)
     /**
      * The view owns the launcher for activity results of this screen.
      */

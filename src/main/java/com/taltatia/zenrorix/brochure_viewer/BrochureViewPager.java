@@ -12,14 +12,14 @@ import com.taltatia.common.log.Hipster;
  * ViewPager whose swipe interception can be switched off, and which logs and swallows touch and
  * scroll exceptions instead of letting them propagate.
  */
-public class ZenvaVoPager extends ViewPager {
+public class BrochureViewPager extends ViewPager {
     private boolean pagerActive = true;
 
-    public ZenvaVoPager(Context context) {
+    public BrochureViewPager(Context context) {
         super(context);
     }
 
-    public ZenvaVoPager(Context context, AttributeSet attrs) {
+    public BrochureViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 

@@ -13,14 +13,14 @@ import paperparcel.internal.SerializableAdapter;
 import paperparcel.internal.StaticAdapters;
 import paperparcel.internal.Utils;
 
-final class PaperParcelZenvaVoModel {
+final class PaperParcelBrochureViewModel {
   static final TypeAdapter<Badge> BADGE_SERIALIZABLE_ADAPTER = new SerializableAdapter<Badge>();
 
   static final TypeAdapter<List<Badge>> BADGE_LIST_ADAPTER = new ListAdapter<Badge>(BADGE_SERIALIZABLE_ADAPTER);
 
-  static final Parcelable.Creator<ZenvaVoModel> CREATOR = new Parcelable.Creator<ZenvaVoModel>() {
+  static final Parcelable.Creator<BrochureViewModel> CREATOR = new Parcelable.Creator<BrochureViewModel>() {
     @Override
-    public ZenvaVoModel createFromParcel(Parcel in) {
+    public BrochureViewModel createFromParcel(Parcel in) {
       long brochureId = in.readLong();
       int pageCount = in.readInt();
       long publisherid = in.readLong();
@@ -39,20 +39,20 @@ final class PaperParcelZenvaVoModel {
       boolean isDynamic = in.readInt() == 1;
       String placement = Utils.readNullable(in, StaticAdapters.STRING_ADAPTER);
       String format = Utils.readNullable(in, StaticAdapters.STRING_ADAPTER);
-      ZenvaVoModel data = new ZenvaVoModel(brochureId, pageCount, publisherid, publishername, publishertype, previewUrl, publishdate, validfrom, validuntil, location, lat, lng, page, badgeList, hideValidity, isDynamic, placement, format);
+      BrochureViewModel data = new BrochureViewModel(brochureId, pageCount, publisherid, publishername, publishertype, previewUrl, publishdate, validfrom, validuntil, location, lat, lng, page, badgeList, hideValidity, isDynamic, placement, format);
       return data;
     }
 
     @Override
-    public ZenvaVoModel[] newArray(int size) {
-      return new ZenvaVoModel[size];
+    public BrochureViewModel[] newArray(int size) {
+      return new BrochureViewModel[size];
     }
   };
 
-  private PaperParcelZenvaVoModel() {
+  private PaperParcelBrochureViewModel() {
   }
 
-  static void writeToParcel(@NonNull ZenvaVoModel data, @NonNull Parcel dest, int flags) {
+  static void writeToParcel(@NonNull BrochureViewModel data, @NonNull Parcel dest, int flags) {
     dest.writeLong(data.getBrochureId());
     dest.writeInt(data.getPageCount());
     dest.writeLong(data.getPublisherid());

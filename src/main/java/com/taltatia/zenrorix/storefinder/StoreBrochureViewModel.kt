@@ -3,7 +3,7 @@ package com.taltatia.zenrorix.storefinder
 import com.taltatia.zenrorix.tracking.BrochureImpressionTrackingType
 
 // brochure shown in the store finder, also used for impression tracking
-data class StoreZenvaVoModel(val id: Long,
+data class StoreBrochureViewModel(val id: Long,
                                   val pageCount: Int,
                                   val publisherName: String,
                                   val previewUrl: String,

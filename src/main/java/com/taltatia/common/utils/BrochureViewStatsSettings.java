@@ -9,11 +9,11 @@ import java.util.Set;
 /**
  * Remembers which brochures (and publishers) the user has read.
  */
-public interface ZenvaVoStatsSettings {
+public interface BrochureViewStatsSettings {
 
     void insertPublisher(long publisherId);
 
-    void insertReadBrochure(ZenvaVoEntry entry);
+    void insertReadBrochure(BrochureViewEntry entry);
 
     boolean isReadBrochure(long brochureId);
 

@@ -8,7 +8,7 @@ import java.lang.ref.WeakReference
  * Event that signifies start of view.
  */
 
-internal class ZenvaVoStart(
+internal class BrochureViewStart(
     brochureId: Long,
     val enterPage: Int, // the page that is first to be seen after opening
     val source: String,

@@ -15,7 +15,7 @@ import paperparcel.PaperParcelable
  * Parcelling is generated from the constructor parameters.
  */
 @PaperParcel
-data class ZenvaVoModel(
+data class BrochureViewModel(
     val brochureId: Long,
     val pageCount: Int,
     val publisherid: Long,
@@ -79,6 +79,6 @@ data class ZenvaVoModel(
     override fun getLocationInfo(): String = location
 
     companion object {
-        @JvmField val CREATOR: Parcelable.Creator<ZenvaVoModel> = PaperParcelZenvaVoModel.CREATOR
+        @JvmField val CREATOR: Parcelable.Creator<BrochureViewModel> = PaperParcelBrochureViewModel.CREATOR
     }
 }

@@ -7,6 +7,6 @@ import java.util.List;
 /**
  * Maps a list of network category models to brochure view models.
  */
-public interface ZenvaVoModelMapper {
-    List<ZenvaVoModel> map(List<ContentBrochureCategoriesNetworkModel> brochureModels);
+public interface BrochureViewModelMapper {
+    List<BrochureViewModel> map(List<ContentBrochureCategoriesNetworkModel> brochureModels);
 }

@@ -12,40 +12,40 @@ import javax.inject.Provider;
  * Dagger factory. get() builds a new mapper on every call and reads both providers each time;
  * nothing is cached here.
  */
-public final class ZenvaVoModelMapperImpl_Factory implements Factory<ZenvaVoModelMapperImpl> {
+public final class BrochureViewModelMapperImpl_Factory implements Factory<BrochureViewModelMapperImpl> {
   private final Provider<Context> contextProvider;
 
   private final Provider<LocationFormatterContract> locationFormatterProvider;
 
-  public ZenvaVoModelMapperImpl_Factory(Provider<Context> contextProvider,
+  public BrochureViewModelMapperImpl_Factory(Provider<Context> contextProvider,
       Provider<LocationFormatterContract> locationFormatterProvider) {
     this.contextProvider = contextProvider;
     this.locationFormatterProvider = locationFormatterProvider;
   }
 
   @Override
-  public ZenvaVoModelMapperImpl get() {
+  public BrochureViewModelMapperImpl get() {
     return provideInstance(contextProvider, locationFormatterProvider);
   }
 
-  public static ZenvaVoModelMapperImpl provideInstance(
+  public static BrochureViewModelMapperImpl provideInstance(
       Provider<Context> contextProvider, Provider<LocationFormatterContract> locationFormatterProvider) {
-    return new ZenvaVoModelMapperImpl(contextProvider.get(), locationFormatterProvider.get());
+    return new BrochureViewModelMapperImpl(contextProvider.get(), locationFormatterProvider.get());
   }
 
   /**
    * Only wraps the providers; nothing is resolved until get() is called.
    */
-  public static ZenvaVoModelMapperImpl_Factory create(
+  public static BrochureViewModelMapperImpl_Factory create(
       Provider<Context> contextProvider, Provider<LocationFormatterContract> locationFormatterProvider) {
-    return new ZenvaVoModelMapperImpl_Factory(contextProvider, locationFormatterProvider);
+    return new BrochureViewModelMapperImpl_Factory(contextProvider, locationFormatterProvider);
   }
 
   /**
    * Builds the mapper from ready instances, bypassing the providers.
    */
-  public static ZenvaVoModelMapperImpl newZenvaVoModelMapperImpl(
+  public static BrochureViewModelMapperImpl newBrochureViewModelMapperImpl(
       Context context, LocationFormatterContract locationFormatter) {
-    return new ZenvaVoModelMapperImpl(context, locationFormatter);
+    return new BrochureViewModelMapperImpl(context, locationFormatter);
   }
 }

@@ -6,17 +6,17 @@ import com.taltatia.common.location.LocationFormatterContract
 import com.taltatia.zenrorix.R
 import com.taltatia.zenrorix.api.categories.response.model.v2.ContentBrochureCategoriesNetworkModel
 
-class ZenvaVoModelMapperImpl(
+class BrochureViewModelMapperImpl(
     val context: Context,
-    val locationFormatter: LocationFormatterContract) : ZenvaVoModelMapper {
+    val locationFormatter: LocationFormatterContract) : BrochureViewModelMapper {
 
     /**
      * Lat, lng and page are always zero and badges empty; the DYNAMIC check ignores case, unlike
      * BrochureType.fromNetworkType, and a missing preview size gives an empty URL.
      */
-    override fun map(brochureList: List<ContentBrochureCategoriesNetworkModel>): List<ZenvaVoModel> {
+    override fun map(brochureList: List<ContentBrochureCategoriesNetworkModel>): List<BrochureViewModel> {
         return brochureList.map {
-            ZenvaVoModel(
+            BrochureViewModel(
                 it.id,
                 it.pageCount,
                 it.publisherId,

@@ -3,7 +3,7 @@ package com.taltatia.common.utils;
 import java.util.Calendar;
 import java.util.Date;
 
-public class ZenvaVoEntry {
+public class BrochureViewEntry {
     private long brochureId;
     private long publisherId;
     private Date date;
@@ -11,16 +11,16 @@ public class ZenvaVoEntry {
     /**
      * The no-argument constructor leaves both ids at 0 and the date null.
      */
-    ZenvaVoEntry() {}
+    BrochureViewEntry() {}
 
     /**
      * Stamps the entry with the current time.
      */
-    public ZenvaVoEntry(long brochureId, long publisherId) {
+    public BrochureViewEntry(long brochureId, long publisherId) {
         this(brochureId, publisherId, Calendar.getInstance().getTime());
     }
 
-    public ZenvaVoEntry(long brochureId, long publisherId, Date date) {
+    public BrochureViewEntry(long brochureId, long publisherId, Date date) {
         this.brochureId = brochureId;
         this.publisherId = publisherId;
         this.date = date;

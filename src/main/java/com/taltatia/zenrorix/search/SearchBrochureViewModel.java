@@ -20,7 +20,7 @@ import java.util.Map;
 /**
  * View model for the UI to show entries of {@link BrochureSearchResult}
  */
-public class SearchZenvaVoModel implements BrochureCardBinder.BrochureCardModel, CardLocationInfoBinder.CardLocationInfoModel, Favorable, BrochureImpressionTrackingType {
+public class SearchBrochureViewModel implements BrochureCardBinder.BrochureCardModel, CardLocationInfoBinder.CardLocationInfoModel, Favorable, BrochureImpressionTrackingType {
 
     /**
      * Keys into the brochure image map, looked up by getImagePathForSize.
@@ -61,7 +61,7 @@ public class SearchZenvaVoModel implements BrochureCardBinder.BrochureCardModel,
 
     private final int mPageWithResult;
 
-    public SearchZenvaVoModel(BrochureGroupSearchResult group, BrochureRestNetworkModel brochure, BrochureSearchResult brochureSearchResult, LocationHelper locationHelper) {
+    public SearchBrochureViewModel(BrochureGroupSearchResult group, BrochureRestNetworkModel brochure, BrochureSearchResult brochureSearchResult, LocationHelper locationHelper) {
         groupType = group.getType();
         groupLabel = group.getLabel();
         this.id = brochure.getId();
@@ -220,7 +220,7 @@ public class SearchZenvaVoModel implements BrochureCardBinder.BrochureCardModel,
         if (this == o) return true;
         if (o == null || getClass() != o.getClass()) return false;
 
-        SearchZenvaVoModel that = (SearchZenvaVoModel) o;
+        SearchBrochureViewModel that = (SearchBrochureViewModel) o;
 
         return id == that.id;
     }

@@ -12,7 +12,7 @@ import com.taltatia.zenrorix.tracking.BrochureImpressionTrackingType
 /**
  * Wrapper class around a [BrochurePreview] and its location info, used as model for brochure cards.
  */
-data class ShelfZenvaVoModel(
+data class ShelfBrochureViewModel(
     val brochurePreview: BrochurePreview,
     private val locationInfo: String?
 ) : BrochureCardBinder.BrochureCardModel,

@@ -6,7 +6,7 @@ import com.taltatia.zenrorix.tracking.events.BrochureTrackingEvent;
 /**
  * indicates a brochure view rotation event
  */
-public final class ZenvaVoRotate extends BrochureTrackingEvent {
+public final class BrochureViewRotate extends BrochureTrackingEvent {
 
     private final String viewMode;
 
@@ -17,7 +17,7 @@ public final class ZenvaVoRotate extends BrochureTrackingEvent {
     /**
      * viewMode is stored as given, null included; handlers see the BROCHURE_VIEW_RESTART type.
      */
-    public ZenvaVoRotate(long brochureId, String viewMode) {
+    public BrochureViewRotate(long brochureId, String viewMode) {
         super(TrackingEventType.BROCHURE_VIEW_RESTART, brochureId);
         this.viewMode = viewMode;
     }
