@@ -63,7 +63,7 @@ public final class PermissionHelperImpl implements PermissionHelper {
             }
 
             public void onPermissionsChecked(MultiplePermissionsReport report) {
-                boolean z;
+                boolean anyPermanentlyDenied;
                 if (report != null) {
                     List<PermissionGrantedResponse> grantedPermissionResponses = report.getGrantedPermissionResponses();
                     if (grantedPermissionResponses != null) {
@@ -88,11 +88,11 @@ public final class PermissionHelperImpl implements PermissionHelper {
                     // The flag is true only when a report exists and at least one permission was
                     // permanently denied. A null report passes false.
                     if (report == null || !report.isAnyPermissionPermanentlyDenied()) {
-                        z = false;
+                        anyPermanentlyDenied = false;
                     } else {
-                        z = true;
+                        anyPermanentlyDenied = true;
                     }
-                    callback.invoke(Boolean.valueOf(z));
+                    callback.invoke(Boolean.valueOf(anyPermanentlyDenied));
                 }
             }
         }).withErrorListener(new PermissionRequestErrorListener() {

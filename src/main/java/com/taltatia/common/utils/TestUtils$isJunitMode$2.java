@@ -26,24 +26,24 @@ final class TestUtils$isJunitMode$2 extends Lambda implements Function0 {
         Intrinsics.checkNotNullExpressionValue(thread, "Thread.currentThread()");
         StackTraceElement[] stackTrace = thread.getStackTrace();
         Intrinsics.checkNotNullExpressionValue(stackTrace, "Thread.currentThread().stackTrace");
-        boolean z = false;
+        boolean foundJunitFrame = false;
         int length = stackTrace.length;
-        int i2 = 0;
+        int index = 0;
         while (true) {
-            if (i2 >= length) {
+            if (index >= length) {
                 break;
             }
-            StackTraceElement it = stackTrace[i2];
+            StackTraceElement it = stackTrace[index];
             Intrinsics.checkNotNullExpressionValue(it, "it");
             String className = it.getClassName();
             Intrinsics.checkNotNullExpressionValue(className, "it.className");
             // Stops at the first matching frame.
             if (StringsKt.startsWith(className, "org.junit.", false)) {
-                z = true;
+                foundJunitFrame = true;
                 break;
             }
-            i2++;
+            index++;
         }
-        return z;
+        return foundJunitFrame;
     }
 }

@@ -22,21 +22,21 @@ public final class MigrationDelegate<T> extends Delegate<T> {
         Intrinsics.checkNotNullParameter(property, "property");
         boolean newStorageContainsValue = getStorageBackend$lib_settings_release().contains(getKey$lib_settings_release());
         boolean legacyStorageContainsValue = this.legacyDelegate.getStorageBackend$lib_settings_release().contains(this.legacyDelegate.getKey$lib_settings_release());
-        T obj;
+        T value;
         if (newStorageContainsValue || legacyStorageContainsValue) {
             if (newStorageContainsValue) {
-                obj = this.newDelegate.getValue(thisRef, property);
+                value = this.newDelegate.getValue(thisRef, property);
             } else {
-                obj = this.legacyDelegate.getValue(thisRef, property);
+                value = this.legacyDelegate.getValue(thisRef, property);
                 // The legacy key is left in place. After this copy, later reads find the new key
                 // first and ignore the legacy one.
-                setValue(thisRef, property, obj);
+                setValue(thisRef, property, value);
             }
         } else {
             // Falls back to the new delegate's default. The legacy default is never used.
-            obj = getDefault$lib_settings_release();
+            value = getDefault$lib_settings_release();
         }
-        return obj;
+        return value;
     }
 
     public void setValue(Object thisRef, KProperty<?> property, T value) {
