@@ -22,7 +22,7 @@ public final class ImageLoaderImplKt {
      * Adapts the request's target callbacks to ImageLoaderTarget. The load-source argument of
      * onBitmapLoaded is dropped, so targets cannot tell where the bitmap came from.
      */
-    public static final void intoTaltatiaTarget(RequestCreator $this$intoTaltatiaTarget, final ImageLoaderTarget target) {
+    public static final void intoTaltatiaTarget(RequestCreator requestCreator, final ImageLoaderTarget target) {
         Target picassoTarget = new Target() {
             public void onBitmapFailed(@NonNull Exception e, @Nullable Drawable errorDrawable) {
                 Intrinsics.checkNotNullParameter(e, "e");
@@ -41,6 +41,6 @@ public final class ImageLoaderImplKt {
             }
         };
         PENDING_TARGETS.add(picassoTarget);
-        $this$intoTaltatiaTarget.into(picassoTarget);
+        requestCreator.into(picassoTarget);
     }
 }

@@ -32,9 +32,9 @@ public final class DateHelperKt {
         CENTRAL_EUROPE_OFFSET = berlinZone.getRules().getOffset(LocalDateTime.now());
     }
 
-    public static final String toFormattedString(LocalDateTime $this$toFormattedString) {
-        Intrinsics.checkNotNullParameter($this$toFormattedString, "$this$toFormattedString");
-        OffsetDateTime atOffset = OffsetDateTime.of($this$toFormattedString, DEFAULT_OFFSET);
+    public static final String toFormattedString(LocalDateTime dateTime) {
+        Intrinsics.checkNotNullParameter(dateTime, "$this$toFormattedString");
+        OffsetDateTime atOffset = OffsetDateTime.of(dateTime, DEFAULT_OFFSET);
         DateTimeFormatter formatter = ISO8601_DATETIME_FORMATTER_NANO;
         Intrinsics.checkNotNullParameter(formatter, "formatter");
         String formatted = formatter.format(atOffset);

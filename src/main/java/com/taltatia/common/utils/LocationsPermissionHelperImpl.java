@@ -26,8 +26,8 @@ public final class LocationsPermissionHelperImpl implements LocationsPermissionH
     /**
      * Granted means the check returned exactly 0; any other result counts as not granted.
      */
-    private final boolean hasPermission(Context $this$hasPermission, String permission) {
-        return ContextCompat.checkSelfPermission($this$hasPermission, permission) == 0;
+    private final boolean hasPermission(Context context, String permission) {
+        return ContextCompat.checkSelfPermission(context, permission) == 0;
     }
 
     @Override
@@ -53,14 +53,14 @@ public final class LocationsPermissionHelperImpl implements LocationsPermissionH
         return Build.VERSION.SDK_INT >= 29 ? isLocationEnabled29(context) : isLocationEnabledOld(context);
     }
 
-    private final boolean isLocationEnabled29(Context $this$isLocationEnabled29) {
+    private final boolean isLocationEnabled29(Context context) {
         // In the foreground fine location suffices; in the background the background permission is
         // also required.
-        return hasPermission($this$isLocationEnabled29, "android.permission.ACCESS_FINE_LOCATION") && (!MainApplication.Companion.isAppInBackground() || hasPermission($this$isLocationEnabled29, "android.permission.ACCESS_BACKGROUND_LOCATION"));
+        return hasPermission(context, "android.permission.ACCESS_FINE_LOCATION") && (!MainApplication.Companion.isAppInBackground() || hasPermission(context, "android.permission.ACCESS_BACKGROUND_LOCATION"));
     }
 
-    private final boolean isLocationEnabledOld(Context $this$isLocationEnabledOld) {
-        return hasPermission($this$isLocationEnabledOld, "android.permission.ACCESS_FINE_LOCATION");
+    private final boolean isLocationEnabledOld(Context context) {
+        return hasPermission(context, "android.permission.ACCESS_FINE_LOCATION");
     }
 
     // Fine location is required; background location only while the app is in the background.
@@ -103,10 +103,10 @@ public final class LocationsPermissionHelperImpl implements LocationsPermissionH
         }
     }
 
-    private final void requestPermissions29(Activity $this$requestPermissions29, final kotlin.jvm.functions.Function0<Unit> grantedCallback, final Function1<? super Boolean, Unit> deniedCallback) {
+    private final void requestPermissions29(Activity activity, final kotlin.jvm.functions.Function0<Unit> grantedCallback, final Function1<? super Boolean, Unit> deniedCallback) {
         // Both permissions go in one request; isLocationPermissionGranted decides the outcome, so
         // fine location alone is enough while in the foreground.
-        Dexter.withContext($this$requestPermissions29).withPermissions("android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_BACKGROUND_LOCATION").withListener(new MultiplePermissionsListener() {
+        Dexter.withContext(activity).withPermissions("android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_BACKGROUND_LOCATION").withListener(new MultiplePermissionsListener() {
             @Override
             public void onPermissionRationaleShouldBeShown(List<PermissionRequest> permissions, PermissionToken token) {
                 // Continues straight to the system dialog without showing a rationale.
@@ -127,9 +127,9 @@ public final class LocationsPermissionHelperImpl implements LocationsPermissionH
         }).withErrorListener(LocationsPermissionHelperImpl$requestPermissions29$2.INSTANCE).check();
     }
 
-    private final void requestPermissionsOld(Activity $this$requestPermissionsOld, final kotlin.jvm.functions.Function0<Unit> grantedCallback, final Function1<? super Boolean, Unit> deniedCallback) {
+    private final void requestPermissionsOld(Activity activity, final kotlin.jvm.functions.Function0<Unit> grantedCallback, final Function1<? super Boolean, Unit> deniedCallback) {
         // Before API 29 only fine location is requested, matching isLocationEnabledOld.
-        Dexter.withContext($this$requestPermissionsOld).withPermission("android.permission.ACCESS_FINE_LOCATION").withListener(new PermissionListener() {
+        Dexter.withContext(activity).withPermission("android.permission.ACCESS_FINE_LOCATION").withListener(new PermissionListener() {
             @Override
             public void onPermissionDenied(PermissionDeniedResponse response) {
                 Intrinsics.checkNotNullParameter(response, "response");

@@ -9,18 +9,18 @@ public final class ImpressionFactoryImplKt {
      * Milliseconds from the receiver until now; the result is negative when the receiver lies in
      * the future.
      */
-    public static final long getTimeIntervalSinceNow(Date $this$timeIntervalSinceNow) {
+    public static final long getTimeIntervalSinceNow(Date startDate) {
 
-        Intrinsics.checkNotNullParameter($this$timeIntervalSinceNow, "$this$timeIntervalSinceNow");
+        Intrinsics.checkNotNullParameter(startDate, "$this$timeIntervalSinceNow");
 
-        return timeIntervalSinceDate($this$timeIntervalSinceNow, new Date());
+        return timeIntervalSinceDate(startDate, new Date());
     }
 
-    public static final long timeIntervalSinceDate(Date $this$timeIntervalSinceDate,
+    public static final long timeIntervalSinceDate(Date startDate,
                                                                         Date date) {
-        Intrinsics.checkNotNullParameter($this$timeIntervalSinceDate, "$this$timeIntervalSinceDate");
+        Intrinsics.checkNotNullParameter(startDate, "$this$timeIntervalSinceDate");
         Intrinsics.checkNotNullParameter(date, "date");
         // Later date minus receiver: a receiver at 1000 ms and a date at 4000 ms give 3000.
-        return date.getTime() - $this$timeIntervalSinceDate.getTime();
+        return date.getTime() - startDate.getTime();
     }
 }
