@@ -19,9 +19,9 @@ public final class BaseModule$$special$$inlined$inject$1 extends Lambda implemen
     final Qualifier $qualifier;
     final Function0 $parameters;
 
-    public BaseModule$$special$$inlined$inject$1(KoinComponent $receiver, Qualifier $qualifier, Function0 $parameters) {
+    public BaseModule$$special$$inlined$inject$1(KoinComponent koinComponent, Qualifier $qualifier, Function0 $parameters) {
         super(0);
-        this.$this_inject = $receiver;
+        this.$this_inject = koinComponent;
         this.$qualifier = $qualifier;
         this.$parameters = $parameters;
     }

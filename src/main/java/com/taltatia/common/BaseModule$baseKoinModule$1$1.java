@@ -25,10 +25,10 @@ final class BaseModule$baseKoinModule$1$1 extends Lambda<DeviceUtilsImpl> implem
     }
 
     @Override
-    public final DeviceUtilsImpl invoke(Scope receiver, ParametersHolder params) {
-        Intrinsics.checkNotNullParameter(receiver, "$receiver");
+    public final DeviceUtilsImpl invoke(Scope scope, ParametersHolder params) {
+        Intrinsics.checkNotNullParameter(scope, "$receiver");
         Intrinsics.checkNotNullParameter(params, "it");
-        Context context = (Context) receiver.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
+        Context context = (Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
 
         return DeviceUtilsImpl_Factory.newDeviceUtilsImpl(context);
     }

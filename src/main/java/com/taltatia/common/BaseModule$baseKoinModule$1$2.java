@@ -10,7 +10,7 @@ import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
 /**
- * Factory for TimeProvider. It ignores both receiver and parameters and builds a new TimeProvider.
+ * Factory for TimeProvider. It ignores both scope and parameters and builds a new TimeProvider.
  */
 final class BaseModule$baseKoinModule$1$2 extends Lambda<TimeProvider> implements Function2<Scope, ParametersHolder, TimeProvider> {
     public static final BaseModule$baseKoinModule$1$2 INSTANCE = new BaseModule$baseKoinModule$1$2();
@@ -20,8 +20,8 @@ final class BaseModule$baseKoinModule$1$2 extends Lambda<TimeProvider> implement
     }
 
     @Override
-    public final TimeProvider invoke(Scope $receiver, ParametersHolder it) {
-        Intrinsics.checkNotNullParameter($receiver, "$receiver");
+    public final TimeProvider invoke(Scope scope, ParametersHolder it) {
+        Intrinsics.checkNotNullParameter(scope, "$receiver");
         Intrinsics.checkNotNullParameter(it, "it");
         return new TimeProvider();
     }

@@ -38,20 +38,20 @@ final class BaseModule$baseKoinModule$1 extends Lambda implements Function1 {
     }
 
     // Registers DeviceUtils and TimeProvider as singletons in the module.
-    public final void invoke(Module $receiver) {
+    public final void invoke(Module module) {
         // Both definitions share the Single kind, so each type resolves to one shared instance.
         Kind single = Kind.Singleton;
-        Intrinsics.checkNotNullParameter($receiver, "$receiver");
+        Intrinsics.checkNotNullParameter(module, "$receiver");
         BaseModule$baseKoinModule$1$1 deviceUtilsFactory = BaseModule$baseKoinModule$1$1.INSTANCE;
         Qualifier deviceUtilsScope = ScopeRegistry.Companion.getRootScopeQualifier();
         List<KClass<?>> deviceUtilsSecondaryTypes = EmptyList.INSTANCE;
         // Registered under DeviceUtils.class, the same class that inject$1 requests. A lookup by a
         // different class would not match this key.
-        $receiver.indexPrimaryType(new SingleInstanceFactory<>(new BeanDefinition<>(deviceUtilsScope, Reflection.getOrCreateKotlinClass(DeviceUtils.class), null, deviceUtilsFactory, single, deviceUtilsSecondaryTypes)));
+        module.indexPrimaryType(new SingleInstanceFactory<>(new BeanDefinition<>(deviceUtilsScope, Reflection.getOrCreateKotlinClass(DeviceUtils.class), null, deviceUtilsFactory, single, deviceUtilsSecondaryTypes)));
         BaseModule$baseKoinModule$1$2 timeProviderFactory = BaseModule$baseKoinModule$1$2.INSTANCE;
         Qualifier timeProviderScope = ScopeRegistry.Companion.getRootScopeQualifier();
         List<KClass<?>> timeProviderSecondaryTypes = EmptyList.INSTANCE;
         // Same pattern, keyed by TimeProvider.class, which inject$2 requests.
-        $receiver.indexPrimaryType(new SingleInstanceFactory<>(new BeanDefinition<>(timeProviderScope, Reflection.getOrCreateKotlinClass(TimeProvider.class), null, timeProviderFactory, single, timeProviderSecondaryTypes)));
+        module.indexPrimaryType(new SingleInstanceFactory<>(new BeanDefinition<>(timeProviderScope, Reflection.getOrCreateKotlinClass(TimeProvider.class), null, timeProviderFactory, single, timeProviderSecondaryTypes)));
     }
 }

@@ -24,49 +24,49 @@ import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
 final class SettingsModule$module$1 extends Lambda implements Function1 {
-  public final void invoke(Module receiver) {
-    Intrinsics.checkNotNullParameter(receiver, "$receiver");
+  public final void invoke(Module module) {
+    Intrinsics.checkNotNullParameter(module, "$receiver");
 
     final class AppSettingsFactory extends Lambda<AppSettings> implements
         kotlin.jvm.functions.Function2<Scope, ParametersHolder, AppSettings> {
       @Override
-      public final AppSettings invoke(Scope receiver, ParametersHolder it) {
-        Intrinsics.checkNotNullParameter(receiver, "$receiver");
+      public final AppSettings invoke(Scope scope, ParametersHolder it) {
+        Intrinsics.checkNotNullParameter(scope, "$receiver");
         Intrinsics.checkNotNullParameter(it, "it");
         // Copied from the enclosing instance, so every AppSettings built here gets the option this
         // module was created with.
         boolean trackingOption = defaultTrackingOption;
         // Each store name below must match the SHARED_PREFERENCES_NAME constants of the classes
         // that read it.
-        Context context = (Context) receiver.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
+        Context context = (Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
         // Argument order must follow the AppSettings constructor: default, ab tests, location
         // history, two legacy location stores, tracking, legacy tracking, legacy installation,
         // stage server.
         return new AppSettings(trackingOption,
             new SharedPreferencesStorageBackend(context, "main_prefs"),
             new SharedPreferencesStorageBackend(
-                (Context) receiver.get(Reflection.getOrCreateKotlinClass(Context.class), null, null),
+                (Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null),
                 "ab_tests"),
             new SharedPreferencesStorageBackend(
-                (Context) receiver.get(Reflection.getOrCreateKotlinClass(Context.class), null, null),
+                (Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null),
                 "location_history"),
             new SharedPreferencesStorageBackend(
-                (Context) receiver.get(Reflection.getOrCreateKotlinClass(Context.class), null, null),
+                (Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null),
                 "zenroRix UserLocation Prefs"),
             new SharedPreferencesStorageBackend(
-                (Context) receiver.get(Reflection.getOrCreateKotlinClass(Context.class), null, null),
+                (Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null),
                 "zenroRix UserLocation Options"),
             new SharedPreferencesStorageBackend(
-                (Context) receiver.get(Reflection.getOrCreateKotlinClass(Context.class), null, null),
+                (Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null),
                 "tracking_preferences"),
             new SharedPreferencesStorageBackend(
-                (Context) receiver.get(Reflection.getOrCreateKotlinClass(Context.class), null, null),
+                (Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null),
                 "de.zenrorix.android.analytics"),
             new SharedPreferencesStorageBackend(
-                (Context) receiver.get(Reflection.getOrCreateKotlinClass(Context.class), null, null),
+                (Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null),
                 "PREF_INSTALL_PARAMS_NEW"),
             new SharedPreferencesStorageBackend(
-                (Context) receiver.get(Reflection.getOrCreateKotlinClass(Context.class), null, null),
+                (Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null),
                 "stager"));
       }
 
@@ -78,7 +78,7 @@ final class SettingsModule$module$1 extends Lambda implements Function1 {
     AppSettingsFactory definition = new AppSettingsFactory();
     Qualifier registry = ScopeRegistry.Companion.getRootScopeQualifier();
     List<KClass<?>> secondaryTypes = EmptyList.INSTANCE;
-    receiver.indexPrimaryType(new SingleInstanceFactory<>(new BeanDefinition<>(registry, Reflection.getOrCreateKotlinClass(AppSettings.class), null,
+    module.indexPrimaryType(new SingleInstanceFactory<>(new BeanDefinition<>(registry, Reflection.getOrCreateKotlinClass(AppSettings.class), null,
         definition, Kind.Singleton, secondaryTypes)));
   }
 

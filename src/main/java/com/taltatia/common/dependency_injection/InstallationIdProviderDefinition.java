@@ -17,8 +17,8 @@ final class InstallationIdProviderDefinition extends Lambda<InstallationIdProvid
   final AppModuleDefinition definition;
 
   @Override
-  public final InstallationIdProvider invoke(Scope $receiver, ParametersHolder it) {
-    Intrinsics.checkNotNullParameter($receiver, "$receiver");
+  public final InstallationIdProvider invoke(Scope scope, ParametersHolder it) {
+    Intrinsics.checkNotNullParameter(scope, "$receiver");
     Intrinsics.checkNotNullParameter(it, "it");
     // Calls getInstallationManager on every request. The manager may be set after this provider is
     // built, but the first call throws if it is still unset.

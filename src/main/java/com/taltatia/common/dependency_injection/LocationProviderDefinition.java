@@ -16,8 +16,8 @@ final class LocationProviderDefinition extends Lambda<LocationProvider> implemen
   final AppModuleDefinition definition;
 
   @Override
-  public final LocationProvider invoke(Scope $receiver, ParametersHolder it) {
-    Intrinsics.checkNotNullParameter($receiver, "$receiver");
+  public final LocationProvider invoke(Scope scope, ParametersHolder it) {
+    Intrinsics.checkNotNullParameter(scope, "$receiver");
     Intrinsics.checkNotNullParameter(it, "it");
     // Throws unless setLocationProvider or the public field was set before this definition first
     // runs.

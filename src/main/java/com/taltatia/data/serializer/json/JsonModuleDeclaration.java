@@ -31,15 +31,15 @@ final class JsonModuleDeclaration extends Lambda implements Function1 {
      * The serializer is declared with kind Single and the builder with kind Factory; each builder
      * holds its own mutable configuration, so Factory keeps callers from sharing one.
      */
-    public final void invoke(Module receiver) {
-        Intrinsics.checkNotNullParameter(receiver, "$receiver");
+    public final void invoke(Module module) {
+        Intrinsics.checkNotNullParameter(module, "$receiver");
         Qualifier beanRegistry = ScopeRegistry.Companion.getRootScopeQualifier();
         List<KClass<?>> secondaryTypes = EmptyList.INSTANCE;
-        receiver.indexPrimaryType(new SingleInstanceFactory<>(new BeanDefinition<>(beanRegistry, Reflection.getOrCreateKotlinClass(JsonSerializer.class), null,
+        module.indexPrimaryType(new SingleInstanceFactory<>(new BeanDefinition<>(beanRegistry, Reflection.getOrCreateKotlinClass(JsonSerializer.class), null,
             JsonSerializerDefinition.INSTANCE, Kind.Singleton, secondaryTypes)));
         Qualifier beanRegistry2 = ScopeRegistry.Companion.getRootScopeQualifier();
         List<KClass<?>> secondaryTypes2 = EmptyList.INSTANCE;
-        receiver.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition<>(beanRegistry2, Reflection.getOrCreateKotlinClass(JsonSerializerBuilder.class), null,
+        module.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition<>(beanRegistry2, Reflection.getOrCreateKotlinClass(JsonSerializerBuilder.class), null,
             JsonSerializerBuilderDefinition.INSTANCE, Kind.Factory, secondaryTypes2)));
     }
 

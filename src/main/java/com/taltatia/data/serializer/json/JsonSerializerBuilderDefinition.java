@@ -11,10 +11,10 @@ final class JsonSerializerBuilderDefinition extends Lambda<JsonSerializerBuilder
     public static final JsonSerializerBuilderDefinition INSTANCE = new JsonSerializerBuilderDefinition();
 
     @Override
-    public final JsonSerializerBuilder invoke(Scope receiver, ParametersHolder it) {
-        Intrinsics.checkNotNullParameter(receiver, "$receiver");
+    public final JsonSerializerBuilder invoke(Scope scope, ParametersHolder it) {
+        Intrinsics.checkNotNullParameter(scope, "$receiver");
         Intrinsics.checkNotNullParameter(it, "it");
-        // Returns a fresh builder on every invocation; the receiver and parameters are checked but
+        // Returns a fresh builder on every invocation; the scope and parameters are checked but
         // not otherwise used.
         return new JsonSerializerBuilder();
     }

@@ -11,8 +11,8 @@ final class JsonSerializerDefinition extends Lambda<JsonSerializer> implements F
     public static final JsonSerializerDefinition INSTANCE = new JsonSerializerDefinition();
 
     @Override
-    public final JsonSerializer invoke(Scope receiver, ParametersHolder it) {
-        Intrinsics.checkNotNullParameter(receiver, "$receiver");
+    public final JsonSerializer invoke(Scope scope, ParametersHolder it) {
+        Intrinsics.checkNotNullParameter(scope, "$receiver");
         Intrinsics.checkNotNullParameter(it, "it");
         // Uses the no-argument constructor, so the registered serializer always has the shared
         // default configuration.
