@@ -38,7 +38,6 @@ public final class CoroutinesKt
       }
     }
     CoroutineContext context = Dispatchers.getDefault().plus((CoroutineContext)new CoroutineName("UseCase")).plus((CoroutineContext)SupervisorKt.SupervisorJob(null)).plus((CoroutineContext)new UseCaseExceptionHandler(CoroutineExceptionHandler.Key));
-    CoroutineScope scope = CoroutineScopeKt.CoroutineScope(context);
-    globalUseCaseScope = scope;
+    globalUseCaseScope = CoroutineScopeKt.CoroutineScope(context);
   }
 }

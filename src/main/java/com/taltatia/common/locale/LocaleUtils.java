@@ -18,7 +18,6 @@ public final class LocaleUtils
 	public static Locale getDeviceLocale()
 	{
 		// Read on every call, so a later change to the default locale shows up.
-		final Locale currentLocale = Locale.getDefault();
-		return currentLocale;
+		return Locale.getDefault();
 	}
 }

@@ -77,8 +77,7 @@ public class NetworkModule
     {
         // The authenticator reads its settings through OkHttpAuthService, so they come from
         // whatever AuthenticationSettingsProvider binding is in the graph.
-        TaltatiaAuthenticator taltatiaAuthenticator = new TaltatiaAuthenticator(new OkHttpAuthService(authenticationSettingsProvider));
-        return taltatiaAuthenticator;
+        return new TaltatiaAuthenticator(new OkHttpAuthService(authenticationSettingsProvider));
     }
 
     @ApplicationScope

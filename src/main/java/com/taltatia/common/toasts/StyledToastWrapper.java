@@ -28,8 +28,7 @@ public final class StyledToastWrapper {
     @NonNull
     private View findRootView(@NonNull Activity activity) {
         Window win = activity.getWindow();
-        View theViewWeWant = win.getDecorView().findViewById(android.R.id.content);
-        return theViewWeWant;
+        return win.getDecorView().findViewById(android.R.id.content);
     }
 
     public enum Level {

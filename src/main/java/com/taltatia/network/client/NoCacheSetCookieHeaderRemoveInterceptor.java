@@ -37,8 +37,7 @@ public final class NoCacheSetCookieHeaderRemoveInterceptor implements Intercepto
             return response;
         }
         String responseString = response.cacheControl().toString();
-        String noCache = "";
-        String cookie = new Regex("no-cache").replace(responseString, noCache);
+        String cookie = new Regex("no-cache").replace(responseString, "");
         CharSequence trimmed = cookie;
         // Strips leading and trailing characters at or below U+0020, the same way String.trim
         // does.
