@@ -115,7 +115,7 @@ public final class StyledToastWrapper {
         Intrinsics.checkNotNullParameter(level, "level");
         Intrinsics.checkNotNullParameter(duration, "duration");
 
-        View theViewWeWant = StyledToastWrapper.INSTANCE.findRootView(activity);
+        View rootView = StyledToastWrapper.INSTANCE.findRootView(activity);
 
         // The root view is looked up before this check, so the lookup also runs when a toast,
         // which ignores the view, is chosen.
@@ -126,7 +126,7 @@ public final class StyledToastWrapper {
                     activity.getString(res),
                     duration
             );
-            toast.show(theViewWeWant);
+            toast.show(rootView);
         } else {
             StyledToastImplSnackbar snackbar = new StyledToastImplSnackbar(
                     activity,
@@ -134,7 +134,7 @@ public final class StyledToastWrapper {
                     activity.getString(res),
                     duration
             );
-            snackbar.show(theViewWeWant);
+            snackbar.show(rootView);
         }
     }
 
@@ -153,14 +153,14 @@ public final class StyledToastWrapper {
         Intrinsics.checkNotNullParameter(duration, "duration");
 
 
-        View theViewWeWant = StyledToastWrapper.INSTANCE.findRootView(activity);
+        View rootView = StyledToastWrapper.INSTANCE.findRootView(activity);
 
         if (NotificationManagerCompat.from(activity).areNotificationsEnabled()) {
             StyledToastImplToast toast = new StyledToastImplToast(activity, level, text, duration);
-            toast.show(theViewWeWant);
+            toast.show(rootView);
         } else {
             StyledToastImplSnackbar snackbar = new StyledToastImplSnackbar(activity, level, text, duration);
-            snackbar.show(theViewWeWant);
+            snackbar.show(rootView);
         }
     }
 }

@@ -36,16 +36,16 @@ public final class NoCacheSetCookieHeaderRemoveInterceptor implements Intercepto
         if (cookieHeader == null) {
             return response;
         }
-        String responseString = response.cacheControl().toString();
-        String cookie = new Regex("no-cache").replace(responseString, "");
-        CharSequence trimmed = cookie;
+        String cacheControl = response.cacheControl().toString();
+        String withoutNoCache = new Regex("no-cache").replace(cacheControl, "");
+        CharSequence untrimmed = withoutNoCache;
         // Strips leading and trailing characters at or below U+0020, the same way String.trim
         // does.
         int startIndex = 0;
-        int endIndex = trimmed.length() - 1;
+        int endIndex = untrimmed.length() - 1;
         boolean startFound = false;
         while (startIndex <= endIndex) {
-            boolean isWhitespace = trimmed.charAt(!startFound ? startIndex : endIndex) <= ' ';
+            boolean isWhitespace = untrimmed.charAt(!startFound ? startIndex : endIndex) <= ' ';
             if (!startFound) {
                 if (!isWhitespace) {
                     startFound = true;
@@ -58,7 +58,7 @@ public final class NoCacheSetCookieHeaderRemoveInterceptor implements Intercepto
                 endIndex--;
             }
         }
-        String output = trimmed.subSequence(startIndex, endIndex + 1).toString();
+        String output = untrimmed.subSequence(startIndex, endIndex + 1).toString();
         // Drops the first two characters only when more than two remain, so "abcd" becomes "cd"
         // and "ab" stays "ab".
         if (output.length() > 2) {

@@ -80,8 +80,8 @@ public final class JsonSerializer {
     public final <T> T fromJson(String jsonString, Class<T> type) {
         Intrinsics.checkNotNullParameter(jsonString, "jsonString");
         Intrinsics.checkNotNullParameter(type, "type");
-        Object e = gson.fromJson(jsonString, type);
-        return (T) Primitives.wrap(type).cast(e);
+        Object parsed = gson.fromJson(jsonString, type);
+        return (T) Primitives.wrap(type).cast(parsed);
     }
 
     public final <T> T fromJson(String jsonString, Type type) {
