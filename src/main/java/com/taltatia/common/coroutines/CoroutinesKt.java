@@ -37,7 +37,7 @@ public final class CoroutinesKt
         Hipster.e(e, "Error while running use case", new Object[0]);
       }
     }
-    CoroutineContext context = Dispatchers.getDefault().plus((CoroutineContext)new CoroutineName("UseCase")).plus((CoroutineContext)SupervisorKt.SupervisorJob(null)).plus((CoroutineContext)new UseCaseExceptionHandler(CoroutineExceptionHandler.Key));
+    CoroutineContext context = Dispatchers.getDefault().plus(new CoroutineName("UseCase")).plus(SupervisorKt.SupervisorJob(null)).plus(new UseCaseExceptionHandler(CoroutineExceptionHandler.Key));
     globalUseCaseScope = CoroutineScopeKt.CoroutineScope(context);
   }
 }

@@ -23,8 +23,8 @@ public final class ScreenUtils {
         Intrinsics.checkNotNullExpressionValue(resources, "context.resources");
         DisplayMetrics displayMetrics = resources.getDisplayMetrics();
         float density = displayMetrics.density;
-        float screenHeightPx = (float) displayMetrics.heightPixels;
-        float screenWidthPx = (float) displayMetrics.widthPixels;
+        float screenHeightPx = displayMetrics.heightPixels;
+        float screenWidthPx = displayMetrics.widthPixels;
         // Uses the shorter side in dp, so rotation does not matter: 1080x1920 px at density 3
         // gives 360 dp, a smartphone.
         return Math.min(screenHeightPx / density, screenWidthPx / density) < 450.0f;
