@@ -1,6 +1,7 @@
 package com.taltatia.common.cards;
 
 import android.content.Context;
+import android.graphics.Matrix;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -173,8 +174,8 @@ public class MultiplePreviewsBrochureCardBinderImpl implements MultiplePreviewsB
                         brochureCardViewHolder.getPreviewImageMiddle().getImageMatrix().getValues(values);
 
                         //compute the right padding
-                        final int translateX = (int) values[2];
-                        final int translateY = (int) values[5];
+                        final int translateX = (int) values[Matrix.MTRANS_X];
+                        final int translateY = (int) values[Matrix.MTRANS_Y];
                         brochureCardViewHolder.getBadgeHoverRightTop().setPadding(0, translateY, translateX, 0);
 
                     }

@@ -62,7 +62,7 @@ public class LocationPreferences {
      */
     public int getSelectedCustomLocationIndex() {
         // Mode 0 is MODE_PRIVATE.
-        final SharedPreferences prefs = context.getSharedPreferences(PREFS_USER_LOCATION_OPTIONS, 0);
+        final SharedPreferences prefs = context.getSharedPreferences(PREFS_USER_LOCATION_OPTIONS, Context.MODE_PRIVATE);
 
         return prefs.getInt(PREFS_OPTION_SELECTED_LOCATION, -1);
     }
@@ -97,7 +97,7 @@ public class LocationPreferences {
     boolean setUserLocationPreference(ArrayList<UserLocation> locations) {
         // Returns false without writing when there is no context.
         if (context != null) {
-            final SharedPreferences prefs = context.getSharedPreferences(PREFS_USER_LOCATION_NAME, 0);
+            final SharedPreferences prefs = context.getSharedPreferences(PREFS_USER_LOCATION_NAME, Context.MODE_PRIVATE);
             final SharedPreferences.Editor edit = prefs.edit();
             // Clears first so that keys beyond the new size do not survive. For example, saving 2
             // entries over 5 leaves only "0" and "1".
@@ -124,7 +124,7 @@ public class LocationPreferences {
      * @return list of previous locations
      */
     ArrayList<UserLocation> getUserLocationHistory() {
-        final SharedPreferences prefs = context.getSharedPreferences(PREFS_USER_LOCATION_NAME, 0);
+        final SharedPreferences prefs = context.getSharedPreferences(PREFS_USER_LOCATION_NAME, Context.MODE_PRIVATE);
         ArrayList<UserLocation> userLocations = new ArrayList<>();
         final Map<String, ?> allEntries = prefs.getAll();
 
@@ -150,7 +150,7 @@ public class LocationPreferences {
     boolean persistCustomLocation(int index) {
         if (context != null) {
             final SharedPreferences prefs =
-                    context.getSharedPreferences(PREFS_USER_LOCATION_OPTIONS, 0);
+                    context.getSharedPreferences(PREFS_USER_LOCATION_OPTIONS, Context.MODE_PRIVATE);
             final SharedPreferences.Editor edit = prefs.edit();
             edit.putInt(PREFS_OPTION_SELECTED_LOCATION, index);
             return edit.commit();
@@ -165,7 +165,7 @@ public class LocationPreferences {
      */
     void persistLocationCache(Double latitude, Double longitude){
         if (context != null) {
-            final SharedPreferences prefs = context.getSharedPreferences(CACHED_LOCATION, 0);
+            final SharedPreferences prefs = context.getSharedPreferences(CACHED_LOCATION, Context.MODE_PRIVATE);
             prefs.edit().putString(CACHED_LOCATION_LATITUDE, latitude.toString())
                     .putString(CACHED_LOCATION_LONGITUDE, longitude.toString())
                     .apply();
@@ -178,7 +178,7 @@ public class LocationPreferences {
     @SuppressLint("ApplySharedPref")
     void persistLocationCacheSynchronic(Double latitude, Double longitude){
         if(context != null) {
-            final SharedPreferences prefs = context.getSharedPreferences(CACHED_LOCATION, 0);
+            final SharedPreferences prefs = context.getSharedPreferences(CACHED_LOCATION, Context.MODE_PRIVATE);
             prefs.edit().putString(CACHED_LOCATION_LATITUDE, latitude.toString())
                     .putString(CACHED_LOCATION_LONGITUDE, longitude.toString())
                     .commit();
@@ -208,7 +208,7 @@ public class LocationPreferences {
      */
     Double getCachedLatitude(){
         if (context != null) {
-            final SharedPreferences prefs = context.getSharedPreferences(CACHED_LOCATION, 0);
+            final SharedPreferences prefs = context.getSharedPreferences(CACHED_LOCATION, Context.MODE_PRIVATE);
             String latitude = prefs.getString(CACHED_LOCATION_LATITUDE, null);
             if (latitude != null) {
                 return Double.parseDouble(latitude);
@@ -219,7 +219,7 @@ public class LocationPreferences {
 
     Double getCachedLongitude(){
         if (context != null) {
-            final SharedPreferences prefs = context.getSharedPreferences(CACHED_LOCATION, 0);
+            final SharedPreferences prefs = context.getSharedPreferences(CACHED_LOCATION, Context.MODE_PRIVATE);
             String longitude = prefs.getString(CACHED_LOCATION_LONGITUDE, null);
             if (longitude != null) {
                 return Double.parseDouble(longitude);

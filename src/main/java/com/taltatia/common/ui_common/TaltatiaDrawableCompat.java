@@ -25,7 +25,7 @@ public final class TaltatiaDrawableCompat {
         Intrinsics.checkNotNullParameter(blendMode, "blendMode");
         // API 29 and up use BlendModeColorFilter; older releases fall back to the PorterDuff
         // overload of setColorFilter.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             BlendMode mode;
             // Branches follow the declaration order of CompatBlendMode, so reordering or adding a
             // constant means updating both mappings here.

@@ -2,6 +2,7 @@ package com.taltatia.common.utils;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Build;
 
 import androidx.core.content.ContextCompat;
@@ -27,7 +28,7 @@ public final class LocationsPermissionHelperImpl implements LocationsPermissionH
      * Granted means the check returned exactly 0; any other result counts as not granted.
      */
     private final boolean hasPermission(Context context, String permission) {
-        return ContextCompat.checkSelfPermission(context, permission) == 0;
+        return ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED;
     }
 
     @Override
@@ -40,7 +41,7 @@ public final class LocationsPermissionHelperImpl implements LocationsPermissionH
         }
         // Before API 29 there is no separate background permission, so foreground access already
         // counts as always allowed.
-        return Build.VERSION.SDK_INT < 29 || hasPermission(context, "android.permission.ACCESS_BACKGROUND_LOCATION")
+        return Build.VERSION.SDK_INT < Build.VERSION_CODES.Q || hasPermission(context, "android.permission.ACCESS_BACKGROUND_LOCATION")
                 ? LocationPermissionOptInState.ALLOWED_ALWAYS
                 : LocationPermissionOptInState.ALLOWED_WHILE_APP_IN_USE;
     }
@@ -50,7 +51,7 @@ public final class LocationsPermissionHelperImpl implements LocationsPermissionH
         Intrinsics.checkNotNullParameter(context, "context");
         // On API 29 and up the answer also depends on whether the app is in the background right
         // now, so it can change without any permission change.
-        return Build.VERSION.SDK_INT >= 29 ? isLocationEnabled29(context) : isLocationEnabledOld(context);
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? isLocationEnabled29(context) : isLocationEnabledOld(context);
     }
 
     private final boolean isLocationEnabled29(Context context) {
@@ -96,7 +97,7 @@ public final class LocationsPermissionHelperImpl implements LocationsPermissionH
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(grantedCallback, "grantedCallback");
         Intrinsics.checkNotNullParameter(deniedCallback, "deniedCallback");
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             requestPermissions29(activity, grantedCallback, deniedCallback);
         } else {
             requestPermissionsOld(activity, grantedCallback, deniedCallback);

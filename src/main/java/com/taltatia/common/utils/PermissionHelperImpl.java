@@ -1,6 +1,7 @@
 package com.taltatia.common.utils;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 
 import androidx.core.content.ContextCompat;
 
@@ -39,7 +40,7 @@ public final class PermissionHelperImpl implements PermissionHelper {
     public boolean isPermissionEnabled(String permission) {
         Intrinsics.checkNotNullParameter(permission, "permission");
         // A result of 0 counts as enabled; any other result does not.
-        if (ContextCompat.checkSelfPermission(this.context, permission) == 0) {
+        if (ContextCompat.checkSelfPermission(this.context, permission) == PackageManager.PERMISSION_GRANTED) {
             return true;
         }
         return false;

@@ -16,7 +16,7 @@ public final class SharedPreferencesStorageBackend implements SettingsStorageBac
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(sharedPreferencesName, "sharedPreferencesName");
         // Mode 0 is Context.MODE_PRIVATE, so only this app can open the file.
-        SharedPreferences sharedPreferences = context.getSharedPreferences(sharedPreferencesName, 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences(sharedPreferencesName, Context.MODE_PRIVATE);
         Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere…me, Context.MODE_PRIVATE)");
         this.sharedPreferences = sharedPreferences;
     }
