@@ -22,7 +22,7 @@ import com.taltatia.zenrorix.tracking.platforms.localytics.LocalyticsTracker;
 import com.taltatia.zenrorix.tracking.screen.ScreenTrackingManager;
 import com.taltatia.settings.AppSettings;
 
-import k.v.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One instance per application scope serves every activity. The shared screenTrackingManager is

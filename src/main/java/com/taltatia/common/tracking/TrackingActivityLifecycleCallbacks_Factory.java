@@ -10,9 +10,9 @@ import com.taltatia.zenrorix.tracking.platforms.localytics.LocalyticsTracker;
 import com.taltatia.zenrorix.tracking.screen.ScreenTrackingManager;
 import com.taltatia.settings.AppSettings;
 
-import i.c.Factory;
+import dagger.internal.Factory;
 
-import j.a.Provider;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",
