@@ -40,15 +40,15 @@ public final class TaltatiaDrawableCompat {
             drawable.setColorFilter(new BlendModeColorFilter(color, mode));
             return;
         }
-        PorterDuff.Mode mode2;
-        int ordinal2 = blendMode.ordinal();
-        if (ordinal2 == 0) {
-            mode2 = PorterDuff.Mode.MULTIPLY;
-        } else if (ordinal2 == 1) {
-            mode2 = PorterDuff.Mode.SRC_IN;
+        PorterDuff.Mode porterDuffMode;
+        int ordinal = blendMode.ordinal();
+        if (ordinal == 0) {
+            porterDuffMode = PorterDuff.Mode.MULTIPLY;
+        } else if (ordinal == 1) {
+            porterDuffMode = PorterDuff.Mode.SRC_IN;
         } else {
             throw new NoWhenBranchMatchedException();
         }
-        drawable.setColorFilter(color, mode2);
+        drawable.setColorFilter(color, porterDuffMode);
     }
 }

@@ -33,14 +33,14 @@ final class JsonModuleDeclaration extends Lambda implements Function1 {
      */
     public final void invoke(Module module) {
         Intrinsics.checkNotNullParameter(module, "$receiver");
-        Qualifier beanRegistry = ScopeRegistry.Companion.getRootScopeQualifier();
-        List<KClass<?>> secondaryTypes = EmptyList.INSTANCE;
-        module.indexPrimaryType(new SingleInstanceFactory<>(new BeanDefinition<>(beanRegistry, Reflection.getOrCreateKotlinClass(JsonSerializer.class), null,
-            JsonSerializerDefinition.INSTANCE, Kind.Singleton, secondaryTypes)));
-        Qualifier beanRegistry2 = ScopeRegistry.Companion.getRootScopeQualifier();
-        List<KClass<?>> secondaryTypes2 = EmptyList.INSTANCE;
-        module.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition<>(beanRegistry2, Reflection.getOrCreateKotlinClass(JsonSerializerBuilder.class), null,
-            JsonSerializerBuilderDefinition.INSTANCE, Kind.Factory, secondaryTypes2)));
+        Qualifier serializerQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
+        List<KClass<?>> serializerSecondaryTypes = EmptyList.INSTANCE;
+        module.indexPrimaryType(new SingleInstanceFactory<>(new BeanDefinition<>(serializerQualifier, Reflection.getOrCreateKotlinClass(JsonSerializer.class), null,
+            JsonSerializerDefinition.INSTANCE, Kind.Singleton, serializerSecondaryTypes)));
+        Qualifier builderQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
+        List<KClass<?>> builderSecondaryTypes = EmptyList.INSTANCE;
+        module.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition<>(builderQualifier, Reflection.getOrCreateKotlinClass(JsonSerializerBuilder.class), null,
+            JsonSerializerBuilderDefinition.INSTANCE, Kind.Factory, builderSecondaryTypes)));
     }
 
     JsonModuleDeclaration() {

@@ -39,8 +39,8 @@ public final class JsonSerializerBuilder {
     public final JsonSerializer create() {
         JsonSerializer.Companion companion = JsonSerializer.Companion;
         // Each call builds a new serializer from the builder's current configuration.
-        Gson create = gsonBuilder.create();
-        Intrinsics.checkNotNullExpressionValue(create, "gsonBuilder.create()");
-        return new JsonSerializer(create);
+        Gson gson = gsonBuilder.create();
+        Intrinsics.checkNotNullExpressionValue(gson, "gsonBuilder.create()");
+        return new JsonSerializer(gson);
     }
 }
