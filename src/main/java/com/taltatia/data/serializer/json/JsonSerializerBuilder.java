@@ -37,7 +37,6 @@ public final class JsonSerializerBuilder {
     }
 
     public final JsonSerializer create() {
-        JsonSerializer.Companion companion = JsonSerializer.Companion;
         // Each call builds a new serializer from the builder's current configuration.
         Gson gson = gsonBuilder.create();
         Intrinsics.checkNotNullExpressionValue(gson, "gsonBuilder.create()");
