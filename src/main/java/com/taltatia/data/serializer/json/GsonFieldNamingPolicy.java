@@ -16,9 +16,9 @@ public final class GsonFieldNamingPolicy implements FieldNamingStrategy {
         Intrinsics.checkNotNullParameter(f, "f");
         // A non-null annotation value is used as the JSON name; otherwise the Java field name is
         // kept unchanged.
-        SerializedName serizalizedName = f.getAnnotation(SerializedName.class);
+        SerializedName serializedName = f.getAnnotation(SerializedName.class);
         String name;
-        if (serizalizedName != null && (name = serizalizedName.value()) != null) {
+        if (serializedName != null && (name = serializedName.value()) != null) {
             return name;
         }
         name = f.getName();
