@@ -110,9 +110,9 @@ public final class JsonSerializer {
 
     public final Object toJsonTree(Object jsonObject) {
         Intrinsics.checkNotNullParameter(jsonObject, "jsonObject");
-        JsonElement object = gson.toJsonTree(jsonObject);
-        Intrinsics.checkNotNullExpressionValue(object, "gson.toJsonTree(jsonObject)");
-        return object;
+        JsonElement tree = gson.toJsonTree(jsonObject);
+        Intrinsics.checkNotNullExpressionValue(tree, "gson.toJsonTree(jsonObject)");
+        return tree;
     }
 
     public final Converter.Factory getRetrofitConverterFactory() {

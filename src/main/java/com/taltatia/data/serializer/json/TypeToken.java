@@ -38,9 +38,9 @@ public class TypeToken<T> {
             if (!(genericSuperclass instanceof Class)) {
                 ParameterizedType parameterizedType = (ParameterizedType) genericSuperclass;
                 if (parameterizedType != null) {
-                    Type canonicalize = $Gson$Types.canonicalize(parameterizedType.getActualTypeArguments()[0]);
-                    Intrinsics.checkNotNullExpressionValue(canonicalize, "`$Gson$Types`.canonicali\u2026!.actualTypeArguments[0])");
-                    return canonicalize;
+                    Type canonicalType = $Gson$Types.canonicalize(parameterizedType.getActualTypeArguments()[0]);
+                    Intrinsics.checkNotNullExpressionValue(canonicalType, "`$Gson$Types`.canonicali\u2026!.actualTypeArguments[0])");
+                    return canonicalType;
                 }
                 Intrinsics.throwNpe();
                 throw null;
