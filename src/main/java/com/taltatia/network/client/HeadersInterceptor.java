@@ -57,7 +57,7 @@ public final class HeadersInterceptor implements Interceptor {
         // Injectors and the authorization check both see the URL of the incoming request.
         final HttpUrl url = chain.request().url();
 
-        // Injectors run in list order. HttpUrl later one overwrites a header of the same name from
+        // Injectors run in list order. A later one overwrites a header of the same name from
         // earlier ones or from the defaults.
         for (final HeadersInjector headersInjector : headersInjectors) {
             Map<String, String> additionHeaders = headersInjector.getHeaders(url);

@@ -29,7 +29,7 @@ public final class SessionCookieJar implements CookieJar {
 
     @SuppressWarnings({"NullableProblems"})
     public void saveFromResponse(@NotNull HttpUrl url, @NotNull List<Cookie> cookies) {
-        // HttpUrl later response for the same url.host() key replaces the whole earlier list, even with an
+        // A later response for the same url.host() key replaces the whole earlier list, even with an
         // empty list.
         cookieStore.put(url.host(), cookies);
     }
