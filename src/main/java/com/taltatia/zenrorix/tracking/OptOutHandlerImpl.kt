@@ -2,6 +2,7 @@ package com.taltatia.zenrorix.tracking
 
 import android.app.Activity
 import android.content.Context
+import android.widget.Toast
 
 import com.taltatia.common.installation.InstallationManager
 import com.taltatia.common.log.Hipster
@@ -263,9 +264,9 @@ class OptOutHandlerImpl(
                     // Apptimize branches use the activity passed in instead.
                     StyledToast.makeText(
                         context,
-                        1,
+                        StyledToast.FEEDBACK,
                         R.string.localytics_analytics_disabled,
-                        1
+                        Toast.LENGTH_LONG
                     ).show()
                 }, { throwable -> Hipster.d("Error updating opted out sdks list", throwable).send() })
             return true
@@ -277,9 +278,9 @@ class OptOutHandlerImpl(
                     thirdPartyManager.initThirdParties()
                     StyledToast.makeText(
                         context,
-                        1,
+                        StyledToast.FEEDBACK,
                         R.string.localytics_analytics_enabled,
-                        1
+                        Toast.LENGTH_LONG
                     ).show()
                     trackingEventNotifier.notifyEvent(
                         InternalTrackingOptIn(
@@ -305,9 +306,9 @@ class OptOutHandlerImpl(
                     thirdPartyManager.initThirdParties()
                     StyledToast.makeText(
                         activity,
-                        1,
+                        StyledToast.FEEDBACK,
                         R.string.fabric_disabled,
-                        1
+                        Toast.LENGTH_LONG
                     ).show()
                     trackingEventNotifier.notifyEvent(
                         InternalTrackingOptOut(
@@ -334,9 +335,9 @@ class OptOutHandlerImpl(
                     fabric.optIn()
                     StyledToast.makeText(
                         activity,
-                        1,
+                        StyledToast.FEEDBACK,
                         R.string.fabric_enabled,
-                        1
+                        Toast.LENGTH_LONG
                     ).show()
                     trackingEventNotifier.notifyEvent(
                         InternalTrackingOptIn(
@@ -363,9 +364,9 @@ class OptOutHandlerImpl(
                     zendesk.optOut()
                     StyledToast.makeText(
                         activity,
-                        1,
+                        StyledToast.FEEDBACK,
                         R.string.zendesk_disabled,
-                        1
+                        Toast.LENGTH_LONG
                     ).show()
                     trackingEventNotifier.notifyEvent(
                         InternalTrackingOptOut(
@@ -391,9 +392,9 @@ class OptOutHandlerImpl(
                     zendesk.optIn()
                     StyledToast.makeText(
                         activity,
-                        1,
+                        StyledToast.FEEDBACK,
                         R.string.zendesk_enabled,
-                        1
+                        Toast.LENGTH_LONG
                     ).show()
                     trackingEventNotifier.notifyEvent(
                         InternalTrackingOptIn(
@@ -417,9 +418,9 @@ class OptOutHandlerImpl(
                     thirdPartyManager.initThirdParties()
                     StyledToast.makeText(
                         activity,
-                        1,
+                        StyledToast.FEEDBACK,
                         R.string.appnexus_disabled,
-                        1
+                        Toast.LENGTH_LONG
                     ).show()
                     trackingEventNotifier.notifyEvent(
                         InternalTrackingOptOut(
@@ -444,9 +445,9 @@ class OptOutHandlerImpl(
                     thirdPartyManager.initThirdParties()
                     StyledToast.makeText(
                         activity,
-                        1,
+                        StyledToast.FEEDBACK,
                         R.string.appnexus_enabled,
-                        1
+                        Toast.LENGTH_LONG
                     ).show()
                     trackingEventNotifier.notifyEvent(
                         InternalTrackingOptIn(
@@ -476,9 +477,9 @@ class OptOutHandlerImpl(
             )
             StyledToast.makeText(
                 activity,
-                1,
+                StyledToast.FEEDBACK,
                 R.string.apptimize_disabled,
-                1
+                Toast.LENGTH_LONG
             ).show()
             return true
         }
@@ -492,9 +493,9 @@ class OptOutHandlerImpl(
             )
             StyledToast.makeText(
                 activity,
-                1,
+                StyledToast.FEEDBACK,
                 R.string.apptimize_enabled,
-                1
+                Toast.LENGTH_LONG
             ).show()
             return true
         }
@@ -518,9 +519,9 @@ class OptOutHandlerImpl(
                     )
                     StyledToast.makeText(
                         context,
-                        1,
+                        StyledToast.FEEDBACK,
                         R.string.facebook_analytics_disabled,
-                        1
+                        Toast.LENGTH_LONG
                     ).show()
                 }, { throwable -> Hipster.d("Error updating opted out sdks list", throwable).send() })
             return true
@@ -544,9 +545,9 @@ class OptOutHandlerImpl(
                     )
                     StyledToast.makeText(
                         context,
-                        1,
+                        StyledToast.FEEDBACK,
                         R.string.facebook_analytics_enabled,
-                        1
+                        Toast.LENGTH_LONG
                     ).show()
                 }, { throwable -> Hipster.d("Error updating opted out sdks list", throwable).send() })
             return true
@@ -673,36 +674,36 @@ class OptOutHandlerImpl(
     private fun showGoogleAnalyticsEnabledMessage() {
         StyledToast.makeText(
             context,
-            1,
+            StyledToast.FEEDBACK,
             R.string.google_analytics_enabled,
-            1
+            Toast.LENGTH_LONG
         ).show()
     }
 
     private fun showGoogleAnalyticsDisabledMessage() {
         StyledToast.makeText(
             context,
-            1,
+            StyledToast.FEEDBACK,
             R.string.google_analytics_disabled,
-            1
+            Toast.LENGTH_LONG
         ).show()
     }
 
     private fun showAdjustEnabledMessage() {
         StyledToast.makeText(
             context,
-            1,
+            StyledToast.FEEDBACK,
             R.string.adjust_analytics_enabled,
-            1
+            Toast.LENGTH_LONG
         ).show()
     }
 
     private fun showAdjustDisabledMessage() {
         StyledToast.makeText(
             context,
-            1,
+            StyledToast.FEEDBACK,
             R.string.adjust_analytics_disabled,
-            1
+            Toast.LENGTH_LONG
         ).show()
     }
 
