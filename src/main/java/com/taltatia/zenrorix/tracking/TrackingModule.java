@@ -220,8 +220,8 @@ public class TrackingModule {
 
     @Provides
     @ApplicationScope
-    ApptimizeWrapper providesApptimizeWrapper(ApptimizeWrapperImpl taltatiaFirebase) {
-        return taltatiaFirebase;
+    ApptimizeWrapper providesApptimizeWrapper(ApptimizeWrapperImpl apptimizeWrapper) {
+        return apptimizeWrapper;
     }
 
     @Provides
@@ -256,8 +256,8 @@ public class TrackingModule {
 
     @Provides
     @ApplicationScope
-    LocalyticsInAppMessageQueue providesLocalyticsInAppMessageQueue(LocalyticsInAppMessageQueueImpl zephyrLocalyticsHandler) {
-        return zephyrLocalyticsHandler;
+    LocalyticsInAppMessageQueue providesLocalyticsInAppMessageQueue(LocalyticsInAppMessageQueueImpl localyticsInAppMessageQueue) {
+        return localyticsInAppMessageQueue;
     }
 
     @Provides

@@ -42,11 +42,11 @@ public final class TrackingModule_ProvidesApptimizeWrapperFactory
   }
 
   public static ApptimizeWrapper proxyProvidesApptimizeWrapper(
-      TrackingModule instance, ApptimizeWrapperImpl taltatiaFirebase) {
+      TrackingModule instance, ApptimizeWrapperImpl apptimizeWrapper) {
     // Throws a NullPointerException carrying this message if the module method returns null. The
     // null is never handed on.
     return Preconditions.checkNotNull(
-        instance.providesApptimizeWrapper(taltatiaFirebase),
+        instance.providesApptimizeWrapper(apptimizeWrapper),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }
