@@ -38,8 +38,7 @@ object KrakenEventTypeAdapterFactory : TypeAdapterFactory {
 
             override fun read(`in`: JsonReader): KrakenEvent {
                 val element = adapter.read(`in`)
-                val o = delegateAdapter.fromJsonTree(element)
-                return o
+                return delegateAdapter.fromJsonTree(element)
             }
         }
     }
