@@ -265,12 +265,12 @@ class KrakenV3TrackerImpl(
             }
 
             // if the screen name is empty, don't sent screen snippet in the event
-            val screenName = firstOrNull { snippet -> snippet is ScreenSnippet }
+            val screenSnippet = firstOrNull { snippet -> snippet is ScreenSnippet }
             // Only the first ScreenSnippet is checked. It is removed only when its name is an
             // empty string; a null name leaves it in place, because the safe call then yields
             // null, not true.
-            if (screenName != null && (screenName as? ScreenSnippet)?.name?.isEmpty() == true) {
-                remove(screenName)
+            if (screenSnippet != null && (screenSnippet as? ScreenSnippet)?.name?.isEmpty() == true) {
+                remove(screenSnippet)
             }
 
             // if experiments is empty, don't sent test snippet in the event
