@@ -47,9 +47,9 @@ public class KrakenTrackerImpl extends HttpRequestTracker implements Performance
         // ClassCastException.
         KrakenPerformanceEvent krakenTrackingEvent = (KrakenPerformanceEvent) performanceEvent;
         String baseUrl = krakenTrackingEvent.getUrl();
-        String post = krakenTrackingEvent.getPayLoad();
+        String payload = krakenTrackingEvent.getPayLoad();
 
-        post(baseUrl, post);
+        post(baseUrl, payload);
     }
 
     @SuppressLint("CheckResult")
@@ -61,18 +61,18 @@ public class KrakenTrackerImpl extends HttpRequestTracker implements Performance
         // discarded, so the subscriptions last as long as the observable.
         final Consumer<Throwable> errorAction = getErrorActionForTracking();
 
-        Consumer<TrackingEvent> manualLocationSetKrakenPerformanceEvent = new ManualLocationSetEventHandler(this, krakenUrl);
+        Consumer<TrackingEvent> manualLocationSetEventHandler = new ManualLocationSetEventHandler(this, krakenUrl);
         trackingEventNotifier.getEventObservable()
-                .subscribe(manualLocationSetKrakenPerformanceEvent,
+                .subscribe(manualLocationSetEventHandler,
                         errorAction);
-        Consumer<TrackingEvent> coldAppStartEvent = new KrakenAppStartEventHandler(this, krakenUrl);
+        Consumer<TrackingEvent> appStartEventHandler = new KrakenAppStartEventHandler(this, krakenUrl);
         trackingEventNotifier.getEventObservable()
-                .subscribe(coldAppStartEvent,
+                .subscribe(appStartEventHandler,
                         errorAction);
 
-        Consumer<TrackingEvent> brochureLoadEvent = new BrochureLoadKrakenPerformanceEventHandler(this, krakenUrl);
+        Consumer<TrackingEvent> brochureLoadEventHandler = new BrochureLoadKrakenPerformanceEventHandler(this, krakenUrl);
         trackingEventNotifier.getEventObservable()
-                .subscribe(brochureLoadEvent,
+                .subscribe(brochureLoadEventHandler,
                         errorAction);
     }
 }
