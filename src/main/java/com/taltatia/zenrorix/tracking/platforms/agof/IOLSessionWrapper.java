@@ -11,11 +11,11 @@ public interface IOLSessionWrapper {
     /**
      * The boolean is forwarded unchanged as IOLSession.initIOLSession's third argument.
      */
-    void initIOLSession(final String agofIdentifier, boolean t);
+    void initIOLSession(final String agofIdentifier, boolean debug);
 
     void startSession();
 
-    void logEvent(IOLEventType viewAppeared, String name, String unsued);
+    void logEvent(IOLEventType eventType, String name, String comment);
 
     void onActivityStart();
 

@@ -25,8 +25,8 @@ public class IOLSessionWrapperImpl implements IOLSessionWrapper {
     }
 
     @Override
-    public void initIOLSession(String agofIdentifier, boolean t) {
-        IOLSession.initIOLSession(mContext, agofIdentifier, t);
+    public void initIOLSession(String agofIdentifier, boolean debug) {
+        IOLSession.initIOLSession(mContext, agofIdentifier, debug);
     }
 
     @Override
@@ -35,9 +35,9 @@ public class IOLSessionWrapperImpl implements IOLSessionWrapper {
     }
 
     @Override
-    public void logEvent(IOLEventType eventType, String name, String unsued) {
+    public void logEvent(IOLEventType eventType, String name, String comment) {
         // The third argument is passed through as given. AgofManagerImpl always passes null.
-        IOLSession.logEvent(eventType, name, unsued);
+        IOLSession.logEvent(eventType, name, comment);
     }
 
     @Override
