@@ -55,11 +55,11 @@ class ThirdPartyImpressionTrackerImpl(
         thirdPartyImpressionParser.initPublisherList()
     }
 
-    override fun accept(t: TrackingEvent) {
-        when (t.type) {
+    override fun accept(event: TrackingEvent) {
+        when (event.type) {
             // An event whose class does not match its type fails the safe cast and is skipped
             // without logging.
-            TrackingEventType.BROCHURE_IMPRESSION -> (t as? BrochureImpression)?.run {
+            TrackingEventType.BROCHURE_IMPRESSION -> (event as? BrochureImpression)?.run {
                 impressionsObservable.onNext(
                     ImpressionEvent(
                         placement,
@@ -71,7 +71,7 @@ class ThirdPartyImpressionTrackerImpl(
             }
             // Premium experience cards are reported with the BROCHURE impression type, the same as
             // plain brochure impressions.
-            TrackingEventType.PREMIUM_EXPERIENCE_CARD_IMPRESSION -> (t as? PremiumExperienceBrochureImpression)?.run {
+            TrackingEventType.PREMIUM_EXPERIENCE_CARD_IMPRESSION -> (event as? PremiumExperienceBrochureImpression)?.run {
                 impressionsObservable.onNext(
                     ImpressionEvent(
                         placement,
