@@ -87,8 +87,8 @@ public class MamTrackingService extends JobIntentService {
                 if (intent.hasExtra("testName") && intent.hasExtra("testVariation")) {
                     String testname = intent.getStringExtra("testName");
                     String variant = intent.getStringExtra("testVariation");
-                    String names = intent.getStringExtra("apptimizeUserId");
-                    mamTracker.trackABTest(testname, variant, names);
+                    String apptimizeUserId = intent.getStringExtra("apptimizeUserId");
+                    mamTracker.trackABTest(testname, variant, apptimizeUserId);
                 }
                 break;
         }
