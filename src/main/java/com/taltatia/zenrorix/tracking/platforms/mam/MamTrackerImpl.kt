@@ -48,7 +48,7 @@ class MamTrackerImpl(
             val installTime = sharedPreferences.getLong("install_time", System.currentTimeMillis() / DateUtils.SECOND_IN_MILLIS)
 
             track(
-                generateTrackingPreferences(10000, installTime,
+                generateTrackingParameters(10000, installTime,
                     mapOf("device" to DEVICE_TYPE_ANDROID,
                         "os" to DEVICE_TYPE_ANDROID,
                         "model" to (Build.MODEL?.replace(" ", "+") ?: "unknown-device-model"),
@@ -101,7 +101,7 @@ class MamTrackerImpl(
                         settingsStorage.deleteValue("deeplinkCampaignId")
                     }
 
-                    track(generateTrackingPreferences(10003, extras = params))
+                    track(generateTrackingParameters(10003, extras = params))
                     // Increased as soon as the request is subscribed, whether or not it later
                     // succeeds.
                     trackingSessionManager.increaseAppStartCount()
@@ -114,13 +114,13 @@ class MamTrackerImpl(
     }
 
     override fun trackBrochureView(brochureId: Long, pageNr: Int) {
-        track(generateTrackingPreferences(10001,
+        track(generateTrackingParameters(10001,
             extras = mapOf("page_nr" to pageNr.toString(),
                 "brochure_id" to brochureId.toString())))
     }
 
     override fun trackFavoriteAdded() {
-        track(generateTrackingPreferences(10002))
+        track(generateTrackingParameters(10002))
     }
 
     override fun trackGeofence(
@@ -148,11 +148,11 @@ class MamTrackerImpl(
             params["gpsTime"] = DateHelper.formatIso8601(geofenceTrackingInfo.gpsTime)
         }
 
-        track(generateTrackingPreferences(10005, extras = params), onError = onError)
+        track(generateTrackingParameters(10005, extras = params), onError = onError)
     }
 
     override fun trackABTest(experimentName: String, experimentVariation: String, apptimizeUserId: String) {
-        track(generateTrackingPreferences(10004,
+        track(generateTrackingParameters(10004,
             extras = mapOf("testName" to experimentName,
                 "testVariation" to experimentVariation,
                 "apptimizeUserId" to apptimizeUserId)))
@@ -183,7 +183,7 @@ class MamTrackerImpl(
             )
     }
 
-    private fun generateTrackingPreferences(
+    private fun generateTrackingParameters(
         eventType: Int,
         timestamp: Long = System.currentTimeMillis() / DateUtils.SECOND_IN_MILLIS,
         extras: Map<String, String> = mapOf()): MamTrackingParameters = MamTrackingParameters(
