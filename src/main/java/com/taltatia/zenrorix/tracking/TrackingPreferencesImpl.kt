@@ -2,6 +2,7 @@ package com.taltatia.zenrorix.tracking
 
 import android.content.Context
 import android.content.SharedPreferences
+import android.text.format.DateUtils
 import com.taltatia.common.log.Hipster
 import com.taltatia.common.settings.SettingsStorage
 import com.taltatia.zenrorix.rx.SchedulersProvider
@@ -83,7 +84,7 @@ internal class TrackingPreferencesImpl(context: Context,
      * The callback runs on the io scheduler whether the preferences are already loaded or arrive
      * later.
      */
-    override fun setNewInstall(referrer: String?) = setNewInstall(referrer, System.currentTimeMillis() / 1000)
+    override fun setNewInstall(referrer: String?) = setNewInstall(referrer, System.currentTimeMillis() / DateUtils.SECOND_IN_MILLIS)
 
     /**
      * Keeps any referrer stored earlier and takes the current time as the install time.

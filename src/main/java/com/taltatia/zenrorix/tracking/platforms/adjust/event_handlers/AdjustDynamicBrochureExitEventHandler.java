@@ -1,5 +1,7 @@
 package com.taltatia.zenrorix.tracking.platforms.adjust.event_handlers;
 
+import android.text.format.DateUtils;
+
 import com.taltatia.common.tracking.TrackingEventType;
 import com.taltatia.common.tracking.events.TrackingEvent;
 import com.taltatia.zenrorix.tracking.SystemWrapper;
@@ -41,7 +43,7 @@ public class AdjustDynamicBrochureExitEventHandler extends AggregatedAdjustEvent
     AggregatedAdjustEvent map() {
         Map<String, String> eventParameters = new HashMap<>();
         // Whole seconds since load, truncated: 12500 ms gives 12. A start time of 0 reports 0.
-        long timeSpent = visitStartTimeMillis != 0 ? (systemWrapper.currentTimeMillis() - visitStartTimeMillis) / 1000 : 0;
+        long timeSpent = visitStartTimeMillis != 0 ? (systemWrapper.currentTimeMillis() - visitStartTimeMillis) / DateUtils.SECOND_IN_MILLIS : 0;
 
         eventParameters.put("BrochureID", String.valueOf(brochureID));
         eventParameters.put("Source", source);

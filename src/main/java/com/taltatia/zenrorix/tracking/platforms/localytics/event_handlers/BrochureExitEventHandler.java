@@ -1,5 +1,7 @@
 package com.taltatia.zenrorix.tracking.platforms.localytics.event_handlers;
 
+import android.text.format.DateUtils;
+
 import androidx.annotation.NonNull;
 import androidx.collection.LongSparseArray;
 
@@ -72,7 +74,7 @@ public class BrochureExitEventHandler extends AggregatedLocalyticsEventHandler {
         // seconds.
         long timeSpentInSeconds = 0L;
         if (viewState.mVisitStartTimeMillis != 0L) {
-            timeSpentInSeconds = (systemWrapper.currentTimeMillis() - viewState.mVisitStartTimeMillis) / 1000L;
+            timeSpentInSeconds = (systemWrapper.currentTimeMillis() - viewState.mVisitStartTimeMillis) / DateUtils.SECOND_IN_MILLIS;
         }
 
         attributes.put("Source", viewState.mSource);

@@ -1,5 +1,7 @@
 package com.taltatia.zenrorix.tracking.platforms.localytics.event_handlers;
 
+import android.text.format.DateUtils;
+
 import androidx.annotation.NonNull;
 
 import com.taltatia.common.tracking.TrackingEventType;
@@ -49,7 +51,7 @@ public class DynamicBrochureExitEventHandler extends AggregatedLocalyticsEventHa
         // A zero start time means no load was seen. Seconds are truncated, so 2,999 ms reports 2.
         long timeSpentInSeconds = 0L;
         if (visitStartTimeMillis != 0L) {
-            timeSpentInSeconds = (systemWrapper.currentTimeMillis() - visitStartTimeMillis) / 1000L;
+            timeSpentInSeconds = (systemWrapper.currentTimeMillis() - visitStartTimeMillis) / DateUtils.SECOND_IN_MILLIS;
         }
 
         attributes.put("BrochureID", String.valueOf(brochureID));

@@ -1,5 +1,7 @@
 package com.taltatia.zenrorix.tracking.platforms.localytics.event_handlers;
 
+import android.text.format.DateUtils;
+
 import androidx.annotation.NonNull;
 
 import com.taltatia.common.tracking.TrackingEventType;
@@ -51,7 +53,7 @@ public class FavoritesViewCreatedEventHandler extends AggregatedLocalyticsEventH
         if (event.getType() == TrackingEventType.FAVORITES_VIEW_CREATED) {
             visitStartTimeMillis = systemWrapper.currentTimeMillis();
         } else if (shouldComplete(event)) {
-            timeSpentInSeconds = (systemWrapper.currentTimeMillis() - visitStartTimeMillis) / 1000L;
+            timeSpentInSeconds = (systemWrapper.currentTimeMillis() - visitStartTimeMillis) / DateUtils.SECOND_IN_MILLIS;
         }
     }
 }
