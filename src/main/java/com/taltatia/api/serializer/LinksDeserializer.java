@@ -32,7 +32,7 @@ public final class LinksDeserializer implements JsonDeserializer<Links> {
         Intrinsics.checkNotNullParameter(json, "json");
         Intrinsics.checkNotNullParameter(typeOfT, "typeOfT");
         Intrinsics.checkNotNullParameter(context, "context");
-        // Unchecked cast: input of any other type throws ClassCastException here instead of u.
+        // Unchecked cast: input of any other type throws ClassCastException here instead of JsonParseException.
         JsonObject obj = (JsonObject) json;
 
         // LinkedHashMap keeps links in the order their keys appear in the JSON.
@@ -72,7 +72,7 @@ public final class LinksDeserializer implements JsonDeserializer<Links> {
     }
 
     /**
-     * Returns the outcome instead of throwing, so each element can fail on its own. Only y is
+     * Returns the outcome instead of throwing, so each element can fail on its own. Only JsonSyntaxException is
      * caught; other exceptions propagate.
      */
     public final Either<JsonSyntaxException, Link> parseLink(JsonElement element, JsonDeserializationContext context) {
