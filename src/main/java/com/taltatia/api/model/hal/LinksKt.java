@@ -10,10 +10,10 @@ public final class LinksKt {
      * @param relation link's name to find.
      * @return Found [Link]. Null otherwise
      */
-    public static final Link get(Links $this$get, String relation) {
-        Intrinsics.checkNotNullParameter($this$get, "$this$get");
+    public static final Link get(Links links, String relation) {
+        Intrinsics.checkNotNullParameter(links, "$this$get");
         // Null when no link is stored under relation; the cast assumes every stored value is a
         // Link.
-        return (Link) $this$get.getLinks().get(relation);
+        return (Link) links.getLinks().get(relation);
     }
 }

@@ -17,18 +17,18 @@ public final class DatasetNetworkModelKt {
      * Converts a network dataset to the domain Dataset, turning each record into a
      * name/version/value map and parsing the last-update text when it is present.
      */
-    public static final Dataset toDomain(DatasetNetworkModel $this$toDomain) {
+    public static final Dataset toDomain(DatasetNetworkModel datasetModel) {
         ZonedDateTime lastUpdatedTime;
-        Intrinsics.checkNotNullParameter($this$toDomain, "$this$toDomain");
-        String name = $this$toDomain.getName();
-        Iterable networkRecords = $this$toDomain.getRecords();
+        Intrinsics.checkNotNullParameter(datasetModel, "$this$toDomain");
+        String name = datasetModel.getName();
+        Iterable networkRecords = datasetModel.getRecords();
         ArrayList<Map<String, Object>> records = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(networkRecords, 10));
         // Records keep their network order, so getValue, which takes the first match, sees them in
         // the server's order.
         for (RecordNetworkModel record : (Iterable<RecordNetworkModel>) networkRecords) {
             records.add(RecordNetworkModelKt.toDomain(record));
         }
-        String lastUpdated = $this$toDomain.getLastUpdated();
+        String lastUpdated = datasetModel.getLastUpdated();
         // A missing last-update value stays null instead of being parsed.
         if (lastUpdated != null) {
             DateTimeFormatter formatter = DateTimeFormatter.ISO_ZONED_DATE_TIME;

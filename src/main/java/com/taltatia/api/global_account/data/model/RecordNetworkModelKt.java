@@ -12,9 +12,9 @@ public final class RecordNetworkModelKt {
      * Builds the same three keys as createDatasetRecord, so getValue finds records the same way
      * whichever of the two made them.
      */
-    public static final Map<String, Object> toDomain(RecordNetworkModel $this$toDomain) {
-        Intrinsics.checkNotNullParameter($this$toDomain, "$this$toDomain");
-        return MapsKt.mapOf(new Pair<>("name", $this$toDomain.getName()), new Pair<>("version", $this$toDomain.getVersion()), new Pair<>("value", $this$toDomain.getValue()));
+    public static final Map<String, Object> toDomain(RecordNetworkModel record) {
+        Intrinsics.checkNotNullParameter(record, "$this$toDomain");
+        return MapsKt.mapOf(new Pair<>("name", record.getName()), new Pair<>("version", record.getVersion()), new Pair<>("value", record.getValue()));
     }
 
 }

@@ -13,9 +13,9 @@ public final class TaltatiaAccountIdNetworkModelKt {
      * Passes the id string from the network model to TaltatiaAccountId's constructor; no other field
      * is read.
      */
-    public static final String toDomain(TaltatiaAccountIdNetworkModel $this$toDomain) {
-        Intrinsics.checkNotNullParameter($this$toDomain, "$this$toDomain");
-        return TaltatiaAccountId.constructor_impl($this$toDomain.getTaltatiaAccountId());
+    public static final String toDomain(TaltatiaAccountIdNetworkModel accountIdModel) {
+        Intrinsics.checkNotNullParameter(accountIdModel, "$this$toDomain");
+        return TaltatiaAccountId.constructor_impl(accountIdModel.getTaltatiaAccountId());
     }
 
 }

@@ -46,12 +46,12 @@ public final class DatasetKt {
      * @param type the class type of the value that is contained in the record information
      * @return the value of the record if found, null otherwise
      */
-    public static final <T> T getValue(Dataset $this$getValue, String name, String version, Class<T> type) {
-        Intrinsics.checkNotNullParameter($this$getValue, "$this$getValue");
+    public static final <T> T getValue(Dataset dataset, String name, String version, Class<T> type) {
+        Intrinsics.checkNotNullParameter(dataset, "$this$getValue");
         Intrinsics.checkNotNullParameter(name, "name");
         Intrinsics.checkNotNullParameter(version, "version");
         Intrinsics.checkNotNullParameter(type, "type");
-        Iterator<Map<String, Object>> it = $this$getValue.getRecords().iterator();
+        Iterator<Map<String, Object>> it = dataset.getRecords().iterator();
         T result = null;
         Map<String, Object> record = null;
         while (it.hasNext()) {
