@@ -54,8 +54,8 @@ public final class GlobalAccountApiModule implements KoinComponent {
     * Holds the resolver for the repository. getValue() below runs that resolver through the
     * delegate.
     */
-   private final Lazy globalAccountRepository$delegate;
-   private final Lazy preloadTaltatiaAccountIdUseCase$delegate;
+   private final Lazy globalAccountRepositoryDelegate;
+   private final Lazy preloadTaltatiaAccountIdUseCaseDelegate;
 
    /**
     * Both resolvers call this on every invoke and never keep the returned instance.
@@ -66,12 +66,12 @@ public final class GlobalAccountApiModule implements KoinComponent {
    }
 
    public final GlobalAccountRepository getGlobalAccountRepository() {
-      Lazy delegate = this.globalAccountRepository$delegate;
+      Lazy delegate = this.globalAccountRepositoryDelegate;
       return (GlobalAccountRepository)delegate.getValue();
    }
 
    public final PreloadTaltatiaAccountIdUseCase getPreloadTaltatiaAccountIdUseCase() {
-      Lazy delegate = this.preloadTaltatiaAccountIdUseCase$delegate;
+      Lazy delegate = this.preloadTaltatiaAccountIdUseCaseDelegate;
       return (PreloadTaltatiaAccountIdUseCase)delegate.getValue();
    }
 
@@ -81,8 +81,8 @@ public final class GlobalAccountApiModule implements KoinComponent {
     */
    public GlobalAccountApiModule() {
       LazyThreadSafetyMode mode = LazyThreadSafetyMode.NONE;
-      this.globalAccountRepository$delegate = LazyKt.lazy(mode, new InjectGlobalAccountRepository(this, null, null));
-      this.preloadTaltatiaAccountIdUseCase$delegate = LazyKt.lazy(mode, new InjectPreloadTaltatiaAccountIdUseCase(this, null, null));
+      this.globalAccountRepositoryDelegate = LazyKt.lazy(mode, new InjectGlobalAccountRepository(this, null, null));
+      this.preloadTaltatiaAccountIdUseCaseDelegate = LazyKt.lazy(mode, new InjectPreloadTaltatiaAccountIdUseCase(this, null, null));
       // Registers this module's definitions with Koin
       DefaultContextExtKt.loadKoinModules(ModuleDSLKt.module(false, ModuleDeclaration.INSTANCE));
    }
@@ -92,46 +92,46 @@ public final class GlobalAccountApiModule implements KoinComponent {
       /**
        * The component whose Koin instance is queried when invoke runs.
        */
-      final KoinComponent $this_inject;
-      final Qualifier $qualifier;
-      final kotlin.jvm.functions.Function0 $parameters;
+      final KoinComponent koinComponent;
+      final Qualifier qualifier;
+      final kotlin.jvm.functions.Function0 parameters;
 
       /**
        * Both call sites pass null for qualifier and parameters.
        */
-      InjectGlobalAccountRepository(KoinComponent thisInject, Qualifier qualifier, kotlin.jvm.functions.Function0 parameters) {
+      InjectGlobalAccountRepository(KoinComponent koinComponent, Qualifier qualifier, kotlin.jvm.functions.Function0 parameters) {
          super(0);
-         this.$this_inject = thisInject;
-         this.$qualifier = qualifier;
-         this.$parameters = parameters;
+         this.koinComponent = koinComponent;
+         this.qualifier = qualifier;
+         this.parameters = parameters;
       }
 
       @Override
       public final Object invoke() {
-         Koin koin = this.$this_inject.getKoin();
+         Koin koin = this.koinComponent.getKoin();
          // Must look up the interface type, because the definition is registered under
          // GlobalAccountRepository even though it builds GlobalAccountRepositoryImpl.
-         return koin.get(Reflection.getOrCreateKotlinClass(GlobalAccountRepository.class), this.$qualifier, this.$parameters);
+         return koin.get(Reflection.getOrCreateKotlinClass(GlobalAccountRepository.class), this.qualifier, this.parameters);
       }
    }
 
    /** Lazily resolves the PreloadTaltatiaAccountIdUseCase from Koin. */
    private static final class InjectPreloadTaltatiaAccountIdUseCase extends Lambda implements kotlin.jvm.functions.Function0 {
-      final KoinComponent $this_inject;
-      final Qualifier $qualifier;
-      final kotlin.jvm.functions.Function0 $parameters;
+      final KoinComponent koinComponent;
+      final Qualifier qualifier;
+      final kotlin.jvm.functions.Function0 parameters;
 
-      InjectPreloadTaltatiaAccountIdUseCase(KoinComponent thisInject, Qualifier qualifier, kotlin.jvm.functions.Function0 parameters) {
+      InjectPreloadTaltatiaAccountIdUseCase(KoinComponent koinComponent, Qualifier qualifier, kotlin.jvm.functions.Function0 parameters) {
          super(0);
-         this.$this_inject = thisInject;
-         this.$qualifier = qualifier;
-         this.$parameters = parameters;
+         this.koinComponent = koinComponent;
+         this.qualifier = qualifier;
+         this.parameters = parameters;
       }
 
       @Override
       public final Object invoke() {
-         Koin koin = this.$this_inject.getKoin();
-         return koin.get(Reflection.getOrCreateKotlinClass(PreloadTaltatiaAccountIdUseCase.class), this.$qualifier, this.$parameters);
+         Koin koin = this.koinComponent.getKoin();
+         return koin.get(Reflection.getOrCreateKotlinClass(PreloadTaltatiaAccountIdUseCase.class), this.qualifier, this.parameters);
       }
    }
 
@@ -153,17 +153,17 @@ public final class GlobalAccountApiModule implements KoinComponent {
       /**
        * Every use case the factory builds receives the same shared repository instance.
        */
-      public final void invoke(Module $receiver) {
-         Intrinsics.checkNotNullParameter($receiver, "$receiver");
+      public final void invoke(Module module) {
+         Intrinsics.checkNotNullParameter(module, "$receiver");
          GlobalAccountRepositoryDefinition repositoryDefinition = GlobalAccountRepositoryDefinition.INSTANCE;
          Qualifier repositoryScope = ScopeRegistry.Companion.getRootScopeQualifier();
          List<KClass<?>> repositorySecondaryTypes = EmptyList.INSTANCE;
-         $receiver.indexPrimaryType(new SingleInstanceFactory<>(new BeanDefinition<>(repositoryScope, Reflection.getOrCreateKotlinClass(GlobalAccountRepository.class), null,
+         module.indexPrimaryType(new SingleInstanceFactory<>(new BeanDefinition<>(repositoryScope, Reflection.getOrCreateKotlinClass(GlobalAccountRepository.class), null,
                  repositoryDefinition, Kind.Singleton, repositorySecondaryTypes)));
          PreloadTaltatiaAccountIdUseCaseDefinition useCaseDefinition = PreloadTaltatiaAccountIdUseCaseDefinition.INSTANCE;
          Qualifier useCaseScope = ScopeRegistry.Companion.getRootScopeQualifier();
          List<KClass<?>> useCaseSecondaryTypes = EmptyList.INSTANCE;
-         $receiver.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition<>(useCaseScope, Reflection.getOrCreateKotlinClass(PreloadTaltatiaAccountIdUseCase.class), null,
+         module.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition<>(useCaseScope, Reflection.getOrCreateKotlinClass(PreloadTaltatiaAccountIdUseCase.class), null,
                  useCaseDefinition, Kind.Factory, useCaseSecondaryTypes)));
       }
    }
@@ -177,19 +177,19 @@ public final class GlobalAccountApiModule implements KoinComponent {
       }
 
       @Override
-      public final GlobalAccountRepositoryImpl invoke(Scope $receiver, ParametersHolder it) {
+      public final GlobalAccountRepositoryImpl invoke(Scope scope, ParametersHolder parameters) {
          // JsonSerializer is resolved twice here: once for the API's converter and once for the
          // repository itself.
-         AuthenticatedCachedOkHttpClient client = (AuthenticatedCachedOkHttpClient)getChecked($receiver, it, AuthenticatedCachedOkHttpClient.class);
-         ApiConfigProvider apiConfigProvider = (ApiConfigProvider)$receiver.get(Reflection.getOrCreateKotlinClass(ApiConfigProvider.class), null, null);
-         JsonSerializer apiSerializer = (JsonSerializer)$receiver.get(Reflection.getOrCreateKotlinClass(JsonSerializer.class), null, null);
+         AuthenticatedCachedOkHttpClient client = (AuthenticatedCachedOkHttpClient)getChecked(scope, parameters, AuthenticatedCachedOkHttpClient.class);
+         ApiConfigProvider apiConfigProvider = (ApiConfigProvider)scope.get(Reflection.getOrCreateKotlinClass(ApiConfigProvider.class), null, null);
+         JsonSerializer apiSerializer = (JsonSerializer)scope.get(Reflection.getOrCreateKotlinClass(JsonSerializer.class), null, null);
          // The API is built inside this definition and not registered on its own. The single
          // repository therefore owns the only instance.
          GlobalAccountApi api = new GlobalAccountApi(client, apiConfigProvider, apiSerializer);
-         ApplicationInfo applicationInfo = (ApplicationInfo)$receiver.get(Reflection.getOrCreateKotlinClass(ApplicationInfo.class), null, null);
-         InstallationIdProvider installationIdProvider = (InstallationIdProvider)$receiver.get(Reflection.getOrCreateKotlinClass(InstallationIdProvider.class), null, null);
-         AppSettings appSettings = (AppSettings)$receiver.get(Reflection.getOrCreateKotlinClass(AppSettings.class), null, null);
-         JsonSerializer jsonSerializer = (JsonSerializer)$receiver.get(Reflection.getOrCreateKotlinClass(JsonSerializer.class), null, null);
+         ApplicationInfo applicationInfo = (ApplicationInfo)scope.get(Reflection.getOrCreateKotlinClass(ApplicationInfo.class), null, null);
+         InstallationIdProvider installationIdProvider = (InstallationIdProvider)scope.get(Reflection.getOrCreateKotlinClass(InstallationIdProvider.class), null, null);
+         AppSettings appSettings = (AppSettings)scope.get(Reflection.getOrCreateKotlinClass(AppSettings.class), null, null);
+         JsonSerializer jsonSerializer = (JsonSerializer)scope.get(Reflection.getOrCreateKotlinClass(JsonSerializer.class), null, null);
          CoroutineDispatcher dispatcher = Dispatchers.getIO();
          return new GlobalAccountRepositoryImpl(api, applicationInfo, installationIdProvider, appSettings, jsonSerializer, dispatcher);
       }
@@ -204,11 +204,11 @@ public final class GlobalAccountApiModule implements KoinComponent {
       }
 
       @Override
-      public final PreloadTaltatiaAccountIdUseCase invoke(Scope $receiver, ParametersHolder it) {
+      public final PreloadTaltatiaAccountIdUseCase invoke(Scope scope, ParametersHolder parameters) {
          // This resolves the single repository, so every use case built here shares one
          // repository.
-         GlobalAccountRepository repository = (GlobalAccountRepository)getChecked($receiver, it, GlobalAccountRepository.class);
-         AppSettings appSettings = (AppSettings)$receiver.get(Reflection.getOrCreateKotlinClass(AppSettings.class), null, null);
+         GlobalAccountRepository repository = (GlobalAccountRepository)getChecked(scope, parameters, GlobalAccountRepository.class);
+         AppSettings appSettings = (AppSettings)scope.get(Reflection.getOrCreateKotlinClass(AppSettings.class), null, null);
          // The scope comes from CoroutinesKt, not from whoever resolves the use case.
          CoroutineScope globalUseCaseScope = CoroutinesKt.getGlobalUseCaseScope();
          return new PreloadTaltatiaAccountIdUseCase(repository, appSettings, globalUseCaseScope);
