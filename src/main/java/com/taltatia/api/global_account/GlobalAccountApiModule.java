@@ -181,15 +181,15 @@ public final class GlobalAccountApiModule implements KoinComponent {
          // JsonSerializer is resolved twice here: once for the API's converter and once for the
          // repository itself.
          AuthenticatedCachedOkHttpClient client = (AuthenticatedCachedOkHttpClient)getChecked(scope, parameters, AuthenticatedCachedOkHttpClient.class);
-         ApiConfigProvider apiConfigProvider = (ApiConfigProvider)scope.get(Reflection.getOrCreateKotlinClass(ApiConfigProvider.class), null, null);
-         JsonSerializer apiSerializer = (JsonSerializer)scope.get(Reflection.getOrCreateKotlinClass(JsonSerializer.class), null, null);
+         ApiConfigProvider apiConfigProvider = scope.get(Reflection.getOrCreateKotlinClass(ApiConfigProvider.class), null, null);
+         JsonSerializer apiSerializer = scope.get(Reflection.getOrCreateKotlinClass(JsonSerializer.class), null, null);
          // The API is built inside this definition and not registered on its own. The single
          // repository therefore owns the only instance.
          GlobalAccountApi api = new GlobalAccountApi(client, apiConfigProvider, apiSerializer);
-         ApplicationInfo applicationInfo = (ApplicationInfo)scope.get(Reflection.getOrCreateKotlinClass(ApplicationInfo.class), null, null);
-         InstallationIdProvider installationIdProvider = (InstallationIdProvider)scope.get(Reflection.getOrCreateKotlinClass(InstallationIdProvider.class), null, null);
-         AppSettings appSettings = (AppSettings)scope.get(Reflection.getOrCreateKotlinClass(AppSettings.class), null, null);
-         JsonSerializer jsonSerializer = (JsonSerializer)scope.get(Reflection.getOrCreateKotlinClass(JsonSerializer.class), null, null);
+         ApplicationInfo applicationInfo = scope.get(Reflection.getOrCreateKotlinClass(ApplicationInfo.class), null, null);
+         InstallationIdProvider installationIdProvider = scope.get(Reflection.getOrCreateKotlinClass(InstallationIdProvider.class), null, null);
+         AppSettings appSettings = scope.get(Reflection.getOrCreateKotlinClass(AppSettings.class), null, null);
+         JsonSerializer jsonSerializer = scope.get(Reflection.getOrCreateKotlinClass(JsonSerializer.class), null, null);
          CoroutineDispatcher dispatcher = Dispatchers.getIO();
          return new GlobalAccountRepositoryImpl(api, applicationInfo, installationIdProvider, appSettings, jsonSerializer, dispatcher);
       }
@@ -208,7 +208,7 @@ public final class GlobalAccountApiModule implements KoinComponent {
          // This resolves the single repository, so every use case built here shares one
          // repository.
          GlobalAccountRepository repository = (GlobalAccountRepository)getChecked(scope, parameters, GlobalAccountRepository.class);
-         AppSettings appSettings = (AppSettings)scope.get(Reflection.getOrCreateKotlinClass(AppSettings.class), null, null);
+         AppSettings appSettings = scope.get(Reflection.getOrCreateKotlinClass(AppSettings.class), null, null);
          // The scope comes from CoroutinesKt, not from whoever resolves the use case.
          CoroutineScope globalUseCaseScope = CoroutinesKt.getGlobalUseCaseScope();
          return new PreloadTaltatiaAccountIdUseCase(repository, appSettings, globalUseCaseScope);

@@ -65,7 +65,7 @@ public final class ContentApiImpl implements ContentApiInternal {
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build();
         // Only the service is kept; the builder and serializer are not stored on the instance.
-        service = (ContentApiRemoteService) retrofit.create(ContentApiRemoteService.class);
+        service = retrofit.create(ContentApiRemoteService.class);
     }
 
     @Override

@@ -12,8 +12,7 @@ public final class LinksKt {
      */
     public static final Link get(Links links, String relation) {
         Intrinsics.checkNotNullParameter(links, "$this$get");
-        // Null when no link is stored under relation; the cast assumes every stored value is a
-        // Link.
-        return (Link) links.getLinks().get(relation);
+        // Null when no link is stored under relation.
+        return links.getLinks().get(relation);
     }
 }

@@ -64,9 +64,9 @@ public final class PortalApiImpl implements PortalApiInternal {
         builder.baseUrl(baseUrl);
         builder.client(client);
         builder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
-        Object service = builder.build().create(PortalApiRetroService.class);
+        PortalApiRetroService service = builder.build().create(PortalApiRetroService.class);
         Intrinsics.checkNotNullExpressionValue(service, "Retrofit.Builder()\n     \u2026RetroService::class.java)");
-        return (PortalApiRetroService) service;
+        return service;
     }
 
     @Override

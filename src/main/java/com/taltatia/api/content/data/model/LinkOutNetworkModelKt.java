@@ -13,10 +13,10 @@ public final class LinkOutNetworkModelKt {
         float tapFactorX = linkout.getPosition() != null ? linkout.getPosition().getX() : 0.5F;
         float tapFactorY = linkout.getPosition() != null ? linkout.getPosition().getY() : 0.5F;
         // The mobile link wins whenever it has an href; web is only the fallback.
-        Link mobileLink = (Link) linkout.getLinks().get("mobile");
+        Link mobileLink = linkout.getLinks().get("mobile");
         String mobileUrl = mobileLink != null ? mobileLink.getHref() : null;
         if (mobileUrl == null) {
-            Link webLink = (Link) linkout.getLinks().get("web");
+            Link webLink = linkout.getLinks().get("web");
             mobileUrl = webLink != null ? webLink.getHref() : null;
         }
         if (mobileUrl == null) {

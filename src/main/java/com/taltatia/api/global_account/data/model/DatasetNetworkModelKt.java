@@ -21,11 +21,11 @@ public final class DatasetNetworkModelKt {
         ZonedDateTime lastUpdatedTime;
         Intrinsics.checkNotNullParameter(datasetModel, "$this$toDomain");
         String name = datasetModel.getName();
-        Iterable networkRecords = datasetModel.getRecords();
+        Iterable<RecordNetworkModel> networkRecords = datasetModel.getRecords();
         ArrayList<Map<String, Object>> records = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(networkRecords, 10));
         // Records keep their network order, so getValue, which takes the first match, sees them in
         // the server's order.
-        for (RecordNetworkModel record : (Iterable<RecordNetworkModel>) networkRecords) {
+        for (RecordNetworkModel record : networkRecords) {
             records.add(RecordNetworkModelKt.toDomain(record));
         }
         String lastUpdated = datasetModel.getLastUpdated();
