@@ -69,8 +69,8 @@ public final class ContentApiImpl implements ContentApiInternal {
     }
 
     @Override
-    public Object getOpeningHours(long storeId, Continuation<? super OpeningHoursWrapperNetworkModel> d) {
-        return service.getOpeningHours(storeId, d);
+    public Object getOpeningHours(long storeId, Continuation<? super OpeningHoursWrapperNetworkModel> continuation) {
+        return service.getOpeningHours(storeId, continuation);
     }
 
     @Override
