@@ -66,13 +66,11 @@ public final class GlobalAccountApiModule implements KoinComponent {
    }
 
    public final GlobalAccountRepository getGlobalAccountRepository() {
-      Lazy delegate = this.globalAccountRepositoryDelegate;
-      return (GlobalAccountRepository)delegate.getValue();
+      return (GlobalAccountRepository)this.globalAccountRepositoryDelegate.getValue();
    }
 
    public final PreloadTaltatiaAccountIdUseCase getPreloadTaltatiaAccountIdUseCase() {
-      Lazy delegate = this.preloadTaltatiaAccountIdUseCaseDelegate;
-      return (PreloadTaltatiaAccountIdUseCase)delegate.getValue();
+      return (PreloadTaltatiaAccountIdUseCase)this.preloadTaltatiaAccountIdUseCaseDelegate.getValue();
    }
 
    /**

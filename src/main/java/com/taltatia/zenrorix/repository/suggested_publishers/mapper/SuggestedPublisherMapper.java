@@ -29,7 +29,6 @@ public final class SuggestedPublisherMapper implements Mapper<SuggestedPublisher
         String icon_448x314 = from.getIcon_448x314() == null ? "" : from.getIcon_448x314();
         String publisherType = from.getPublisherType() == null ? "" : from.getPublisherType();
 
-        String publisheNames = from.getPublisherName();
-        return new SuggestedPublisherItem(idString, id, publisheNames, publisherType, icon_224x157, icon_448x314);
+        return new SuggestedPublisherItem(idString, id, from.getPublisherName(), publisherType, icon_224x157, icon_448x314);
     }
 }
