@@ -2,7 +2,7 @@ package com.taltatia.zenrorix.repository.topicshelf;
 
 import com.taltatia.zenrorix.api.destinations.shelf.response.TopicShelfNetworkResponse;
 
-import k.t.d;
+import kotlin.coroutines.Continuation;
 
 /**
  * Loads the shelf for one topic around the given coordinates.
@@ -12,5 +12,5 @@ public interface TopicShelfRepository {
     /**
      * Returns Topic shelf brochures.
      */
-    Object loadTopicShelf(String topic, double latitude, double longitude, d<? super TopicShelfNetworkResponse> continuation);
+    Object loadTopicShelf(String topic, double latitude, double longitude, Continuation<? super TopicShelfNetworkResponse> continuation);
 }

@@ -3,21 +3,21 @@ package com.taltatia.zenrorix.repository.topicshelf;
 import com.taltatia.common.app.ApplicationConfig;
 import com.taltatia.zenrorix.api.destinations.DestinationsApi;
 
-import i.c.d;
+import dagger.internal.Factory;
 
-import j.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds TopicShelfRepositoryImpl from two dependency holders. Nothing is cached, so every get()
  * returns a fresh repository.
  */
-public final class TopicShelfRepositoryImpl_Factory implements d<TopicShelfRepositoryImpl> {
-  private final a<DestinationsApi> destinationsApiProvider;
+public final class TopicShelfRepositoryImpl_Factory implements Factory<TopicShelfRepositoryImpl> {
+  private final Provider<DestinationsApi> destinationsApiProvider;
 
-  private final a<ApplicationConfig> appConfigProvider;
+  private final Provider<ApplicationConfig> appConfigProvider;
 
-  public TopicShelfRepositoryImpl_Factory(a<DestinationsApi> destinationsApiProvider,
-      a<ApplicationConfig> appConfigProvider) {
+  public TopicShelfRepositoryImpl_Factory(Provider<DestinationsApi> destinationsApiProvider,
+      Provider<ApplicationConfig> appConfigProvider) {
     this.destinationsApiProvider = destinationsApiProvider;
     this.appConfigProvider = appConfigProvider;
   }
@@ -27,8 +27,8 @@ public final class TopicShelfRepositoryImpl_Factory implements d<TopicShelfRepos
     return newInstance(destinationsApiProvider.get(), appConfigProvider.get());
   }
 
-  public static TopicShelfRepositoryImpl_Factory create(a<DestinationsApi> destinationsApiProvider,
-      a<ApplicationConfig> appConfigProvider) {
+  public static TopicShelfRepositoryImpl_Factory create(Provider<DestinationsApi> destinationsApiProvider,
+      Provider<ApplicationConfig> appConfigProvider) {
     return new TopicShelfRepositoryImpl_Factory(destinationsApiProvider, appConfigProvider);
   }
 

@@ -21,8 +21,8 @@ import com.taltatia.model.Price;
 import java.util.ArrayList;
 import java.util.List;
 
-import k.r.g_2;
-import k.v.c.j_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns a topic shelf response into a shelf model whose items are FullCoverBrochure or Offer
@@ -39,10 +39,10 @@ public final class TopicShelfItemsMapper implements Mapper<TopicShelfNetworkResp
                                  DiscountedPriceMapper discountedPriceMapper,
                                  OfferNetworkTrackableOfferMapper offerNetworkOfferMapper,
                                  ImageUrlMapper imageUrlMapper) {
-        j_2.d(regularPriceMapper, "regularPriceMapper");
-        j_2.d(discountedPriceMapper, "discountedPriceMapper");
-        j_2.d(offerNetworkOfferMapper, "offerNetworkOfferMapper");
-        j_2.d(imageUrlMapper, "imageUrlMapper");
+        Intrinsics.checkNotNullParameter(regularPriceMapper, "regularPriceMapper");
+        Intrinsics.checkNotNullParameter(discountedPriceMapper, "discountedPriceMapper");
+        Intrinsics.checkNotNullParameter(offerNetworkOfferMapper, "offerNetworkOfferMapper");
+        Intrinsics.checkNotNullParameter(imageUrlMapper, "imageUrlMapper");
         this.regularPriceMapper = regularPriceMapper;
         this.discountedPriceMapper = discountedPriceMapper;
         this.offerNetworkOfferMapper = offerNetworkOfferMapper;
@@ -51,7 +51,7 @@ public final class TopicShelfItemsMapper implements Mapper<TopicShelfNetworkResp
 
     @Override
     public ShelfListItemModel.TopicShelfModel map(TopicShelfNetworkResponse from) {
-        j_2.d(from, "from");
+        Intrinsics.checkNotNullParameter(from, "from");
         // Header fields are copied as they are. getDetails() and getContents() are used without
         // checks, so the response must carry both.
         String id = from.getDetails().getId();
@@ -103,7 +103,7 @@ public final class TopicShelfItemsMapper implements Mapper<TopicShelfNetworkResp
                     // null rather than being computed from an empty list.
                     List<Deal> mappedDeals = null;
                     if (deals != null) {
-                        mappedDeals = new ArrayList<>(g_2.c(deals, 10));
+                        mappedDeals = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(deals, 10));
                         for (DealNetworkModel deal : deals) {
                             mappedDeals.add(offerNetworkOfferMapper.mapDeal(deal));
                         }

@@ -5,27 +5,27 @@ import com.taltatia.zenrorix.repository.offers.OfferNetworkTrackableOfferMapper;
 import com.taltatia.zenrorix.shoppinglist.domain.mapper.DiscountedPriceMapper;
 import com.taltatia.zenrorix.shoppinglist.domain.mapper.RegularPriceMapper;
 
-import i.c.d;
+import dagger.internal.Factory;
 
-import j.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds TopicShelfItemsMapper from four dependency holders. No instance is kept, so each get()
  * yields a new mapper and reads every holder again.
  */
-public final class TopicShelfItemsMapper_Factory implements d<TopicShelfItemsMapper> {
-  private final a<RegularPriceMapper> regularPriceMapperProvider;
+public final class TopicShelfItemsMapper_Factory implements Factory<TopicShelfItemsMapper> {
+  private final Provider<RegularPriceMapper> regularPriceMapperProvider;
 
-  private final a<DiscountedPriceMapper> discountedPriceMapperProvider;
+  private final Provider<DiscountedPriceMapper> discountedPriceMapperProvider;
 
-  private final a<OfferNetworkTrackableOfferMapper> offerNetworkOfferMapperProvider;
+  private final Provider<OfferNetworkTrackableOfferMapper> offerNetworkOfferMapperProvider;
 
-  private final a<ImageUrlMapper> imageUrlMapperProvider;
+  private final Provider<ImageUrlMapper> imageUrlMapperProvider;
 
-  public TopicShelfItemsMapper_Factory(a<RegularPriceMapper> regularPriceMapperProvider,
-      a<DiscountedPriceMapper> discountedPriceMapperProvider,
-      a<OfferNetworkTrackableOfferMapper> offerNetworkOfferMapperProvider,
-      a<ImageUrlMapper> imageUrlMapperProvider) {
+  public TopicShelfItemsMapper_Factory(Provider<RegularPriceMapper> regularPriceMapperProvider,
+      Provider<DiscountedPriceMapper> discountedPriceMapperProvider,
+      Provider<OfferNetworkTrackableOfferMapper> offerNetworkOfferMapperProvider,
+      Provider<ImageUrlMapper> imageUrlMapperProvider) {
     this.regularPriceMapperProvider = regularPriceMapperProvider;
     this.discountedPriceMapperProvider = discountedPriceMapperProvider;
     this.offerNetworkOfferMapperProvider = offerNetworkOfferMapperProvider;
@@ -45,10 +45,10 @@ public final class TopicShelfItemsMapper_Factory implements d<TopicShelfItemsMap
    * Only wraps the holders. Nothing is read from them until get() runs.
    */
   public static TopicShelfItemsMapper_Factory create(
-      a<RegularPriceMapper> regularPriceMapperProvider,
-      a<DiscountedPriceMapper> discountedPriceMapperProvider,
-      a<OfferNetworkTrackableOfferMapper> offerNetworkOfferMapperProvider,
-      a<ImageUrlMapper> imageUrlMapperProvider) {
+      Provider<RegularPriceMapper> regularPriceMapperProvider,
+      Provider<DiscountedPriceMapper> discountedPriceMapperProvider,
+      Provider<OfferNetworkTrackableOfferMapper> offerNetworkOfferMapperProvider,
+      Provider<ImageUrlMapper> imageUrlMapperProvider) {
     return new TopicShelfItemsMapper_Factory(regularPriceMapperProvider, discountedPriceMapperProvider, offerNetworkOfferMapperProvider, imageUrlMapperProvider);
   }
 
