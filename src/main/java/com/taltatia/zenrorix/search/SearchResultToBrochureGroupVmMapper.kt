@@ -60,55 +60,55 @@ open class SearchResultToBrochureGroupVmMapper(
                     .map { (brochureId, page) -> Pair(brochureId, page) }
                     .let { restApiManager.getBrochureIdPagePairs(it) }
 
-    private fun extractBrochureIds(list: List<BrochureGroupSearchResult>): List<Long> {
-        val list1 = mutableListOf<Long>()
-        list.forEach { list1.addAll(it.brochures.map { it.brochureId }) }
+    private fun extractBrochureIds(brochureGroups: List<BrochureGroupSearchResult>): List<Long> {
+        val brochureIds = mutableListOf<Long>()
+        brochureGroups.forEach { brochureIds.addAll(it.brochures.map { it.brochureId }) }
 
-        return list1
+        return brochureIds
     }
 
     /**
      * Ids are not deduplicated, so a publisher shared by several brochures appears once per
      * brochure.
      */
-    private fun extractPublisherIds(list: List<BrochureGroupSearchResult>): List<Long> {
-        val list1 = mutableListOf<Long>()
-        list.forEach { list1.addAll(it.brochures.map { it.publisherId }) }
+    private fun extractPublisherIds(brochureGroups: List<BrochureGroupSearchResult>): List<Long> {
+        val publisherIds = mutableListOf<Long>()
+        brochureGroups.forEach { publisherIds.addAll(it.brochures.map { it.publisherId }) }
 
-        return list1
+        return publisherIds
     }
 
-    private fun getBrochuresByIds(list: List<Long>): Single<List<BrochureRestNetworkModel>> {
+    private fun getBrochuresByIds(brochureIds: List<Long>): Single<List<BrochureRestNetworkModel>> {
         // An empty id list returns an empty result without a network call.
-        return if (list.isNotEmpty()) {
-            restApiManager.getBrochuresById(list)
+        return if (brochureIds.isNotEmpty()) {
+            restApiManager.getBrochuresById(brochureIds)
         } else {
             Single.just(emptyList())
         }
     }
 
-    private fun getPublishersByIds(list: List<Long>): Single<List<PublisherNetworkModel>> {
+    private fun getPublishersByIds(publisherIds: List<Long>): Single<List<PublisherNetworkModel>> {
         // An empty id list returns an empty result without a network call.
-        return if (list.isNotEmpty()) {
-            restApiManager.getPublishersById(list)
+        return if (publisherIds.isNotEmpty()) {
+            restApiManager.getPublishersById(publisherIds)
         } else {
             Single.just(emptyList())
         }
     }
 
-    private fun zipBrochureGroupVMs(list: List<BrochureGroupSearchResult>,
-                                    map1: Map<Long, BrochureRestNetworkModel>,
-                                    map2: Map<Long, PublisherNetworkModel>,
-                                    list1: List<BrochureIdPagePairsRestNetworkModel>
+    private fun zipBrochureGroupVMs(brochureGroups: List<BrochureGroupSearchResult>,
+                                    brochureMap: Map<Long, BrochureRestNetworkModel>,
+                                    publisherMap: Map<Long, PublisherNetworkModel>,
+                                    brochureIdPagePairs: List<BrochureIdPagePairsRestNetworkModel>
     ): List<BrochureGroupVM> {
 
         // The capacity is an upper bound, since groups without resolved brochures are skipped.
-        val brochureGroupVMList = ArrayList<BrochureGroupVM>(list.size)
+        val brochureGroupVMList = ArrayList<BrochureGroupVM>(brochureGroups.size)
 
-        for (brochureGroupSearchResult in list) {
+        for (brochureGroupSearchResult in brochureGroups) {
             val brochureVMList = ArrayList<SearchBrochureViewModel>(brochureGroupSearchResult.brochures.size)
 
-            populateBrochureVMList(map1, map2, list1, brochureGroupSearchResult, brochureVMList)
+            populateBrochureVMList(brochureMap, publisherMap, brochureIdPagePairs, brochureGroupSearchResult, brochureVMList)
 
             // A group whose brochures all failed to resolve is dropped instead of being shown
             // empty.
