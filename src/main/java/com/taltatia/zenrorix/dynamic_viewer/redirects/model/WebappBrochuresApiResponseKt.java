@@ -17,16 +17,16 @@ public final class WebappBrochuresApiResponseKt {
     public static final List<String> getRedirectUrls(WebappBrochuresApiResponse webappBrochuresApiResponse) {
         Intrinsics.checkNotNullParameter(webappBrochuresApiResponse, "$this$getRedirectUrls");
         List<Content> contents = webappBrochuresApiResponse.getOffers().get_embedded().getContents();
-        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(contents, 10));
+        ArrayList urlsPerContent = new ArrayList(CollectionsKt.collectionSizeOrDefault(contents, 10));
         for (Content content : contents) {
             Iterable<LinkOut> linkOuts = content.getLinkOuts();
-            Collection arrayList2;
+            Collection contentRedirectUrls;
             if (linkOuts != null) {
-                arrayList2 = new ArrayList();
+                contentRedirectUrls = new ArrayList();
                 int index = 0;
                 for (Object obj : linkOuts) {
                     int nextIndex = index + 1;
-                    String str = null;
+                    String redirectUrl = null;
                     // index overflow check
                     if (index < 0) {
                         CollectionsKt.throwIndexOverflow();
@@ -45,22 +45,22 @@ public final class WebappBrochuresApiResponseKt {
                         }
                     }
                     if (Intrinsics.areEqual(name, "REDIRECT")) {
-                        str = linkOut.getMobileUrl();
+                        redirectUrl = linkOut.getMobileUrl();
                     }
                     // A missing mobile URL drops the link out as well, so a content can yield
                     // fewer URLs than it has link outs.
-                    if (str != null) {
-                        arrayList2.add(str);
+                    if (redirectUrl != null) {
+                        contentRedirectUrls.add(redirectUrl);
                     }
                     // The index advances for every link out, kept or dropped, so it stays aligned
                     // with the parent content positions.
                     index = nextIndex;
                 }
             } else {
-                arrayList2 = EmptyList.INSTANCE;
+                contentRedirectUrls = EmptyList.INSTANCE;
             }
-            arrayList.add(arrayList2);
+            urlsPerContent.add(contentRedirectUrls);
         }
-        return CollectionsKt.flatten(arrayList);
+        return CollectionsKt.flatten(urlsPerContent);
     }
 }
