@@ -24,7 +24,7 @@ public final class WebappBrochuresApiResponseKt {
             if (linkOuts != null) {
                 contentRedirectUrls = new ArrayList();
                 int index = 0;
-                for (Object obj : linkOuts) {
+                for (LinkOut linkOut : linkOuts) {
                     int nextIndex = index + 1;
                     String redirectUrl = null;
                     // index overflow check
@@ -32,9 +32,8 @@ public final class WebappBrochuresApiResponseKt {
                         CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
-                    LinkOut linkOut = (LinkOut) obj;
                     // the parent content at the same position as the link out decides its section
-                    ParentContent parentContent = (ParentContent) CollectionsKt.getOrNull(content.getParentContent(), index);
+                    ParentContent parentContent = CollectionsKt.getOrNull(content.getParentContent(), index);
                     // Stays null when there is no parent content at this index or it has no
                     // section.
                     String name = null;
