@@ -23,8 +23,8 @@ public class FavoriteAndLocationViewHolder extends RecyclerView.ViewHolder imple
         // If the layout lacks one of these ids, findViewById returns null. That field then stays
         // null for the life of the holder.
         this.locationButton = (TextView) itemView.findViewById(R.id.gridBrochureItemLocationButton);
-        this.favoriteButton = (View) itemView.findViewById(R.id.gridBrochureItemFavouriteAddButton);
-        this.progressBar = (View) itemView.findViewById(R.id.gridBrochureItemProgress);
+        this.favoriteButton = itemView.findViewById(R.id.gridBrochureItemFavouriteAddButton);
+        this.progressBar = itemView.findViewById(R.id.gridBrochureItemProgress);
     }
 
     @Override

@@ -45,13 +45,12 @@ public final class GroupedSearchSuggestionToCursorMapper
         MatrixCursor cursor = new MatrixCursor(CURSOR_COLUMS_EXTRA);
         Collection collection = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(from, 10));
         int index = 0;
-        for (Object item : from) {
+        for (GroupedSearchSuggestion suggestion : from) {
             if (index < 0) {
                 CollectionsKt.throwIndexOverflow();
                 throw null;
             }
 
-            GroupedSearchSuggestion suggestion = (GroupedSearchSuggestion)item;
             // _ID is the list position (0, 1, 2, ...). The name is both display text and intent
             // data. Flags hold the type's ordinal, so the third constant gives 2.
             cursor.addRow(new Object[]{
@@ -63,7 +62,7 @@ public final class GroupedSearchSuggestionToCursorMapper
             collection.add(Unit.INSTANCE);
             ++index;
         }
-        return (Cursor)cursor;
+        return cursor;
     }
 
     public static final class Companion {
