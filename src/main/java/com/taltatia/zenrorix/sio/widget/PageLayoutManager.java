@@ -19,8 +19,8 @@ public final class PageLayoutManager extends LinearLayoutManager {
         return isScrollEnabled;
     }
 
-    public final void setScrollEnabled(boolean b) {
-        isScrollEnabled = b;
+    public final void setScrollEnabled(boolean scrollEnabled) {
+        isScrollEnabled = scrollEnabled;
     }
 
     @Override
