@@ -11,8 +11,8 @@ public final class PageLayoutManager extends LinearLayoutManager {
     private boolean isScrollEnabled = true;
 
     public PageLayoutManager(Context context) {
-        // 0 is LinearLayoutManager.HORIZONTAL, and false keeps items in normal, unreversed order.
-        super(context, 0, false);
+        // false keeps items in normal, unreversed order.
+        super(context, LinearLayoutManager.HORIZONTAL, false);
     }
 
     public final boolean isScrollEnabled() {
