@@ -1027,8 +1027,8 @@ class BrochureActivity : BaseMVPActivity<BrochureContract.Presenter>(), Brochure
 
 		// This requires the premium panel to be inflated already by showPremiumView. The id is
 		// missing before that.
-		val bottomSheet: Any = findViewById<FrameLayout>(R.id.bottomSheet)!!
-		val bottomSheetBehavior = BottomSheetBehavior.from<View>(bottomSheet as View)
+		val bottomSheet = findViewById<FrameLayout>(R.id.bottomSheet)!!
+		val bottomSheetBehavior = BottomSheetBehavior.from<View>(bottomSheet)
 
 		// Toggles the premium panel between expanded and collapsed
 		val stateChanger = { _: View ->

@@ -21,7 +21,7 @@ class OfferDetailsSeparatorAdapterDelegate : AdapterDelegate<OfferDetailsListIte
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val view = LayoutInflater.from(parent.context)
-                .inflate(R.layout.list_item_offer_separator, parent, false) as View
+                .inflate(R.layout.list_item_offer_separator, parent, false)
 
         return ViewHolder(view)
     }
