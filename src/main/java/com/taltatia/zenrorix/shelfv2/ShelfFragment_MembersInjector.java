@@ -12,38 +12,40 @@ import com.taltatia.zenrorix.navigation.home.HomeSectionsProvider;
 import com.taltatia.zenrorix.shelfv2.domain.usecase.GetOfferFavoriteUseCase;
 import com.taltatia.zenrorix.tracking.screen.ScreenTrackingManager;
 
-import i.a;
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
 
 /**
  * Sets ShelfFragment's dependency fields from the providers it was built with. Nothing is cached
  * here: each injectMembers call asks every provider again, so whether two fragments share an
  * instance depends on the provider alone.
  */
-public final class ShelfFragment_MembersInjector implements a<ShelfFragment> {
-    private final j.a.a<ScreenTrackingManager> screenTrackingManagerProvider;
+public final class ShelfFragment_MembersInjector implements MembersInjector<ShelfFragment> {
+    private final Provider<ScreenTrackingManager> screenTrackingManagerProvider;
 
-    private final j.a.a<K.b> viewModelFactoryProvider;
+    private final Provider<K.b> viewModelFactoryProvider;
 
-    private final j.a.a<HomeSectionsProvider> homeSectionsProvider;
+    private final Provider<HomeSectionsProvider> homeSectionsProvider;
 
-    private final j.a.a<ImpressionTracker> impressionTrackerProvider;
+    private final Provider<ImpressionTracker> impressionTrackerProvider;
 
-    private final j.a.a<TrackingEventNotifier> trackingEventNotifierProvider;
+    private final Provider<TrackingEventNotifier> trackingEventNotifierProvider;
 
-    private final j.a.a<UrlModifier> urlModifierProvider;
+    private final Provider<UrlModifier> urlModifierProvider;
 
-    private final j.a.a<ZenrorixApptimizeProvider> zenrorixApptimizeProvider;
+    private final Provider<ZenrorixApptimizeProvider> zenrorixApptimizeProvider;
 
-    private final j.a.a<GetOfferFavoriteUseCase> getOfferFavoriteUseCaseProvider;
+    private final Provider<GetOfferFavoriteUseCase> getOfferFavoriteUseCaseProvider;
 
-    public ShelfFragment_MembersInjector(j.a.a<ScreenTrackingManager> screenTrackingManagerProvider,
-            j.a.a<K.b> viewModelFactoryProvider,
-            j.a.a<HomeSectionsProvider> homeSectionsProvider,
-            j.a.a<ImpressionTracker> impressionTrackerProvider,
-            j.a.a<TrackingEventNotifier> trackingEventNotifierProvider,
-            j.a.a<UrlModifier> urlModifierProvider,
-            j.a.a<ZenrorixApptimizeProvider> zenrorixApptimizeProvider,
-            j.a.a<GetOfferFavoriteUseCase> getOfferFavoriteUseCaseProvider) {
+    public ShelfFragment_MembersInjector(Provider<ScreenTrackingManager> screenTrackingManagerProvider,
+            Provider<K.b> viewModelFactoryProvider,
+            Provider<HomeSectionsProvider> homeSectionsProvider,
+            Provider<ImpressionTracker> impressionTrackerProvider,
+            Provider<TrackingEventNotifier> trackingEventNotifierProvider,
+            Provider<UrlModifier> urlModifierProvider,
+            Provider<ZenrorixApptimizeProvider> zenrorixApptimizeProvider,
+            Provider<GetOfferFavoriteUseCase> getOfferFavoriteUseCaseProvider) {
         this.screenTrackingManagerProvider = screenTrackingManagerProvider;
         this.viewModelFactoryProvider = viewModelFactoryProvider;
         this.homeSectionsProvider = homeSectionsProvider;
@@ -58,15 +60,15 @@ public final class ShelfFragment_MembersInjector implements a<ShelfFragment> {
      * Same as the constructor. Arguments are positional, but every provider type occurs once, so a
      * swapped pair fails to compile rather than injecting the wrong object.
      */
-    public static a<ShelfFragment> create(
-            j.a.a<ScreenTrackingManager> screenTrackingManagerProvider,
-            j.a.a<K.b> viewModelFactoryProvider,
-            j.a.a<HomeSectionsProvider> homeSectionsProvider,
-            j.a.a<ImpressionTracker> impressionTrackerProvider,
-            j.a.a<TrackingEventNotifier> trackingEventNotifierProvider,
-            j.a.a<UrlModifier> urlModifierProvider,
-            j.a.a<ZenrorixApptimizeProvider> zenrorixApptimizeProvider,
-            j.a.a<GetOfferFavoriteUseCase> getOfferFavoriteUseCaseProvider) {
+    public static MembersInjector<ShelfFragment> create(
+            Provider<ScreenTrackingManager> screenTrackingManagerProvider,
+            Provider<K.b> viewModelFactoryProvider,
+            Provider<HomeSectionsProvider> homeSectionsProvider,
+            Provider<ImpressionTracker> impressionTrackerProvider,
+            Provider<TrackingEventNotifier> trackingEventNotifierProvider,
+            Provider<UrlModifier> urlModifierProvider,
+            Provider<ZenrorixApptimizeProvider> zenrorixApptimizeProvider,
+            Provider<GetOfferFavoriteUseCase> getOfferFavoriteUseCaseProvider) {
         return new ShelfFragment_MembersInjector(screenTrackingManagerProvider, viewModelFactoryProvider, homeSectionsProvider, impressionTrackerProvider, trackingEventNotifierProvider, urlModifierProvider, zenrorixApptimizeProvider, getOfferFavoriteUseCaseProvider);
     }
 

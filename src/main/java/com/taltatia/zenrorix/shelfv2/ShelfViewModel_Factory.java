@@ -18,69 +18,69 @@ import com.taltatia.zenrorix.shelfv2.domain.usecase.TrackShelfOfferClickUseCase;
 import com.taltatia.zenrorix.shelfv2.domain.usecase.TrackTopicShelfBrochureClickUseCase;
 import com.taltatia.zenrorix.shelfv2.domain.usecase.TrackTopicShelfOfferClickUseCase;
 
-import i.c.d;
+import dagger.internal.Factory;
 
-import j.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds ShelfViewModel from seventeen providers. The field, constructor, create, get and
  * newInstance lists all use the same order, which must match ShelfViewModel's constructor.
  */
-public final class ShelfViewModel_Factory implements d<ShelfViewModel> {
-    private final a<TrackOnBannerClickedUseCase> trackOnBannerClickedUseCaseProvider;
+public final class ShelfViewModel_Factory implements Factory<ShelfViewModel> {
+    private final Provider<TrackOnBannerClickedUseCase> trackOnBannerClickedUseCaseProvider;
 
-    private final a<TrackOnBannerLoadedUseCase> trackOnBannerLoadedUseCaseProvider;
+    private final Provider<TrackOnBannerLoadedUseCase> trackOnBannerLoadedUseCaseProvider;
 
-    private final a<ToggleFavoriteUseCase> toggleFavoriteUseCaseProvider;
+    private final Provider<ToggleFavoriteUseCase> toggleFavoriteUseCaseProvider;
 
-    private final a<ChangeShelfSortingUseCase> changeShelfSortingUseCaseProvider;
+    private final Provider<ChangeShelfSortingUseCase> changeShelfSortingUseCaseProvider;
 
-    private final a<GetPremiumExperienceItemsUseCase> getPremiumExperienceItemsUseCaseProvider;
+    private final Provider<GetPremiumExperienceItemsUseCase> getPremiumExperienceItemsUseCaseProvider;
 
-    private final a<BottomNavigationEventBus> bottomNavigationEventBusProvider;
+    private final Provider<BottomNavigationEventBus> bottomNavigationEventBusProvider;
 
-    private final a<HomeSectionEventBus> homeSectionEventBusProvider;
+    private final Provider<HomeSectionEventBus> homeSectionEventBusProvider;
 
-    private final a<TrackPremiumBrochureClickUseCase> trackPremiumBrochureClickUseCaseProvider;
+    private final Provider<TrackPremiumBrochureClickUseCase> trackPremiumBrochureClickUseCaseProvider;
 
-    private final a<TrackShelfOfferClickUseCase> trackShelfOfferClickUseCaseProvider;
+    private final Provider<TrackShelfOfferClickUseCase> trackShelfOfferClickUseCaseProvider;
 
-    private final a<TrackPremiumPanelScrollUseCase> trackPremiumPanelScrollUseCaseProvider;
+    private final Provider<TrackPremiumPanelScrollUseCase> trackPremiumPanelScrollUseCaseProvider;
 
-    private final a<TrackOfferFavoriteClickUseCase> trackOfferFavoriteClickUseCaseProvider;
+    private final Provider<TrackOfferFavoriteClickUseCase> trackOfferFavoriteClickUseCaseProvider;
 
-    private final a<GetShelfContentWithFavoritesUseCase> getShelfContentWithFavoritesUseCaseProvider;
+    private final Provider<GetShelfContentWithFavoritesUseCase> getShelfContentWithFavoritesUseCaseProvider;
 
-    private final a<GetUserLocationChangeUseCase> getUserLocationChangeUseCaseProvider;
+    private final Provider<GetUserLocationChangeUseCase> getUserLocationChangeUseCaseProvider;
 
-    private final a<RateUsInteractionUseCase> rateUsInteractionUseCaseProvider;
+    private final Provider<RateUsInteractionUseCase> rateUsInteractionUseCaseProvider;
 
-    private final a<TrackTopicShelfBrochureClickUseCase> trackTopicShelfBrochureClickUseCaseProvider;
+    private final Provider<TrackTopicShelfBrochureClickUseCase> trackTopicShelfBrochureClickUseCaseProvider;
 
-    private final a<TrackTopicShelfOfferClickUseCase> trackTopicShelfOfferClickUseCaseProvider;
+    private final Provider<TrackTopicShelfOfferClickUseCase> trackTopicShelfOfferClickUseCaseProvider;
 
-    private final a<GetPreferredSortingUseCase> getPreferredSortingUseCaseProvider;
+    private final Provider<GetPreferredSortingUseCase> getPreferredSortingUseCaseProvider;
 
     /**
      * Only stores the providers; no dependency is resolved until get() is called.
      */
-    public ShelfViewModel_Factory(a<TrackOnBannerClickedUseCase> trackOnBannerClickedUseCaseProvider,
-            a<TrackOnBannerLoadedUseCase> trackOnBannerLoadedUseCaseProvider,
-            a<ToggleFavoriteUseCase> toggleFavoriteUseCaseProvider,
-            a<ChangeShelfSortingUseCase> changeShelfSortingUseCaseProvider,
-            a<GetPremiumExperienceItemsUseCase> getPremiumExperienceItemsUseCaseProvider,
-            a<BottomNavigationEventBus> bottomNavigationEventBusProvider,
-            a<HomeSectionEventBus> homeSectionEventBusProvider,
-            a<TrackPremiumBrochureClickUseCase> trackPremiumBrochureClickUseCaseProvider,
-            a<TrackShelfOfferClickUseCase> trackShelfOfferClickUseCaseProvider,
-            a<TrackPremiumPanelScrollUseCase> trackPremiumPanelScrollUseCaseProvider,
-            a<TrackOfferFavoriteClickUseCase> trackOfferFavoriteClickUseCaseProvider,
-            a<GetShelfContentWithFavoritesUseCase> getShelfContentWithFavoritesUseCaseProvider,
-            a<GetUserLocationChangeUseCase> getUserLocationChangeUseCaseProvider,
-            a<RateUsInteractionUseCase> rateUsInteractionUseCaseProvider,
-            a<TrackTopicShelfBrochureClickUseCase> trackTopicShelfBrochureClickUseCaseProvider,
-            a<TrackTopicShelfOfferClickUseCase> trackTopicShelfOfferClickUseCaseProvider,
-            a<GetPreferredSortingUseCase> getPreferredSortingUseCaseProvider) {
+    public ShelfViewModel_Factory(Provider<TrackOnBannerClickedUseCase> trackOnBannerClickedUseCaseProvider,
+            Provider<TrackOnBannerLoadedUseCase> trackOnBannerLoadedUseCaseProvider,
+            Provider<ToggleFavoriteUseCase> toggleFavoriteUseCaseProvider,
+            Provider<ChangeShelfSortingUseCase> changeShelfSortingUseCaseProvider,
+            Provider<GetPremiumExperienceItemsUseCase> getPremiumExperienceItemsUseCaseProvider,
+            Provider<BottomNavigationEventBus> bottomNavigationEventBusProvider,
+            Provider<HomeSectionEventBus> homeSectionEventBusProvider,
+            Provider<TrackPremiumBrochureClickUseCase> trackPremiumBrochureClickUseCaseProvider,
+            Provider<TrackShelfOfferClickUseCase> trackShelfOfferClickUseCaseProvider,
+            Provider<TrackPremiumPanelScrollUseCase> trackPremiumPanelScrollUseCaseProvider,
+            Provider<TrackOfferFavoriteClickUseCase> trackOfferFavoriteClickUseCaseProvider,
+            Provider<GetShelfContentWithFavoritesUseCase> getShelfContentWithFavoritesUseCaseProvider,
+            Provider<GetUserLocationChangeUseCase> getUserLocationChangeUseCaseProvider,
+            Provider<RateUsInteractionUseCase> rateUsInteractionUseCaseProvider,
+            Provider<TrackTopicShelfBrochureClickUseCase> trackTopicShelfBrochureClickUseCaseProvider,
+            Provider<TrackTopicShelfOfferClickUseCase> trackTopicShelfOfferClickUseCaseProvider,
+            Provider<GetPreferredSortingUseCase> getPreferredSortingUseCaseProvider) {
         this.trackOnBannerClickedUseCaseProvider = trackOnBannerClickedUseCaseProvider;
         this.trackOnBannerLoadedUseCaseProvider = trackOnBannerLoadedUseCaseProvider;
         this.toggleFavoriteUseCaseProvider = toggleFavoriteUseCaseProvider;
@@ -117,23 +117,23 @@ public final class ShelfViewModel_Factory implements d<ShelfViewModel> {
      * the wrong order fails to compile instead of wiring the wrong dependency.
      */
     public static ShelfViewModel_Factory create(
-            a<TrackOnBannerClickedUseCase> trackOnBannerClickedUseCaseProvider,
-            a<TrackOnBannerLoadedUseCase> trackOnBannerLoadedUseCaseProvider,
-            a<ToggleFavoriteUseCase> toggleFavoriteUseCaseProvider,
-            a<ChangeShelfSortingUseCase> changeShelfSortingUseCaseProvider,
-            a<GetPremiumExperienceItemsUseCase> getPremiumExperienceItemsUseCaseProvider,
-            a<BottomNavigationEventBus> bottomNavigationEventBusProvider,
-            a<HomeSectionEventBus> homeSectionEventBusProvider,
-            a<TrackPremiumBrochureClickUseCase> trackPremiumBrochureClickUseCaseProvider,
-            a<TrackShelfOfferClickUseCase> trackShelfOfferClickUseCaseProvider,
-            a<TrackPremiumPanelScrollUseCase> trackPremiumPanelScrollUseCaseProvider,
-            a<TrackOfferFavoriteClickUseCase> trackOfferFavoriteClickUseCaseProvider,
-            a<GetShelfContentWithFavoritesUseCase> getShelfContentWithFavoritesUseCaseProvider,
-            a<GetUserLocationChangeUseCase> getUserLocationChangeUseCaseProvider,
-            a<RateUsInteractionUseCase> rateUsInteractionUseCaseProvider,
-            a<TrackTopicShelfBrochureClickUseCase> trackTopicShelfBrochureClickUseCaseProvider,
-            a<TrackTopicShelfOfferClickUseCase> trackTopicShelfOfferClickUseCaseProvider,
-            a<GetPreferredSortingUseCase> getPreferredSortingUseCaseProvider) {
+            Provider<TrackOnBannerClickedUseCase> trackOnBannerClickedUseCaseProvider,
+            Provider<TrackOnBannerLoadedUseCase> trackOnBannerLoadedUseCaseProvider,
+            Provider<ToggleFavoriteUseCase> toggleFavoriteUseCaseProvider,
+            Provider<ChangeShelfSortingUseCase> changeShelfSortingUseCaseProvider,
+            Provider<GetPremiumExperienceItemsUseCase> getPremiumExperienceItemsUseCaseProvider,
+            Provider<BottomNavigationEventBus> bottomNavigationEventBusProvider,
+            Provider<HomeSectionEventBus> homeSectionEventBusProvider,
+            Provider<TrackPremiumBrochureClickUseCase> trackPremiumBrochureClickUseCaseProvider,
+            Provider<TrackShelfOfferClickUseCase> trackShelfOfferClickUseCaseProvider,
+            Provider<TrackPremiumPanelScrollUseCase> trackPremiumPanelScrollUseCaseProvider,
+            Provider<TrackOfferFavoriteClickUseCase> trackOfferFavoriteClickUseCaseProvider,
+            Provider<GetShelfContentWithFavoritesUseCase> getShelfContentWithFavoritesUseCaseProvider,
+            Provider<GetUserLocationChangeUseCase> getUserLocationChangeUseCaseProvider,
+            Provider<RateUsInteractionUseCase> rateUsInteractionUseCaseProvider,
+            Provider<TrackTopicShelfBrochureClickUseCase> trackTopicShelfBrochureClickUseCaseProvider,
+            Provider<TrackTopicShelfOfferClickUseCase> trackTopicShelfOfferClickUseCaseProvider,
+            Provider<GetPreferredSortingUseCase> getPreferredSortingUseCaseProvider) {
         return new ShelfViewModel_Factory(trackOnBannerClickedUseCaseProvider, trackOnBannerLoadedUseCaseProvider, toggleFavoriteUseCaseProvider, changeShelfSortingUseCaseProvider, getPremiumExperienceItemsUseCaseProvider, bottomNavigationEventBusProvider, homeSectionEventBusProvider, trackPremiumBrochureClickUseCaseProvider, trackShelfOfferClickUseCaseProvider, trackPremiumPanelScrollUseCaseProvider, trackOfferFavoriteClickUseCaseProvider, getShelfContentWithFavoritesUseCaseProvider, getUserLocationChangeUseCaseProvider, rateUsInteractionUseCaseProvider, trackTopicShelfBrochureClickUseCaseProvider, trackTopicShelfOfferClickUseCaseProvider, getPreferredSortingUseCaseProvider);
     }
 

@@ -5,33 +5,35 @@ import com.taltatia.zenrorix.repository.favorites.FavoriteRepository;
 import com.taltatia.zenrorix.tracking.TrackBrochureImpressionUseCase;
 import com.taltatia.settings.AppSettings;
 
-import i.a;
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
 
 /**
  * Copies one value from each provider into the binder's public fields.
  */
-public final class EmptyFragmentBrochuresBinder_MembersInjector implements a<EmptyFragmentBrochuresBinder> {
-  private final j.a.a<AppSettings> appSettingsProvider;
+public final class EmptyFragmentBrochuresBinder_MembersInjector implements MembersInjector<EmptyFragmentBrochuresBinder> {
+  private final Provider<AppSettings> appSettingsProvider;
 
-  private final j.a.a<FavoriteRepository> favoriteRepositoryProvider;
+  private final Provider<FavoriteRepository> favoriteRepositoryProvider;
 
-  private final j.a.a<ImageLoader> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final j.a.a<TrackBrochureImpressionUseCase> trackBrochureImpressionUseCaseProvider;
+  private final Provider<TrackBrochureImpressionUseCase> trackBrochureImpressionUseCaseProvider;
 
-  public EmptyFragmentBrochuresBinder_MembersInjector(j.a.a<AppSettings> appSettingsProvider,
-      j.a.a<FavoriteRepository> favoriteRepositoryProvider,
-      j.a.a<ImageLoader> imageLoaderProvider,
-      j.a.a<TrackBrochureImpressionUseCase> trackBrochureImpressionUseCaseProvider) {
+  public EmptyFragmentBrochuresBinder_MembersInjector(Provider<AppSettings> appSettingsProvider,
+      Provider<FavoriteRepository> favoriteRepositoryProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<TrackBrochureImpressionUseCase> trackBrochureImpressionUseCaseProvider) {
     this.appSettingsProvider = appSettingsProvider;
     this.favoriteRepositoryProvider = favoriteRepositoryProvider;
     this.imageLoaderProvider = imageLoaderProvider;
     this.trackBrochureImpressionUseCaseProvider = trackBrochureImpressionUseCaseProvider;
   }
 
-  public static a<EmptyFragmentBrochuresBinder> create(j.a.a<AppSettings> appSettingsProvider,
-      j.a.a<FavoriteRepository> favoriteRepositoryProvider, j.a.a<ImageLoader> imageLoaderProvider,
-      j.a.a<TrackBrochureImpressionUseCase> trackBrochureImpressionUseCaseProvider) {
+  public static MembersInjector<EmptyFragmentBrochuresBinder> create(Provider<AppSettings> appSettingsProvider,
+      Provider<FavoriteRepository> favoriteRepositoryProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<TrackBrochureImpressionUseCase> trackBrochureImpressionUseCaseProvider) {
     // Equivalent to the constructor; no provider is read until injectMembers runs.
     return new EmptyFragmentBrochuresBinder_MembersInjector(appSettingsProvider, favoriteRepositoryProvider, imageLoaderProvider, trackBrochureImpressionUseCaseProvider);
   }

@@ -5,32 +5,34 @@ import com.taltatia.zenrorix.architecture.BaseBottomSheetDialogFragment_MembersI
 import com.taltatia.zenrorix.tracking.screen.ScreenTrackingManager;
 import com.taltatia.network.client.AuthenticatedOkHttpClient;
 
-import i.a;
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
 
 /**
  * Sets the fragment's three fields from the held providers; get() is called on each provider again
  * for every injectMembers call.
  */
-public final class BottomSheetWebViewDialogFragment_MembersInjector implements a<BottomSheetWebViewDialogFragment> {
-  private final j.a.a<ScreenTrackingManager> screenTrackingManagerProvider;
+public final class BottomSheetWebViewDialogFragment_MembersInjector implements MembersInjector<BottomSheetWebViewDialogFragment> {
+  private final Provider<ScreenTrackingManager> screenTrackingManagerProvider;
 
-  private final j.a.a<AuthenticatedOkHttpClient> originalHttpClientProvider;
+  private final Provider<AuthenticatedOkHttpClient> originalHttpClientProvider;
 
-  private final j.a.a<PermissionHelper> permissionHelperProvider;
+  private final Provider<PermissionHelper> permissionHelperProvider;
 
   public BottomSheetWebViewDialogFragment_MembersInjector(
-      j.a.a<ScreenTrackingManager> screenTrackingManagerProvider,
-      j.a.a<AuthenticatedOkHttpClient> originalHttpClientProvider,
-      j.a.a<PermissionHelper> permissionHelperProvider) {
+      Provider<ScreenTrackingManager> screenTrackingManagerProvider,
+      Provider<AuthenticatedOkHttpClient> originalHttpClientProvider,
+      Provider<PermissionHelper> permissionHelperProvider) {
     this.screenTrackingManagerProvider = screenTrackingManagerProvider;
     this.originalHttpClientProvider = originalHttpClientProvider;
     this.permissionHelperProvider = permissionHelperProvider;
   }
 
-  public static a<BottomSheetWebViewDialogFragment> create(
-      j.a.a<ScreenTrackingManager> screenTrackingManagerProvider,
-      j.a.a<AuthenticatedOkHttpClient> originalHttpClientProvider,
-      j.a.a<PermissionHelper> permissionHelperProvider) {
+  public static MembersInjector<BottomSheetWebViewDialogFragment> create(
+      Provider<ScreenTrackingManager> screenTrackingManagerProvider,
+      Provider<AuthenticatedOkHttpClient> originalHttpClientProvider,
+      Provider<PermissionHelper> permissionHelperProvider) {
     return new BottomSheetWebViewDialogFragment_MembersInjector(screenTrackingManagerProvider, originalHttpClientProvider, permissionHelperProvider);
   }
 

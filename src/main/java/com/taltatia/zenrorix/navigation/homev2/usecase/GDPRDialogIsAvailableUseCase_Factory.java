@@ -5,26 +5,26 @@ import com.taltatia.common.coroutines.CoroutineContextProvider;
 import com.taltatia.zenrorix.onboarding.gdpr.ThirdPartyOptInStateRepository;
 import com.taltatia.settings.AppSettings;
 
-import i.c.d;
+import dagger.internal.Factory;
 
-import j.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds GDPRDialogIsAvailableUseCase from four providers. This class holds only the providers and
  * never keeps a built use case.
  */
-public final class GDPRDialogIsAvailableUseCase_Factory implements d<GDPRDialogIsAvailableUseCase> {
-  private final a<CoroutineContextProvider> coroutineContextProvider;
+public final class GDPRDialogIsAvailableUseCase_Factory implements Factory<GDPRDialogIsAvailableUseCase> {
+  private final Provider<CoroutineContextProvider> coroutineContextProvider;
 
-  private final a<AppSettings> appSettingsProvider;
+  private final Provider<AppSettings> appSettingsProvider;
 
-  private final a<ApplicationInfo> applicationInfoProvider;
+  private final Provider<ApplicationInfo> applicationInfoProvider;
 
-  private final a<ThirdPartyOptInStateRepository> stateRepositoryProvider;
+  private final Provider<ThirdPartyOptInStateRepository> stateRepositoryProvider;
 
-  public GDPRDialogIsAvailableUseCase_Factory(a<CoroutineContextProvider> coroutineContextProvider,
-      a<AppSettings> appSettingsProvider, a<ApplicationInfo> applicationInfoProvider,
-      a<ThirdPartyOptInStateRepository> stateRepositoryProvider) {
+  public GDPRDialogIsAvailableUseCase_Factory(Provider<CoroutineContextProvider> coroutineContextProvider,
+      Provider<AppSettings> appSettingsProvider, Provider<ApplicationInfo> applicationInfoProvider,
+      Provider<ThirdPartyOptInStateRepository> stateRepositoryProvider) {
     this.coroutineContextProvider = coroutineContextProvider;
     this.appSettingsProvider = appSettingsProvider;
     this.applicationInfoProvider = applicationInfoProvider;
@@ -32,9 +32,9 @@ public final class GDPRDialogIsAvailableUseCase_Factory implements d<GDPRDialogI
   }
 
   public static GDPRDialogIsAvailableUseCase_Factory create(
-      a<CoroutineContextProvider> coroutineContextProvider, a<AppSettings> appSettingsProvider,
-      a<ApplicationInfo> applicationInfoProvider,
-      a<ThirdPartyOptInStateRepository> stateRepositoryProvider) {
+      Provider<CoroutineContextProvider> coroutineContextProvider, Provider<AppSettings> appSettingsProvider,
+      Provider<ApplicationInfo> applicationInfoProvider,
+      Provider<ThirdPartyOptInStateRepository> stateRepositoryProvider) {
     return new GDPRDialogIsAvailableUseCase_Factory(coroutineContextProvider, appSettingsProvider, applicationInfoProvider, stateRepositoryProvider);
   }
 

@@ -3,21 +3,21 @@ package com.taltatia.zenrorix.shelfv2.domain.usecase;
 import com.taltatia.common.tracking.notifier.TrackingEventNotifier;
 import com.taltatia.settings.AppSettings;
 
-import i.c.d;
+import dagger.internal.Factory;
 
-import j.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds ChangeShelfSortingUseCase instances from the two providers.
  */
-public final class ChangeShelfSortingUseCase_Factory implements d<ChangeShelfSortingUseCase> {
-  private final a<TrackingEventNotifier> trackingEventNotifierProvider;
+public final class ChangeShelfSortingUseCase_Factory implements Factory<ChangeShelfSortingUseCase> {
+  private final Provider<TrackingEventNotifier> trackingEventNotifierProvider;
 
-  private final a<AppSettings> appSettingsProvider;
+  private final Provider<AppSettings> appSettingsProvider;
 
   public ChangeShelfSortingUseCase_Factory(
-      a<TrackingEventNotifier> trackingEventNotifierProvider,
-      a<AppSettings> appSettingsProvider) {
+      Provider<TrackingEventNotifier> trackingEventNotifierProvider,
+      Provider<AppSettings> appSettingsProvider) {
     this.trackingEventNotifierProvider = trackingEventNotifierProvider;
     this.appSettingsProvider = appSettingsProvider;
   }
@@ -29,8 +29,8 @@ public final class ChangeShelfSortingUseCase_Factory implements d<ChangeShelfSor
   }
 
   public static ChangeShelfSortingUseCase_Factory create(
-      a<TrackingEventNotifier> trackingEventNotifierProvider,
-      a<AppSettings> appSettingsProvider) {
+      Provider<TrackingEventNotifier> trackingEventNotifierProvider,
+      Provider<AppSettings> appSettingsProvider) {
     return new ChangeShelfSortingUseCase_Factory(trackingEventNotifierProvider, appSettingsProvider);
   }
 

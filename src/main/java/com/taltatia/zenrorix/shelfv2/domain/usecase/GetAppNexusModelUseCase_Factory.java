@@ -5,31 +5,31 @@ import com.taltatia.zenrorix.appnexus.Appnexus;
 import com.taltatia.zenrorix.repository.favorites.FavoriteRepository;
 import com.taltatia.zenrorix.rx.SchedulersProvider;
 
-import i.c.d;
+import dagger.internal.Factory;
 
-import j.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds GetAppNexusModelUseCase instances. Each get() asks all four providers again and
  * constructs a new use case.
  */
-public final class GetAppNexusModelUseCase_Factory implements d<GetAppNexusModelUseCase> {
-  private final a<Appnexus> appnexusProvider;
+public final class GetAppNexusModelUseCase_Factory implements Factory<GetAppNexusModelUseCase> {
+  private final Provider<Appnexus> appnexusProvider;
 
-  private final a<DeviceUtils> deviceUtilsProvider;
+  private final Provider<DeviceUtils> deviceUtilsProvider;
 
-  private final a<FavoriteRepository> favoriteRepositoryProvider;
+  private final Provider<FavoriteRepository> favoriteRepositoryProvider;
 
   /**
    * Unlike the other fields, this name has no Provider suffix. Calling get() on it yields the
    * SchedulersProvider itself.
    */
-  private final a<SchedulersProvider> schedulersProvider;
+  private final Provider<SchedulersProvider> schedulersProvider;
 
-  public GetAppNexusModelUseCase_Factory(a<Appnexus> appnexusProvider,
-      a<DeviceUtils> deviceUtilsProvider,
-      a<FavoriteRepository> favoriteRepositoryProvider,
-      a<SchedulersProvider> schedulersProvider) {
+  public GetAppNexusModelUseCase_Factory(Provider<Appnexus> appnexusProvider,
+      Provider<DeviceUtils> deviceUtilsProvider,
+      Provider<FavoriteRepository> favoriteRepositoryProvider,
+      Provider<SchedulersProvider> schedulersProvider) {
     this.appnexusProvider = appnexusProvider;
     this.deviceUtilsProvider = deviceUtilsProvider;
     this.favoriteRepositoryProvider = favoriteRepositoryProvider;
@@ -41,10 +41,10 @@ public final class GetAppNexusModelUseCase_Factory implements d<GetAppNexusModel
     return newInstance(appnexusProvider.get(), deviceUtilsProvider.get(), favoriteRepositoryProvider.get(), schedulersProvider.get());
   }
 
-  public static GetAppNexusModelUseCase_Factory create(a<Appnexus> appnexusProvider,
-      a<DeviceUtils> deviceUtilsProvider,
-      a<FavoriteRepository> favoriteRepositoryProvider,
-      a<SchedulersProvider> schedulersProvider) {
+  public static GetAppNexusModelUseCase_Factory create(Provider<Appnexus> appnexusProvider,
+      Provider<DeviceUtils> deviceUtilsProvider,
+      Provider<FavoriteRepository> favoriteRepositoryProvider,
+      Provider<SchedulersProvider> schedulersProvider) {
     return new GetAppNexusModelUseCase_Factory(appnexusProvider, deviceUtilsProvider, favoriteRepositoryProvider, schedulersProvider);
   }
 

@@ -1,8 +1,8 @@
 package com.taltatia.zenrorix.shelfv2.domain.usecase;
 
-import i.c.d;
+import dagger.internal.Factory;
 
-import j.a.a;
+import javax.inject.Provider;
 
 import kotlinx.coroutines.E;
 
@@ -10,14 +10,14 @@ import kotlinx.coroutines.E;
  * Builds GetEmptyScreenBrochuresUseCase instances. get() asks both providers again and constructs
  * a new use case each time.
  */
-public final class GetEmptyScreenBrochuresUseCase_Factory implements d<GetEmptyScreenBrochuresUseCase> {
-  private final a<GetShelfContentWithFavoritesUseCase> getShelfContentWithFavoritesUseCaseProvider;
+public final class GetEmptyScreenBrochuresUseCase_Factory implements Factory<GetEmptyScreenBrochuresUseCase> {
+  private final Provider<GetShelfContentWithFavoritesUseCase> getShelfContentWithFavoritesUseCaseProvider;
 
-  private final a<E> coroutineContextProvider;
+  private final Provider<E> coroutineContextProvider;
 
   public GetEmptyScreenBrochuresUseCase_Factory(
-      a<GetShelfContentWithFavoritesUseCase> getShelfContentWithFavoritesUseCaseProvider,
-      a<E> coroutineContextProvider) {
+      Provider<GetShelfContentWithFavoritesUseCase> getShelfContentWithFavoritesUseCaseProvider,
+      Provider<E> coroutineContextProvider) {
     this.getShelfContentWithFavoritesUseCaseProvider = getShelfContentWithFavoritesUseCaseProvider;
     this.coroutineContextProvider = coroutineContextProvider;
   }
@@ -28,8 +28,8 @@ public final class GetEmptyScreenBrochuresUseCase_Factory implements d<GetEmptyS
   }
 
   public static GetEmptyScreenBrochuresUseCase_Factory create(
-      a<GetShelfContentWithFavoritesUseCase> getShelfContentWithFavoritesUseCaseProvider,
-      a<E> coroutineContextProvider) {
+      Provider<GetShelfContentWithFavoritesUseCase> getShelfContentWithFavoritesUseCaseProvider,
+      Provider<E> coroutineContextProvider) {
     return new GetEmptyScreenBrochuresUseCase_Factory(getShelfContentWithFavoritesUseCaseProvider, coroutineContextProvider);
   }
 

@@ -3,22 +3,22 @@ package com.taltatia.zenrorix.shelfv2.domain.usecase;
 import com.taltatia.common.location.LocationHelper;
 import com.taltatia.common.tracking.notifier.TrackingEventNotifier;
 
-import i.c.d;
+import dagger.internal.Factory;
 
-import j.a.a;
+import javax.inject.Provider;
 
 /**
  * Each get() call builds a new use case from whatever the two providers return at that moment, and
  * nothing is cached here.
  */
-public final class TrackTopicShelfOfferClickUseCase_Factory implements d<TrackTopicShelfOfferClickUseCase> {
-  private final a<TrackingEventNotifier> trackingEventNotifierProvider;
+public final class TrackTopicShelfOfferClickUseCase_Factory implements Factory<TrackTopicShelfOfferClickUseCase> {
+  private final Provider<TrackingEventNotifier> trackingEventNotifierProvider;
 
-  private final a<LocationHelper> locationHelperProvider;
+  private final Provider<LocationHelper> locationHelperProvider;
 
   public TrackTopicShelfOfferClickUseCase_Factory(
-      a<TrackingEventNotifier> trackingEventNotifierProvider,
-      a<LocationHelper> locationHelperProvider) {
+      Provider<TrackingEventNotifier> trackingEventNotifierProvider,
+      Provider<LocationHelper> locationHelperProvider) {
     this.trackingEventNotifierProvider = trackingEventNotifierProvider;
     this.locationHelperProvider = locationHelperProvider;
   }
@@ -30,8 +30,8 @@ public final class TrackTopicShelfOfferClickUseCase_Factory implements d<TrackTo
   }
 
   public static TrackTopicShelfOfferClickUseCase_Factory create(
-      a<TrackingEventNotifier> trackingEventNotifierProvider,
-      a<LocationHelper> locationHelperProvider) {
+      Provider<TrackingEventNotifier> trackingEventNotifierProvider,
+      Provider<LocationHelper> locationHelperProvider) {
     return new TrackTopicShelfOfferClickUseCase_Factory(trackingEventNotifierProvider, locationHelperProvider);
   }
 
