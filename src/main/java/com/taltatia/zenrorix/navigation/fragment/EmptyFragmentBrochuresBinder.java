@@ -32,7 +32,9 @@ import com.taltatia.settings.AppSettings;
 import java.util.List;
 
 import k.r.g_2;
-import k.v.c.j_2;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fills the existing child card views of rootView with brochures from the list and reports their
@@ -54,10 +56,10 @@ public final class EmptyFragmentBrochuresBinder {
     private final ValidityFormatter validityFormatter;
 
     public EmptyFragmentBrochuresBinder(ViewGroup rootView, List<? extends ShelfListItemModel> brochures, Activity activity, GenericEmptyFragment.FragmentType fragmentType) {
-        j_2.d(rootView, "rootView");
-        j_2.d(brochures, "brochures");
-        j_2.d(activity, "activity");
-        j_2.d(fragmentType, "fragmentType");
+        Intrinsics.checkNotNullParameter(rootView, "rootView");
+        Intrinsics.checkNotNullParameter(brochures, "brochures");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(fragmentType, "fragmentType");
         this.rootView = rootView;
         this.brochures = (List<ShelfListItemModel>) brochures;
         this.activity = activity;
@@ -76,7 +78,7 @@ public final class EmptyFragmentBrochuresBinder {
         if (appSettings != null) {
             return appSettings;
         }
-        j_2.j("appSettings");
+        Intrinsics.throwUninitializedPropertyAccessException("appSettings");
         throw null;
     }
 
@@ -85,7 +87,7 @@ public final class EmptyFragmentBrochuresBinder {
         if (favoriteRepository != null) {
             return favoriteRepository;
         }
-        j_2.j("favoriteRepository");
+        Intrinsics.throwUninitializedPropertyAccessException("favoriteRepository");
         throw null;
     }
 
@@ -94,7 +96,7 @@ public final class EmptyFragmentBrochuresBinder {
         if (imageLoader != null) {
             return imageLoader;
         }
-        j_2.j("imageLoader");
+        Intrinsics.throwUninitializedPropertyAccessException("imageLoader");
         throw null;
     }
 
@@ -103,27 +105,27 @@ public final class EmptyFragmentBrochuresBinder {
         if (trackBrochureImpressionUseCase != null) {
             return trackBrochureImpressionUseCase;
         }
-        j_2.j("trackBrochureImpressionUseCase");
+        Intrinsics.throwUninitializedPropertyAccessException("trackBrochureImpressionUseCase");
         throw null;
     }
 
     public final void setAppSettings(AppSettings appSettings) {
-        j_2.d(appSettings, "<set-?>");
+        Intrinsics.checkNotNullParameter(appSettings, "<set-?>");
         this.appSettings = appSettings;
     }
 
     public final void setFavoriteRepository(FavoriteRepository favoriteRepository) {
-        j_2.d(favoriteRepository, "<set-?>");
+        Intrinsics.checkNotNullParameter(favoriteRepository, "<set-?>");
         this.favoriteRepository = favoriteRepository;
     }
 
     public final void setImageLoader(ImageLoader imageLoader) {
-        j_2.d(imageLoader, "<set-?>");
+        Intrinsics.checkNotNullParameter(imageLoader, "<set-?>");
         this.imageLoader = imageLoader;
     }
 
     public final void setTrackBrochureImpressionUseCase(TrackBrochureImpressionUseCase trackBrochureImpressionUseCase) {
-        j_2.d(trackBrochureImpressionUseCase, "<set-?>");
+        Intrinsics.checkNotNullParameter(trackBrochureImpressionUseCase, "<set-?>");
         this.trackBrochureImpressionUseCase = trackBrochureImpressionUseCase;
     }
 
@@ -137,15 +139,15 @@ public final class EmptyFragmentBrochuresBinder {
         n_2.j0(previewImageView, transitionName);
         ImageLoader imageLoader = this.imageLoader;
         if (imageLoader == null) {
-            j_2.j("imageLoader");
+            Intrinsics.throwUninitializedPropertyAccessException("imageLoader");
             throw null;
         }
         String previewImageUrl = brochure.getPreviewImageUrl();
-        j_2.c(previewImageView, "previewImageView");
+        Intrinsics.checkNotNullExpressionValue(previewImageView, "previewImageView");
         imageLoader.loadUrl(previewImageUrl, previewImageView);
-        j_2.c(titleView, "titleView");
+        Intrinsics.checkNotNullExpressionValue(titleView, "titleView");
         titleView.setText(brochure.getPublisherName());
-        j_2.c(validityView, "validityView");
+        Intrinsics.checkNotNullExpressionValue(validityView, "validityView");
         validityView.setText(brochure.getValidity());
         // 0 is View.VISIBLE, 8 is GONE and 4 is INVISIBLE throughout this class.
         view.setVisibility(0);
@@ -183,10 +185,10 @@ public final class EmptyFragmentBrochuresBinder {
         // Distances of at most one character hide the button: "" and "5" are hidden, "2 km" is
         // shown.
         if (distance.length() <= 1) {
-            j_2.c(locationButton, "locationButton");
+            Intrinsics.checkNotNullExpressionValue(locationButton, "locationButton");
             locationButton.setVisibility(8);
         } else {
-            j_2.c(locationButton, "locationButton");
+            Intrinsics.checkNotNullExpressionValue(locationButton, "locationButton");
             locationButton.setVisibility(0);
             locationButton.setText(distance);
         }
@@ -200,9 +202,9 @@ public final class EmptyFragmentBrochuresBinder {
         });
         // Reset to the idle state on every bind, because an earlier ticker click leaves the button
         // gone and the progress bar showing.
-        j_2.c(tickerButton, "tickerButton");
+        Intrinsics.checkNotNullExpressionValue(tickerButton, "tickerButton");
         tickerButton.setVisibility(0);
-        j_2.c(progressBar, "progressBar");
+        Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
         progressBar.setVisibility(8);
         // valueOf throws IllegalArgumentException if the favourite type string names no
         // FavoriteType constant.
@@ -215,12 +217,12 @@ public final class EmptyFragmentBrochuresBinder {
                 if (EmptyFragmentBrochuresBinder.this.getAppSettings().getTracking().isTrackingOptOut()) {
                     return;
                 }
-                j_2.c(clickedView, "view");
+                Intrinsics.checkNotNullExpressionValue(clickedView, "view");
                 // The button is swapped for the progress bar before the toggle starts; nothing in
                 // this class swaps them back.
                 clickedView.setVisibility(8);
                 View progressBar2 = progressBar;
-                j_2.c(progressBar2, "progressBar");
+                Intrinsics.checkNotNullExpressionValue(progressBar2, "progressBar");
                 progressBar2.setVisibility(0);
                 EmptyFragmentBrochuresBinder.this.onCardTickerClick(brochure);
             }
@@ -245,12 +247,12 @@ public final class EmptyFragmentBrochuresBinder {
             int nextIndex = i + 1;
             // i goes negative only after integer overflow, and the loop then ends in an exception.
             if (i < 0) {
-                g_2.W();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             ShelfListItemModel.ShelfBrochureItemModel shelfBrochureItemModel = (ShelfListItemModel.ShelfBrochureItemModel) obj;
             View suggestionCardView = this.rootView.getChildAt(i);
-            j_2.c(suggestionCardView, "suggestionCardView");
+            Intrinsics.checkNotNullExpressionValue(suggestionCardView, "suggestionCardView");
             bindView(suggestionCardView, shelfBrochureItemModel);
             i = nextIndex;
         }
@@ -262,7 +264,7 @@ public final class EmptyFragmentBrochuresBinder {
             // position is 1-based: the first card is reported as position 1 and the second as 2.
             int position = i + 1;
             if (i < 0) {
-                g_2.W();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             ShelfListItemModel.ShelfBrochureItemModel shelfBrochureItemModel = (ShelfListItemModel.ShelfBrochureItemModel) obj;
@@ -272,7 +274,7 @@ public final class EmptyFragmentBrochuresBinder {
                 // brochure and every fragment type.
                 trackBrochureImpressionUseCase.notifyEvent(new BrochureImpression(shelfBrochureItemModel.getBrochureId(), position, shelfBrochureItemModel.getPublisherId(), shelfBrochureItemModel.isDynamic(), FeatureName.FavoritesEmpty, MediaPackagesManager.INSTANCE.brochureAdFormat(0), "ad_placement__shelf_sort_managed"));
             } else {
-                j_2.j("trackBrochureImpressionUseCase");
+                Intrinsics.throwUninitializedPropertyAccessException("trackBrochureImpressionUseCase");
                 throw null;
             }
             i = position;
@@ -288,7 +290,7 @@ public final class EmptyFragmentBrochuresBinder {
         if (favoriteRepository != null) {
             favoriteRepository.privacyAwareToggleFavorite(FavoriteOriginType.BrochureCard.getOriginString(), new SimpleFavorable(FavoriteType.valueOf(brochure.getFavoriteType()), brochure.getFavoriteValue()), this.activity);
         } else {
-            j_2.j("favoriteRepository");
+            Intrinsics.throwUninitializedPropertyAccessException("favoriteRepository");
             throw null;
         }
     }

@@ -12,9 +12,9 @@ import com.taltatia.zenrorix.tracking.events.OfferImpression;
 
 import java.util.Map;
 
-import k.i_2;
-import k.r.g_2;
-import k.v.c.j_2;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Overlay holder for one offer on a brochure viewer page. Its impression data is rebuilt from the
@@ -46,7 +46,7 @@ public final class OfferOverlayViewHolder extends OverlayViewHolder implements I
 
     @Override
     public void setImpressionView(View impressionView) {
-        j_2.d(impressionView, "<set-?>");
+        Intrinsics.checkNotNullParameter(impressionView, "<set-?>");
         this.impressionView = impressionView;
     }
 
@@ -57,7 +57,7 @@ public final class OfferOverlayViewHolder extends OverlayViewHolder implements I
 
     @Override
     public void setTrackingId(String trackingId) {
-        j_2.d(trackingId, "<set-?>");
+        Intrinsics.checkNotNullParameter(trackingId, "<set-?>");
         this.trackingId = trackingId;
     }
 
@@ -104,11 +104,11 @@ public final class OfferOverlayViewHolder extends OverlayViewHolder implements I
         OfferImpression trackingData = getTrackingData();
         OverlayOfferViewModel offer = this.offer;
         // Every debug value is text, and an absent offer or tracking data shows as "null".
-        return g_2.H(new i_2[] {
-                new i_2<>("offerId", String.valueOf(trackingData != null ? trackingData.getOfferId() : null)),
-                new i_2<>("publisher", String.valueOf(trackingData != null ? Long.valueOf(trackingData.getPublisherId()) : null)),
-                new i_2<>("name", String.valueOf(offer != null ? offer.getName() : null)),
-                new i_2<>("adFormat", String.valueOf(trackingData != null ? trackingData.getFormat() : null))
+        return MapsKt.mapOf(new Pair[] {
+                new Pair<>("offerId", String.valueOf(trackingData != null ? trackingData.getOfferId() : null)),
+                new Pair<>("publisher", String.valueOf(trackingData != null ? Long.valueOf(trackingData.getPublisherId()) : null)),
+                new Pair<>("name", String.valueOf(offer != null ? offer.getName() : null)),
+                new Pair<>("adFormat", String.valueOf(trackingData != null ? trackingData.getFormat() : null))
         });
     }
 
