@@ -149,8 +149,7 @@ public final class EmptyFragmentBrochuresBinder {
         titleView.setText(brochure.getPublisherName());
         Intrinsics.checkNotNullExpressionValue(validityView, "validityView");
         validityView.setText(brochure.getValidity());
-        // 0 is View.VISIBLE, 8 is GONE and 4 is INVISIBLE throughout this class.
-        view.setVisibility(0);
+        view.setVisibility(View.VISIBLE);
         // Only FAVOURITE maps to the favourites page type; every other fragment type is reported
         // as the shopping list.
         final String source = this.fragmentType == GenericEmptyFragment.FragmentType.FAVOURITE ? "FavoritenEmptyView" : "ShoppingListEmptyView";
@@ -186,10 +185,10 @@ public final class EmptyFragmentBrochuresBinder {
         // shown.
         if (distance.length() <= 1) {
             Intrinsics.checkNotNullExpressionValue(locationButton, "locationButton");
-            locationButton.setVisibility(8);
+            locationButton.setVisibility(View.GONE);
         } else {
             Intrinsics.checkNotNullExpressionValue(locationButton, "locationButton");
-            locationButton.setVisibility(0);
+            locationButton.setVisibility(View.VISIBLE);
             locationButton.setText(distance);
         }
         // The listener is attached even when the button is gone, so it only fires while a distance
@@ -203,9 +202,9 @@ public final class EmptyFragmentBrochuresBinder {
         // Reset to the idle state on every bind, because an earlier ticker click leaves the button
         // gone and the progress bar showing.
         Intrinsics.checkNotNullExpressionValue(tickerButton, "tickerButton");
-        tickerButton.setVisibility(0);
+        tickerButton.setVisibility(View.VISIBLE);
         Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
-        progressBar.setVisibility(8);
+        progressBar.setVisibility(View.GONE);
         // valueOf throws IllegalArgumentException if the favourite type string names no
         // FavoriteType constant.
         tickerButton.syncFavorite(FavoriteType.valueOf(brochure.getFavoriteType()), brochure.getFavoriteValue());
@@ -220,10 +219,10 @@ public final class EmptyFragmentBrochuresBinder {
                 Intrinsics.checkNotNullExpressionValue(clickedView, "view");
                 // The button is swapped for the progress bar before the toggle starts; nothing in
                 // this class swaps them back.
-                clickedView.setVisibility(8);
+                clickedView.setVisibility(View.GONE);
                 View progressBar2 = progressBar;
                 Intrinsics.checkNotNullExpressionValue(progressBar2, "progressBar");
-                progressBar2.setVisibility(0);
+                progressBar2.setVisibility(View.VISIBLE);
                 EmptyFragmentBrochuresBinder.this.onCardTickerClick(brochure);
             }
         });
@@ -232,10 +231,10 @@ public final class EmptyFragmentBrochuresBinder {
         // Both status images may be missing from the layout. INVISIBLE keeps their space, so the
         // card does not shift.
         if (newStatusImage != null) {
-            newStatusImage.setVisibility(isNew ? 0 : 4);
+            newStatusImage.setVisibility(isNew ? View.VISIBLE : View.INVISIBLE);
         }
         if (readStatusImage != null) {
-            readStatusImage.setVisibility(isUnread ? 0 : 4);
+            readStatusImage.setVisibility(isUnread ? View.VISIBLE : View.INVISIBLE);
         }
     }
 
