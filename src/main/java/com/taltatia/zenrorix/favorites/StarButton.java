@@ -207,7 +207,7 @@ public final class StarButton extends CompoundButton {
             }
         }
 
-        this.disposable = (Disposable) null;
+        this.disposable = null;
         super.onDetachedFromWindow();
     }
 }

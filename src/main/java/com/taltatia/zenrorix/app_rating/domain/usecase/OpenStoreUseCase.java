@@ -78,7 +78,7 @@ public final class OpenStoreUseCase {
         storeIntentRef.element = this.storeIntentProvider.getMarketIntent();
         String version = this.applicationInfo.getVersion();
         // Lists every activity that can handle the market URI. The list may be empty.
-        List otherApps = this.context.getPackageManager().queryIntentActivities((Intent) storeIntentRef.element, 0);
+        List otherApps = this.context.getPackageManager().queryIntentActivities(storeIntentRef.element, 0);
         // versions containing "H" prefer the Huawei store
         boolean isHuaweiVersion = StringsKt.contains(version, "H", false);
         ComponentName component = null;
@@ -135,13 +135,13 @@ public final class OpenStoreUseCase {
         // An explicit component sends the intent straight to the chosen store, with no app
         // chooser.
         if (component != null) {
-            ((Intent) storeIntentRef.element).setComponent(component);
+            storeIntentRef.element.setComponent(component);
         } else {
             fallbackToWebsite.invoke();
         }
         // If nothing handles the website intent either, startActivity throws
         // ActivityNotFoundException to the caller.
-        this.context.startActivity((Intent) storeIntentRef.element);
+        this.context.startActivity(storeIntentRef.element);
     }
 
     /**
