@@ -146,14 +146,14 @@ public class MyLoyaltyCardsAdapter extends RecyclerView.Adapter<MyLoyaltyCardsAd
         }
 
         @Override
-        public boolean areItemsTheSame(int i, int i1) {
+        public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
             // Cards in the old list must have a non-null recordId.
-            return oldList.get(i).getRecordId().equals(newList.get(i1).getRecordId());
+            return oldList.get(oldItemPosition).getRecordId().equals(newList.get(newItemPosition).getRecordId());
         }
 
         @Override
-        public boolean areContentsTheSame(int i, int i1) {
-            return oldList.get(i).equals(newList.get(i1));
+        public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
+            return oldList.get(oldItemPosition).equals(newList.get(newItemPosition));
         }
 
         @Nullable

@@ -48,12 +48,12 @@ public final class EnableGeofencesUseCase {
      */
     private boolean hasGpsPermission() {
         if (applicationInfo.getFeatures().getHasGdprOnboarding()) {
-            boolean hasGdprPermissions = appSettings.getTracking().getHasAnyGdprActionTaken();
-            boolean isFirstLaunch = appSettings.getPreferences().getShouldShowTour();
+            boolean hasAnyGdprActionTaken = appSettings.getTracking().getHasAnyGdprActionTaken();
+            boolean shouldShowTour = appSettings.getPreferences().getShouldShowTour();
 
-            if (!(hasGdprPermissions || isFirstLaunch)) {
+            if (!(hasAnyGdprActionTaken || shouldShowTour)) {
                 return true;
-            } else if (!hasGdprPermissions) {
+            } else if (!hasAnyGdprActionTaken) {
                 return false;
             } else if (appSettings.getTracking().getHasLocationTrackingPermission()) {
                 return true;
