@@ -15,8 +15,8 @@ object JobSchedulerUtil {
     fun scheduleJobs(context: Context, gpsPermissionGranted: Boolean) {
         // JobScheduler exists only from API 21, so older devices go straight to scheduling the
         // workers below.
-        if (Build.VERSION.SDK_INT >= 21) {
-            val jobScheduler = context.getSystemService("jobscheduler") as JobScheduler?
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            val jobScheduler = context.getSystemService(Context.JOB_SCHEDULER_SERVICE) as JobScheduler?
 
             if (jobScheduler != null) {
                 val jobList: List<JobInfo> = jobScheduler.allPendingJobs ?: emptyList()

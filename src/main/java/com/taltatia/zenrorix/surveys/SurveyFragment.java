@@ -55,7 +55,7 @@ public class SurveyFragment extends DialogFragment {
         // Before API 21 only the synchronous removeAllCookie exists; newer versions clear
         // asynchronously, and null means no completion callback. This clears the cookies of every
         // WebView in the app, not only the survey's.
-        if (Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             instance.removeAllCookie();
         } else {
             instance.removeAllCookies(null);

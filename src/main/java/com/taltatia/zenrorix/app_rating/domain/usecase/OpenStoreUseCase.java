@@ -166,7 +166,7 @@ public final class OpenStoreUseCase {
         private final Intent get(Uri uri) {
             // NEW_TASK is required by Android when starting an activity from a non-Activity
             // context.
-            Intent intent = new Intent("android.intent.action.VIEW", uri).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            Intent intent = new Intent(Intent.ACTION_VIEW, uri).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED | Intent.FLAG_ACTIVITY_CLEAR_TOP);
             Intrinsics.checkNotNullExpressionValue(intent, "Intent(Intent.ACTION_VIE….FLAG_ACTIVITY_CLEAR_TOP)");
             return intent;
         }
