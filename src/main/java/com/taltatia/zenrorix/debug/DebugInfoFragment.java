@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.EditText;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -298,8 +299,8 @@ public class DebugInfoFragment extends Fragment implements AbVariableCheckedHand
         } catch (NumberFormatException exception) {
             final FragmentActivity activity = getActivity();
             if (activity != null) {
-                StyledToast.makeText(activity, 2,
-                        R.string.debugAbErrorFormar, 0).show();
+                StyledToast.makeText(activity, StyledToast.ERROR,
+                        R.string.debugAbErrorFormar, Toast.LENGTH_SHORT).show();
             }
             return false;
         }

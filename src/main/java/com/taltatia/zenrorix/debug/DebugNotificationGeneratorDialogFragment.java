@@ -11,6 +11,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.RelativeLayout;
+import android.widget.Toast;
 
 import androidx.fragment.app.DialogFragment;
 
@@ -296,7 +297,7 @@ public class DebugNotificationGeneratorDialogFragment extends DialogFragment {
                     message = "error occurred: no notification sent";
             }
 
-            StyledToast.makeText(mContext, 0, message, 1).show();
+            StyledToast.makeText(mContext, StyledToast.INFORMATION, message, Toast.LENGTH_LONG).show();
         }
 
         /**

@@ -3,6 +3,7 @@ package com.taltatia.zenrorix.login;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.MenuItem;
+import android.widget.Toast;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.fragment.app.FragmentManager;
@@ -50,7 +51,7 @@ public class LoginActivity extends BaseFragmentActivity implements LoginListener
     @Override
     public void onLoginSuccess() {
         // The toast is shown before exit() so it stays visible while the home screen opens.
-        StyledToast.makeText(this, 1, R.string.login_successful, 1).show();
+        StyledToast.makeText(this, StyledToast.FEEDBACK, R.string.login_successful, Toast.LENGTH_LONG).show();
         exit();
     }
 

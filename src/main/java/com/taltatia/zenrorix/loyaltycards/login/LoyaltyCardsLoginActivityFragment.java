@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -76,7 +77,7 @@ public class LoyaltyCardsLoginActivityFragment extends Fragment implements Loyal
 		// than shown.
 		Activity activity = getActivity();
 		if (activity != null) {
-			StyledToast.makeText(activity, 2, error, 1).show();
+			StyledToast.makeText(activity, StyledToast.ERROR, error, Toast.LENGTH_LONG).show();
 		}
 	}
 

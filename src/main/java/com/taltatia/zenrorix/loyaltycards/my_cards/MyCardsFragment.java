@@ -116,7 +116,7 @@ public class MyCardsFragment extends Fragment implements MyCardsContract.View, M
         // getActivity() is null once the fragment is detached; in that case nothing is shown.
         FragmentActivity activity = getActivity();
         if (activity != null) {
-            StyledToast.makeText(activity, 2, R.string.get_my_cards_error,
+            StyledToast.makeText(activity, StyledToast.ERROR, R.string.get_my_cards_error,
                     Toast.LENGTH_SHORT).show();
         }
     }
@@ -258,7 +258,7 @@ public class MyCardsFragment extends Fragment implements MyCardsContract.View, M
 
     @Override
     public void showError(String errorMessage) {
-        StyledToast.makeText(getActivity(), 2, errorMessage, Toast.LENGTH_SHORT).show();
+        StyledToast.makeText(getActivity(), StyledToast.ERROR, errorMessage, Toast.LENGTH_SHORT).show();
     }
 
     /**

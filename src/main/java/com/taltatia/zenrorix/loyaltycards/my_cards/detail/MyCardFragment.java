@@ -224,7 +224,7 @@ public class MyCardFragment extends Fragment implements MyCardDetailContract.Vie
     public void showError(final String errorMessage) {
         final FragmentActivity activity = getActivity();
         if (activity != null) {
-            StyledToast.makeText(activity, 2, errorMessage, Toast.LENGTH_LONG).show();
+            StyledToast.makeText(activity, StyledToast.ERROR, errorMessage, Toast.LENGTH_LONG).show();
         }
     }
 
