@@ -91,8 +91,7 @@ public class ZenrorixApptimizeProvider {
 
     public boolean isSortingInControl() {
         createExperimentVars();
-        boolean sortingVar = getVariableValueBoolean(ApptimizeContract.Variable.POPULAR_SHELF_SORTING);
-        return sortingVar;
+        return getVariableValueBoolean(ApptimizeContract.Variable.POPULAR_SHELF_SORTING);
     }
 
     public boolean isPremiumCardVariant1Enabled() {

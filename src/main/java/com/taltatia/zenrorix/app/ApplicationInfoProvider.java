@@ -54,8 +54,7 @@ public final class ApplicationInfoProvider {
                 // device locale. valueOf throws IllegalArgumentException if no Flavor matches.
                 Flavor flavor = Flavor.valueOf("zenrorix".toUpperCase(LocaleUtils.PROGRAMMATIC_LOCALE));
                 String packageName = context.getPackageName();
-                String str = "context.packageName";
-                Intrinsics.checkNotNullExpressionValue(packageName, str);
+                Intrinsics.checkNotNullExpressionValue(packageName, "context.packageName");
                 String appName = getAppName();
                 String brand = Brand.constructor_impl("zenrorix");
                 BuildType buildType = BuildType.RELEASE;

@@ -211,8 +211,7 @@ public class NotificationBuilder {
         if (height > scaledBitmap.getHeight()) {
             return scaledBitmap;
         } else {
-            Bitmap cutoff = Bitmap.createBitmap(scaledBitmap, 0, 0, width, height);
-            return cutoff;
+            return Bitmap.createBitmap(scaledBitmap, 0, 0, width, height);
         }
     }
 
@@ -238,8 +237,7 @@ public class NotificationBuilder {
         bigPictureStyle.build();
 
         if (bitmap == null) {
-            Notification notification = buildSingleNotificationWithoutImage(notificationFavorite, type);
-            return notification;
+            return buildSingleNotificationWithoutImage(notificationFavorite, type);
         }
 
         // Must come after getImageBitmap, which stores the preview URL this intent carries.
