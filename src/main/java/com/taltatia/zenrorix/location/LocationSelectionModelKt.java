@@ -9,10 +9,10 @@ public final class LocationSelectionModelKt {
      * Passing null as the style to the text getters returns the text without highlight spans
      * before toString.
      */
-    public static final LocationSelectionModel.Location.Named.Place toLocation(AutocompletePrediction $this$toLocation) {
-        String name = $this$toLocation.getPrimaryText(null).toString();
-        String addressLabel = $this$toLocation.getSecondaryText(null).toString();
-        String id = $this$toLocation.getPlaceId();
+    public static final LocationSelectionModel.Location.Named.Place toLocation(AutocompletePrediction prediction) {
+        String name = prediction.getPrimaryText(null).toString();
+        String addressLabel = prediction.getSecondaryText(null).toString();
+        String id = prediction.getPlaceId();
         return new LocationSelectionModel.Location.Named.Place(name, addressLabel, id);
     }
 
@@ -20,7 +20,7 @@ public final class LocationSelectionModelKt {
      * Keeps the address alongside the coordinates, so the resulting location carries a display
      * label.
      */
-    public static final UserLocation toUserLocation(LocationSelectionModel.Location.Named.Resolved $this$toUserLocation) {
-        return new UserLocation($this$toUserLocation.getLatitude(), $this$toUserLocation.getLongitude(), $this$toUserLocation.getAddress());
+    public static final UserLocation toUserLocation(LocationSelectionModel.Location.Named.Resolved location) {
+        return new UserLocation(location.getLatitude(), location.getLongitude(), location.getAddress());
     }
 }

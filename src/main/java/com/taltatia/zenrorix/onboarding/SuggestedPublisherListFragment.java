@@ -249,9 +249,9 @@ public class SuggestedPublisherListFragment  extends Fragment
     GridLayoutManager layoutManager = new GridLayoutManager(getActivity(), 3, RecyclerView.VERTICAL, false);
     recyclerView.setLayoutManager(layoutManager);
 
-    Drawable drawable = ContextCompat.getDrawable(getContext(), R.drawable.suggested_brochure_divider);
-    Drawable drawable1 = ContextCompat.getDrawable(getContext(), R.drawable.suggested_brochure_divider);
-    recyclerView.addItemDecoration(new GridDividerItemDecoration(drawable,drawable1,3));
+    Drawable horizontalDivider = ContextCompat.getDrawable(getContext(), R.drawable.suggested_brochure_divider);
+    Drawable verticalDivider = ContextCompat.getDrawable(getContext(), R.drawable.suggested_brochure_divider);
+    recyclerView.addItemDecoration(new GridDividerItemDecoration(horizontalDivider,verticalDivider,3));
 
     findLocalDealsButton.setText(getString(R.string.onboarding_direct_to_brochure_button_text));
 

@@ -45,7 +45,7 @@ public class AnimatedShoppingLocationMarker implements Target {
             marker.setIcon(BitmapDescriptorFactory.fromBitmap(bitmap));
             ValueAnimator valueAnimator = ValueAnimator.ofFloat(0f,1f);
             valueAnimator.setDuration(1000);
-            valueAnimator.addUpdateListener((valueAnimator1 -> marker.setAlpha((Float) valueAnimator1.getAnimatedValue())));
+            valueAnimator.addUpdateListener((animation -> marker.setAlpha((Float) animation.getAnimatedValue())));
             valueAnimator.start();
         } catch (IllegalArgumentException e) {
             Hipster.e("Trying to load into outdated marker. " );

@@ -37,20 +37,20 @@ public class GeofenceV2DatabaseImpl extends SQLiteOpenHelper implements Geofence
     }
 
     @Override
-    public long insertNotification(NotificationDatabaseModel n) {
+    public long insertNotification(NotificationDatabaseModel notification) {
         ContentValues values = new ContentValues();
-        values.put("requestId", n.getRequestId());
-        values.put("geofenceTrackingId", n.getGeofenceTrackingId());
-        values.put("transitionType", n.getTransitionType());
-        values.put("notificationType", n.getNotificationType());
-        values.put("publisherIds", n.getPublisherIds());
-        values.put("geofenceTypes", n.getGeofenceTypes());
-        values.put("brochureIds", n.getBrochureIds());
-        values.put("storePublisherId", n.getStorePublisherId());
-        values.put("pushText", n.getPushText());
-        values.put("gpsTime", n.getGpsTime());
-        values.put("trackedToKraken", n.getTrackedToKraken() ? 1 : 0);
-        values.put("trackedToMam", n.getTrackedToMam() ? 1 : 0);
+        values.put("requestId", notification.getRequestId());
+        values.put("geofenceTrackingId", notification.getGeofenceTrackingId());
+        values.put("transitionType", notification.getTransitionType());
+        values.put("notificationType", notification.getNotificationType());
+        values.put("publisherIds", notification.getPublisherIds());
+        values.put("geofenceTypes", notification.getGeofenceTypes());
+        values.put("brochureIds", notification.getBrochureIds());
+        values.put("storePublisherId", notification.getStorePublisherId());
+        values.put("pushText", notification.getPushText());
+        values.put("gpsTime", notification.getGpsTime());
+        values.put("trackedToKraken", notification.getTrackedToKraken() ? 1 : 0);
+        values.put("trackedToMam", notification.getTrackedToMam() ? 1 : 0);
         return getWritableDatabase().insert(TABLE, null, values);
     }
 

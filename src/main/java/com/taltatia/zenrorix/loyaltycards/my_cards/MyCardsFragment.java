@@ -182,8 +182,8 @@ public class MyCardsFragment extends Fragment implements MyCardsContract.View, M
         AlertDialog dialog = new AlertDialog.Builder(getActivity())
                 .setMessage(R.string.loyalty_cards_delete_card_message)
                 .setTitle(R.string.loyalty_cards_delete_card_title)
-                .setPositiveButton(R.string.loyalty_cards_delete_card_positive, (dialog1, which) -> {
-                    dialog1.dismiss();
+                .setPositiveButton(R.string.loyalty_cards_delete_card_positive, (dialogInterface, which) -> {
+                    dialogInterface.dismiss();
                     presenter.onDeleteConfirmed(loyaltyCard);
 
                 }).setNegativeButton(R.string.loyalty_cards_delete_card_negative, (dialogInterface, i) -> dialogInterface.dismiss())

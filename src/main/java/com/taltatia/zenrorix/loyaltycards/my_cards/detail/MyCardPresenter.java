@@ -62,10 +62,10 @@ public class MyCardPresenter implements MyCardContract.Presenter {
         // emits on.
         final Disposable disposable = interactor.getMyCardAfterSync(loyaltyCardNumber, loyaltyProgramId)
                 .subscribe(
-                        (MyCardViewModel myCardViewModel1) -> {
+                        (MyCardViewModel syncedCard) -> {
                             view.hideProgress();
-                            if (myCardViewModel1 != null) {
-                                myCardViewModel = myCardViewModel1;
+                            if (syncedCard != null) {
+                                myCardViewModel = syncedCard;
                                 view.showMyCardDetail(myCardViewModel);
                             } else {
                                 Hipster.e(new RuntimeException("Can not find card"));
