@@ -58,9 +58,9 @@ public final class ApplicationInfoProvider {
                 String appName = getAppName();
                 String brand = Brand.constructor_impl("zenrorix");
                 BuildType buildType = BuildType.RELEASE;
-                String string = context.getString(R.string.delivery_channel);
-                Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.delivery_channel)");
-                DeliveryChannel channel = new DeliveryChannel(string);
+                String deliveryChannelValue = context.getString(R.string.delivery_channel);
+                Intrinsics.checkNotNullExpressionValue(deliveryChannelValue, "context.getString(R.string.delivery_channel)");
+                DeliveryChannel channel = new DeliveryChannel(deliveryChannelValue);
                 // locale configured for this build
                 Locale buildLocale = de.zenrorix.android.BuildConfig.locale;
                 Intrinsics.checkNotNullExpressionValue(buildLocale, "BuildConfig.locale");
@@ -68,11 +68,11 @@ public final class ApplicationInfoProvider {
                 Intrinsics.checkNotNullExpressionValue(country, "BuildConfig.locale.country");
                 // Uses the default locale, unlike the fixed locale above. For example, country
                 // "DE" becomes market "de".
-                String lowerCase = country.toLowerCase();
-                Intrinsics.checkNotNullExpressionValue(lowerCase, "(this as java.lang.String).toLowerCase()");
+                String marketValue = country.toLowerCase();
+                Intrinsics.checkNotNullExpressionValue(marketValue, "(this as java.lang.String).toLowerCase()");
                 // The fourth ApplicationFeatures flag is false only for the SAMSUNG flavor. The
                 // platform category follows deviceUtils.isSmartphone().
-                return new ApplicationInfo(packageName, appName, false, Brand.box_impl(brand), flavor, "20.10.2", 2479, "android", buildType, channel, Market.box_impl(Market.constructor_impl(lowerCase)), de.zenrorix.android.BuildConfig.locale, deviceUtils.isSmartphone() ? "phone.native" : "tablet.native", Build.VERSION.RELEASE, Build.VERSION.SDK_INT, new ApplicationFeatures(true, true, false, flavor != Flavor.SAMSUNG, true), getUserAgent());
+                return new ApplicationInfo(packageName, appName, false, Brand.box_impl(brand), flavor, "20.10.2", 2479, "android", buildType, channel, Market.box_impl(Market.constructor_impl(marketValue)), de.zenrorix.android.BuildConfig.locale, deviceUtils.isSmartphone() ? "phone.native" : "tablet.native", Build.VERSION.RELEASE, Build.VERSION.SDK_INT, new ApplicationFeatures(true, true, false, flavor != Flavor.SAMSUNG, true), getUserAgent());
             }
         });
         // Shape: <appName>(20.10.2;2479;zenrorix;release)

@@ -51,14 +51,14 @@ public class SurveyFragment extends DialogFragment {
     public void onStop() {
         super.onStop();
         // clear the cookies
-        final CookieManager instance = CookieManager.getInstance();
+        final CookieManager cookieManager = CookieManager.getInstance();
         // Before API 21 only the synchronous removeAllCookie exists; newer versions clear
         // asynchronously, and null means no completion callback. This clears the cookies of every
         // WebView in the app, not only the survey's.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
-            instance.removeAllCookie();
+            cookieManager.removeAllCookie();
         } else {
-            instance.removeAllCookies(null);
+            cookieManager.removeAllCookies(null);
         }
     }
 
