@@ -107,7 +107,7 @@ public final class ApplicationInfoProvider {
                 return withSdk.append(locale.getLanguage()).append(")").toString();
             }
         });
-        this.appName$delegate = LazyKt.lazy(new ApplicationInfoProvider$appName$2(context));
+        this.appName$delegate = LazyKt.lazy(new AppNameLoader(context));
     }
 
     private final String getAppName() {

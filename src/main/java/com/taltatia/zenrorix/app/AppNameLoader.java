@@ -10,14 +10,14 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Supplies the display name from the app_name string resource of the held context.
  */
-final class ApplicationInfoProvider$appName$2 extends Lambda<String> implements Function0<String> {
+final class AppNameLoader extends Lambda<String> implements Function0<String> {
     final Context context;
 
     public final String invoke() {
         return this.context.getString(R.string.app_name);
     }
 
-    ApplicationInfoProvider$appName$2(Context context) {
+    AppNameLoader(Context context) {
         super(0);
         this.context = context;
     }
