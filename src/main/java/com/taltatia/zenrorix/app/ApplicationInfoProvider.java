@@ -27,8 +27,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ApplicationInfoProvider {
     /**
-     * These values also appear as literals in the ApplicationInfo construction and in userAgent
-     * below. Change both places together.
+     * The platform and platform categories the ApplicationInfo construction below passes.
      */
     private static final String PLATFORM = "android";
     private static final String PLATFORM_CATEGORY_PHONE = "phone.native";
@@ -72,7 +71,7 @@ public final class ApplicationInfoProvider {
                 Intrinsics.checkNotNullExpressionValue(marketValue, "(this as java.lang.String).toLowerCase()");
                 // The fourth ApplicationFeatures flag is false only for the SAMSUNG flavor. The
                 // platform category follows deviceUtils.isSmartphone().
-                return new ApplicationInfo(packageName, appName, false, Brand.box_impl(brand), flavor, "20.10.2", 2479, "android", buildType, channel, Market.box_impl(Market.constructor_impl(marketValue)), de.zenrorix.android.BuildConfig.locale, deviceUtils.isSmartphone() ? "phone.native" : "tablet.native", Build.VERSION.RELEASE, Build.VERSION.SDK_INT, new ApplicationFeatures(true, true, false, flavor != Flavor.SAMSUNG, true), getUserAgent());
+                return new ApplicationInfo(packageName, appName, false, Brand.box_impl(brand), flavor, "20.10.2", 2479, PLATFORM, buildType, channel, Market.box_impl(Market.constructor_impl(marketValue)), de.zenrorix.android.BuildConfig.locale, deviceUtils.isSmartphone() ? PLATFORM_CATEGORY_PHONE : PLATFORM_CATEGORY_TABLET, Build.VERSION.RELEASE, Build.VERSION.SDK_INT, new ApplicationFeatures(true, true, false, flavor != Flavor.SAMSUNG, true), getUserAgent());
             }
         });
         // Shape: <appName>(20.10.2;2479;zenrorix;release)
