@@ -11,7 +11,7 @@ final class FavoriteButtonErrorConsumer<T> implements Consumer<Throwable> {
     public static final FavoriteButtonErrorConsumer INSTANCE;
 
     // errors while checking the favorite state are ignored
-    public final void accept(Throwable it) {
+    public final void accept(Throwable throwable) {
     }
 
     public FavoriteButtonErrorConsumer() {

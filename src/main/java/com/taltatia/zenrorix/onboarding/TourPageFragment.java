@@ -51,8 +51,8 @@ public class TourPageFragment extends Fragment {
 
             // Update subtitle in fragment page
             if (getArguments().containsKey(ARG_SUBTITLE) && getArguments().getInt(ARG_SUBTITLE) != -1) {
-                TextView title = view.findViewById(R.id.tourPageSubtitle);
-                title.setText(getArguments().getInt(ARG_SUBTITLE));
+                TextView subtitle = view.findViewById(R.id.tourPageSubtitle);
+                subtitle.setText(getArguments().getInt(ARG_SUBTITLE));
             } else {
                 view.findViewById(R.id.tourPageSubtitle).setVisibility(View.GONE);
             }
