@@ -18,7 +18,6 @@ final class FavoriteButtonErrorConsumer<T> implements Consumer<Throwable> {
     }
 
     static {
-        FavoriteButtonErrorConsumer<Object> favoriteButtonErrorConsumer = new FavoriteButtonErrorConsumer<>();
-        INSTANCE = favoriteButtonErrorConsumer;
+        INSTANCE = new FavoriteButtonErrorConsumer<Object>();
     }
 }
