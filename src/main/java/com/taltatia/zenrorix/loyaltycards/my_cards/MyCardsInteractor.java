@@ -62,9 +62,9 @@ public class MyCardsInteractor implements MyCardsContract.Interactor {
      * Plain String.compareTo is case-sensitive, so "Zeta" sorts before "alpha".
      */
     private int sortAlphabeticallyByName(LoyaltyCardEntity loyaltyCardEntity,
-                                         LoyaltyCardEntity loyaltyCardEntity2) {
+                                         LoyaltyCardEntity otherLoyaltyCardEntity) {
         return loyaltyCardEntity.getLoyaltyProgram().getLoyaltyProgramName().compareTo(
-                loyaltyCardEntity2.getLoyaltyProgram().getLoyaltyProgramName());
+                otherLoyaltyCardEntity.getLoyaltyProgram().getLoyaltyProgramName());
     }
 
     private boolean isLoyaltyImageUrlPresent(LoyaltyCardEntity loyaltyCardEntity) {
