@@ -1,4 +1,4 @@
-package zenvavo
+package brochureview
 
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
