@@ -18,7 +18,7 @@ import brochureusecases.SearchHistory
 import brochureusecases.SearchService
 import brochureusecases.SingleCacheUseCase
 import brochureusecases.Snapshot
-import oblerel.ObleRelRepository
+import offercarousel.OfferCarouselRepository
 import carouselevents.EventLogger
 import com.taltatia.core.app_update.domain.usecase.DisableAppUpdatesUseCase
 import com.taltatia.core.favorites.db.FavoritesRoomDatabase
@@ -231,7 +231,7 @@ class AppModule(
             factory { SyncMapper(get()) }
 
             single { OfferRepository(get(), get(), get()) }
-            single { ObleRelRepository(get(), get()) }
+            single { OfferCarouselRepository(get(), get()) }
 
             factory { SelectionFilter(get()) }
             factory { ItemMapper(get()) }

@@ -45,7 +45,7 @@ class OfferScreenStateProcessor : Reducer<OffersAction, ViewState> {
                     isLoading = false,
                     isLoadingForPagination = false,
                     errorViewType = null,
-                    obleRelType = action.obleRelType
+                    offerCarouselType = action.offerCarouselType
                 )
             }
 

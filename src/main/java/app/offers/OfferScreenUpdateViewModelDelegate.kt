@@ -24,7 +24,7 @@ import com.taltatia.feature.offerscreen.viewmodel.model.ViewEvent
 import com.taltatia.feature.offerscreen.viewmodel.model.ViewEvent.OfferScreenUpdateTriggered
 
 internal class OfferScreenUpdateViewModelDelegate(
-    private val getObleRelOffersUseCase: GetOfferCarouselOffersUseCase,
+    private val getOfferCarouselOffersUseCase: GetOfferCarouselOffersUseCase,
     private val abTestManager: AbTestManager
 ) : EventHandler<ViewEvent, OffersAction>() {
 
@@ -61,7 +61,7 @@ internal class OfferScreenUpdateViewModelDelegate(
             } else {
                 OfferCarouselType.DEFAULT
             }
-            val result = getObleRelOffersUseCase(100, event.page, offerType)
+            val result = getOfferCarouselOffersUseCase(100, event.page, offerType)
 
             processOffersResult(
                 result,

@@ -179,7 +179,7 @@ class ShelfViewModel (
     }
 
     // Tracking runs in a coroutine, so navigation is not held back by it.
-    fun onObleRelClick(model: ShelfModel.OfferItemModel) {
+    fun onOfferCarouselClick(model: ShelfModel.OfferItemModel) {
         viewModelScope.launch {
             trackObleRelOfferClickUseCase.execute(model)
         }

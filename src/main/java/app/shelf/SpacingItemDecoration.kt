@@ -8,7 +8,7 @@ import ku.AppDimens
 import lk.TitleAdapterDelegate
 import app.cashback.carousel.CashbackCarouselAdapter
 import ok.LoadingItemDelegate
-import shelf.adapter.oblerel.ObleRelAdapterDelegate
+import shelf.adapter.offercarousel.OfferCarouselAdapterDelegate
 import rk.ProductAdapterDelegate
 import tk.BannerAdapterDelegate
 import tk.TeaserAdapterDelegate
@@ -45,7 +45,7 @@ class SpacingItemDecoration(context: Context) : RecyclerView.ItemDecoration() {
                 && viewHolder !is CashbackCarouselAdapter.CarouselViewHolder
                 && viewHolder !is ProductAdapterDelegate.ViewHolder
                 && viewHolder !is TeaserAdapterDelegate.ViewHolder
-                && viewHolder !is ObleRelAdapterDelegate.ViewHolder
+                && viewHolder !is OfferCarouselAdapterDelegate.ViewHolder
     }
 
     private fun isNotLoadingHolder(view: View, parent: RecyclerView): Boolean =

@@ -58,14 +58,14 @@ fun OfferScreenScreen(
     val isLoading = viewState.value.isLoading
     val isLoadingForPagination = viewState.value.isLoadingForPagination
     val errorViewType = viewState.value.errorViewType
-    val obleRelType = viewState.value.obleRelType
+    val offerCarouselType = viewState.value.offerCarouselType
     val items = viewState.value.offersList
     OfferScreenScreenStateless(
         modifier = modifier,
         isLoading = isLoading,
         isLoadingForPagination = isLoadingForPagination,
         errorViewType = errorViewType,
-        obleRelType = obleRelType,
+        offerCarouselType = offerCarouselType,
         onButtonToLocationClick = onButtonToLocationClick,
         onButtonToRefreshClick = onButtonToRefreshClick,
         onBackIconClick = onBackIconClick,
@@ -81,7 +81,7 @@ private fun OfferScreenScreenStateless(
     isLoading: Boolean,
     isLoadingForPagination: Boolean,
     errorViewType: OfferScreenUiState?,
-    obleRelType: OfferCarouselType?,
+    offerCarouselType: OfferCarouselType?,
     onButtonToLocationClick: () -> Unit,
     onButtonToRefreshClick: () -> Unit,
     onBackIconClick: () -> Unit,
@@ -104,11 +104,11 @@ private fun OfferScreenScreenStateless(
 
     // Only BACK_TO_SCHOOL gets the seasonal title and impression feature; a null carousel type
     // uses the defaults.
-    val title = if (obleRelType == OfferCarouselType.BACK_TO_SCHOOL)
+    val title = if (offerCarouselType == OfferCarouselType.BACK_TO_SCHOOL)
         stringResource(StringIds.offerScreenSeasonalTitle) else stringResource(StringIds.offerScreenTitle)
 
     val featureName =
-        if (obleRelType == OfferCarouselType.BACK_TO_SCHOOL)
+        if (offerCarouselType == OfferCarouselType.BACK_TO_SCHOOL)
             FeatureName.OfferScreenSeasonalForImpression
         else
             FeatureName.OfferScreenDefaultForImpression

@@ -18,7 +18,7 @@ sealed class OffersAction {
      */
     data class UpdateOffersList(
         val offers: List<OfferItem>,
-        val obleRelType: OfferCarouselType,
+        val offerCarouselType: OfferCarouselType,
     ) : OffersAction()
 
     data object HandleEndOfPagination : OffersAction()

@@ -5,7 +5,7 @@ import errorview.OfferScreenUiState
 import offer.OfferItems.OfferItem
 
 /**
- * errorViewType and obleRelType are nullable; EMPTY starts with both null and isLoading
+ * errorViewType and offerCarouselType are nullable; EMPTY starts with both null and isLoading
  * true.
  */
 data class ViewState(
@@ -13,7 +13,7 @@ data class ViewState(
     val isLoading: Boolean,
     val isLoadingForPagination: Boolean,
     val errorViewType: OfferScreenUiState?,
-    val obleRelType: OfferCarouselType?,
+    val offerCarouselType: OfferCarouselType?,
 ) {
     companion object {
         // Initial state shown before the first page of offers arrives.
@@ -22,7 +22,7 @@ data class ViewState(
             isLoading = true,
             isLoadingForPagination = false,
             errorViewType = null,
-            obleRelType = null,
+            offerCarouselType = null,
         )
     }
 }

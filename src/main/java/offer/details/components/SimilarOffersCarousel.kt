@@ -45,15 +45,15 @@ fun SimilarOffersCarousel(
     },
     onOfferClick: (ShoppingListItem) -> Unit,
     onToggleChange: (Pair<Boolean, ShoppingListItem>) -> Unit,
-    onObleRelScrolled: () -> Unit,
+    onOfferCarouselScrolled: () -> Unit,
 ) {
     val lazyListState = rememberLazyListState()
 
     // Keyed on the scroll flag, so the effect restarts on each change and calls
-    // onObleRelScrolled once per scroll start, not per frame and not when scrolling stops.
+    // onOfferCarouselScrolled once per scroll start, not per frame and not when scrolling stops.
     LaunchedEffect(lazyListState.isScrollInProgress) {
         if (lazyListState.isScrollInProgress) {
-            onObleRelScrolled()
+            onOfferCarouselScrolled()
         }
     }
 

@@ -1,4 +1,4 @@
-package oblerel.view.compose
+package offercarousel.view.compose
 
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.padding

@@ -1,4 +1,4 @@
-package shelf.adapter.oblerel
+package shelf.adapter.offercarousel
 
 import adapter.DelegateAdapter
 import android.view.LayoutInflater
@@ -19,7 +19,7 @@ import offers.Offer
  * Draws each ShelfModel.ObleRelModel row as Compose content inside a ComposeFrameBinding.
  * Every holder shares both callbacks.
  */
-internal class ObleRelAdapterDelegate(
+internal class OfferCarouselAdapterDelegate(
     private val onMoreButtonClick: () -> Unit,
     private val onOfferItemClick: (Offer) -> Unit,
 ) : DelegateAdapter<ShelfModel> {

@@ -1,4 +1,4 @@
-package oblerel.view.compose
+package offercarousel.view.compose
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -37,18 +37,18 @@ import snackbar.snackbarImage
 
 /**
  * Shows the header that belongs to the given
- * @param obleRelType OfferCarouselType
+ * @param offerCarouselType OfferCarouselType
  * @param onMoreButtonClick lambda to be executed when clicked on the more button related to that type
  * */
 @Composable
-fun ObleRelHeader(
+fun OfferCarouselHeader(
     modifier: Modifier = Modifier,
-    obleRelType: OfferCarouselType,
+    offerCarouselType: OfferCarouselType,
     onMoreButtonClick: () -> Unit
 ) {
     // Each OfferCarouselType value needs its own branch here, and each branch picks both the
     // layout and the spacing below it.
-    when (obleRelType) {
+    when (offerCarouselType) {
         OfferCarouselType.DEFAULT -> DefaultHeader(modifier = modifier, onMoreButtonClick = onMoreButtonClick)
         OfferCarouselType.BACK_TO_SCHOOL -> SeasonalHeader(modifier = modifier, onMoreButtonClick = onMoreButtonClick)
     }

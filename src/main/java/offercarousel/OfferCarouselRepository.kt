@@ -1,4 +1,4 @@
-package oblerel
+package offercarousel
 
 import com.taltatia.common.cache.CacheManager
 import api.DestinationsApi
@@ -13,13 +13,13 @@ import kotlin.time.Duration.Companion.minutes
 /**
  * Holds at most 20 carousel responses in memory, each expiring one minute after it was written.
  */
-class ObleRelRepository(cacheManager: CacheManager, private val destinationsApi: DestinationsApi) {
+class OfferCarouselRepository(cacheManager: CacheManager, private val destinationsApi: DestinationsApi) {
     private val cache = StoreBuilder.from(
-        Fetcher.of { request: ObleRelOffersRequest ->
-            destinationsApi.fetchObleRel(request.lat, request.lng, request.page, request.size, request.obleRelType)
+        Fetcher.of { request: OfferCarouselOffersRequest ->
+            destinationsApi.fetchObleRel(request.lat, request.lng, request.page, request.size, request.offerCarouselType)
         }
     ).cachePolicy(
-        MemoryPolicy.builder<ObleRelOffersRequest, OfferCarouselOffers>()
+        MemoryPolicy.builder<OfferCarouselOffersRequest, OfferCarouselOffers>()
             .setMaxSize(20)
             .setExpireAfterWrite(1.minutes)
             .build()
@@ -39,19 +39,19 @@ class ObleRelRepository(cacheManager: CacheManager, private val destinationsApi:
      * Cache key with data class equality over all five fields; a coordinate differing even
      * slightly is a separate entry and a new fetch.
      */
-    private data class ObleRelOffersRequest(
+    private data class OfferCarouselOffersRequest(
         val lat: Double,
         val lng: Double,
         val page: Int,
         val size: Int,
-        val obleRelType: OfferCarouselType,
+        val offerCarouselType: OfferCarouselType,
     )
 
     /**
      * Exceptions from the fetch come back as Result.failure instead of being thrown.
      */
-    suspend fun fetchOffers(latitude: Double, longitude: Double, page: Int, size: Int, obleRelType: OfferCarouselType): Result<OfferCarouselOffers> =
+    suspend fun fetchOffers(latitude: Double, longitude: Double, page: Int, size: Int, offerCarouselType: OfferCarouselType): Result<OfferCarouselOffers> =
         runCatching {
-            cache.get(ObleRelOffersRequest(latitude, longitude, page, size, obleRelType))
+            cache.get(OfferCarouselOffersRequest(latitude, longitude, page, size, offerCarouselType))
         }
 }

@@ -1,4 +1,4 @@
-package oblerel.view.compose
+package offercarousel.view.compose
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -22,15 +22,15 @@ import source.OfferSource
 /**
  * Composable that will display list of offers
  *
- * @param obleRelType Type of the offer carousel
+ * @param offerCarouselType Type of the offer carousel
  * @param offersList List of offers to be displayed
  * @param onMoreButtonClick Action to perform when more button is clicked
  * @param onOfferClick Action to perform when an offer is clicked
  */
 @Composable
-fun ObleRel(
+fun OfferCarousel(
     modifier: Modifier = Modifier,
-    obleRelType: OfferCarouselType,
+    offerCarouselType: OfferCarouselType,
     offersList: List<Offer>,
     onMoreButtonClick: () -> Unit,
     onOfferClick: (Offer) -> Unit
@@ -41,7 +41,7 @@ fun ObleRel(
 
     // No else branch, so a new OfferCarouselType value will not compile until it is mapped here;
     // BACK_TO_SCHOOL reports impressions under the seasonal feature name.
-    val featureForImpression = when (obleRelType) {
+    val featureForImpression = when (offerCarouselType) {
         OfferCarouselType.DEFAULT -> FeatureName.ObleRelDefaultForImpression
         OfferCarouselType.BACK_TO_SCHOOL -> FeatureName.ObleRelSeasonalForImpression
     }
@@ -56,8 +56,8 @@ fun ObleRel(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        ObleRelHeader(
-            obleRelType = obleRelType,
+        OfferCarouselHeader(
+            offerCarouselType = offerCarouselType,
             onMoreButtonClick = onMoreButtonClick
         )
 
