@@ -1,4 +1,4 @@
-package app.lornevan
+package app.favoritespicker
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -14,9 +14,9 @@ import usecase.GetFavoritesPickerItemsUseCase
 import usecase.TrackFavoritesPickerCloseUseCase
 import usecase.TrackFavoritesPickerCloseUseCase.Method
 
-class LorneVanViewModel(
-    private val getLorneVanItemsUseCase: GetFavoritesPickerItemsUseCase,
-    private val trackLorneVanCloseUseCase: TrackFavoritesPickerCloseUseCase,
+class FavoritesPickerViewModel(
+    private val getFavoritesPickerItemsUseCase: GetFavoritesPickerItemsUseCase,
+    private val trackFavoritesPickerCloseUseCase: TrackFavoritesPickerCloseUseCase,
     private val preferencesSettings: PreferencesSettings
 ) : ViewModel() {
     /**
@@ -28,9 +28,9 @@ class LorneVanViewModel(
     /**
      * Each call launches a separate load; overlapping calls emit in whichever order they complete.
      */
-    fun loadLorneVanItems() {
+    fun loadFavoritesPickerItems() {
         viewModelScope.launch {
-            getLorneVanItemsUseCase()
+            getFavoritesPickerItemsUseCase()
                 .onSuccess {
                     // Cleared only on success, so after a failure the stored flag stays as it was.
                     preferencesSettings.setShowLorneVan(false)
@@ -49,6 +49,6 @@ class LorneVanViewModel(
     }
 
     fun trackClose(method: Method) {
-        trackLorneVanCloseUseCase(method)
+        trackFavoritesPickerCloseUseCase(method)
     }
 }
