@@ -12,7 +12,7 @@ internal class ShoppingItemOptionsDialogFragment : BaseBottomSheetDialogComposeF
     /**
      * Read on first use; throws if the navigator holds no ShoppingItemMenuParams.
      */
-    private val viewModel by lazy {
+    private val menuParams by lazy {
         navigator.getParams(ShoppingItemMenuParams::class.java)!! as ShoppingItemMenuParams
     }
 
@@ -20,7 +20,7 @@ internal class ShoppingItemOptionsDialogFragment : BaseBottomSheetDialogComposeF
     override fun ComposeUI() {
         // dismissAllowingStateLoss lets dismissal happen after state is saved without throwing.
         ShoppingItemOptionsBottomSheetContent(
-            params = viewModel,
+            params = menuParams,
             onDismiss = { dismissAllowingStateLoss() }
         )
     }
