@@ -77,13 +77,13 @@ fun ShoppingListDismissibleItem(
 
     // Impact delivery on half-way swipe (once)
     LaunchedEffect(dismissState.progress) {
-        val v = dismissState.progress
+        val progress = dismissState.progress
         // Progress reads 1 when the state rests at a value, so 1f is excluded to avoid firing at
         // rest. Dropping below half re-arms the impact for the next swipe.
-        if (v >= 0.5f && v != 1f && !impactDelivered) {
+        if (progress >= 0.5f && progress != 1f && !impactDelivered) {
             context.deliverImpact()
             impactDelivered = true
-        } else if (v < 0.5f) {
+        } else if (progress < 0.5f) {
             impactDelivered = false
         }
     }
