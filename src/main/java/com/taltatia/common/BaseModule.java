@@ -19,13 +19,13 @@ import org.koin.dsl.ModuleDSLKt;
  */
 public final class BaseModule implements KoinComponent {
 
-    private final Lazy deviceUtils$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new BaseModule$$special$$inlined$inject$1(this, null, null));
+    private final Lazy deviceUtils$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new DeviceUtilsLoader(this, null, null));
 
     public final DeviceUtils getDeviceUtils() {
         return (DeviceUtils)deviceUtils$delegate.getValue();
     }
 
-    private final Lazy timeProvider$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new BaseModule$$special$$inlined$inject$2(this, null, null));
+    private final Lazy timeProvider$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new TimeProviderLoader(this, null, null));
 
     public final TimeProvider getTimeProvider() {
         return (TimeProvider)timeProvider$delegate.getValue();
@@ -41,6 +41,6 @@ public final class BaseModule implements KoinComponent {
      * registrations existing.
      */
     public BaseModule() {
-        DefaultContextExtKt.loadKoinModules(ModuleDSLKt.module(false, BaseModule$baseKoinModule$1.INSTANCE));
+        DefaultContextExtKt.loadKoinModules(ModuleDSLKt.module(false, BaseKoinModuleDeclaration.INSTANCE));
     }
 }

@@ -20,10 +20,10 @@ import org.koin.core.module.Module;
 import org.koin.core.qualifier.Qualifier;
 import org.koin.core.registry.ScopeRegistry;
 
-final class BaseModule$baseKoinModule$1 extends Lambda implements Function1 {
-    public static final BaseModule$baseKoinModule$1 INSTANCE = new BaseModule$baseKoinModule$1();
+final class BaseKoinModuleDeclaration extends Lambda implements Function1 {
+    public static final BaseKoinModuleDeclaration INSTANCE = new BaseKoinModuleDeclaration();
 
-    BaseModule$baseKoinModule$1() {
+    BaseKoinModuleDeclaration() {
         super(1);
     }
 
@@ -42,16 +42,16 @@ final class BaseModule$baseKoinModule$1 extends Lambda implements Function1 {
         // Both definitions share the Single kind, so each type resolves to one shared instance.
         Kind single = Kind.Singleton;
         Intrinsics.checkNotNullParameter(module, "$receiver");
-        BaseModule$baseKoinModule$1$1 deviceUtilsFactory = BaseModule$baseKoinModule$1$1.INSTANCE;
+        DeviceUtilsFactory deviceUtilsFactory = DeviceUtilsFactory.INSTANCE;
         Qualifier deviceUtilsScope = ScopeRegistry.Companion.getRootScopeQualifier();
         List<KClass<?>> deviceUtilsSecondaryTypes = EmptyList.INSTANCE;
-        // Registered under DeviceUtils.class, the same class that inject$1 requests. A lookup by a
+        // Registered under DeviceUtils.class, the same class that DeviceUtilsLoader requests. A lookup by a
         // different class would not match this key.
         module.indexPrimaryType(new SingleInstanceFactory<>(new BeanDefinition<>(deviceUtilsScope, Reflection.getOrCreateKotlinClass(DeviceUtils.class), null, deviceUtilsFactory, single, deviceUtilsSecondaryTypes)));
-        BaseModule$baseKoinModule$1$2 timeProviderFactory = BaseModule$baseKoinModule$1$2.INSTANCE;
+        TimeProviderFactory timeProviderFactory = TimeProviderFactory.INSTANCE;
         Qualifier timeProviderScope = ScopeRegistry.Companion.getRootScopeQualifier();
         List<KClass<?>> timeProviderSecondaryTypes = EmptyList.INSTANCE;
-        // Same pattern, keyed by TimeProvider.class, which inject$2 requests.
+        // Same pattern, keyed by TimeProvider.class, which TimeProviderLoader requests.
         module.indexPrimaryType(new SingleInstanceFactory<>(new BeanDefinition<>(timeProviderScope, Reflection.getOrCreateKotlinClass(TimeProvider.class), null, timeProviderFactory, single, timeProviderSecondaryTypes)));
     }
 }

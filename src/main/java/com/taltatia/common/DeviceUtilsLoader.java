@@ -1,6 +1,6 @@
 package com.taltatia.common;
 
-import com.taltatia.common.time.TimeProvider;
+import com.taltatia.common.utils.DeviceUtils;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -11,15 +11,15 @@ import org.koin.core.component.KoinComponent;
 import org.koin.core.qualifier.Qualifier;
 
 /**
- * Resolves TimeProvider for BaseModule's delegate from the container that getKoin() returns on the
+ * Resolves DeviceUtils for BaseModule's delegate from the container that getKoin() returns on the
  * receiver.
  */
-public final class BaseModule$$special$$inlined$inject$2 extends Lambda implements Function0 {
+public final class DeviceUtilsLoader extends Lambda implements Function0 {
     final KoinComponent $this_inject;
     final Qualifier $qualifier;
     final Function0 $parameters;
 
-    public BaseModule$$special$$inlined$inject$2(KoinComponent koinComponent, Qualifier $qualifier, Function0 $parameters) {
+    public DeviceUtilsLoader(KoinComponent koinComponent, Qualifier $qualifier, Function0 $parameters) {
         super(0);
         this.$this_inject = koinComponent;
         this.$qualifier = $qualifier;
@@ -33,6 +33,6 @@ public final class BaseModule$$special$$inlined$inject$2 extends Lambda implemen
         Koin koin = $this_inject.getKoin();
         Qualifier qualifier = $qualifier;
         Function0 parameters = this.$parameters;
-        return koin.get(Reflection.getOrCreateKotlinClass(TimeProvider.class), qualifier, parameters);
+        return koin.get(Reflection.getOrCreateKotlinClass(DeviceUtils.class), qualifier, parameters);
     }
 }

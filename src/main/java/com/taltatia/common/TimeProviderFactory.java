@@ -12,10 +12,10 @@ import org.koin.core.scope.Scope;
 /**
  * Factory for TimeProvider. It ignores both scope and parameters and builds a new TimeProvider.
  */
-final class BaseModule$baseKoinModule$1$2 extends Lambda<TimeProvider> implements Function2<Scope, ParametersHolder, TimeProvider> {
-    public static final BaseModule$baseKoinModule$1$2 INSTANCE = new BaseModule$baseKoinModule$1$2();
+final class TimeProviderFactory extends Lambda<TimeProvider> implements Function2<Scope, ParametersHolder, TimeProvider> {
+    public static final TimeProviderFactory INSTANCE = new TimeProviderFactory();
 
-    BaseModule$baseKoinModule$1$2() {
+    TimeProviderFactory() {
         super(2);
     }
 

@@ -17,10 +17,10 @@ import org.koin.core.scope.Scope;
  * Factory for DeviceUtils. It builds a DeviceUtilsImpl from a Context requested by Context.class,
  * so a Context must be resolvable.
  */
-final class BaseModule$baseKoinModule$1$1 extends Lambda<DeviceUtilsImpl> implements Function2<Scope, ParametersHolder, DeviceUtilsImpl> {
-    public static final BaseModule$baseKoinModule$1$1 INSTANCE = new BaseModule$baseKoinModule$1$1();
+final class DeviceUtilsFactory extends Lambda<DeviceUtilsImpl> implements Function2<Scope, ParametersHolder, DeviceUtilsImpl> {
+    public static final DeviceUtilsFactory INSTANCE = new DeviceUtilsFactory();
 
-    BaseModule$baseKoinModule$1$1() {
+    DeviceUtilsFactory() {
         super(2);
     }
 
