@@ -125,7 +125,7 @@ public final class LocationsPermissionHelperImpl implements LocationsPermissionH
                     deniedCallback.invoke(Boolean.valueOf(report != null && report.isAnyPermissionPermanentlyDenied()));
                 }
             }
-        }).withErrorListener(LocationsPermissionHelperImpl$requestPermissions29$2.INSTANCE).check();
+        }).withErrorListener(FineAndBackgroundLocationRequestErrorLogger.INSTANCE).check();
     }
 
     private final void requestPermissionsOld(Activity activity, final kotlin.jvm.functions.Function0<Unit> grantedCallback, final Function1<? super Boolean, Unit> deniedCallback) {
@@ -150,6 +150,6 @@ public final class LocationsPermissionHelperImpl implements LocationsPermissionH
                 Intrinsics.checkNotNullParameter(response, "response");
                 grantedCallback.invoke();
             }
-        }).withErrorListener(LocationsPermissionHelperImpl$requestPermissionsOld$2.INSTANCE).check();
+        }).withErrorListener(FineLocationRequestErrorLogger.INSTANCE).check();
     }
 }

@@ -4,8 +4,8 @@ import com.taltatia.common.log.Hipster;
 import com.karumi.dexter.listener.DexterError;
 import com.karumi.dexter.listener.PermissionRequestErrorListener;
 
-final class LocationsPermissionHelperImpl$requestPermissionsOld$2 implements PermissionRequestErrorListener {
-    public static final LocationsPermissionHelperImpl$requestPermissionsOld$2 INSTANCE = new LocationsPermissionHelperImpl$requestPermissionsOld$2();
+final class FineLocationRequestErrorLogger implements PermissionRequestErrorListener {
+    public static final FineLocationRequestErrorLogger INSTANCE = new FineLocationRequestErrorLogger();
 
     @Override
     public final void onError(DexterError error) {

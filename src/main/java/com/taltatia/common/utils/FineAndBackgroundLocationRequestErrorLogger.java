@@ -4,8 +4,8 @@ import com.taltatia.common.log.Hipster;
 import com.karumi.dexter.listener.DexterError;
 import com.karumi.dexter.listener.PermissionRequestErrorListener;
 
-final class LocationsPermissionHelperImpl$requestPermissions29$2 implements PermissionRequestErrorListener {
-    public static final LocationsPermissionHelperImpl$requestPermissions29$2 INSTANCE = new LocationsPermissionHelperImpl$requestPermissions29$2();
+final class FineAndBackgroundLocationRequestErrorLogger implements PermissionRequestErrorListener {
+    public static final FineAndBackgroundLocationRequestErrorLogger INSTANCE = new FineAndBackgroundLocationRequestErrorLogger();
 
     @Override
     public final void onError(DexterError error) {
