@@ -19,7 +19,7 @@ public final class TestUtils {
 
     static {
         INSTANCE = new TestUtils();
-        isJunitModeLazy = LazyKt.lazy(TestUtils$isJunitMode$2.INSTANCE);
+        isJunitModeLazy = LazyKt.lazy(JunitModeDetector.INSTANCE);
     }
 
     /**

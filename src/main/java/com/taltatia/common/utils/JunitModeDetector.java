@@ -5,10 +5,10 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.text.StringsKt;
 
-final class TestUtils$isJunitMode$2 extends Lambda implements Function0 {
-    public static final TestUtils$isJunitMode$2 INSTANCE = new TestUtils$isJunitMode$2();
+final class JunitModeDetector extends Lambda implements Function0 {
+    public static final JunitModeDetector INSTANCE = new JunitModeDetector();
 
-    TestUtils$isJunitMode$2() {
+    JunitModeDetector() {
         super(0);
     }
 
