@@ -50,7 +50,7 @@ public final class ABTestsSettings {
   }
 
   /**
-   * Must match the store name that SettingsModule$module$1 passes for the ab tests backend.
+   * Must match the store name that SettingsKoinModuleDeclaration passes for the ab tests backend.
    */
   public static final String SHARED_PREFERENCES_NAME = "ab_tests";
 }

@@ -90,7 +90,7 @@ public final class AppSettings {
   }
 
   /**
-   * Must match the store name SettingsModule$module$1 uses for the default backend. Otherwise
+   * Must match the store name SettingsKoinModuleDeclaration uses for the default backend. Otherwise
    * settings land in a different, empty store.
    */
   public static final String SHARED_PREFERENCES_NAME = "main_prefs";

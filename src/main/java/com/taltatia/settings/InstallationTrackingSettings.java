@@ -127,7 +127,7 @@ public final class InstallationTrackingSettings {
   };
 
   /**
-   * These names must match the literals SettingsModule$module$1 passes for the legacy
+   * These names must match the literals SettingsKoinModuleDeclaration passes for the legacy
    * installation, legacy tracking and current tracking stores.
    */
   public static final String LEGACY_INSTALLATION_SHARED_PREFERENCES_NAME = "PREF_INSTALL_PARAMS_NEW";

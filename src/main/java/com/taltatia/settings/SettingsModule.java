@@ -12,12 +12,12 @@ import org.koin.dsl.ModuleDSLKt;
 
 public final class SettingsModule implements KoinComponent {
   private final Lazy appSettingsDelegate = LazyKt.lazy(LazyThreadSafetyMode.NONE,
-      new SettingsModule$$special$$inlined$inject$1(this, null, null));
+      new AppSettingsLoader(this, null, null));
 
   public SettingsModule(boolean defaultTrackingOption) {
     // Registers the definitions built from defaultTrackingOption.
     DefaultContextExtKt.loadKoinModules(
-        ModuleDSLKt.module(false, new SettingsModule$module$1(defaultTrackingOption))
+        ModuleDSLKt.module(false, new SettingsKoinModuleDeclaration(defaultTrackingOption))
     );
   }
 

@@ -23,7 +23,7 @@ import org.koin.core.module.Module;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
-final class SettingsModule$module$1 extends Lambda implements Function1 {
+final class SettingsKoinModuleDeclaration extends Lambda implements Function1 {
   public final void invoke(Module module) {
     Intrinsics.checkNotNullParameter(module, "$receiver");
 
@@ -82,7 +82,7 @@ final class SettingsModule$module$1 extends Lambda implements Function1 {
         definition, Kind.Singleton, secondaryTypes)));
   }
 
-  SettingsModule$module$1(boolean defaultTrackingOption) {
+  SettingsKoinModuleDeclaration(boolean defaultTrackingOption) {
     super(1);
     this.defaultTrackingOption = defaultTrackingOption;
   }

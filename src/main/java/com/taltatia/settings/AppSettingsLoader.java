@@ -9,7 +9,7 @@ import org.koin.core.component.KoinComponent;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.qualifier.Qualifier;
 
-public final class SettingsModule$$special$$inlined$inject$1 extends Lambda implements Function0 {
+public final class AppSettingsLoader extends Lambda implements Function0 {
   @Override
   public final Object invoke() {
     Koin koin = koinComponent.getKoin();
@@ -20,7 +20,7 @@ public final class SettingsModule$$special$$inlined$inject$1 extends Lambda impl
     return koin.get(Reflection.getOrCreateKotlinClass(AppSettings.class), qualifier, parameters);
   }
 
-  public SettingsModule$$special$$inlined$inject$1(KoinComponent koinComponent, Qualifier qualifier,
+  public AppSettingsLoader(KoinComponent koinComponent, Qualifier qualifier,
       Function0<ParametersHolder> parameters) {
     super(0);
     this.koinComponent = koinComponent;
