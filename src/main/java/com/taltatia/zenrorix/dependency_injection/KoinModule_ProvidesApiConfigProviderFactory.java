@@ -1,15 +1,15 @@
 package com.taltatia.zenrorix.dependency_injection;
 
-import android.support.v4.media.session.MediaSessionCompat;
+import dagger.internal.Preconditions;
 
 import com.taltatia.network.config.ApiConfigProvider;
 
-import i.c.d;
+import dagger.internal.Factory;
 
 /**
  * Stores only the KoinModule, so each get() asks the module again.
  */
-public final class KoinModule_ProvidesApiConfigProviderFactory implements d<ApiConfigProvider> {
+public final class KoinModule_ProvidesApiConfigProviderFactory implements Factory<ApiConfigProvider> {
   private final KoinModule module;
 
   public KoinModule_ProvidesApiConfigProviderFactory(KoinModule module) {
@@ -21,12 +21,12 @@ public final class KoinModule_ProvidesApiConfigProviderFactory implements d<ApiC
   }
 
   /**
-   * get() routes through here too, so both paths pass the result to MediaSessionCompat.x before
+   * get() routes through here too, so both paths pass the result to Preconditions.checkNotNull before
    * returning it.
    */
   public static ApiConfigProvider providesApiConfigProvider(KoinModule instance) {
     ApiConfigProvider provider = instance.providesApiConfigProvider();
-    MediaSessionCompat.x(provider, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(provider, "Cannot return null from a non-@Nullable @Provides method");
     return provider;
   }
 

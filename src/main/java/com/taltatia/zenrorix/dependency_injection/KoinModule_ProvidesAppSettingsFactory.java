@@ -1,16 +1,16 @@
 package com.taltatia.zenrorix.dependency_injection;
 
-import android.support.v4.media.session.MediaSessionCompat;
+import dagger.internal.Preconditions;
 
 import com.taltatia.settings.AppSettings;
 
-import i.c.d;
+import dagger.internal.Factory;
 
 /**
  * Stores only the KoinModule. Nothing is cached, so repeated get() calls each reach settingsModule
  * through it.
  */
-public final class KoinModule_ProvidesAppSettingsFactory implements d<AppSettings> {
+public final class KoinModule_ProvidesAppSettingsFactory implements Factory<AppSettings> {
   private final KoinModule module;
 
   public KoinModule_ProvidesAppSettingsFactory(KoinModule module) {
@@ -23,11 +23,11 @@ public final class KoinModule_ProvidesAppSettingsFactory implements d<AppSetting
 
   /**
    * Shared by get() and static callers, so both receive a value that has gone through
-   * MediaSessionCompat.x.
+   * Preconditions.checkNotNull.
    */
   public static AppSettings providesAppSettings(KoinModule instance) {
     AppSettings settings = instance.providesAppSettings();
-    MediaSessionCompat.x(settings, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(settings, "Cannot return null from a non-@Nullable @Provides method");
     return settings;
   }
 

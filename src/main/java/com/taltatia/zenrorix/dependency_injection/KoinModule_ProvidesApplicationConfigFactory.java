@@ -1,15 +1,15 @@
 package com.taltatia.zenrorix.dependency_injection;
 
-import android.support.v4.media.session.MediaSessionCompat;
+import dagger.internal.Preconditions;
 
 import com.taltatia.common.app.ApplicationConfig;
 
-import i.c.d;
+import dagger.internal.Factory;
 
 /**
  * Holds no state beyond the module it was created with.
  */
-public final class KoinModule_ProvidesApplicationConfigFactory implements d<ApplicationConfig> {
+public final class KoinModule_ProvidesApplicationConfigFactory implements Factory<ApplicationConfig> {
   private final KoinModule module;
 
   public KoinModule_ProvidesApplicationConfigFactory(KoinModule module) {
@@ -21,12 +21,12 @@ public final class KoinModule_ProvidesApplicationConfigFactory implements d<Appl
   }
 
   /**
-   * The single path from the module to callers. get() delegates here, so the MediaSessionCompat.x
+   * The single path from the module to callers. get() delegates here, so the Preconditions.checkNotNull
    * call is never skipped.
    */
   public static ApplicationConfig providesApplicationConfig(KoinModule instance) {
     ApplicationConfig config = instance.providesApplicationConfig();
-    MediaSessionCompat.x(config, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(config, "Cannot return null from a non-@Nullable @Provides method");
     return config;
   }
 

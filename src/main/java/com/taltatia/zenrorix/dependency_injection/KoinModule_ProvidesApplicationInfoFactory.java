@@ -1,15 +1,15 @@
 package com.taltatia.zenrorix.dependency_injection;
 
-import android.support.v4.media.session.MediaSessionCompat;
+import dagger.internal.Preconditions;
 
 import com.taltatia.common.app.ApplicationInfo;
 
-import i.c.d;
+import dagger.internal.Factory;
 
 /**
  * Delegates to KoinModule.providesApplicationInfo on every get() and keeps no instance of its own.
  */
-public final class KoinModule_ProvidesApplicationInfoFactory implements d<ApplicationInfo> {
+public final class KoinModule_ProvidesApplicationInfoFactory implements Factory<ApplicationInfo> {
   private final KoinModule module;
 
   public KoinModule_ProvidesApplicationInfoFactory(KoinModule module) {
@@ -21,10 +21,10 @@ public final class KoinModule_ProvidesApplicationInfoFactory implements d<Applic
   }
 
   public static ApplicationInfo providesApplicationInfo(KoinModule instance) {
-    // Read first, then passed to MediaSessionCompat.x with the non-@Nullable message, and only
+    // Read first, then passed to Preconditions.checkNotNull with the non-@Nullable message, and only
     // then returned.
     ApplicationInfo info = instance.providesApplicationInfo();
-    MediaSessionCompat.x(info, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(info, "Cannot return null from a non-@Nullable @Provides method");
     return info;
   }
 

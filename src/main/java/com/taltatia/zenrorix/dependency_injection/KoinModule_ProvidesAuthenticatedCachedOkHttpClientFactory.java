@@ -1,16 +1,16 @@
 package com.taltatia.zenrorix.dependency_injection;
 
-import android.support.v4.media.session.MediaSessionCompat;
+import dagger.internal.Preconditions;
 
 import com.taltatia.network.client.AuthenticatedCachedOkHttpClient;
 
-import i.c.d;
+import dagger.internal.Factory;
 
 /**
  * Binds only the cached authenticated client type. The plain authenticated and unauthenticated
  * clients come from their own factories.
  */
-public final class KoinModule_ProvidesAuthenticatedCachedOkHttpClientFactory implements d<AuthenticatedCachedOkHttpClient> {
+public final class KoinModule_ProvidesAuthenticatedCachedOkHttpClientFactory implements Factory<AuthenticatedCachedOkHttpClient> {
   private final KoinModule module;
 
   public KoinModule_ProvidesAuthenticatedCachedOkHttpClientFactory(KoinModule module) {
@@ -23,12 +23,12 @@ public final class KoinModule_ProvidesAuthenticatedCachedOkHttpClientFactory imp
 
   /**
    * get() calls this with the stored module, so the client always passes through
-   * MediaSessionCompat.x before reaching a caller.
+   * Preconditions.checkNotNull before reaching a caller.
    */
   public static AuthenticatedCachedOkHttpClient providesAuthenticatedCachedOkHttpClient(
       KoinModule instance) {
     AuthenticatedCachedOkHttpClient client = instance.providesAuthenticatedCachedOkHttpClient();
-    MediaSessionCompat.x(client, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(client, "Cannot return null from a non-@Nullable @Provides method");
     return client;
   }
 

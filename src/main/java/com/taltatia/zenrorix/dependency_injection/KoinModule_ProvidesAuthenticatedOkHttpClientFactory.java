@@ -1,16 +1,16 @@
 package com.taltatia.zenrorix.dependency_injection;
 
-import android.support.v4.media.session.MediaSessionCompat;
+import dagger.internal.Preconditions;
 
 import com.taltatia.network.client.AuthenticatedOkHttpClient;
 
-import i.c.d;
+import dagger.internal.Factory;
 
 /**
  * Supplies the non-cached authenticated client. Only the module is stored, so each get() reaches
  * networkModule again.
  */
-public final class KoinModule_ProvidesAuthenticatedOkHttpClientFactory implements d<AuthenticatedOkHttpClient> {
+public final class KoinModule_ProvidesAuthenticatedOkHttpClientFactory implements Factory<AuthenticatedOkHttpClient> {
   private final KoinModule module;
 
   public KoinModule_ProvidesAuthenticatedOkHttpClientFactory(KoinModule module) {
@@ -23,11 +23,11 @@ public final class KoinModule_ProvidesAuthenticatedOkHttpClientFactory implement
 
   /**
    * Both get() and static callers end up here. They receive the client only after the
-   * MediaSessionCompat.x call.
+   * Preconditions.checkNotNull call.
    */
   public static AuthenticatedOkHttpClient providesAuthenticatedOkHttpClient(KoinModule instance) {
     AuthenticatedOkHttpClient client = instance.providesAuthenticatedOkHttpClient();
-    MediaSessionCompat.x(client, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(client, "Cannot return null from a non-@Nullable @Provides method");
     return client;
   }
 

@@ -1,16 +1,16 @@
 package com.taltatia.zenrorix.dependency_injection;
 
-import android.support.v4.media.session.MediaSessionCompat;
+import dagger.internal.Preconditions;
 
 import com.taltatia.api.content.domain.repository.BrochureRepository;
 
-import i.c.d;
+import dagger.internal.Factory;
 
 /**
  * Provides contentApiModule's BrochureRepository through KoinModule. The factory itself holds no
  * repository.
  */
-public final class KoinModule_ProvidesBrochureRepositoryFactory implements d<BrochureRepository> {
+public final class KoinModule_ProvidesBrochureRepositoryFactory implements Factory<BrochureRepository> {
   private final KoinModule module;
 
   public KoinModule_ProvidesBrochureRepositoryFactory(KoinModule module) {
@@ -22,12 +22,12 @@ public final class KoinModule_ProvidesBrochureRepositoryFactory implements d<Bro
   }
 
   /**
-   * The one place the repository is fetched. get() forwards here, so the MediaSessionCompat.x call
+   * The one place the repository is fetched. get() forwards here, so the Preconditions.checkNotNull call
    * applies on every path.
    */
   public static BrochureRepository providesBrochureRepository(KoinModule instance) {
     BrochureRepository repository = instance.providesBrochureRepository();
-    MediaSessionCompat.x(repository, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable @Provides method");
     return repository;
   }
 

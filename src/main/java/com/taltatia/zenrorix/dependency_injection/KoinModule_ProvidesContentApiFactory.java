@@ -1,16 +1,16 @@
 package com.taltatia.zenrorix.dependency_injection;
 
-import android.support.v4.media.session.MediaSessionCompat;
+import dagger.internal.Preconditions;
 
 import com.taltatia.api.content.data.ContentApi;
 
-import i.c.d;
+import dagger.internal.Factory;
 
 /**
  * Keeps only the KoinModule. Every get() reaches contentApiModule again instead of reusing an
  * earlier result.
  */
-public final class KoinModule_ProvidesContentApiFactory implements d<ContentApi> {
+public final class KoinModule_ProvidesContentApiFactory implements Factory<ContentApi> {
   private final KoinModule module;
 
   public KoinModule_ProvidesContentApiFactory(KoinModule module) {
@@ -22,9 +22,9 @@ public final class KoinModule_ProvidesContentApiFactory implements d<ContentApi>
   }
 
   public static ContentApi providesContentApi(KoinModule instance) {
-    // Passed to MediaSessionCompat.x with the non-@Nullable message before it is returned.
+    // Passed to Preconditions.checkNotNull with the non-@Nullable message before it is returned.
     ContentApi api = instance.providesContentApi();
-    MediaSessionCompat.x(api, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(api, "Cannot return null from a non-@Nullable @Provides method");
     return api;
   }
 

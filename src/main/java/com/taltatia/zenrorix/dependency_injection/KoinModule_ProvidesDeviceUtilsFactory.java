@@ -1,15 +1,15 @@
 package com.taltatia.zenrorix.dependency_injection;
 
-import android.support.v4.media.session.MediaSessionCompat;
+import dagger.internal.Preconditions;
 
 import com.taltatia.common.util.DeviceUtils;
 
-import i.c.d;
+import dagger.internal.Factory;
 
 /**
  * Supplies baseModule's DeviceUtils through KoinModule and caches nothing itself.
  */
-public final class KoinModule_ProvidesDeviceUtilsFactory implements d<DeviceUtils> {
+public final class KoinModule_ProvidesDeviceUtilsFactory implements Factory<DeviceUtils> {
   private final KoinModule module;
 
   public KoinModule_ProvidesDeviceUtilsFactory(KoinModule module) {
@@ -21,11 +21,11 @@ public final class KoinModule_ProvidesDeviceUtilsFactory implements d<DeviceUtil
   }
 
   /**
-   * Reached from get() as well, so every caller's value has gone through MediaSessionCompat.x.
+   * Reached from get() as well, so every caller's value has gone through Preconditions.checkNotNull.
    */
   public static DeviceUtils providesDeviceUtils(KoinModule instance) {
     DeviceUtils utils = instance.providesDeviceUtils();
-    MediaSessionCompat.x(utils, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(utils, "Cannot return null from a non-@Nullable @Provides method");
     return utils;
   }
 

@@ -1,15 +1,15 @@
 package com.taltatia.zenrorix.dependency_injection;
 
-import android.support.v4.media.session.MediaSessionCompat;
+import dagger.internal.Preconditions;
 
 import com.taltatia.geofences.GeofencesManager;
 
-import i.c.d;
+import dagger.internal.Factory;
 
 /**
  * Forwards to KoinModule.providesGeofencesManager on each get(). The factory holds no manager.
  */
-public final class KoinModule_ProvidesGeofencesManagerFactory implements d<GeofencesManager> {
+public final class KoinModule_ProvidesGeofencesManagerFactory implements Factory<GeofencesManager> {
   private final KoinModule module;
 
   public KoinModule_ProvidesGeofencesManagerFactory(KoinModule module) {
@@ -21,12 +21,12 @@ public final class KoinModule_ProvidesGeofencesManagerFactory implements d<Geofe
   }
 
   /**
-   * Both this static path and get() apply MediaSessionCompat.x to the manager before handing it
+   * Both this static path and get() apply Preconditions.checkNotNull to the manager before handing it
    * out.
    */
   public static GeofencesManager providesGeofencesManager(KoinModule instance) {
     GeofencesManager manager = instance.providesGeofencesManager();
-    MediaSessionCompat.x(manager, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(manager, "Cannot return null from a non-@Nullable @Provides method");
     return manager;
   }
 

@@ -1,16 +1,16 @@
 package com.taltatia.zenrorix.dependency_injection;
 
-import android.support.v4.media.session.MediaSessionCompat;
+import dagger.internal.Preconditions;
 
 import com.taltatia.api.portal.domain.usecase.GetBrochureForCampaignUseCase;
 
-import i.c.d;
+import dagger.internal.Factory;
 
 /**
  * The use case is unscoped in KoinModule and this factory caches nothing. Each get() therefore
  * asks portalApiModule for it again.
  */
-public final class KoinModule_ProvidesGetBrochureForCampaignUseCaseFactory implements d<GetBrochureForCampaignUseCase> {
+public final class KoinModule_ProvidesGetBrochureForCampaignUseCaseFactory implements Factory<GetBrochureForCampaignUseCase> {
   private final KoinModule module;
 
   public KoinModule_ProvidesGetBrochureForCampaignUseCaseFactory(KoinModule module) {
@@ -22,12 +22,12 @@ public final class KoinModule_ProvidesGetBrochureForCampaignUseCaseFactory imple
   }
 
   /**
-   * get() forwards here, so the value always passes through MediaSessionCompat.x first.
+   * get() forwards here, so the value always passes through Preconditions.checkNotNull first.
    */
   public static GetBrochureForCampaignUseCase providesGetBrochureForCampaignUseCase(
       KoinModule instance) {
     GetBrochureForCampaignUseCase useCase = instance.providesGetBrochureForCampaignUseCase();
-    MediaSessionCompat.x(useCase, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(useCase, "Cannot return null from a non-@Nullable @Provides method");
     return useCase;
   }
 

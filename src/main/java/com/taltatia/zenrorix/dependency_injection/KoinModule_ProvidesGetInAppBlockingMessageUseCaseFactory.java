@@ -1,16 +1,16 @@
 package com.taltatia.zenrorix.dependency_injection;
 
-import android.support.v4.media.session.MediaSessionCompat;
+import dagger.internal.Preconditions;
 
 import com.taltatia.api.portal.domain.usecase.GetInAppBlockingMessageUseCase;
 
-import i.c.d;
+import dagger.internal.Factory;
 
 /**
  * Unscoped in KoinModule and uncached here. Each get() calls portalApiModule's getter again, so
  * sharing depends on that getter.
  */
-public final class KoinModule_ProvidesGetInAppBlockingMessageUseCaseFactory implements d<GetInAppBlockingMessageUseCase> {
+public final class KoinModule_ProvidesGetInAppBlockingMessageUseCaseFactory implements Factory<GetInAppBlockingMessageUseCase> {
   private final KoinModule module;
 
   public KoinModule_ProvidesGetInAppBlockingMessageUseCaseFactory(KoinModule module) {
@@ -23,12 +23,12 @@ public final class KoinModule_ProvidesGetInAppBlockingMessageUseCaseFactory impl
 
   /**
    * Static so it works without a factory instance. get() uses it too, which keeps the
-   * MediaSessionCompat.x call on every path.
+   * Preconditions.checkNotNull call on every path.
    */
   public static GetInAppBlockingMessageUseCase providesGetInAppBlockingMessageUseCase(
       KoinModule instance) {
     GetInAppBlockingMessageUseCase useCase = instance.providesGetInAppBlockingMessageUseCase();
-    MediaSessionCompat.x(useCase, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(useCase, "Cannot return null from a non-@Nullable @Provides method");
     return useCase;
   }
 

@@ -1,16 +1,16 @@
 package com.taltatia.zenrorix.dependency_injection;
 
-import android.support.v4.media.session.MediaSessionCompat;
+import dagger.internal.Preconditions;
 
 import com.taltatia.api.portal.domain.usecase.GetInAppMessageAvailabilityUseCase;
 
-import i.c.d;
+import dagger.internal.Factory;
 
 /**
  * KoinModule gives this use case no scope, and this factory stores only the module. Repeated get()
  * calls therefore reach portalApiModule's getter each time.
  */
-public final class KoinModule_ProvidesGetInAppMessageAvailabilityUseCaseFactory implements d<GetInAppMessageAvailabilityUseCase> {
+public final class KoinModule_ProvidesGetInAppMessageAvailabilityUseCaseFactory implements Factory<GetInAppMessageAvailabilityUseCase> {
   private final KoinModule module;
 
   public KoinModule_ProvidesGetInAppMessageAvailabilityUseCaseFactory(KoinModule module) {
@@ -23,12 +23,12 @@ public final class KoinModule_ProvidesGetInAppMessageAvailabilityUseCaseFactory 
   }
 
   /**
-   * Shared by get() and direct callers, so the MediaSessionCompat.x call runs before every return.
+   * Shared by get() and direct callers, so the Preconditions.checkNotNull call runs before every return.
    */
   public static GetInAppMessageAvailabilityUseCase providesGetInAppMessageAvailabilityUseCase(
       KoinModule instance) {
     GetInAppMessageAvailabilityUseCase useCase = instance.providesGetInAppMessageAvailabilityUseCase();
-    MediaSessionCompat.x(useCase, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(useCase, "Cannot return null from a non-@Nullable @Provides method");
     return useCase;
   }
 
