@@ -2,22 +2,24 @@ package com.taltatia.zenrorix.storefinder;
 
 import com.taltatia.common.tracking.impression.scheduled.android_specific.ImpressionTracker;
 
-import i.a;
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
 
 /**
  * Sets the adapter's impression tracker after construction, taking a fresh value from the provider
  * on each injection.
  */
-public final class BottomSheetBrochuresAdapter_MembersInjector implements a<BottomSheetBrochuresAdapter> {
-  private final j.a.a<ImpressionTracker> impressionTrackerProvider;
+public final class BottomSheetBrochuresAdapter_MembersInjector implements MembersInjector<BottomSheetBrochuresAdapter> {
+  private final Provider<ImpressionTracker> impressionTrackerProvider;
 
   public BottomSheetBrochuresAdapter_MembersInjector(
-      j.a.a<ImpressionTracker> impressionTrackerProvider) {
+      Provider<ImpressionTracker> impressionTrackerProvider) {
     this.impressionTrackerProvider = impressionTrackerProvider;
   }
 
-  public static a<BottomSheetBrochuresAdapter> create(
-      j.a.a<ImpressionTracker> impressionTrackerProvider) {
+  public static MembersInjector<BottomSheetBrochuresAdapter> create(
+      Provider<ImpressionTracker> impressionTrackerProvider) {
     return new BottomSheetBrochuresAdapter_MembersInjector(impressionTrackerProvider);
   }
 

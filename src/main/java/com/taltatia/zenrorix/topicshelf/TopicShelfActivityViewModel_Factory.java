@@ -2,23 +2,23 @@ package com.taltatia.zenrorix.topicshelf;
 
 import com.taltatia.zenrorix.shelfv2.domain.usecase.GetTopicShelfUseCase;
 
-import i.c.d;
+import dagger.internal.Factory;
 
-import j.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds a new TopicShelfActivityViewModel on every get(), reading the use case from the held
  * provider each time. This class does not cache the instance.
  */
-public final class TopicShelfActivityViewModel_Factory implements d<TopicShelfActivityViewModel> {
-  private final a<GetTopicShelfUseCase> getTopicShelfUseCaseProvider;
+public final class TopicShelfActivityViewModel_Factory implements Factory<TopicShelfActivityViewModel> {
+  private final Provider<GetTopicShelfUseCase> getTopicShelfUseCaseProvider;
 
-  public TopicShelfActivityViewModel_Factory(a<GetTopicShelfUseCase> getTopicShelfUseCaseProvider) {
+  public TopicShelfActivityViewModel_Factory(Provider<GetTopicShelfUseCase> getTopicShelfUseCaseProvider) {
     this.getTopicShelfUseCaseProvider = getTopicShelfUseCaseProvider;
   }
 
   public static TopicShelfActivityViewModel_Factory create(
-      a<GetTopicShelfUseCase> getTopicShelfUseCaseProvider) {
+      Provider<GetTopicShelfUseCase> getTopicShelfUseCaseProvider) {
     return new TopicShelfActivityViewModel_Factory(getTopicShelfUseCaseProvider);
   }
 

@@ -12,7 +12,9 @@ import com.taltatia.zenrorix.shelfv2.domain.usecase.TrackTopicShelfBrochureClick
 import com.taltatia.zenrorix.shelfv2.domain.usecase.TrackTopicShelfOfferClickUseCase;
 import com.taltatia.zenrorix.tracking.screen.ScreenTrackingManager;
 
-import i.a;
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
 
 /**
  * Sets the injected fields of an already constructed TopicShelfFragment, including those declared
@@ -20,32 +22,32 @@ import i.a;
  * differs from the field order. Every provider has a distinct type argument, so passing them out
  * of order fails to compile rather than swapping them.
  */
-public final class TopicShelfFragment_MembersInjector implements a<TopicShelfFragment> {
-  private final j.a.a<GetOfferFavoriteUseCase> getOfferFavoriteUseCaseProvider;
+public final class TopicShelfFragment_MembersInjector implements MembersInjector<TopicShelfFragment> {
+  private final Provider<GetOfferFavoriteUseCase> getOfferFavoriteUseCaseProvider;
 
-  private final j.a.a<ImpressionTracker> impressionTrackerProvider;
+  private final Provider<ImpressionTracker> impressionTrackerProvider;
 
-  private final j.a.a<TrackTopicShelfBrochureClickUseCase> trackTopicShelfBrochureClickUseCaseProvider;
+  private final Provider<TrackTopicShelfBrochureClickUseCase> trackTopicShelfBrochureClickUseCaseProvider;
 
-  private final j.a.a<TrackTopicShelfOfferClickUseCase> trackTopicShelfOfferClickUseCaseProvider;
+  private final Provider<TrackTopicShelfOfferClickUseCase> trackTopicShelfOfferClickUseCaseProvider;
 
-  private final j.a.a<TrackingEventNotifier> trackingEventNotifierProvider;
+  private final Provider<TrackingEventNotifier> trackingEventNotifierProvider;
 
-  private final j.a.a<ScreenTrackingManager> screenTrackingManagerProvider;
+  private final Provider<ScreenTrackingManager> screenTrackingManagerProvider;
 
-  private final j.a.a<K.b> viewModelFactoryProvider;
+  private final Provider<K.b> viewModelFactoryProvider;
 
-  private final j.a.a<HomeSectionsProvider> homeSectionsProvider;
+  private final Provider<HomeSectionsProvider> homeSectionsProvider;
 
   public TopicShelfFragment_MembersInjector(
-      j.a.a<ScreenTrackingManager> screenTrackingManagerProvider,
-      j.a.a<K.b> viewModelFactoryProvider,
-      j.a.a<HomeSectionsProvider> homeSectionsProvider,
-      j.a.a<ImpressionTracker> impressionTrackerProvider,
-      j.a.a<GetOfferFavoriteUseCase> getOfferFavoriteUseCaseProvider,
-      j.a.a<TrackingEventNotifier> trackingEventNotifierProvider,
-      j.a.a<TrackTopicShelfBrochureClickUseCase> trackTopicShelfBrochureClickUseCaseProvider,
-      j.a.a<TrackTopicShelfOfferClickUseCase> trackTopicShelfOfferClickUseCaseProvider
+      Provider<ScreenTrackingManager> screenTrackingManagerProvider,
+      Provider<K.b> viewModelFactoryProvider,
+      Provider<HomeSectionsProvider> homeSectionsProvider,
+      Provider<ImpressionTracker> impressionTrackerProvider,
+      Provider<GetOfferFavoriteUseCase> getOfferFavoriteUseCaseProvider,
+      Provider<TrackingEventNotifier> trackingEventNotifierProvider,
+      Provider<TrackTopicShelfBrochureClickUseCase> trackTopicShelfBrochureClickUseCaseProvider,
+      Provider<TrackTopicShelfOfferClickUseCase> trackTopicShelfOfferClickUseCaseProvider
   ) {
     this.screenTrackingManagerProvider = screenTrackingManagerProvider;
     this.viewModelFactoryProvider = viewModelFactoryProvider;
@@ -57,15 +59,15 @@ public final class TopicShelfFragment_MembersInjector implements a<TopicShelfFra
     this.trackTopicShelfOfferClickUseCaseProvider = trackTopicShelfOfferClickUseCaseProvider;
   }
 
-  public static a<TopicShelfFragment> create(
-      j.a.a<ScreenTrackingManager> screenTrackingManagerProvider,
-      j.a.a<K.b> viewModelFactoryProvider,
-      j.a.a<HomeSectionsProvider> homeSectionsProvider,
-      j.a.a<ImpressionTracker> impressionTrackerProvider,
-      j.a.a<GetOfferFavoriteUseCase> getOfferFavoriteUseCaseProvider,
-      j.a.a<TrackingEventNotifier> trackingEventNotifierProvider,
-      j.a.a<TrackTopicShelfBrochureClickUseCase> trackTopicShelfBrochureClickUseCaseProvider,
-      j.a.a<TrackTopicShelfOfferClickUseCase> trackTopicShelfOfferClickUseCaseProvider) {
+  public static MembersInjector<TopicShelfFragment> create(
+      Provider<ScreenTrackingManager> screenTrackingManagerProvider,
+      Provider<K.b> viewModelFactoryProvider,
+      Provider<HomeSectionsProvider> homeSectionsProvider,
+      Provider<ImpressionTracker> impressionTrackerProvider,
+      Provider<GetOfferFavoriteUseCase> getOfferFavoriteUseCaseProvider,
+      Provider<TrackingEventNotifier> trackingEventNotifierProvider,
+      Provider<TrackTopicShelfBrochureClickUseCase> trackTopicShelfBrochureClickUseCaseProvider,
+      Provider<TrackTopicShelfOfferClickUseCase> trackTopicShelfOfferClickUseCaseProvider) {
     // Keep this argument list in the same order as the constructor's parameters.
     return new TopicShelfFragment_MembersInjector(screenTrackingManagerProvider, viewModelFactoryProvider, homeSectionsProvider, impressionTrackerProvider, getOfferFavoriteUseCaseProvider, trackingEventNotifierProvider, trackTopicShelfBrochureClickUseCaseProvider, trackTopicShelfOfferClickUseCaseProvider);
   }

@@ -2,23 +2,23 @@ package com.taltatia.zenrorix.topicshelf;
 
 import com.taltatia.zenrorix.shelfv2.domain.usecase.TrackOfferFavoriteClickUseCase;
 
-import i.c.d;
+import dagger.internal.Factory;
 
-import j.a.a;
+import javax.inject.Provider;
 
 /**
  * Creates a new TopicShelfViewModel on each get(), reading the use case provider every time.
  */
-public final class TopicShelfViewModel_Factory implements d<TopicShelfViewModel> {
-  private final a<TrackOfferFavoriteClickUseCase> trackOfferFavoriteClickUseCaseProvider;
+public final class TopicShelfViewModel_Factory implements Factory<TopicShelfViewModel> {
+  private final Provider<TrackOfferFavoriteClickUseCase> trackOfferFavoriteClickUseCaseProvider;
 
   public TopicShelfViewModel_Factory(
-      a<TrackOfferFavoriteClickUseCase> trackOfferFavoriteClickUseCaseProvider) {
+      Provider<TrackOfferFavoriteClickUseCase> trackOfferFavoriteClickUseCaseProvider) {
     this.trackOfferFavoriteClickUseCaseProvider = trackOfferFavoriteClickUseCaseProvider;
   }
 
   public static TopicShelfViewModel_Factory create(
-      a<TrackOfferFavoriteClickUseCase> trackOfferFavoriteClickUseCaseProvider) {
+      Provider<TrackOfferFavoriteClickUseCase> trackOfferFavoriteClickUseCaseProvider) {
     return new TopicShelfViewModel_Factory(trackOfferFavoriteClickUseCaseProvider);
   }
 
