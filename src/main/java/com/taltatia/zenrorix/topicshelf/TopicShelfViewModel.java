@@ -8,7 +8,7 @@ import com.taltatia.zenrorix.util.ExtensionsKt;
 
 import javax.inject.Inject;
 
-import k.v.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -18,12 +18,12 @@ public final class TopicShelfViewModel extends BaseViewModel {
     @Inject
     public TopicShelfViewModel(@NotNull TrackOfferFavoriteClickUseCase trackOfferFavoriteClickUseCase) {
         // Rejects a null use case up front, matching the @NotNull parameter.
-        j_2.d(trackOfferFavoriteClickUseCase, "trackOfferFavoriteClickUseCase");
+        Intrinsics.checkNotNullParameter(trackOfferFavoriteClickUseCase, "trackOfferFavoriteClickUseCase");
         this.trackOfferFavoriteClickUseCase = trackOfferFavoriteClickUseCase;
     }
 
     public final void onOfferFavoriteClick(@NotNull OfferListModel offerListModel) {
-        j_2.d(offerListModel, "model");
+        Intrinsics.checkNotNullParameter(offerListModel, "model");
         // The tracking result is kept in getDisposables() rather than dropped. Every click is
         // reported with SHELF_TOPIC as its source.
         ExtensionsKt.plusAssign(getDisposables(), trackOfferFavoriteClickUseCase.run(offerListModel, ShoppingListOfferEventSource.SHELF_TOPIC));

@@ -31,8 +31,6 @@ import com.taltatia.settings.AppSettings;
 
 import java.util.List;
 
-import k.r.g_2;
-
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -242,7 +240,7 @@ public final class EmptyFragmentBrochuresBinder {
     public final void initCards() {
         int i = 0;
         // The loop index i is also the child index, so the i-th item is bound to child i.
-        for (Object obj : g_2.V(g_2.l(this.brochures, ShelfListItemModel.ShelfBrochureItemModel.class), this.rootView.getChildCount())) {
+        for (Object obj : CollectionsKt.take(CollectionsKt.filterIsInstance(this.brochures, ShelfListItemModel.ShelfBrochureItemModel.class), this.rootView.getChildCount())) {
             int nextIndex = i + 1;
             // i goes negative only after integer overflow, and the loop then ends in an exception.
             if (i < 0) {
@@ -259,7 +257,7 @@ public final class EmptyFragmentBrochuresBinder {
 
     public final void trackBrochureImpressions() {
         int i = 0;
-        for (Object obj : g_2.V(g_2.l(this.brochures, ShelfListItemModel.ShelfBrochureItemModel.class), this.rootView.getChildCount())) {
+        for (Object obj : CollectionsKt.take(CollectionsKt.filterIsInstance(this.brochures, ShelfListItemModel.ShelfBrochureItemModel.class), this.rootView.getChildCount())) {
             // position is 1-based: the first card is reported as position 1 and the second as 2.
             int position = i + 1;
             if (i < 0) {

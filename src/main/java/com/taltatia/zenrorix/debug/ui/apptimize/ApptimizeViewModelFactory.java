@@ -5,20 +5,20 @@ import androidx.lifecycle.K;
 
 import com.taltatia.zenrorix.debug.persistence.apptimize.ApptimizeDao;
 
-import k.v.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ApptimizeViewModelFactory implements K.b {
 
     private final ApptimizeDao dataSource;
 
     public ApptimizeViewModelFactory(ApptimizeDao dataSource) {
-        j_2.d(dataSource, "dataSource");
+        Intrinsics.checkNotNullParameter(dataSource, "dataSource");
         this.dataSource = dataSource;
     }
 
     @Override
     public <T extends J> T create(Class<T> modelClass) {
-        j_2.d(modelClass, "modelClass");
+        Intrinsics.checkNotNullParameter(modelClass, "modelClass");
         // isAssignableFrom also accepts supertypes of ApptimizeViewModel, and those requests also
         // receive an ApptimizeViewModel.
         if (modelClass.isAssignableFrom(ApptimizeViewModel.class))

@@ -8,7 +8,7 @@ import com.taltatia.zenrorix.shelfv2.domain.model.ShelfSorting;
 import com.taltatia.zenrorix.tracking.events.BasicUiInteraction;
 import com.taltatia.settings.AppSettings;
 
-import k.h_2;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Stores the chosen shelf sorting and, if asked, reports it as a UI interaction.
@@ -59,7 +59,7 @@ public final class ChangeShelfSortingUseCase {
             case NEW:
                 return "new";
             default:
-                throw new h_2();
+                throw new NoWhenBranchMatchedException();
         }
     }
 

@@ -15,7 +15,7 @@ import io.reactivex.Single;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import k.i_2;
+import kotlin.Pair;
 
 /**
  * Builds the keyword model for the AppNexus shelf item from device details and the user's retailer
@@ -53,15 +53,15 @@ public final class GetAppNexusModelUseCase {
         } else {
             // Fixed device keywords. In the final list they always come after all favorite
             // keywords.
-            final Flowable<i_2<String, String>> keywordsFlowable =
+            final Flowable<Pair<String, String>> keywordsFlowable =
                     Flowable.fromArray(
-                            new i_2<>("kw_deviceType", deviceUtils.isSmartphone() ? "PHONE" : "TABLET"),
-                            new i_2<>("kw_deviceManufacturer", deviceUtils.getDeviceManufacturer()),
-                            new i_2<>("kw_deviceModel", deviceUtils.getDeviceModel()),
-                            new i_2<>("kw_carrierName", deviceUtils.getSimOperatorName()),
-                            new i_2<>("kw_connectionType", deviceUtils.getConnectionType()),
-                            new i_2<>("kw_seasonalshelf", "0"),
-                            new i_2<>("kw_appVersion", deviceUtils.getAppVersion())
+                            new Pair<>("kw_deviceType", deviceUtils.isSmartphone() ? "PHONE" : "TABLET"),
+                            new Pair<>("kw_deviceManufacturer", deviceUtils.getDeviceManufacturer()),
+                            new Pair<>("kw_deviceModel", deviceUtils.getDeviceModel()),
+                            new Pair<>("kw_carrierName", deviceUtils.getSimOperatorName()),
+                            new Pair<>("kw_connectionType", deviceUtils.getConnectionType()),
+                            new Pair<>("kw_seasonalshelf", "0"),
+                            new Pair<>("kw_appVersion", deviceUtils.getAppVersion())
                     );
             final Single<ShelfListItemModel.AppNexusItemModel> appNexusItemModelSingle =
                     favoriteRepository
@@ -72,8 +72,8 @@ public final class GetAppNexusModelUseCase {
                             .filter(favorite -> favorite.getType() == FavoriteType.RETAILER)
                             .map(favorite -> {
                                 return Arrays.asList(
-                                        new i_2<>("kw_retailerFavoriteNames", favorite.getSubject()),
-                                        new i_2<>("kw_publisherFavoriteIds", String.valueOf(favorite.getPublisherId())));
+                                        new Pair<>("kw_retailerFavoriteNames", favorite.getSubject()),
+                                        new Pair<>("kw_publisherFavoriteIds", String.valueOf(favorite.getPublisherId())));
                             })
                             .flatMap(Flowable::fromIterable)
                             .concatWith(keywordsFlowable)

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import k.r.g_2;
+import kotlin.collections.CollectionsKt;
 
 import kotlinx.coroutines.E;
 
@@ -59,7 +59,7 @@ public final class GetEmptyScreenBrochuresUseCase {
                                 brochureItems.add(brochureItem);
                             }
                         }
-                        List shelfItems = g_2.l(brochureItems, ShelfListItemModel.ShelfBrochureItemModel.class);
+                        List shelfItems = CollectionsKt.filterIsInstance(brochureItems, ShelfListItemModel.ShelfBrochureItemModel.class);
                         // The result stays a loaded resource even when no brochures were found.
                         return new Resource.LoadedResource<>(shelfItems);
                     }

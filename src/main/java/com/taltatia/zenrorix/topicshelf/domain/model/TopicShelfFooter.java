@@ -3,7 +3,7 @@ package com.taltatia.zenrorix.topicshelf.domain.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import k.v.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -22,7 +22,7 @@ public final class TopicShelfFooter implements TopicShelfItem {
   }
 
   public void writeToParcel(@NotNull Parcel parcel, int flags) {
-    j_2.d(parcel, "parcel");
+    Intrinsics.checkNotNullParameter(parcel, "parcel");
     // Only a non-zero marker is written, not id or columnSpan. A footer read back therefore has id
     // "" and columnSpan 0.
     parcel.writeInt(1);
@@ -41,7 +41,7 @@ public final class TopicShelfFooter implements TopicShelfItem {
 
   public static final class Creator implements android.os.Parcelable.Creator {
     public final Object createFromParcel(@NotNull Parcel in) {
-      j_2.d(in, "in");
+      Intrinsics.checkNotNullParameter(in, "in");
       // A zero marker yields null instead of a footer.
       return in.readInt() != 0 ? new TopicShelfFooter() : null;
     }
