@@ -1,6 +1,6 @@
 package com.taltatia.zenrorix.topicshelf;
 
-import androidx.lifecycle.K;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.taltatia.common.tracking.impression.scheduled.android_specific.ImpressionTracker;
 import com.taltatia.common.tracking.notifier.TrackingEventNotifier;
@@ -35,13 +35,13 @@ public final class TopicShelfFragment_MembersInjector implements MembersInjector
 
   private final Provider<ScreenTrackingManager> screenTrackingManagerProvider;
 
-  private final Provider<K.b> viewModelFactoryProvider;
+  private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
   private final Provider<HomeSectionsProvider> homeSectionsProvider;
 
   public TopicShelfFragment_MembersInjector(
       Provider<ScreenTrackingManager> screenTrackingManagerProvider,
-      Provider<K.b> viewModelFactoryProvider,
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
       Provider<HomeSectionsProvider> homeSectionsProvider,
       Provider<ImpressionTracker> impressionTrackerProvider,
       Provider<GetOfferFavoriteUseCase> getOfferFavoriteUseCaseProvider,
@@ -61,7 +61,7 @@ public final class TopicShelfFragment_MembersInjector implements MembersInjector
 
   public static MembersInjector<TopicShelfFragment> create(
       Provider<ScreenTrackingManager> screenTrackingManagerProvider,
-      Provider<K.b> viewModelFactoryProvider,
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
       Provider<HomeSectionsProvider> homeSectionsProvider,
       Provider<ImpressionTracker> impressionTrackerProvider,
       Provider<GetOfferFavoriteUseCase> getOfferFavoriteUseCaseProvider,

@@ -1,13 +1,13 @@
 package com.taltatia.zenrorix.debug.ui.apptimize;
 
-import androidx.lifecycle.J;
-import androidx.lifecycle.K;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.taltatia.zenrorix.debug.persistence.apptimize.ApptimizeDao;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ApptimizeViewModelFactory implements K.b {
+public final class ApptimizeViewModelFactory implements ViewModelProvider.Factory {
 
     private final ApptimizeDao dataSource;
 
@@ -17,7 +17,7 @@ public final class ApptimizeViewModelFactory implements K.b {
     }
 
     @Override
-    public <T extends J> T create(Class<T> modelClass) {
+    public <T extends ViewModel> T create(Class<T> modelClass) {
         Intrinsics.checkNotNullParameter(modelClass, "modelClass");
         // isAssignableFrom also accepts supertypes of ApptimizeViewModel, and those requests also
         // receive an ApptimizeViewModel.
