@@ -14,7 +14,7 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-import kotlinx.coroutines.E;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Supplies the brochures for the empty screen, taken from the shelf content in the given sorting.
@@ -22,11 +22,11 @@ import kotlinx.coroutines.E;
 public final class GetEmptyScreenBrochuresUseCase {
 
     @NonNull private final GetShelfContentWithFavoritesUseCase getShelfContentWithFavoritesUseCase;
-    @NonNull private final E coroutineContext;
+    @NonNull private final CoroutineScope coroutineContext;
 
     public GetEmptyScreenBrochuresUseCase(
             @NonNull final GetShelfContentWithFavoritesUseCase getShelfContentWithFavoritesUseCase,
-            @NonNull final E coroutineContext
+            @NonNull final CoroutineScope coroutineContext
     ) {
         this.getShelfContentWithFavoritesUseCase = getShelfContentWithFavoritesUseCase;
         this.coroutineContext = coroutineContext;

@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import kotlinx.coroutines.E;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Builds GetEmptyScreenBrochuresUseCase instances. get() asks both providers again and constructs
@@ -13,11 +13,11 @@ import kotlinx.coroutines.E;
 public final class GetEmptyScreenBrochuresUseCase_Factory implements Factory<GetEmptyScreenBrochuresUseCase> {
   private final Provider<GetShelfContentWithFavoritesUseCase> getShelfContentWithFavoritesUseCaseProvider;
 
-  private final Provider<E> coroutineContextProvider;
+  private final Provider<CoroutineScope> coroutineContextProvider;
 
   public GetEmptyScreenBrochuresUseCase_Factory(
       Provider<GetShelfContentWithFavoritesUseCase> getShelfContentWithFavoritesUseCaseProvider,
-      Provider<E> coroutineContextProvider) {
+      Provider<CoroutineScope> coroutineContextProvider) {
     this.getShelfContentWithFavoritesUseCaseProvider = getShelfContentWithFavoritesUseCaseProvider;
     this.coroutineContextProvider = coroutineContextProvider;
   }
@@ -29,7 +29,7 @@ public final class GetEmptyScreenBrochuresUseCase_Factory implements Factory<Get
 
   public static GetEmptyScreenBrochuresUseCase_Factory create(
       Provider<GetShelfContentWithFavoritesUseCase> getShelfContentWithFavoritesUseCaseProvider,
-      Provider<E> coroutineContextProvider) {
+      Provider<CoroutineScope> coroutineContextProvider) {
     return new GetEmptyScreenBrochuresUseCase_Factory(getShelfContentWithFavoritesUseCaseProvider, coroutineContextProvider);
   }
 
@@ -39,7 +39,7 @@ public final class GetEmptyScreenBrochuresUseCase_Factory implements Factory<Get
    */
   public static GetEmptyScreenBrochuresUseCase newInstance(
       GetShelfContentWithFavoritesUseCase getShelfContentWithFavoritesUseCase,
-      E coroutineContext) {
+      CoroutineScope coroutineContext) {
     return new GetEmptyScreenBrochuresUseCase(getShelfContentWithFavoritesUseCase, coroutineContext);
   }
 }
