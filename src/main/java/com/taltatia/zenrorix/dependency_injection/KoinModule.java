@@ -43,9 +43,9 @@ import com.taltatia.network.connectivity.NetworkConfigurationProvider;
 import com.taltatia.settings.AppSettings;
 import com.taltatia.settings.SettingsModule;
 
-import k.v.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import l.E;
+import okhttp3.OkHttpClient;
 
 /**
  * Exposes objects owned by the other modules so they can be injected by type. Only
@@ -74,17 +74,17 @@ public final class KoinModule {
    */
   public KoinModule(BaseModule baseModule, AppModule appModule, ImagesModule imagesModule, JsonModule jsonModule, NetworkModule networkModule,
       ContentApiModule contentApiModule, GlobalAccountApiModule globalAccountApiModule, PortalApiModule portalApiModule, SettingsModule settingsModule, GeofencesModule geofencesModule) {
-    // Each module goes to j_2.d with its own parameter name before any field is assigned.
-    j_2.d(baseModule, "baseModule");
-    j_2.d(appModule, "appModule");
-    j_2.d(imagesModule, "imagesModule");
-    j_2.d(jsonModule, "jsonModule");
-    j_2.d(networkModule, "networkModule");
-    j_2.d(contentApiModule, "contentApiModule");
-    j_2.d(globalAccountApiModule, "globalAccountApiModule");
-    j_2.d(portalApiModule, "portalApiModule");
-    j_2.d(settingsModule, "settingsModule");
-    j_2.d(geofencesModule, "geofencesModule");
+    // Each module goes to Intrinsics.checkNotNullParameter with its own parameter name before any field is assigned.
+    Intrinsics.checkNotNullParameter(baseModule, "baseModule");
+    Intrinsics.checkNotNullParameter(appModule, "appModule");
+    Intrinsics.checkNotNullParameter(imagesModule, "imagesModule");
+    Intrinsics.checkNotNullParameter(jsonModule, "jsonModule");
+    Intrinsics.checkNotNullParameter(networkModule, "networkModule");
+    Intrinsics.checkNotNullParameter(contentApiModule, "contentApiModule");
+    Intrinsics.checkNotNullParameter(globalAccountApiModule, "globalAccountApiModule");
+    Intrinsics.checkNotNullParameter(portalApiModule, "portalApiModule");
+    Intrinsics.checkNotNullParameter(settingsModule, "settingsModule");
+    Intrinsics.checkNotNullParameter(geofencesModule, "geofencesModule");
     this.baseModule = baseModule;
     this.appModule = appModule;
     this.imagesModule = imagesModule;
@@ -224,11 +224,11 @@ public final class KoinModule {
   }
 
   /**
-   * Bound by the type E. Injecting E yields whatever networkModule.getGenericOkHttpClient returns,
+   * Bound by the type OkHttpClient. Injecting OkHttpClient yields whatever networkModule.getGenericOkHttpClient returns,
    * not one of the three client types that have their own providers.
    */
   @ApplicationScope
-  public final E providesOkHttpClient() {
+  public final OkHttpClient providesOkHttpClient() {
     return networkModule.getGenericOkHttpClient();
   }
 
