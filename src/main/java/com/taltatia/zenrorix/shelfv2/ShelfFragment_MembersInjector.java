@@ -1,6 +1,6 @@
 package com.taltatia.zenrorix.shelfv2;
 
-import androidx.lifecycle.K;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.taltatia.common.tracking.impression.scheduled.android_specific.ImpressionTracker;
 import com.taltatia.common.tracking.notifier.TrackingEventNotifier;
@@ -24,7 +24,7 @@ import javax.inject.Provider;
 public final class ShelfFragment_MembersInjector implements MembersInjector<ShelfFragment> {
     private final Provider<ScreenTrackingManager> screenTrackingManagerProvider;
 
-    private final Provider<K.b> viewModelFactoryProvider;
+    private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
     private final Provider<HomeSectionsProvider> homeSectionsProvider;
 
@@ -39,7 +39,7 @@ public final class ShelfFragment_MembersInjector implements MembersInjector<Shel
     private final Provider<GetOfferFavoriteUseCase> getOfferFavoriteUseCaseProvider;
 
     public ShelfFragment_MembersInjector(Provider<ScreenTrackingManager> screenTrackingManagerProvider,
-            Provider<K.b> viewModelFactoryProvider,
+            Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
             Provider<HomeSectionsProvider> homeSectionsProvider,
             Provider<ImpressionTracker> impressionTrackerProvider,
             Provider<TrackingEventNotifier> trackingEventNotifierProvider,
@@ -62,7 +62,7 @@ public final class ShelfFragment_MembersInjector implements MembersInjector<Shel
      */
     public static MembersInjector<ShelfFragment> create(
             Provider<ScreenTrackingManager> screenTrackingManagerProvider,
-            Provider<K.b> viewModelFactoryProvider,
+            Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
             Provider<HomeSectionsProvider> homeSectionsProvider,
             Provider<ImpressionTracker> impressionTrackerProvider,
             Provider<TrackingEventNotifier> trackingEventNotifierProvider,

@@ -1,6 +1,6 @@
 package com.taltatia.zenrorix.shelfv2;
 
-import androidx.lifecycle.J;
+import androidx.lifecycle.ViewModel;
 
 import com.taltatia.zenrorix.dependency_injection.ViewModelKey;
 
@@ -13,7 +13,7 @@ public abstract class ShelfModule {
      * Contributes {@link ShelfViewModel} into the map of ViewModels.
      */
     @ViewModelKey(ShelfViewModel.class)
-    public abstract J bindsShelfViewModel(ShelfViewModel shelfViewModel);
+    public abstract ViewModel bindsShelfViewModel(ShelfViewModel shelfViewModel);
 
     /**
      * Provides injection into {@link ShelfFragment}.
