@@ -15,24 +15,22 @@ import org.koin.core.qualifier.Qualifier;
  * receiver.
  */
 public final class DeviceUtilsLoader extends Lambda implements Function0 {
-    final KoinComponent $this_inject;
-    final Qualifier $qualifier;
-    final Function0 $parameters;
+    final KoinComponent koinComponent;
+    final Qualifier qualifier;
+    final Function0 parameters;
 
-    public DeviceUtilsLoader(KoinComponent koinComponent, Qualifier $qualifier, Function0 $parameters) {
+    public DeviceUtilsLoader(KoinComponent koinComponent, Qualifier qualifier, Function0 parameters) {
         super(0);
-        this.$this_inject = koinComponent;
-        this.$qualifier = $qualifier;
-        this.$parameters = $parameters;
+        this.koinComponent = koinComponent;
+        this.qualifier = qualifier;
+        this.parameters = parameters;
     }
 
     @Override
     public final Object invoke() {
         // Qualifier and parameters are passed through unchanged. BaseModule supplies null for
         // both.
-        Koin koin = $this_inject.getKoin();
-        Qualifier qualifier = $qualifier;
-        Function0 parameters = this.$parameters;
+        Koin koin = koinComponent.getKoin();
         return koin.get(Reflection.getOrCreateKotlinClass(DeviceUtils.class), qualifier, parameters);
     }
 }
