@@ -549,7 +549,7 @@ public class DeeplinkIntentHandler {
                     .putExtra("EXTRA_FORWARDING_ACTIVITY_CLASS", WebActivity.class)
                     .addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT)
                     .putExtra("extraType", 4)
-                    .putExtra("extraUrl", "http://" + endPoint)
+                    .putExtra("extraUrl", "https://" + endPoint)
                     .putExtra("extraTitle", title);
         } else {
             return null;

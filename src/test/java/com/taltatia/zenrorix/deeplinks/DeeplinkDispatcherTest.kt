@@ -152,6 +152,13 @@ class DeeplinkDispatcherTest {
     }
 
     @Test
+    fun webLinksOpenTheirPageOverHttps() {
+        val page = dispatch("zenrorix://webview/Offers/localhost:8080/offers").second!!
+
+        assertEquals("https://localhost:8080/offers", page.getStringExtra("extraUrl"))
+    }
+
+    @Test
     fun aNoopLinkClosesWithoutOpeningAnything() {
         val (activity, next) = dispatch("zenrorix://noop")
 
