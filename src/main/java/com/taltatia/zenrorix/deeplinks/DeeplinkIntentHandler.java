@@ -528,7 +528,7 @@ public class DeeplinkIntentHandler {
         if (pathSegments.size() >= 2) {
             String title = pathSegments.get(0);
             String endPoint = buildEndPointUrl(pathSegments, query);
-            String url = "http://" + endPoint;
+            String url = "https://" + endPoint;
 
             Bundle extraBundleForIntent = new Bundle(2);
             extraBundleForIntent.putString("deeplinkWebviewTitle", title);

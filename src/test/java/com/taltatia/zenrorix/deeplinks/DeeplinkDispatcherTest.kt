@@ -154,8 +154,10 @@ class DeeplinkDispatcherTest {
     @Test
     fun webLinksOpenTheirPageOverHttps() {
         val page = dispatch("zenrorix://webview/Offers/localhost:8080/offers").second!!
+        val dialog = dispatch("zenrorix://webdialog/Offers/localhost:8080/offers").second!!
 
         assertEquals("https://localhost:8080/offers", page.getStringExtra("extraUrl"))
+        assertEquals("https://localhost:8080/offers", dialog.getBundleExtra("extraBundleForIntent")!!.getString("deeplinkWebviewUrl"))
     }
 
     @Test
