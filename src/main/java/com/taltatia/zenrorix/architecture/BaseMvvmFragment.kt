@@ -40,10 +40,10 @@ abstract class BaseMvvmFragment<VM : ViewModel> : Fragment() {
     }
 
     @CallSuper
-    override fun onDestroyView() {
-        // Popped before super.onDestroyView, pairing with the push made in onCreate.
+    override fun onDestroy() {
+        // Popped before super.onDestroy, pairing with the push made in onCreate.
         popScreen()
-        super.onDestroyView()
+        super.onDestroy()
     }
 
     @CallSuper

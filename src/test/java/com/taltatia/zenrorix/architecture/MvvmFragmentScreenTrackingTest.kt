@@ -55,6 +55,11 @@ class OffersFragment : BaseMvvmFragment<OffersViewModel>(), TrackableScreen {
     override fun getScreenName() = "offers"
 }
 
+class DealsFragment : BaseMvvmFragment<OffersViewModel>(), TrackableScreen {
+    override fun getViewModelType() = OffersViewModel::class.java
+    override fun getScreenName() = "deals"
+}
+
 class PlainFragment : BaseMvvmFragment<OffersViewModel>() {
     override fun getViewModelType() = OffersViewModel::class.java
 }
@@ -70,7 +75,7 @@ class MvvmFragmentScreenTrackingTest {
     }
 
     @Test
-    fun trackableScreenIsPushedWhileItsViewLives() {
+    fun trackableScreenIsPushedWhileItLives() {
         val app = androidx.test.core.app.ApplicationProvider.getApplicationContext<InjectingApp>()
         val fragment = OffersFragment()
         val activity = show(fragment)
@@ -80,6 +85,20 @@ class MvvmFragmentScreenTrackingTest {
 
         activity.supportFragmentManager.beginTransaction().remove(fragment).commitNow()
         assertEquals(listOf("push offers", "pop offers"), app.tracker.log)
+    }
+
+    @Test
+    fun aScreenLeftOnTheBackStackIsCurrentAgainAfterEachReturn() {
+        val app = androidx.test.core.app.ApplicationProvider.getApplicationContext<InjectingApp>()
+        val manager = show(OffersFragment()).supportFragmentManager
+
+        repeat(2) {
+            manager.beginTransaction().replace(android.R.id.content, DealsFragment()).addToBackStack(null).commit()
+            manager.executePendingTransactions()
+            assertEquals("deals", app.tracker.currentScreenName)
+            manager.popBackStackImmediate()
+            assertEquals("offers", app.tracker.currentScreenName)
+        }
     }
 
     @Test
