@@ -76,6 +76,7 @@ class StoreFinderActivity : BaseMVPActivity<StoreFinderContainerContract.Present
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
+        setIntent(intent)
         handleIntent(intent)
     }
 

@@ -57,8 +57,7 @@ class StoreFinderMapTest {
         FromStart.forgetBasicConfig()
     }
 
-    @Test
-    fun storesAroundTheMapAreMarkedAndATappedStoreShowsItsCard() {
+    private fun serve() {
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse {
                 requests.add(request.path!!)
@@ -71,8 +70,12 @@ class StoreFinderMapTest {
             }
         }
         server.start(8080)
-        val app = ApplicationProvider.getApplicationContext<MainApplication>()
         FromStart.chooseLocation(UserLocation(52.52, 13.40, "Berlin"))
+    }
+
+    @Test
+    fun storesAroundTheMapAreMarkedAndATappedStoreShowsItsCard() {
+        serve()
 
         val link = Robolectric.buildActivity(DeeplinkDispatcherActivity::class.java,
             Intent(Intent.ACTION_VIEW, Uri.parse("zenrorix://map"))).create().get()
@@ -105,6 +108,22 @@ class StoreFinderMapTest {
         val mail = shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_SEND, mail.action)
         assertTrue(mail.getStringExtra(Intent.EXTRA_SUBJECT)!!.startsWith("Grocer Mitte - "))
+    }
+
+    @Test
+    fun aFilterOpenedOnTopIsKeptWhenTheScreenIsRecreated() {
+        serve()
+        val app = ApplicationProvider.getApplicationContext<MainApplication>()
+        val controller = Robolectric.buildActivity(StoreFinderActivity::class.java, Intent(app, StoreFinderActivity::class.java)).setup()
+
+        controller.newIntent(Intent(app, StoreFinderActivity::class.java).putExtra("extraMode", "BROCHURE")
+            .putExtra("extraFilterId", "12").putExtra("extraCustomTitle", "Grocer"))
+        // Recreated (the screen turned), it is built again from the intent it holds, as the system does.
+        val recreated = Robolectric.buildActivity(StoreFinderActivity::class.java, controller.get().intent).setup()
+
+        assertEquals("Grocer", recreated.get().supportActionBar!!.title)
+        // Closed, so that no answer for their maps reaches the next test.
+        listOf(controller, recreated).forEach { it.pause().stop().destroy() }
     }
 
     private companion object {
