@@ -1,7 +1,10 @@
 package com.taltatia.common.cards;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
+import android.content.res.TypedArray;
 import android.graphics.Matrix;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -103,7 +106,30 @@ public class BrochureCardBinderImpl implements BrochureCardBinder {
             if (validityView != null) {
                 validityView.setTextColor(ContextCompat.getColor(context, R.color.white));
             }
+        } else {
+            // A reused holder may still show a mall's highlight: back to the card layout's look.
+            holderBindable.getItemView().setBackgroundResource(0);
+            final ColorStateList textColors = layoutTextColors(holderBindable.getTitleView());
+            holderBindable.getTitleView().setTextColor(textColors);
+            final TextView validityView = holderBindable.getValidityView();
+            if (validityView != null) {
+                validityView.setTextColor(textColors);
+            }
         }
+    }
+
+    /**
+     * The text colours the card layouts' title and validity views start with: the layouts set
+     * none, so they are those of a text view's default text appearance, the theme's small text.
+     */
+    static ColorStateList layoutTextColors(TextView textView) {
+        final TypedValue appearance = new TypedValue();
+        textView.getContext().getTheme().resolveAttribute(android.R.attr.textAppearanceSmall, appearance, true);
+        final TypedArray attributes = textView.getContext().obtainStyledAttributes(appearance.resourceId,
+                new int[]{android.R.attr.textColor});
+        final ColorStateList textColors = attributes.getColorStateList(0);
+        attributes.recycle();
+        return textColors;
     }
 
     /**

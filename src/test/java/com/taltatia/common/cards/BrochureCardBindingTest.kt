@@ -11,6 +11,7 @@ import com.taltatia.common.utils.BrochureViewStatsSettingsImpl_Factory
 import com.taltatia.zenrorix.R
 import com.taltatia.zenrorix.brochures.BrochureViewModel
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -33,8 +34,8 @@ class BrochureCardBindingTest {
         LocalDateTime.now().plusDays(daysFromNow).format(DateTimeFormatter.ISO_LOCAL_DATE_TIME)
 
     private fun card(id: Long = 7, validUntil: String = date(5), badges: List<Badge> = emptyList(),
-                     hideValidity: Boolean = false) =
-        BrochureViewModel(id, 12, 3, "Grocer", "RETAILER", "http://localhost:1/preview.png", date(-1),
+                     hideValidity: Boolean = false, type: String = "RETAILER") =
+        BrochureViewModel(id, 12, 3, "Grocer", type, "http://localhost:1/preview.png", date(-1),
             date(-2), validUntil, "", 52.5, 13.4, 1, badges, hideValidity, false, null, null)
 
     private fun holder() = BrochureCardViewHolder(
@@ -79,5 +80,18 @@ class BrochureCardBindingTest {
         binder.bind(holder, card(id = 8), false)
 
         assertEquals(View.GONE, holder.readStatus.visibility)
+    }
+
+    @Test
+    fun aHolderThatShowedAMallShowsAnOrdinaryCardAsTheLayoutDoes() {
+        val layout = holder()
+        listOf(card() to true, card(type = "MALL") to false).forEach { (ordinary, highlightMalls) ->
+            val holder = holder()
+            binder.bind(holder, card(type = "MALL"), true)
+            binder.bind(holder, ordinary, highlightMalls)
+            assertNull(holder.itemView.background)
+            assertEquals(layout.titleView.currentTextColor, holder.titleView.currentTextColor)
+            assertEquals(layout.validityView.currentTextColor, holder.validityView.currentTextColor)
+        }
     }
 }
