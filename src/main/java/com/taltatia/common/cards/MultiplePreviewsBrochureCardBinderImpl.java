@@ -1,6 +1,7 @@
 package com.taltatia.common.cards;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Matrix;
 import android.view.View;
 import android.widget.ImageView;
@@ -95,6 +96,14 @@ public class MultiplePreviewsBrochureCardBinderImpl implements MultiplePreviewsB
             // Some holders have no validity view, so it is checked before use.
             if (holder.getValidityView() != null) {
                 holder.getValidityView().setTextColor(ContextCompat.getColor(context, R.color.white));
+            }
+        } else {
+            // A reused holder may still show a mall's highlight: back to the card layout's look.
+            holder.getItemView().setBackgroundResource(0);
+            final ColorStateList textColors = BrochureCardBinderImpl.layoutTextColors(holder.getTitleView());
+            holder.getTitleView().setTextColor(textColors);
+            if (holder.getValidityView() != null) {
+                holder.getValidityView().setTextColor(textColors);
             }
         }
     }

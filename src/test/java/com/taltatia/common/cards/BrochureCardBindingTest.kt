@@ -3,6 +3,9 @@ package com.taltatia.common.cards
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.squareup.picasso.Picasso
 import com.taltatia.common.badges.Badge
@@ -93,5 +96,30 @@ class BrochureCardBindingTest {
             assertEquals(layout.titleView.currentTextColor, holder.titleView.currentTextColor)
             assertEquals(layout.validityView.currentTextColor, holder.validityView.currentTextColor)
         }
+    }
+
+    @Test
+    fun aMallShelfHolderReusedForAnotherPublisherIsNotHighlighted() {
+        val binder = MultiplePreviewsBrochureCardBinderImpl(context, Picasso.Builder(context).build(), stats)
+        fun shelfCard(type: String) = object : MultiplePreviewsBrochureCardBinder.MultiplePreviewsBrochureCardModel,
+            BrochureCardBinder.BrochureCardModel by card(type = type) {
+            override fun getPublisherIconUrl() = "http://localhost:1/icon.png"
+        }
+        fun shelfHolder() = BrochureMultiplePreviewsCardViewHolder(LinearLayout(context).apply {
+            listOf(R.id.gridBrochureItemImageLeft, R.id.gridBrochureItemImage, R.id.gridBrochureItemImageRight,
+                R.id.gridBrochureItemPublisherIcon, R.id.gridBrochureItemReadStatusImage, R.id.gridBrochureItemNewStatusImage,
+                R.id.gridBrochureItemTagLeft, R.id.gridBrochureItemBadgeHoverCenter, R.id.gridBrochureItemBadgeHoverRightTop)
+                .forEach { addView(ImageView(context).apply { id = it }) }
+            listOf(R.id.gridBrochureItemTitle, R.id.gridBrochureItemValidity).forEach { addView(TextView(context).apply { id = it }) }
+        })
+        val layout = shelfHolder()
+        val holder = shelfHolder()
+
+        binder.bind(holder, shelfCard("MALL"), true)
+        binder.bind(holder, shelfCard("RETAILER"), true)
+
+        assertNull(holder.itemView.background)
+        assertEquals(layout.titleView.currentTextColor, holder.titleView.currentTextColor)
+        assertEquals(layout.validityView.currentTextColor, holder.validityView.currentTextColor)
     }
 }
