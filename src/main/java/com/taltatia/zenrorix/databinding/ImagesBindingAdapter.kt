@@ -50,14 +50,15 @@ object ImagesBindingAdapter {
     @BindingAdapter(value = ["progressiveSrc", "progressivePlaceholderUrl"], requireAll = false)
     fun progressiveLoadImages(imageView: ImageView, lowResImageUrl: String?, highResImageUrl: String?) {
         // The low-res URL wins when present. With both URLs set, the high-res URL is requested
-        // only from the low-res onError callback, with the current drawable as placeholder. With
-        // neither set, the image is cleared.
+        // once the low-res one has loaded or failed, with the current drawable as placeholder.
+        // With neither set, the image is cleared.
         when {
             (lowResImageUrl.isNullOrEmpty().not()) -> when {
                 (highResImageUrl.isNullOrEmpty()) -> imageView.setImageUrl(lowResImageUrl!!)
-                else -> imageView.setImageUrl(lowResImageUrl!!, onError = {
-                    imageView.setImageUrl(highResImageUrl!!, imageView.drawable)
-                })
+                else -> {
+                    val loadHighRes = { imageView.setImageUrl(highResImageUrl!!, imageView.drawable) }
+                    imageView.setImageUrl(lowResImageUrl!!, onError = loadHighRes, onSuccess = loadHighRes)
+                }
             }
             (highResImageUrl.isNullOrEmpty().not()) -> imageView.setImageUrl(highResImageUrl!!)
             else -> imageView.setImageDrawable(null)
