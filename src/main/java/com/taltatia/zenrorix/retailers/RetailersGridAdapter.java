@@ -20,6 +20,8 @@ import com.taltatia.zenrorix.repository.favorites.FavoriteRepository;
 import com.taltatia.zenrorix.rx.SchedulersProvider;
 import com.squareup.picasso.Picasso;
 
+import io.reactivex.disposables.Disposable;
+
 import java.util.Collections;
 import java.util.List;
 
@@ -90,8 +92,12 @@ public class RetailersGridAdapter extends RecyclerView.Adapter<RetailersGridAdap
         holder.tickerButton.setChecked(favoriteCache.get(publisherId, false));
         holder.tickerButton.setOnCheckedChangeListener((button, isChecked) -> favoriteCache.put(publisherId, isChecked));
         // The answer arrives later on the UI thread and replaces the cached state. The setChecked
-        // call then fires the listener above, which stores this result in favoriteCache.
-        favoriteRepository.isFavorited(data.get(position))
+        // call then fires the listener above, which stores this result in favoriteCache. A lookup
+        // still running for the retailer this holder showed before is dropped.
+        if (holder.favoriteLookup != null) {
+            holder.favoriteLookup.dispose();
+        }
+        holder.favoriteLookup = favoriteRepository.isFavorited(data.get(position))
                 .subscribeOn(schedulersProvider.io())
                 .observeOn(schedulersProvider.ui())
                 .subscribe(favorited -> {
@@ -129,6 +135,7 @@ public class RetailersGridAdapter extends RecyclerView.Adapter<RetailersGridAdap
         final TextView locationButton;
         final StarButton tickerButton;
         final View progressBar;
+        Disposable favoriteLookup;
 
         public RetailerViewHolder(View view) {
             super(view);
