@@ -12,6 +12,9 @@ import com.taltatia.zenrorix.shoppinglist.adapter.OnFavoriteListener
 import com.taltatia.zenrorix.shoppinglist.database.model.Clipping
 import com.taltatia.zenrorix.shoppinglist.domain.model.SuggestedOfferModel
 import android.app.Activity
+import android.graphics.Color
+import com.taltatia.zenrorix.repository.shoppinglist.OfferSearchSuggestion
+import com.taltatia.zenrorix.search.fsv.FLVSearchSuggestionsAdapter
 import android.os.Looper
 import java.time.Duration
 import org.robolectric.Robolectric
@@ -142,5 +145,19 @@ class ShoppingListRowsTest {
 
         assertEquals(listOf("open a", "toggle a"), events.filter { !it.startsWith("visible") })
         assertTrue(events.contains("visible a@0, b@1"))
+    }
+
+    @Test
+    fun offerSuggestionRowsShowTheTextColorSetForThemWhiteToo() {
+        val adapter = FLVSearchSuggestionsAdapter(context, 30, null)
+        adapter.swapData(listOf(OfferSearchSuggestion(1, 0, "o1", "Coffee", null, publisherId = 3, publisherName = "Aldi",
+                regularPrice = null, reducedPrice = null, placement = null, format = null)))
+        val holder = adapter.createViewHolder(FrameLayout(context), 0) as FLVSearchSuggestionsAdapter.SearchSuggestionViewHolder
+
+        listOf(Color.RED, Color.WHITE).forEach {
+            adapter.setTextColor(it)
+            adapter.bindViewHolder(holder, 0)
+            assertEquals(it, holder.offerName.currentTextColor)
+        }
     }
 }

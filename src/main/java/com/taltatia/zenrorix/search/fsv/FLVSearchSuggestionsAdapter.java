@@ -32,9 +32,9 @@ public class FLVSearchSuggestionsAdapter extends RecyclerView.Adapter<RecyclerVi
     private Listener mListener;
     private Context mContext;
     /**
-     * -1 means no override, so the layout's own text color is kept.
+     * null means no override, so the layout's own text color is kept.
      */
-    private int mTextColor = -1;
+    private Integer mTextColor = null;
     private OnBindSuggestionCallback mOnBindSuggestionCallback;
     private int mOfferNameTextSizePx;
 
@@ -103,7 +103,7 @@ public class FLVSearchSuggestionsAdapter extends RecyclerView.Adapter<RecyclerVi
 
         // Applied only when an override is set. A recycled row keeps its current color until
         // setTextColor is called.
-        if (mTextColor != -1) {
+        if (mTextColor != null) {
             holder.offerName.setTextColor(mTextColor);
         }
 
@@ -124,7 +124,7 @@ public class FLVSearchSuggestionsAdapter extends RecyclerView.Adapter<RecyclerVi
 
     public void setTextColor(int textColor) {
         // Rebinding every row is costly, so this refreshes only when the color actually changes.
-        boolean changed = mTextColor != textColor;
+        boolean changed = mTextColor == null || mTextColor != textColor;
         mTextColor = textColor;
 
         if (changed) {
