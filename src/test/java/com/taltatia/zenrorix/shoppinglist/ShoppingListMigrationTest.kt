@@ -53,4 +53,28 @@ class ShoppingListMigrationTest {
         assertTrue(items.all { it.uuid.length == 36 })
         assertTrue(items[0].uuid != items[1].uuid)
     }
+
+    @Test
+    fun clippingOfVersion12KeepsItsOfferIdPositionAndSize() {
+        // the version 12 tables, as migration 11 to 12 leaves them, with a clipping of a real offer
+        SQLiteDatabase.openOrCreateDatabase(context.getDatabasePath("shoppingList").apply { parentFile?.mkdirs() }, null).use { db ->
+            db.execSQL("CREATE TABLE shoppingListItem (id INTEGER NOT NULL PRIMARY KEY, title TEXT, listPosition INTEGER NOT NULL, " +
+                    "quantity TEXT, isChecked INTEGER NOT NULL, lastStateChangedTimestamp INTEGER NOT NULL)")
+            db.execSQL("CREATE TABLE shoppingListClipping (id INTEGER NOT NULL PRIMARY KEY, shoppingListItemId INTEGER NOT NULL, " +
+                    "pageNr INTEGER NOT NULL, top_y REAL NOT NULL, brochureExpireDate TEXT NULL, retailerLogoUrl TEXT NULL, " +
+                    "publisherName TEXT NULL, bottom_x REAL NOT NULL, top_x REAL NOT NULL, brochureId INTEGER NOT NULL, " +
+                    "bottom_y REAL NOT NULL, offerId TEXT NOT NULL, offerXPos REAL NOT NULL, offerYPos REAL NOT NULL, " +
+                    "offerWidth REAL NOT NULL, offerHeight REAL NOT NULL, FOREIGN KEY(shoppingListItemId) REFERENCES shoppingListItem(id))")
+            db.execSQL("INSERT INTO shoppingListItem VALUES (1, 'Coffee', 0, NULL, 0, 6)")
+            db.execSQL("INSERT INTO shoppingListClipping VALUES (1, 1, 3, 0.25, NULL, NULL, 'Market', 0.25, 0.25, 12, 0.25, " +
+                    "'o-7', 0.5, 0.5, 0.25, 0.25)")
+            db.version = 12
+        }
+
+        val clipping = ShoppingListRepositoryImpl(context, ShoppingListPreferencesImpl(context, schedulers))
+                .shoppingListItems.subscribeOn(Schedulers.io()).blockingGet().single().clipping
+
+        assertEquals("o-7", clipping.offerId)
+        assertEquals(listOf(0.5f, 0.5f, 0.25f, 0.25f), listOf(clipping.top, clipping.left, clipping.width, clipping.height))
+    }
 }

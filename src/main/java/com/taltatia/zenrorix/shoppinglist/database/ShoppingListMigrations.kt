@@ -146,8 +146,7 @@ object ShoppingListMigrations {
     @JvmField
     val MIGRATION_12_13 = object : Migration(12, 13) {
         // This rebuild only drops NOT NULL from offerId. Every existing row's offer columns are
-        // reset to the same placeholders the previous migration used: offerXPos and offerYPos
-        // become -1, and offerWidth and offerHeight become 0.
+        // copied as they are.
         override fun migrate(database: SupportSQLiteDatabase) {
             database.beginTransaction()
 
@@ -207,11 +206,11 @@ object ShoppingListMigrations {
                     |top_x,
                     |brochureId,
                     |bottom_y,
-                    |"",
-                    |-1,
-                    |-1,
-                    |0,
-                    |0
+                    |offerId,
+                    |offerXPos,
+                    |offerYPos,
+                    |offerWidth,
+                    |offerHeight
                     |FROM shoppingListClipping
                     """.trimMargin()
             )
