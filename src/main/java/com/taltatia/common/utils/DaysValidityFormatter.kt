@@ -15,6 +15,7 @@ import org.threeten.bp.temporal.ChronoUnit
 /**
  * Formats a string into either:
  * - "in x days" (the start date is not today and in the future)
+ * - "valid from <time>" (the start is later today)
  * - "x days left" (the end date is not today - the offer is still valid)
  * - "valid until today" (the end date is today)
  * - "not valid" (neither)
@@ -31,9 +32,9 @@ class DaysValidityFormatter constructor(context: Context) : ValidityFormatter {
         val validFromInstant = Instant.ofEpochMilli(validFrom)
         val date: LocalDate = LocalDateTime.ofInstant(validFromInstant, ZoneId.systemDefault()).toLocalDate()
         val days = ChronoUnit.DAYS.between(now, date).toInt()
-        // Only a start strictly after today takes this branch. A start today or earlier falls
+        // Only a start still in the future takes this branch. A start that has passed falls
         // through to the end-date checks.
-        return if (days > 0) {
+        return if (validFromInstant.isAfter(Instant.now())) {
             if (days == 0) {
                 val startTime = timeFormat.format(Date(validFrom))
                 resources.getString(R.string.valid_from_time, startTime)

@@ -1,6 +1,8 @@
 package com.taltatia.zenrorix.util
 
 import androidx.test.core.app.ApplicationProvider
+import com.taltatia.common.utils.DaysValidityFormatter
+import com.taltatia.zenrorix.R
 import com.taltatia.zenrorix.util.price.PriceFormatterImpl
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -8,6 +10,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.threeten.bp.LocalDate
+import org.threeten.bp.ZoneId
 import java.util.Date
 
 @RunWith(RobolectricTestRunner::class)
@@ -26,6 +30,16 @@ class UtilRulesTest {
     fun unreadableNetworkDateIsNotNew() {
         assertFalse(BrochureUtils.isBrochureNew("not a date"))
         assertFalse(BrochureUtils.isBrochureNew("2019-03-01T10:00:00.000+0100"))
+    }
+
+    @Test
+    fun anOfferStartingLaterTodayShowsItsStartTime() {
+        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+        val now = System.currentTimeMillis()
+        val midnight = LocalDate.now().plusDays(1).atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli()
+        val laterToday = now + (midnight - now) / 2
+        val startTime = android.text.format.DateFormat.getTimeFormat(context).format(Date(laterToday))
+        assertEquals(context.getString(R.string.valid_from_time, startTime), DaysValidityFormatter(context).format(laterToday, laterToday + 3 * day))
     }
 
     @Test
