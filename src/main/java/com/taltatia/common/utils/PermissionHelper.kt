@@ -3,12 +3,12 @@ package com.taltatia.common.utils
 interface PermissionHelper {
 
     /**
-     * Only onPermissionsDenied is required; onPermissionsGranted may be null.
+     * Only onPermissionsGranted is required; onPermissionsDenied may be null.
      */
     fun requestPermission(
         permissions: List<String>,
-        onPermissionsGranted: ((Boolean) -> Unit)? = null,
-        onPermissionsDenied: () -> Unit
+        onPermissionsDenied: ((Boolean) -> Unit)? = null,
+        onPermissionsGranted: () -> Unit
     )
 
     fun isPermissionEnabled(permission: String): Boolean

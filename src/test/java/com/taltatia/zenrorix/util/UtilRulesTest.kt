@@ -1,7 +1,12 @@
 package com.taltatia.zenrorix.util
 
+import android.Manifest
+import android.app.Application
+import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.taltatia.common.utils.DaysValidityFormatter
+import com.taltatia.common.utils.PermissionHelper
+import com.taltatia.common.utils.PermissionHelperImpl
 import com.taltatia.zenrorix.R
 import com.taltatia.zenrorix.util.price.PriceFormatterImpl
 import org.junit.Assert.assertEquals
@@ -10,6 +15,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.threeten.bp.LocalDate
 import org.threeten.bp.ZoneId
 import java.util.Date
@@ -40,6 +46,17 @@ class UtilRulesTest {
         val laterToday = now + (midnight - now) / 2
         val startTime = android.text.format.DateFormat.getTimeFormat(context).format(Date(laterToday))
         assertEquals(context.getString(R.string.valid_from_time, startTime), DaysValidityFormatter(context).format(laterToday, laterToday + 3 * day))
+    }
+
+    @Test
+    fun aGrantedPermissionRunsTheActionPassedAsGranted() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        var result = ""
+        val helper: PermissionHelper = PermissionHelperImpl(app)
+        helper.requestPermission(listOf(Manifest.permission.CAMERA), onPermissionsGranted = { result = "granted" }, onPermissionsDenied = { result = "denied" })
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("granted", result)
     }
 
     @Test
