@@ -13,11 +13,13 @@ import com.taltatia.zenrorix.rx.SchedulersProvider
 import com.taltatia.zenrorix.tracking.TrackingEventHandler
 import com.taltatia.zenrorix.tracking.events.BrochureTrackingEvent
 import com.taltatia.zenrorix.tracking.events.GdprConsentChangeEvent
+import com.taltatia.zenrorix.tracking.events.GdprShelfSettingAllow
 import com.taltatia.zenrorix.tracking.events.InternalTrackingOptOut
 import com.taltatia.zenrorix.tracking.events.brochure_viewer.BrochureZoom
 import com.taltatia.zenrorix.tracking.events.brochure_viewer.BrochureViewStart
 import com.taltatia.zenrorix.tracking.platforms.krakenv3.event_handlers.BrochureZoomTracker
 import com.taltatia.zenrorix.tracking.platforms.krakenv3.event_handlers.GdprConsentChangeEventHandler
+import com.taltatia.zenrorix.tracking.platforms.krakenv3.event_handlers.GdprShelfSettingAllowEventHandler
 import com.taltatia.zenrorix.tracking.platforms.krakenv3.event_handlers.OfferCheckedFromShoppingListEventHandler
 import com.taltatia.zenrorix.tracking.platforms.krakenv3.event_handlers.TrackingOptOutEventHandler
 import com.taltatia.zenrorix.tracking.platforms.krakenv3.snippets.AppSnippet
@@ -216,5 +218,16 @@ class KrakenV3EventHandlersTest {
         assertEquals("thirdParty", changed["name"].asString)
         assertEquals(false, changed["value"].asBoolean)
         assertEquals("reject_all", changed["action"].asString)
+    }
+
+    @Test
+    fun allowingAConsentInTheShelfSettingsIsTaggedWithTheShelfFeature() {
+        register(GdprShelfSettingAllowEventHandler(tracker, screens))
+
+        notifier.notifyEvent(GdprShelfSettingAllow("adjust"))
+
+        val event = json(sent.single())
+        assertEquals("gdpr_consent_settings", event["screen"].asJsonObject["name"].asString)
+        assertEquals("gdpr_consent_settings", event["ui_interaction_details"].asJsonObject["feature"].asString)
     }
 }

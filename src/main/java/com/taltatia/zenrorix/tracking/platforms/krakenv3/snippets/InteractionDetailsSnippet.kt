@@ -16,7 +16,7 @@ data class InteractionDetailsSnippet(
      */
     companion object {
         const val FEATURE_ONBOARDING_GDPR_CONSENT_SETTINGS = "onboarding_gdpr_consent_settings"
-        const val FEATURE_SHELF_GDPR_CONSENT_SETTINGS = "onboarding_gdpr_consent_settings"
+        const val FEATURE_SHELF_GDPR_CONSENT_SETTINGS = "gdpr_consent_settings"
         const val FEATURE_GDPR_SHELF_GDPR_CONSENT = "gdpr_consent"
         const val FEATURE_GDPR_ONBOARDING_GDPR_CONSENT = "onboarding_gdpr_consent"
         const val FEATURE_GDPR_REMARKETING_CONSENT = "gdpr_marketing_consent"
