@@ -83,6 +83,7 @@ class GooglePlayServicesLocationHelper(
         // Without a prior request there is no listener, so only the flag is cleared.
         locationListener?.let {
             locationProviderClient.removeLocationUpdates(it)
+            it.stopLooper()
         }
         isUpdatesRequestsInitialized = false
     }

@@ -1,25 +1,41 @@
 package com.taltatia.common.location;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Application;
 import android.content.Context;
 
 import androidx.test.core.app.ApplicationProvider;
 
 import com.taltatia.common.settings.SharedPreferencesStorage;
+import com.taltatia.zenrorix.MainApplication;
+import com.taltatia.zenrorix.dependency_injection.AppDependencyInjection;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashSet;
+import java.util.Set;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.koin.core.context.DefaultContextExtKt;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
 public class LocationRulesTest {
 
     private final Context context = ApplicationProvider.getApplicationContext();
+
+    @After
+    public void tearDown() {
+        DefaultContextExtKt.stopKoin();
+    }
 
     @Test
     public void prettyDistanceShowsMetresBelowOneKmAndDropsDecimalsAboveTen() {
@@ -60,5 +76,25 @@ public class LocationRulesTest {
 
         assertEquals("53.55|9.99|Hamburg", settings.readStringValue("lastLocation"));
         assertEquals("Hamburg", preferences.getLastKnownDeviceLocation().getAddressLine());
+    }
+
+    @Test
+    @Config(application = MainApplication.class)
+    public void removingLocationUpdatesEndsTheirHandlerThread() throws InterruptedException {
+        shadowOf((Application) context).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        LocationHelper helper = AppDependencyInjection.getComponent(context).locationHelper();
+
+        Set<Thread> before = new HashSet<>(Thread.getAllStackTraces().keySet());
+        helper.requestLocationUpdates(null, 10f, 1000L);
+        Thread handlerThread = null;
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (!before.contains(thread) && thread.getName().equals("LocationHandlerThread")) {
+                handlerThread = thread;
+            }
+        }
+        helper.removeLocationUpdates();
+
+        handlerThread.join(5_000);
+        assertFalse(handlerThread.isAlive());
     }
 }
