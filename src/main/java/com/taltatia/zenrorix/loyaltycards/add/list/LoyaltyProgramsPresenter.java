@@ -100,14 +100,15 @@ public class LoyaltyProgramsPresenter implements LoyaltyProgramsContract.Present
 
 	@Override
 	public void onQuery(String query) {
+		// Disposes the previous filter so that only the latest query's result reaches the view,
+		// also when the query is cleared and the whole list is shown again.
+		if (filterSubscription != null && !filterSubscription.isDisposed()) {
+			filterSubscription.dispose();
+		}
+
 		if (query == null || query.length() == 0) {
 			view.displayAvailableCards(cachedList);
 			return;
-		}
-
-		// Disposes the previous filter so that only the latest query's result reaches the view.
-		if (filterSubscription != null && !filterSubscription.isDisposed()) {
-			filterSubscription.dispose();
 		}
 
 		// The 125 ms delay lets a quick follow-up keystroke dispose this run before it filters
