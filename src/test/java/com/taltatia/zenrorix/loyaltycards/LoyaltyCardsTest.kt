@@ -254,6 +254,41 @@ class LoyaltyCardsTest {
     }
 
     @Test
+    fun aQueryClearedWithinTheFilterDelayKeepsTheWholeListAndAQueryWithoutLoadedProgramsShowsNone() {
+        server.enqueue(MockResponse().setHeader("Content-Type", "application/json").setBody(
+            """{"loyaltyPrograms":[{"id":"payback","name":"Payback"},{"id":"dm","name":"dm"}]}"""))
+        val shown = mutableListOf<List<String?>?>()
+        @Suppress("UNCHECKED_CAST")
+        val view = Proxy.newProxyInstance(LoyaltyProgramsContract.View::class.java.classLoader, arrayOf(LoyaltyProgramsContract.View::class.java)) { _, method, args ->
+            if (method.name == "displayAvailableCards") shown.add((args[0] as List<LoyaltyProgramViewModel>?)?.map { it.name })
+            null
+        } as LoyaltyProgramsContract.View
+        val clock = TestScheduler()
+        RxJavaPlugins.setComputationSchedulerHandler { clock }
+        try {
+            val presenter = LoyaltyProgramsPresenter_Factory.newLoyaltyProgramsPresenter(
+                LoyaltyProgramsInteractor_Factory.newLoyaltyProgramsInteractor(repository, mapper), schedulers, notifier)
+            presenter.onViewCreated(view, null)
+            presenter.onQuery("p")
+            presenter.onQuery("")
+            clock.advanceTimeBy(125, TimeUnit.MILLISECONDS)
+            val cleared = shown.last()
+
+            val failed = LoyaltyProgramsPresenter_Factory.newLoyaltyProgramsPresenter(
+                LoyaltyProgramsContract.Interactor { Single.error(IllegalStateException("offline")) }, schedulers, notifier)
+            failed.onViewCreated(view, null)
+            shown.clear()
+            failed.onQuery("pay")
+            clock.advanceTimeBy(125, TimeUnit.MILLISECONDS)
+
+            assertEquals(listOf("Payback", "dm"), cleared)
+            assertTrue("no programs to show", shown.all { it.isNullOrEmpty() })
+        } finally {
+            RxJavaPlugins.setComputationSchedulerHandler(null)
+        }
+    }
+
+    @Test
     fun aCardOpenedByNumberIsFoundAfterTheSyncAndOpensItsEditScreen() {
         cognito.records["r1"] = """{"id":"r1","number":"111","program":{"id":"payback","name":"Payback","custom":0,"image":"http://localhost/p.png"}}"""
         val opened = mutableListOf<String>()

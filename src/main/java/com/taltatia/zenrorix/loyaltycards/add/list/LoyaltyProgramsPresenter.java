@@ -106,7 +106,9 @@ public class LoyaltyProgramsPresenter implements LoyaltyProgramsContract.Present
 			filterSubscription.dispose();
 		}
 
-		if (query == null || query.length() == 0) {
+		// Before the programs have loaded, or after their load failed, there is no list to filter
+		// and none is shown.
+		if (query == null || query.length() == 0 || cachedList == null) {
 			view.displayAvailableCards(cachedList);
 			return;
 		}
