@@ -69,8 +69,8 @@ class ApptimizeRunningExperimentsListener : Apptimize.OnExperimentRunListener {
     private fun trackExperiments() {
         subscribe?.dispose()
 
-        // completable is cleared only when a run completes; after an error it stays set and later
-        // calls return here.
+        // completable is cleared when a run completes or is disposed above before it completes;
+        // after an error it stays set and later calls return here.
         if (completable != null) {
             return
         }
@@ -88,6 +88,7 @@ class ApptimizeRunningExperimentsListener : Apptimize.OnExperimentRunListener {
                     }
                     Completable.complete()
                 }.subscribeOn(schedulersProvider.io())
+                .doOnDispose { completable = null }
 
         subscribe = completable?.subscribe({ completable = null }, { Hipster.e(it).send() })
     }

@@ -8,15 +8,21 @@ import com.taltatia.common.tracking.events.TrackingEvent
 import com.taltatia.common.tracking.notifier.TrackingEventNotifierImpl
 import com.taltatia.zenrorix.rx.SchedulersProvider
 import com.taltatia.zenrorix.tracking.events.TestParticipationChanged
+import com.taltatia.zenrorix.tracking.platforms.apptimize.ApptimizeWrapper
 import io.reactivex.Scheduler
 import io.reactivex.schedulers.Schedulers
+import io.reactivex.schedulers.TestScheduler
+import com.taltatia.zenrorix.MainApplication
 import com.taltatia.zenrorix.R
+import java.lang.reflect.Proxy
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
 class ExperimentsTest {
@@ -67,6 +73,36 @@ class ExperimentsTest {
             ExperimentEntity(2L, "feed_layout", 21L, "variant_b", true, "apptimize"),
             history.getExperiments("apptimize").blockingGet().single { it.testId == 2L }
         )
+    }
+
+    @Test
+    @Config(application = MainApplication::class)
+    fun aRunInterruptedByTheNextExperimentRunIsStartedAgain() {
+        val history = ExperimentsHistoryRepositoryImpl(context)
+        val notifier = TrackingEventNotifierImpl(schedulers)
+        val testInfo = mutableMapOf<String, ApptimizeTestInfo>()
+        val apptimize = Proxy.newProxyInstance(ApptimizeWrapper::class.java.classLoader, arrayOf(ApptimizeWrapper::class.java)) { _, method, _ ->
+            if (method.name == "getTestInfo") testInfo else "user-1"
+        } as ApptimizeWrapper
+        val io = TestScheduler()
+        val listener = ApptimizeRunningExperimentsListener(context, notifier, apptimize,
+            ProcessExperimentsUseCase(history, notifier, schedulers), ApptimizeToExperimentMapper(),
+            object : SchedulersProvider() {
+                override fun io(): Scheduler = io
+            })
+
+        try {
+            testInfo["seasonal_shelf"] = ApptimizeTestInfo(1L, "seasonal_shelf", 10L, "control", true)
+            listener.onExperimentRun("seasonal_shelf", "control", true)
+            // the second experiment runs while the first run still waits for the io thread
+            testInfo["feed_layout"] = ApptimizeTestInfo(2L, "feed_layout", 20L, "variant_a", false)
+            listener.onExperimentRun("feed_layout", "variant_a", false)
+            io.triggerActions()
+
+            assertEquals(listOf(1L, 2L), history.getExperiments("apptimize").blockingGet().map { it.testId }.sorted())
+        } finally {
+            stopKoin()
+        }
     }
 
     @Test
