@@ -25,13 +25,13 @@ import java.lang.reflect.Proxy
  */
 class LoginRepositoryTest {
 
-    private var googleToken = "g-1"
+    private var googleToken: String? = "g-1"
     private var cachedIdentity: String? = null
     private var refresher: FederatedTokenRefresher? = null
     private var wiped = false
 
     private val google = object : GoogleSignInRepository {
-        override fun silentSignIn(): Observable<String> = Observable.fromCallable { googleToken }
+        override fun silentSignIn(): Observable<String> = Observable.fromCallable<String> { googleToken }
         override fun googleSignIn(): Observable<String> = silentSignIn()
         override fun googleSignOut(): Completable = Completable.complete()
         override fun getUserEmail() = "user@example.org"
@@ -73,6 +73,17 @@ class LoginRepositoryTest {
         assertEquals("g-1", tokens.googleOAuthToken)
         assertTrue(login.isLoggedIn)
         assertEquals("a rejected token is replaced by a fresh Google sign-in", "g-2", refreshed)
+    }
+
+    @Test
+    fun aFailedSilentSignInWithoutErrorGivesNoTokens() {
+        val login = LoginRepositoryImpl_Factory.newLoginRepositoryImpl(google, cognito, schedulers)
+        googleToken = null
+
+        val tokens = login.silentGoogleSignInNoError().blockingGet()
+
+        assertEquals(listOf(null, null), listOf(tokens.congnitoToken, tokens.googleOAuthToken))
+        assertFalse(login.isLoggedIn)
     }
 
     @Test

@@ -45,6 +45,7 @@ public class LoginRepositoryImpl implements FederatedTokenRefresher, LoginReposi
     @Override
     public Single<AccountTokens> silentGoogleSignInNoError() {
         // The probe can block for up to 1.5 + 1.5 = 3 seconds, so subscribe off the main thread.
+        // Offline or on a failed sign-in, the tokens are null (a Single cannot emit null).
         return Single.fromCallable(this::isInternetAvailable)
                 .flatMap(internetAvailable -> {
                     if (internetAvailable) {
@@ -53,7 +54,7 @@ public class LoginRepositoryImpl implements FederatedTokenRefresher, LoginReposi
                         return Single.error(new RuntimeException("No connection"));
                     }
                 })
-                .onErrorReturn(e -> null);
+                .onErrorReturn(e -> new AccountTokens(null, null));
     }
 
     @Override
