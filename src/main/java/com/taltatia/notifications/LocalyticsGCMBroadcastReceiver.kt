@@ -164,7 +164,8 @@ class LocalyticsGCMBroadcastReceiver : BroadcastReceiver(), KoinComponent {
 
     private fun processBundle(context: Context, data: Bundle) {
         // The work runs in a coroutine, so onReceive returns before the notification is built or
-        // shown.
+        // shown. goAsync keeps the broadcast, and so the process, alive until the coroutine ends.
+        val pendingResult = goAsync()
         GlobalScope.launch {
             // Without a view model nothing is tracked and nothing is shown.
             val notificationViewModel = pushRepository.getNotificationViewModel(data) ?: return@launch
@@ -201,7 +202,7 @@ class LocalyticsGCMBroadcastReceiver : BroadcastReceiver(), KoinComponent {
             } else {
                 analytics.track("notification_not_displayed", mapOf("reason" to "disabled", "source" to "Localytics"))
             }
-        }
+        }.invokeOnCompletion { pendingResult.finish() }
     }
 
     private fun showVerificationNotification(context: Context, intent: Intent) {
