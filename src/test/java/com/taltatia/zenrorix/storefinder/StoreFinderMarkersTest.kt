@@ -1,19 +1,34 @@
 package com.taltatia.zenrorix.storefinder
 
+import com.taltatia.common.installation.InstallationManager
 import com.taltatia.common.location.LocationHelper
 import com.taltatia.common.location.LocationNotSetException
 import com.taltatia.common.location.UserLocation
+import com.taltatia.common.network.BasicConfigWrapper
 import com.taltatia.common.network.HttpClientBuilder
 import com.taltatia.common.tracking.notifier.TrackingEventNotifier
 import com.taltatia.common.utils.ValidityFormatter
 import com.taltatia.common.utils.BrochureViewStatsSettings
 import com.taltatia.zenrorix.api.TestHttpClients
+import com.taltatia.zenrorix.api.destinations.DestinationsApi
+import com.taltatia.zenrorix.api.last_page.LastPageBrochuresApi
 import com.taltatia.zenrorix.api.mall_details.MallDetailApiImpl
 import com.taltatia.zenrorix.api.malls_and_stores.MallsAndStoresApi
+import com.taltatia.zenrorix.api.portal.PortalApi
+import com.taltatia.zenrorix.api.publisher.PublisherApi
+import com.taltatia.zenrorix.api.store_details.StoreDetailApiImpl
+import com.taltatia.zenrorix.api.v2.ContentApiV2
 import com.taltatia.zenrorix.favorites.data.SimpleFavorable
 import com.taltatia.zenrorix.repository.brochures.BrochuresRepository
+import com.taltatia.zenrorix.repository.brochures.BrochuresRepositoryImpl
+import com.taltatia.zenrorix.repository.brochures.ImageMapper
+import com.taltatia.zenrorix.repository.brochures.LastPageBrochurePreviewMapper
+import com.taltatia.zenrorix.repository.brochures.LastPageBrochureV2Mapper
+import com.taltatia.zenrorix.repository.brochures.PremiumPanelSimilarBrochureV2Mapper
+import com.taltatia.zenrorix.repository.brochures.StoreBrochurePreviewMapper
 import com.taltatia.zenrorix.repository.favorites.FavoriteRepository
 import com.taltatia.zenrorix.repository.shoppinglist.ShoppingListRepository
+import com.taltatia.zenrorix.repository.shoppinglocation.ShoppingLocationRepository
 import com.taltatia.zenrorix.repository.shoppinglocation.ShoppingLocationRepositoryImpl_Factory
 import com.taltatia.zenrorix.rx.SchedulersProvider
 import com.taltatia.zenrorix.storefinder.clustering.StickToNearbyClusterBuilder
@@ -111,6 +126,22 @@ class StoreFinderMarkersTest {
         userLocation = null
 
         interactor.getStoresForMall(9).map(markers::map).toList().test().assertError(LocationNotSetException::class.java)
+    }
+
+    @Test
+    fun aStoresBrochuresLoadWithoutAKnownLocation() {
+        server.enqueue(MockResponse().setHeader("Content-Type", "application/json").setBody("""{"brochureList":[]}"""))
+        userLocation = null
+        val images = fake(ImageMapper::class.java)
+        val brochures = BrochuresRepositoryImpl(fake(ContentApiV2::class.java), fake(PortalApi::class.java), fake(DestinationsApi::class.java),
+            fake(ApptimizeWrapper::class.java), fake(LastPageBrochuresApi::class.java), fake(InstallationManager::class.java),
+            fake(BasicConfigWrapper::class.java), StoreDetailApiImpl(TestHttpClients.urls(server), HttpClientBuilder { OkHttpClient() }),
+            fake(PublisherApi::class.java), LastPageBrochureV2Mapper(images, ""), StoreBrochurePreviewMapper(),
+            LastPageBrochurePreviewMapper(images), PremiumPanelSimilarBrochureV2Mapper(images, ""))
+
+        StoreFinderInteractor(fake(ShoppingLocationRepository::class.java), brochures, locationHelper, schedulers)
+            .getBrochuresForStore(5).test().assertComplete()
+        assertEquals("/portal/api/shoppingLocation/storeDetails/v1.0/5?provideOpeningHours=false", server.takeRequest().path)
     }
 
     @Test

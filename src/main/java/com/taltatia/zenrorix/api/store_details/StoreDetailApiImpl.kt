@@ -21,6 +21,6 @@ class StoreDetailApiImpl(
             .build()
             .create(StoreDetailsRetroService::class.java)
 
-    override fun getStoreDetails(storeId: Long, provideOpeningHours: Boolean, latitude: Double, longitude: Double): Flowable<StoreDetailsResponse> =
+    override fun getStoreDetails(storeId: Long, provideOpeningHours: Boolean, latitude: Double?, longitude: Double?): Flowable<StoreDetailsResponse> =
             service.getStoreDetails(storeId, provideOpeningHours, latitude, longitude)
 }

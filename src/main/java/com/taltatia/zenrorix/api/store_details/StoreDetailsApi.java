@@ -6,5 +6,5 @@ import io.reactivex.Flowable;
 
 public interface StoreDetailsApi {
 
-    Flowable<StoreDetailsResponse> getStoreDetails(long storeId, boolean provideOpeningHours, double latitude, double longitude);
+    Flowable<StoreDetailsResponse> getStoreDetails(long storeId, boolean provideOpeningHours, Double latitude, Double longitude);
 }

@@ -13,6 +13,6 @@ public interface StoreDetailsRetroService {
     @GET("api/shoppingLocation/storeDetails/v1.0/{storeId}")
     Flowable<StoreDetailsResponse> getStoreDetails(@Path("storeId") long storeId,
                                                    @Query("provideOpeningHours") boolean provideOpeningHours,
-                                                   @Query("lat") double lat,
-                                                   @Query("lng") double lng);
+                                                   @Query("lat") Double lat,
+                                                   @Query("lng") Double lng);
 }

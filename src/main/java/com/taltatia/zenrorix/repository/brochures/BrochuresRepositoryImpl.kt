@@ -151,9 +151,8 @@ class BrochuresRepositoryImpl(
     }
 
     override fun getBrochuresForStore(storeId: Long, latitude: Double?, longitude: Double?): Flowable<BrochurePreview> {
-        // A null latitude or longitude throws here as soon as the method is called, before any
-        // subscription.
-        return storeDetailsApi.getStoreDetails(storeId, false, latitude!!, longitude!!)
+        // A null latitude or longitude is left out of the request.
+        return storeDetailsApi.getStoreDetails(storeId, false, latitude, longitude)
                 .flatMap { storeDetailsResponse -> Flowable.fromIterable(storeDetailsResponse.brochureList) }
                 .map{
                     storeBrochurePreviewMapper.map(it)
