@@ -20,6 +20,7 @@ import java.util.Locale;
 public class LocationFormatter implements LocationFormatterContract {
     private Geocoder geocoder;
     private String distanceKm;
+    private String distanceMile;
     private boolean isMetricSystem;
 
     /**
@@ -32,6 +33,7 @@ public class LocationFormatter implements LocationFormatterContract {
             geocoder = new Geocoder(context, locale);
             final Resources resources = context.getResources();
             distanceKm = resources.getString(R.string.distance_kilometer);
+            distanceMile = resources.getString(R.string.distance_mile);
             isMetricSystem = context.getResources().getBoolean(R.bool.useMetricSystem);
         }
     }
@@ -60,13 +62,13 @@ public class LocationFormatter implements LocationFormatterContract {
                 sb.append(distanceKm);
             }
         } else {
-            // The non-metric path has no small-unit branch and appends the same distanceKm label.
+            // The non-metric path has no small-unit branch and appends the mile label.
             if (distance > 10.0) {
                 formatter.format("%.0f", distance);
             } else {
                 formatter.format("%.2f", distance);
             }
-            sb.append(distanceKm);
+            sb.append(distanceMile);
         }
 
         // Formatter.close has no effect on a StringBuilder target, so the text is still read

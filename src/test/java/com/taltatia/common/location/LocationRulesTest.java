@@ -8,11 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.res.Resources;
 
 import androidx.test.core.app.ApplicationProvider;
 
 import com.taltatia.common.settings.SharedPreferencesStorage;
 import com.taltatia.zenrorix.MainApplication;
+import com.taltatia.zenrorix.R;
 import com.taltatia.zenrorix.dependency_injection.AppDependencyInjection;
 
 import java.util.ArrayList;
@@ -45,6 +48,24 @@ public class LocationRulesTest {
         assertEquals("3.14km", formatter.getPrettyDistance(3.14159));
         assertEquals("13km", formatter.getPrettyDistance(12.6));
         assertEquals("", new LocationFormatter(null).getPrettyDistance(3));
+    }
+
+    @Test
+    public void prettyDistanceInTheNonMetricSystemIsLabelledInMiles() {
+        final Resources base = context.getResources();
+        Context nonMetric = new ContextWrapper(context) {
+            @Override
+            public Resources getResources() {
+                return new Resources(base.getAssets(), base.getDisplayMetrics(), base.getConfiguration()) {
+                    @Override
+                    public boolean getBoolean(int id) {
+                        return id != R.bool.useMetricSystem && super.getBoolean(id);
+                    }
+                };
+            }
+        };
+
+        assertEquals("3.14mi", new LocationFormatter(nonMetric).getPrettyDistance(3.14159));
     }
 
     @Test
