@@ -13,6 +13,8 @@ import com.taltatia.zenrorix.repository.login.LoginRepository;
 
 import io.reactivex.Completable;
 
+import javax.inject.Inject;
+
 public class LoginInteractor implements Login.Interactor {
     private final LoginRepository loginRepository;
     private final InstallationManager installationManager;
@@ -23,6 +25,7 @@ public class LoginInteractor implements Login.Interactor {
     /**
      * Package-private, so only code in this package can construct it.
      */
+    @Inject
     LoginInteractor(LoginRepository loginRepository,
                     InstallationManager installationManager,
                     LoginApi loginApi,
