@@ -8,6 +8,8 @@ import com.taltatia.common.network.HeaderParams;
 import com.taltatia.common.tracking.GoogleAdvertiserIdProvider;
 import com.taltatia.network.config.ApiConfigProvider;
 import com.taltatia.settings.AppSettings;
+import com.taltatia.zenrorix.network.config.EncodedImageProvider;
+import com.taltatia.zenrorix.network.config.TaltatiaApiSecretKeyImageProvider;
 import com.taltatia.zenrorix.network.headers.GlobalAccountApiHeadersInjector;
 import com.taltatia.zenrorix.network.headers.InstallationHeadersInjector;
 import com.taltatia.zenrorix.network.headers.TaltatiaAccountIdHeadersInjector;
@@ -41,6 +43,12 @@ public class NetworkConfigModule {
     @ApplicationScope
     NetworkConfiguration providesNetworkConfiguration(NetworkConfigurationImpl networkConfigurationImpl) {
         return networkConfigurationImpl;
+    }
+
+    @Provides
+    @ApplicationScope
+    EncodedImageProvider providesEncodedImageProvider(TaltatiaApiSecretKeyImageProvider impl) {
+        return impl;
     }
 
     @Provides
