@@ -12,7 +12,7 @@ import android.text.TextUtils
 
 internal class DeviceUtilsImpl(private val context: Context) :
     DeviceUtils {
-    private val smartphone: Boolean by lazy { ScreenUtils.isSmartphone(context) }
+    private val smartphone: Boolean by lazy { ScreenUtils.INSTANCE.isSmartphone(context) }
 
     /**
      * Resolved once on first access; if the package lookup fails, "UNKNOWN" is cached for the life
