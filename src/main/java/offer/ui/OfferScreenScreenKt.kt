@@ -150,7 +150,7 @@ private fun OfferScreenScreenStateless(
                 buttonToRefreshClick = onButtonToRefreshClick
             ),
             backIconClick = onBackIconClick,
-            backIconContent = BackIconSingletons.instance.backIconLambda
+            backIconContent = BackIconSingletons.backIconLambda
         )
     } else {
         Box(
