@@ -178,7 +178,7 @@ private fun OfferScreenScreenStateless(
                             .zIndex(1f), // Ensures it stays above scrolling items
                         contentAlignment = Alignment.TopStart
                     ) {
-                        offerScreenHeader(
+                        OfferScreenHeader(
                             modifier = Modifier.clickable(enabled = false) { },
                             title = title,
                             onBackIconClick = onBackIconClick,
