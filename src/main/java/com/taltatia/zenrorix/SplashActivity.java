@@ -1,5 +1,6 @@
 package com.taltatia.zenrorix;
 
+import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -15,8 +16,10 @@ import com.taltatia.zenrorix.abtest.ZenrorixApptimizeProvider;
 import com.taltatia.zenrorix.api.account.GlobalAccountRepository;
 import com.taltatia.zenrorix.deeplinks.LinkConstants;
 import com.taltatia.zenrorix.dependency_injection.AppDependencyInjection;
+import com.taltatia.zenrorix.favorites.AddFavoriteService;
 import com.taltatia.zenrorix.navigation.home.HomeActivity;
 import com.taltatia.zenrorix.onboarding.TourActivity;
+import com.taltatia.zenrorix.privacy.PrivacyService;
 import com.taltatia.zenrorix.repository.seasonality.SeasonalityModel;
 import com.taltatia.zenrorix.repository.seasonality.SeasonalityUseCase;
 import com.taltatia.zenrorix.rx.SchedulersProvider;
@@ -89,8 +92,9 @@ public class SplashActivity extends AppCompatActivity {
         notificationOpenedUseCase.run(intent);
 
         // A link's background task (privacy opt-in/out, adding a favourite) runs as it arrives.
+        // The splash is exported, so only those services of this app are started from the extra.
         Intent serviceIntent = intent.getParcelableExtra(LinkConstants.EXTRA_SERVICE_INTENT_PARCEL);
-        if (serviceIntent != null) {
+        if (serviceIntent != null && isLinkService(serviceIntent.getComponent())) {
             startService(serviceIntent);
         }
 
@@ -154,6 +158,12 @@ public class SplashActivity extends AppCompatActivity {
     private boolean isHomeScreen(Intent target) {
         return target.getComponent() != null
                 && HomeActivity.class.getName().equals(target.getComponent().getClassName());
+    }
+
+    private boolean isLinkService(ComponentName service) {
+        return service != null && getPackageName().equals(service.getPackageName())
+                && (AddFavoriteService.class.getName().equals(service.getClassName())
+                        || PrivacyService.class.getName().equals(service.getClassName()));
     }
 
     private void forward(Intent target) {

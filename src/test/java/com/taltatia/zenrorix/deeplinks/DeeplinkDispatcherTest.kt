@@ -25,6 +25,7 @@ import com.taltatia.zenrorix.splashForwardsTo
 import com.taltatia.zenrorix.storeLocationAndSkipTour
 import com.taltatia.zenrorix.textsOf
 import com.taltatia.zenrorix.themedlanding.ThemedLandingActivity
+import com.taltatia.zenrorix.tracking.platforms.mam.MamTrackingService
 import okhttp3.mockwebserver.RecordedRequest
 import okio.GzipSource
 import okio.Okio
@@ -166,6 +167,16 @@ class DeeplinkDispatcherTest {
 
         assertTrue(activity.isFinishing)
         assertNull(next)
+    }
+
+    @Test
+    fun theSplashStartsNoServiceThatNoLinkHandsOverButStillOpensTheApp() {
+        // Another app opens the exported splash with an intent for one of this app's internal services.
+        val intent = Intent(app, SplashActivity::class.java)
+            .putExtra(LinkConstants.EXTRA_SERVICE_INTENT_PARCEL, Intent(app, MamTrackingService::class.java))
+
+        assertEquals(HomeActivity::class.java.name, splashForwardsTo(intent).component!!.className)
+        assertNull(generateSequence { shadowOf(app).nextStartedService }.firstOrNull { it.component?.className == MamTrackingService::class.java.name })
     }
 
     /**
