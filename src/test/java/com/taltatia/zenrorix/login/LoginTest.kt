@@ -1,5 +1,7 @@
 package com.taltatia.zenrorix.login
 
+import android.accounts.AccountManager
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -13,6 +15,7 @@ import com.taltatia.zenrorix.api.login.LoginApiImpl_Factory
 import com.taltatia.zenrorix.repository.login.AccountTokens
 import com.taltatia.zenrorix.repository.login.CognitoRepository
 import com.taltatia.zenrorix.repository.login.GoogleSignInRepository
+import com.taltatia.zenrorix.repository.login.HeadlessLoginGoogleActivity
 import com.taltatia.zenrorix.repository.login.LoginRepositoryImpl_Factory
 import com.taltatia.zenrorix.repository.login.exceptions.UserCancelledSignInException
 import com.taltatia.zenrorix.rx.SchedulersProvider
@@ -26,11 +29,15 @@ import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import com.taltatia.zenrorix.MainApplication
 import okhttp3.mockwebserver.Dispatcher
@@ -122,6 +129,30 @@ class LoginTest {
         // The app gzips its request bodies; the Cognito token is the one the identity pool issued.
         val body = okio.Buffer().apply { writeAll(okio.GzipSource(login.body)) }.readUtf8()
         assertTrue(body, body.matches(Regex("cognitoToken=[0-9a-f-]{36}&providerToken=google-id-token&installationId=.+")))
+    }
+
+    @Test
+    @Config(application = MainApplication::class)
+    fun aSignInHostRecreatedWhileTheChooserShowsOpensItOnceAndStillSignsIn() {
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) = MockResponse()
+        }
+        server.start(8080)
+        SignInFlow.addGoogleAccount(context)
+        val home = SignInFlow.openMoreMenu()
+        SignInFlow.menuEntry(home, "Log in").performClick()
+        val host = SignInFlow.waitFor("the sign-in host") {
+            shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.takeIf { it.component?.className == HeadlessLoginGoogleActivity::class.java.name }
+        }
+        val controller = Robolectric.buildActivity(HeadlessLoginGoogleActivity::class.java, host).setup()
+        val chooser = shadowOf(controller.get()).nextStartedActivityForResult
+
+        controller.recreate() // e.g. the device is rotated
+
+        assertNotEquals("the chooser is opened once", chooser.intent.component, shadowOf(controller.get()).nextStartedActivityForResult?.intent?.component)
+        shadowOf(controller.get()).receiveResult(chooser.intent, Activity.RESULT_OK, Intent()
+            .putExtra(AccountManager.KEY_ACCOUNT_NAME, SignInFlow.account.name).putExtra(AccountManager.KEY_ACCOUNT_TYPE, SignInFlow.account.type))
+        SignInFlow.menuEntry(home, "Log out")
     }
 
     private fun presenter(): Login.Presenter {

@@ -38,8 +38,11 @@ public class HeadlessLoginGoogleActivity extends FragmentActivity {
         // Injection must come before any use of googleSignInRepository.
         AppDependencyInjection.getComponent(this).inject(this);
 
-        Intent openSignInIntent = getIntent().getParcelableExtra(EXTRA_OPEN_SIGN_IN_INTENT);
-        startActivityForResult(openSignInIntent, 9001);
+        // A host recreated (e.g. on rotation) still awaits the result of the screen it opened.
+        if (savedInstanceState == null) {
+            Intent openSignInIntent = getIntent().getParcelableExtra(EXTRA_OPEN_SIGN_IN_INTENT);
+            startActivityForResult(openSignInIntent, 9001);
+        }
 
         Hipster.i("onCreate");
     }
