@@ -22,6 +22,7 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebResourceResponse
 import android.webkit.WebView
 import android.webkit.WebViewClient
+import androidx.core.content.FileProvider
 import com.taltatia.common.log.Hipster
 import com.taltatia.common.utils.PermissionHelper
 import com.taltatia.zenrorix.R
@@ -133,7 +134,7 @@ class BottomSheetWebViewDialogFragment : BaseBottomSheetDialogFragment(), Tracka
 
             cameraIntent = Intent(MediaStore.ACTION_IMAGE_CAPTURE).apply {
                 putExtra(PHOTO_PATH, cameraPhotoPath)
-                putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(photoFile))
+                putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(requireContext(), getString(R.string.provider_files), photoFile))
             }
 
         } catch (ex: IOException) {
